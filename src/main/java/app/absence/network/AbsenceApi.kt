@@ -1,0 +1,21 @@
+package app.absence.network
+
+import absence.AbsenceReport
+import http.Body
+import http.POST
+import http.Path
+
+/**
+ * Interface for accessing the server.
+ */
+interface AbsenceApi {
+
+    /**
+     * organisationCode fills the path segment, and the report is sent as the request body.
+     */
+    @POST("absences/{organisationCode}")
+    suspend fun getAbsences(
+        @Path("organisationCode") organisationCode: String,
+        @Body absenceReport: AbsenceReport
+    ): Any
+}

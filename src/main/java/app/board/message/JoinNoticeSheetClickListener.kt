@@ -1,0 +1,28 @@
+package app.board.message
+
+import android.view.View
+import com.zalmeno.ss.framework.presentation.board.JoinNoticeBoardBottomActionSheet
+import v1.ViewBindings
+import v2.BundleFactory
+
+/**
+ * Any mode other than 0 posts the scan option before calling y().
+ */
+class JoinNoticeSheetClickListener(
+  val sheet: JoinNoticeBoardBottomActionSheet,
+  val mode: Int
+): View.OnClickListener {
+  override fun onClick(view: View) {
+    when(mode) {
+      0 -> {
+        sheet.y()
+      }
+      else -> {
+        // The bundle key and the result key are both "option_links", and the value is "scan".
+        ViewBindings.setFragmentResult(BundleFactory.bundleOf("option_links" to "scan"), sheet, "option_links")
+        sheet.y()
+      }
+    }
+  }
+
+}

@@ -1,0 +1,268 @@
+package app.board.state
+
+import com.zalmeno.ss.business.domain.model.board.CreateBoardRequest
+import com.zalmeno.ss.business.domain.model.board.EditBoardRequest
+import com.zalmeno.ss.business.domain.model.board.MessageData
+import com.zalmeno.ss.business.domain.model.board.MessageDataWithFile
+import com.zalmeno.ss.business.domain.state.StateEvent
+import com.zalmeno.ss.business.domain.state.StateMessage
+
+/**
+ * Each event supplies its error text, its name and whether it shows loading. Only
+ * CreateStateMessageEvent reports false.
+ */
+sealed class BoardEvent : StateEvent {
+
+    /**
+     * Both values are nullable, so a caller can pass null in place of the defaults of 0 and 50.
+     */
+    class GetBoardsEvent(
+        val offset: Int? = 0,
+        val limit: Int? = 50
+    ) : BoardEvent() {
+
+        override fun errorInfo(): String {
+            return "Error getting boards from network."
+        }
+
+        override fun eventName(): String {
+            return "GetBoardsEvent"
+        }
+
+        override val isLoading: Boolean
+            get() = true
+    }
+
+    /**
+     * Unlike GetBoardsEvent, offset and limit are not constructor parameters, so they are always 0
+     * and 50.
+     */
+    class GetBoardEvent(
+        val boardId: String
+    ) : BoardEvent() {
+        val offset: Int? = 0
+        val limit: Int? = 50
+
+        override fun errorInfo(): String {
+            return "Error getting board from network."
+        }
+
+        override fun eventName(): String {
+            return "GetBoardEvent"
+        }
+
+        override val isLoading: Boolean
+            get() = true
+    }
+
+    /**
+     * This is the only board-level event whose boardId may be null.
+     */
+    class JoinBoardEvent(
+        val boardId: String?
+    ) : BoardEvent() {
+        /**
+         * These are fixed at 0 and 50 and cannot be set by the caller.
+         */
+        val offset: Int? = 0
+        val limit: Int? = 50
+
+        override fun errorInfo(): String {
+            return "Error joining board from network."
+        }
+
+        override fun eventName(): String {
+            return "JoinBoardEvent"
+        }
+
+        override val isLoading: Boolean
+            get() = true
+    }
+
+    class LeaveBoardEvent(
+        val boardId: String
+    ) : BoardEvent() {
+
+        override fun errorInfo(): String {
+            return "Error leaving board from network."
+        }
+
+        override fun eventName(): String {
+            return "LeaveBoardEvent"
+        }
+
+        override val isLoading: Boolean
+            get() = true
+    }
+
+    class AcknowledgeMessageEvent : BoardEvent() {
+
+        override fun errorInfo(): String {
+            return "Error acknowledging message."
+        }
+
+        override fun eventName(): String {
+            return "AcknowledgeMessageEvent"
+        }
+
+        override val isLoading: Boolean
+            get() = true
+    }
+
+    class GetMessagesEvent : BoardEvent() {
+
+        override fun errorInfo(): String {
+            return "Error getting messages."
+        }
+
+        override fun eventName(): String {
+            return "GetMessagesEvent"
+        }
+
+        override val isLoading: Boolean
+            get() = true
+    }
+
+    class GetBoardFromNetworkEvent(
+        val createBoardRequest: CreateBoardRequest
+    ) : BoardEvent() {
+
+        override fun errorInfo(): String {
+            // This has the same text as GetBoardEvent, so eventName is what tells the two apart in
+            // errors.
+            return "Error getting board from network."
+        }
+
+        override fun eventName(): String {
+            return "GetBoardFromNetworkEvent"
+        }
+
+        override val isLoading: Boolean
+            get() = true
+    }
+
+    class CreateStateMessageEvent(
+        val stateMessage: StateMessage?
+    ) : BoardEvent() {
+
+        override fun errorInfo(): String {
+            return "Error creating a new state message."
+        }
+
+        override fun eventName(): String {
+            return "CreateStateMessageEvent"
+        }
+
+        /**
+         * This event only carries a message and starts no request, so it does not report loading.
+         */
+        override val isLoading: Boolean
+            get() = false
+    }
+
+    class EditBoardEvent(
+        val boardId: String,
+        val editBoardRequest: EditBoardRequest
+    ) : BoardEvent() {
+
+        override fun errorInfo(): String {
+            return "Error editing board from network."
+        }
+
+        override fun eventName(): String {
+            return "EditBoardEvent"
+        }
+
+        override val isLoading: Boolean
+            get() = true
+    }
+
+    class DeleteBoardEvent(
+        val boardId: String,
+        val editBoardRequest: EditBoardRequest
+    ) : BoardEvent() {
+
+        override fun errorInfo(): String {
+            return "Error deleting board from network."
+        }
+
+        override fun eventName(): String {
+            return "DeleteBoardEvent"
+        }
+
+        override val isLoading: Boolean
+            get() = true
+    }
+
+    class CreateMessageNoFileEvent(
+        val boardId: String?,
+        val messageData: MessageData
+    ) : BoardEvent() {
+        /**
+         * This is fixed at 50. The caller cannot change it.
+         */
+        val limit: Int? = 50
+
+        override fun errorInfo(): String {
+            return "Error posting message."
+        }
+
+        override fun eventName(): String {
+            return "CreateMessageNoFileEvent"
+        }
+
+        override val isLoading: Boolean
+            get() = true
+    }
+
+    class CreateMessageWithFileEvent(
+        val boardId: String?,
+        val messageDataWithFile: MessageDataWithFile
+    ) : BoardEvent() {
+        val limit: Int? = 50
+
+        override fun errorInfo(): String {
+            // Both message-posting events share this text, so only eventName shows whether a file
+            // was attached.
+            return "Error posting message."
+        }
+
+        override fun eventName(): String {
+            return "CreateMessageWithFileEvent"
+        }
+
+        override val isLoading: Boolean
+            get() = true
+    }
+
+    class EditMessageEvent : BoardEvent() {
+
+        override fun errorInfo(): String {
+            return "Error editing message."
+        }
+
+        override fun eventName(): String {
+            return "EditMessageEvent"
+        }
+
+        override val isLoading: Boolean
+            get() = true
+    }
+
+    class DeleteMessageEvent(
+        val messageId: String
+    ) : BoardEvent() {
+
+        override fun errorInfo(): String {
+            return "Error deleting message."
+        }
+
+        override fun eventName(): String {
+            return "DeleteMessageEvent"
+        }
+
+        override val isLoading: Boolean
+            get() = true
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.certificate
+
+import com.zalmeno.ss.business.domain.state.StateMessageCallback
+import com.zalmeno.ss.framework.presentation.digitaltest.DigitalCertificateFragment
+
+class DigitalCertificateCallback (private val fragment: DigitalCertificateFragment) : StateMessageCallback {
+    /**
+     * Implemented by clearing the state message in the fragment's valneTorViewModel.
+     */
+    override fun removeMessageFromStack() {
+        fragment.valneTorViewModel.clearStateMessage()
+    }
+}

@@ -1,0 +1,6 @@
+package app.counter2
+
+/**
+ * Mutable count starting at zero; equals and hashCode follow its current value.
+ */
+data class DeltaCounter(var count: Int = 0)

@@ -1,0 +1,174 @@
+package app.dialogs
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.ImageView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.google.android.gms.internal.measurement.s0_2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+import com.zalmeno.ss.business.domain.model.board.Board
+import com.zalmeno.ss.framework.presentation.common.hide
+import com.zalmeno.ss.framework.presentation.common.setBackgroundColorHex
+import com.zalmeno.ss.framework.presentation.common.setCardBackgroundColorHex
+import com.zalmeno.ss.framework.presentation.common.setFabBackgroundTint
+import com.zalmeno.ss.scotland.R
+import com.zalmeno.ss.theme.model.ComponentType
+import com.zalmeno.ss.theme.model.Theme
+import io.github.drasanix.qrcode.a_2
+import app.update.DialogDismissListener
+
+/**
+ * Themed board dialogs. Every action button runs its callback first and then dismisses the dialog.
+ */
+object BoardNoticeDialogs {
+    @JvmStatic
+    fun showNoticeBoard(
+        context: Context,
+        board: Board,
+        theme: Theme,
+        onShare: (createInvite: View) -> Unit,
+        onEdit: (board: Board) -> Unit,
+        onDelete: (board: Board) -> Unit
+    ) {
+        // The dialog's corner radius comes from the theme's POP_UP style. Back and outside taps
+        // may cancel it.
+        val dialog = MaterialDialog(context)
+            .customView(R.layout.dialog_notice_board, noVerticalPadding = true)
+            .apply { setCancelable(true) }
+            .cornerRadius(theme.getComponentStyle(ComponentType.POP_UP).radius.toFloat())
+        // The lookups below depend on the layout inflated by customView, so this call must come
+        // after it.
+        val view = dialog.getCustomView()
+
+        view.findViewById<MaterialTextView>(R.id.heading).text =
+            board.name
+        view.findViewById<MaterialTextView>(R.id.date).text =
+            board.createdDate
+        view.findViewById<MaterialTextView>(R.id.schoolName).text =
+            board.organisationDetails.name
+        view.findViewById<MaterialTextView>(R.id.description).text =
+            board.description
+        view.findViewById<ImageView>(R.id.icon)
+            .setImageResource(board.organisationDetails.iconResource())
+        view.findViewById<MaterialTextView>(R.id.coachTitle).text =
+            context.getString(
+                R.string.by_username,
+                board.owner.name
+            )
+        // The value built from the join code is rendered and cast to Bitmap. A non-Bitmap result
+        // throws ClassCastException. The raw code is also shown as text.
+        val encodedContent: a_2 =
+            a_2(board.joinCode)
+
+        val qrCodeImageBitmap = a_2.a(encodedContent).c as Bitmap
+        view.findViewById<ShapeableImageView>(R.id.qrCodeImage)
+            .setImageBitmap(qrCodeImageBitmap)
+        view.findViewById<MaterialTextView>(R.id.qrCodeText).text =
+            board.joinCode
+        // An empty description hides its view instead of leaving a blank gap.
+        if (board.description.isEmpty()) {
+            view.findViewById<View>(R.id.description).hide()
+        }
+        val exitButton = view.findViewById<FloatingActionButton>(R.id.exitBtn).apply {
+            setOnClickListener(DialogDismissListener(dialog, 7))
+        }
+
+        val shareButton = view.findViewById<MaterialButton>(R.id.shareBoardBtn)
+        val editButton = view.findViewById<MaterialButton>(R.id.editBoardBtn)
+        val deleteButton = view.findViewById<MaterialTextView>(R.id.deleteNoticeBoard)
+        val tag = view.findViewById<MaterialCardView>(R.id.noticeBoardTagCv)
+        // Both action buttons take the theme's BUTTON radius, converted with the context.
+        shareButton.cornerRadius =
+            s0_2.S(theme.getComponentStyle(ComponentType.BUTTON).radius, context)
+        editButton.cornerRadius =
+            s0_2.S(theme.getComponentStyle(ComponentType.BUTTON).radius, context)
+
+        // onShare receives the dialog's root view rather than the board. Each callback runs before
+        // dismiss.
+        shareButton.setOnClickListener { onShare(view) ; dialog.dismiss()}
+        editButton.setOnClickListener { onEdit(board) ; dialog.dismiss()}
+        deleteButton.setOnClickListener { onDelete(board) ; dialog.dismiss()}
+
+        view.findViewById<View>(R.id.divider).setBackgroundColorHex(theme.userInterface.accentColor)
+        // The tag's shape follows the theme's TAG style, but its colour comes from the board's
+        // organisation.
+        tag.radius =
+            s0_2.R(theme.getComponentStyle(ComponentType.TAG).radius, context).toFloat()
+        tag.setCardBackgroundColorHex(board.organisationDetails.colorHex)
+
+        shareButton.setBackgroundColorHex(theme.userInterface.primaryColor)
+        editButton.setBackgroundColorHex(theme.userInterface.primaryColor)
+        exitButton.setFabBackgroundTint(theme.userInterface.accentColor)
+
+        // Shown only after all text, listeners and colours are applied.
+        dialog.show()
+    }
+
+    /**
+     * Anonymous variant: no join code, share, edit or delete, only a leave action.
+     */
+    @JvmStatic
+    fun showAnonymousNoticeBoard(
+        context: Context,
+        board: Board,
+        theme: Theme,
+        onLeave: (board: Board) -> Unit
+    ) {
+        val dialog = MaterialDialog(context)
+            .customView(
+                R.layout.dialog_anonymous_notice_board,
+                noVerticalPadding = true
+            )
+            .apply { setCancelable(true) }
+            .cornerRadius(theme.getComponentStyle(ComponentType.POP_UP).radius.toFloat())
+        val view = dialog.getCustomView()
+
+        view.findViewById<MaterialTextView>(R.id.heading).text =
+            board.name
+        view.findViewById<MaterialTextView>(R.id.description).text =
+            board.description
+        view.findViewById<MaterialTextView>(R.id.date).text =
+            board.createdDate
+        view.findViewById<MaterialTextView>(R.id.schoolName).text =
+            board.organisationDetails.name
+        view.findViewById<MaterialTextView>(R.id.coachTitle).text =
+            context.getString(
+                R.string.by_username,
+                board.owner.name
+            )
+        if (board.description.isEmpty()) view.findViewById<View>(R.id.description).hide()
+
+        val exitButton = view.findViewById<FloatingActionButton>(R.id.exitBtn).apply {
+            setOnClickListener(DialogDismissListener(dialog, 8))
+        }
+
+        view.findViewById<ImageView>(R.id.icon)
+            .setImageResource(board.organisationDetails.iconResource())
+        val deleteButton = view.findViewById<MaterialButton>(R.id.leaveBoardBtn)
+        val tag = view.findViewById<MaterialCardView>(R.id.anonymousBoardTagCv)
+        deleteButton.cornerRadius =
+            s0_2.S(theme.getComponentStyle(ComponentType.BUTTON).radius, context)
+        // Leaving goes through BoardDialogClickListener, which calls onLeave and then dismisses.
+        deleteButton.setOnClickListener(BoardDialogClickListener(onLeave, board, dialog, 1))
+
+        view.findViewById<View>(R.id.divider).setBackgroundColorHex(theme.userInterface.accentColor)
+        tag.radius = s0_2.R(theme.getComponentStyle(ComponentType.TAG).radius, context)
+            .toFloat()
+
+        deleteButton.cornerRadius =
+            s0_2.S(theme.getComponentStyle(ComponentType.BUTTON).radius, context)
+
+        tag.setCardBackgroundColorHex(board.organisationDetails.colorHex)
+        deleteButton.setBackgroundColorHex(theme.userInterface.primaryColor)
+        exitButton.setFabBackgroundTint(theme.userInterface.accentColor)
+
+        dialog.show()
+    }
+}

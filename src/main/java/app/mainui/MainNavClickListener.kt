@@ -1,0 +1,35 @@
+package app.mainui
+
+import android.view.View
+import com.zalmeno.ss.alerts.nav.AlertsNavExtras
+import com.zalmeno.ss.framework.presentation.main.MainActivity
+import com.zalmeno.ss.scotland.R
+import app.nav.directions.AlertsAction
+import app.nav.directions.GlobalNavAction
+
+class MainNavClickListener(
+        private val activity: MainActivity,
+        private val hook: Int,
+): View.OnClickListener {
+
+    override fun onClick(v: View?) {
+
+        when(hook){
+
+            0 -> {
+                // Only an explicit true goes to the pupil profile; a null login model or user
+                // falls through to the regular profile.
+                if (activity.getUserViewModel().currentLoginModel()?.appUser?.isAnonymous == true) {
+                    activity.navigateTo(GlobalNavAction(id = R.id.global_to_pupilProfileFragment))
+                } else {
+                    activity.navigateTo(GlobalNavAction(id = R.id.global_to_profileFragment))
+                }
+            }
+
+            else -> {
+                // Opens alerts with both extras null.
+                activity.navigateTo(AlertsAction(AlertsNavExtras(null, null)))
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.pages;
+
+import androidx.room.RoomDatabase;
+
+import app.core.Unit;
+
+import com.zalmeno.ss.core.page.entities.PageEntity;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts a whole list of pages through the DAO's insertion adapter.
+ */
+public final class InsertAllCallable implements Callable<Unit> {
+  private final PageDao2 dao;
+
+  private final List<? extends PageEntity> pages;
+
+  public InsertAllCallable(PageDao2 dao, List<? extends PageEntity> pages) {
+    this.dao = dao;
+    this.pages = pages;
+  }
+
+  @Override
+  public Unit call() {
+    final RoomDatabase database = dao.database;
+    // All pages go in one transaction. If any insert throws, endTransaction runs without the
+    // success mark and none of them are kept.
+    database.beginTransaction();
+    try {
+      dao.insertionAdapter.insert(pages);
+      database.setTransactionSuccessful();
+      return Unit.INSTANCE;
+    } finally {
+      database.endTransaction();
+    }
+  }
+}

@@ -1,0 +1,111 @@
+package app.quiz.grid
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.CoursePageItemBinding
+import com.google.android.gms.internal.measurement.s0_2
+import com.zalmeno.ss.business.domain.model.organisation.QuizModel
+import com.zalmeno.ss.framework.presentation.common.loadCourseIcons
+import com.zalmeno.ss.framework.presentation.common.setCardBackgroundColorHex
+import com.zalmeno.ss.framework.presentation.common.setTextColorHex
+import com.zalmeno.ss.theme.model.ComponentType
+import com.zalmeno.ss.theme.model.Theme
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+class QuizGridAdapter(
+    private val theme: Theme,
+    private val quizzes: ArrayList<QuizModel>?,
+    private val tileColor: String,
+    private val clickListener: OnQuizClickListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int {
+        // A null list and an empty list both give zero items, so bind never runs against a null
+        // list.
+        return if (quizzes.isNullOrEmpty()) 0 else quizzes.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        // Ids are the positions, so an id names a slot rather than a particular quiz.
+        return position.toLong()
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is QuizViewHolder -> {
+                // Only QuizViewHolder is bound. onCreateViewHolder never makes any other holder
+                // type.
+                holder.bind(quizzes?.get(position))
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        return QuizViewHolder(
+            binding = CoursePageItemBinding.inflateCoursePage(
+                LayoutInflater.from(parent.context),
+                parent
+            ),
+            listener = clickListener
+        )
+    }
+
+    interface OnQuizClickListener {
+        fun onQuizClick(item: QuizModel)
+    }
+
+    private inner class QuizViewHolder (
+        val binding: CoursePageItemBinding,
+        val listener: OnQuizClickListener
+    ): RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * Each holder owns these scopes, and every bind of that holder reuses them for icon
+         * loading.
+         */
+        private val ioScope = CoroutineScope(Dispatchers.IO)
+        private val mainScope = CoroutineScope(Dispatchers.Main)
+
+        fun bind(item: QuizModel?) {
+            binding.run {
+
+                // Get style from theme
+                val quizGridStyle = theme.getComponentStyle(componentType = ComponentType.GRID)
+
+                binding.tileCv.radius = s0_2.R(quizGridStyle.cornerRadius, itemView.context)
+
+                binding.secondaryView.radius = s0_2.R(quizGridStyle.efficientInnerCornerRadius, itemView.context)
+                // The outer tile is always white and the name always black. Only the inner card
+                // takes tileColor.
+                binding.tileCv.setCardBackgroundColorHex("#FFFFFF")
+
+                // Set Card background color
+                binding.secondaryView.setCardBackgroundColorHex(tileColor)
+
+                // Set quiz name
+                binding.pageName.setTextColorHex("#000000")
+                // A null entry throws here, before the icon and click listener are set.
+                binding.pageName.text = item!!.title
+
+                // Set icon on the page item
+                binding.pageIcon.loadCourseIcons(
+                    url = item.icon,
+                    ioScope = ioScope,
+                    mainScope = mainScope
+                )
+
+                // Set on click listener for page item
+                itemView.setOnClickListener {
+                    // The lambda captures this bind's item, so a recycled view reports the quiz it
+                    // now shows.
+                    listener.onQuizClick(item)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+
+/**
+ * Compose view binding.
+ */
+public abstract class AbstractComposeViewBinding extends h3.h_2 {
+
+  public static final int NONE;
+
+  /**
+   * Fixed at construction. ComposeScreenBinding2 supplies it from binding slot 1.
+   */
+  public final ComposeView composeView;
+
+  static {
+    NONE = 0;
+  }
+
+  public AbstractComposeViewBinding(final Object bindingComponent, final View root,
+      final ComposeView composeView) {
+    super(0, root, bindingComponent);
+    this.composeView = composeView;
+  }
+}

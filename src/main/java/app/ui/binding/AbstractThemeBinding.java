@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+/**
+ * Theme binding.
+ */
+public abstract class AbstractThemeBinding extends h3.h_2 {
+
+  public static final int NONE;
+
+  /**
+   * Public and mutable, unlike the view fields, which are fixed once the binding is constructed.
+   */
+  public ThemeViewModel viewModel;
+
+  public final MaterialButton primaryButton;
+
+  public final MaterialButton secondaryButton;
+
+  public final LottieAnimationView animation;
+
+  public final MaterialTextView titleText;
+
+  public final MaterialCardView card;
+
+  static {
+    NONE = 0;
+  }
+
+  public AbstractThemeBinding(final Object bindingComponent, final View root,
+      final MaterialButton primaryButton,
+      final MaterialButton secondaryButton,
+      final LottieAnimationView animation, final MaterialTextView titleText,
+      final MaterialCardView card) {
+    super(1, root, bindingComponent);
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.animation = animation;
+    this.titleText = titleText;
+    this.card = card;
+  }
+}

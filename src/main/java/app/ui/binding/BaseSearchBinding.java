@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+import binding.LayoutBinding;
+
+@SuppressWarnings({"unchecked","deprecation"})
+public abstract class BaseSearchBinding extends LayoutBinding {
+
+    // The view fields are final and set once here. Each may be null, so callers check before use.
+    public BaseSearchBinding(Object _bindingComponent, View _root,
+            RecyclerView recyclerView, TextInputEditText searchBox,
+            TextInputLayout searchLayout) {
+        super(1, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+        this.searchBox = searchBox;
+        this.searchLayout = searchLayout;
+    }
+
+    public static final int UNSET = 0;
+    // Written by the subclass's setVariable for variable id 3, and null until then.
+    @Nullable
+    public ThemeViewModel mThemeViewModel;
+    @Nullable
+    public final RecyclerView recyclerView;
+    @Nullable
+    public final TextInputEditText searchBox;
+    @Nullable
+    public final TextInputLayout searchLayout;
+}

@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+import binding.LayoutBinding;
+
+@SuppressWarnings({"unchecked","deprecation"})
+public abstract class BaseThemeButtonsBinding extends LayoutBinding {
+
+    // The four buttons and rootLayout are fixed at construction and may be null.
+    public BaseThemeButtonsBinding(Object _bindingComponent, View _root,
+            ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton,
+            ImageButton fourthButton, ConstraintLayout rootLayout) {
+        super(1, _root, _bindingComponent);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+        this.fourthButton = fourthButton;
+        this.rootLayout = rootLayout;
+    }
+
+    @Nullable
+    public final ImageButton firstButton;
+    @Nullable
+    public final ImageButton secondButton;
+    @Nullable
+    public final ImageButton thirdButton;
+    @Nullable
+    public final ImageButton fourthButton;
+    @Nullable
+    public final ConstraintLayout rootLayout;
+    @Nullable
+    public ThemeViewModel mThemeViewModel;
+
+    // ThemeButtonsBinding2 also routes setVariable id 3 here, so both paths store the model and
+    // request a rebind.
+    public abstract void setViewModel(@Nullable ThemeViewModel viewModel);
+}

@@ -1,0 +1,107 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.zalmeno.ss.scotland.R;
+
+import callback.ClickListener;
+import category.CategoryItem;
+
+/**
+ * Binds a category label. A click calls the item's onClick with its title.
+ */
+public final class ClickableLabelBinding extends ClickableLabelBaseBinding implements ClickListener.ClickHandler {
+
+    public long mDirtyFlags = -1L;
+
+    public final ClickListener mCallback1;
+
+    public ClickableLabelBinding(h3.d_2 bindingComponent, View rootView) {
+        // No id map is passed. The constructor reads the label at index 1 and the root at index 0.
+        this(bindingComponent, rootView, h3.h_2.k(bindingComponent, rootView, 2, null, null));
+    }
+
+    // Views are mapped once and handed on to the base binding
+    private ClickableLabelBinding(h3.d_2 bindingComponent, View rootView, Object[] bindings) {
+        super(bindingComponent, rootView, (MaterialTextView) bindings[1]);
+        this.labelView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        this.mCallback1 = new ClickListener(this, 1);
+        this.i();
+    }
+
+    @Override
+    public final void handleClick(int sourceId) {
+        // The item is read at click time, so a new item takes effect without rebinding the
+        // listener. A null item makes the click do nothing.
+        CategoryItem localItem = this.item;
+        if (localItem != null) {
+            localItem.onClick.invoke(localItem.title);
+        }
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        CategoryItem localItem = this.item;
+        String localItemTitle = null;
+        // Bit 1 means the item changed and bit 2 means a full rebind. A null item gives a null
+        // title.
+        if ((dirtyFlags & 3L) != 0L && (localItem != null)) {
+            localItemTitle = localItem.title;
+        }
+        if ((dirtyFlags & 3L) != 0L) {
+            i3.c_2.b(this.labelView, localItemTitle);
+        }
+        // For example, setting the item gives flags 1: 1 & 3 updates the text, while 1 & 2 = 0
+        // leaves the listener as it was.
+        if ((dirtyFlags & 2L) != 0L) {
+            this.labelView.setOnClickListener(this.mCallback1);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(int variableId, Object value) {
+        boolean variableSet = true;
+        int localM = 2;
+        if (localM == variableId) {
+            this.item = (CategoryItem) value;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            this.b(localM);
+            this.n();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

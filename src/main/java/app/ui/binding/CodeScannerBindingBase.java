@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.budiyev.android.codescanner.CodeScannerView;
+
+import h3.h_2;
+
+/**
+ * Holds the scanner view and its containing layout. Both are fixed at construction and passed
+ * separately from root.
+ */
+@SuppressWarnings("FieldCanBeLocal")
+public abstract class CodeScannerBindingBase extends h_2 {
+    // region Fields.
+
+    public final ConstraintLayout rootLayout;
+    public final CodeScannerView scannerView;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    // endregion
+    public CodeScannerBindingBase(Object bindingComponent, @NonNull View root, ConstraintLayout rootLayout, CodeScannerView scannerView) {
+        super(DEFAULT_INDEX, root, bindingComponent);
+
+        this.rootLayout = rootLayout;
+        this.scannerView = scannerView;
+    }
+}

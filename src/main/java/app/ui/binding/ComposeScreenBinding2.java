@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalmeno.ss.scotland.R;
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+/**
+ * Compose.
+ */
+public final class ComposeScreenBinding2 extends AbstractComposeViewBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Two slots: slot 0 is the tagged ConstraintLayout root and slot 1 is compose_view.
+    sViewsWithIds.put(R.id.compose_view, 1);
+  }
+
+  public long dirtyFlags = -1L;
+
+  /**
+   * Compose constructor.
+   *
+   * @param bindingComponent Binding component.
+   * @param root Root.
+   */
+  public ComposeScreenBinding2(final h3.d_2 bindingComponent,
+      final View root) {
+    this(bindingComponent, root, mapViews(bindingComponent, root));
+  }
+
+  private ComposeScreenBinding2(final h3.d_2 bindingComponent,
+      final View root, final Object[] bindings) {
+    super(bindingComponent, root,
+        (ComposeView) bindings[1]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    i();
+  }
+
+  private static Object[] mapViews(final h3.d_2 bindingComponent,
+      final View view) {
+    return h3.h_2.k(bindingComponent, view, 2, null, sViewsWithIds);
+  }
+
+  /**
+   * Only clears the flags, because this layout has no bound expressions.
+   */
+  @Override
+  public final void d() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void i() {
+    synchronized (this) {
+      dirtyFlags = 2L;
+    }
+    n();
+  }
+
+  /**
+   * No fields are observed, so a change never marks anything dirty.
+   */
+  @Override
+  public final boolean l(final int localFieldId, final int fieldId,
+      final Object object) {
+    return false;
+  }
+
+  /**
+   * Returns true for variable id 3 without storing it or setting a flag, so setting the theme
+   * schedules no pass.
+   */
+  @Override
+  public final boolean p(final int variableId, final Object variable) {
+    boolean variableSet = true;
+    if (3 == variableId) {
+      // The theme is accepted but not bound in this layout.
+      final ThemeViewModel theme = (ThemeViewModel) variable;
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+
+import h3.h_2;
+
+@SuppressWarnings("FieldCanBeLocal")
+public abstract class ComposeViewBindingBase extends h_2 {
+    // region Fields.
+
+    public final ComposeView composeView;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    // endregion
+    public ComposeViewBindingBase(Object bindingComponent, @NonNull View root, ComposeView composeView) {
+        // Passes DEFAULT_INDEX, 0, first. The compose view is fixed once set here.
+        super(DEFAULT_INDEX, root, bindingComponent);
+
+        this.composeView = composeView;
+    }
+}

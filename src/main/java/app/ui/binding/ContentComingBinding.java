@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Image, text and list views of the content-coming layout, filled by the Impl from fixed bindings
+ * indices.
+ */
+public abstract class ContentComingBinding extends h3.h_2 {
+
+    public static final int NONE;
+    public final AppCompatImageView contentComingImage;
+    public final MaterialTextView contentComingText;
+    public final RecyclerView recyclerView;
+
+    static {
+        NONE = 0;
+    }
+
+    public ContentComingBinding(Object bindingComponent, View root, AppCompatImageView contentComingImage, MaterialTextView contentComingText, RecyclerView recyclerView) {
+        // Passes 0, and the Impl's l() handles no local fields.
+        super(0, root, bindingComponent);
+        this.contentComingImage = contentComingImage;
+        this.contentComingText = contentComingText;
+        this.recyclerView = recyclerView;
+    }
+}

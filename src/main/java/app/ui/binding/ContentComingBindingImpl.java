@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.zalmeno.ss.scotland.R;
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+public final class ContentComingBindingImpl extends ContentComingBinding {
+
+    /**
+     * Maps view ids to bindings indices 1 to 3. Index 0 is the root, which is not listed and has
+     * its tag cleared instead.
+     */
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    public ContentComingBindingImpl(h3.d_2 bindingComponent, View view) {
+        // 4 covers bindings indices 0 to 3.
+        this(bindingComponent, view, h3.h_2.k(bindingComponent, view, 4, null, ContentComingBindingImpl.viewsWithIds));
+    }
+
+    private ContentComingBindingImpl(h3.d_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatImageView) bindings[2], (MaterialTextView) bindings[3], (RecyclerView) bindings[1]);
+
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        this.i();
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+            // Full-rebind bit; d() has no views to update, so the pass only clears it.
+            this.dirtyFlags = 0x2L;
+        }
+        this.n();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean p(int variableId, Object variable) {
+        boolean result;
+        // Returns true only for variable id 3.
+        if(3 == variableId) {
+            ThemeViewModel themeViewModel = (ThemeViewModel) variable;
+            result = true;
+        }
+        else {
+            result = false;
+        }
+        return result;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        // No fields are observed, so no change is ever reported.
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    static {
+        ContentComingBindingImpl.viewsWithIds.put(R.id.rv, 1);
+        ContentComingBindingImpl.viewsWithIds.put(R.id.content_coming_image, 2);
+        ContentComingBindingImpl.viewsWithIds.put(R.id.content_coming_text, 3);
+    }
+}

@@ -1,0 +1,183 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.zalmeno.ss.scotland.R;
+
+import u4.a_2;
+import v1.b_2;
+
+/**
+ * One binding type serves two row layouts, so each field holds whichever view the factory used put
+ * in that position.
+ */
+public final class CoursePageItemBinding implements a_2 {
+    @NonNull
+    public final ViewGroup rootView;
+
+    @Nullable
+    public final MaterialCardView cardView;
+
+    @Nullable
+    public final View secondaryView;
+
+    @NonNull
+    public final View contentView;
+
+    @Nullable
+    public final MaterialTextView textView;
+
+    /**
+     * Most arguments share the MaterialCardView type, so callers must match them by position, not
+     * by name.
+     */
+    public CoursePageItemBinding(
+            @NonNull MaterialCardView cardView,
+            @NonNull MaterialCardView rootView,
+            @NonNull ImageView contentView,
+            @NonNull MaterialTextView textView,
+            @NonNull MaterialCardView secondaryView
+    ) {
+        this.cardView = cardView;
+        this.rootView = rootView;
+        this.contentView = contentView;
+        this.textView = textView;
+        this.secondaryView = secondaryView;
+    }
+
+    /**
+     * Here rootView comes first and contentView is a text view, unlike the image passed to the
+     * other constructor.
+     */
+    public CoursePageItemBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull MaterialTextView textView,
+            @NonNull MaterialCardView cardView,
+            @NonNull MaterialButton secondaryView,
+            @NonNull MaterialTextView contentView
+    ) {
+        this.rootView = rootView;
+
+        this.cardView = cardView;
+        this.contentView = contentView;
+        this.textView = textView;
+        this.secondaryView = secondaryView;
+    }
+
+    /**
+     * Inflates rv_message_text without attaching it, so parent only supplies layout params. Throws
+     * NullPointerException naming the first required ID it cannot find.
+     */
+    @NonNull
+    public static CoursePageItemBinding inflateMessageText(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent
+    ) {
+        View root = inflater.inflate(R.layout.rv_message_text, parent, false);
+
+        // i is reused for each lookup so the error message names whichever ID was missing.
+        int i = R.id.dateText;
+
+        MaterialTextView textView = (MaterialTextView) b_2.o(root, i);
+        if (textView == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: " + root.getResources().getResourceName(i)
+            );
+        }
+
+        i = R.id.message_card;
+
+        MaterialCardView cardView = (MaterialCardView) b_2.o(root, i);
+        if (cardView == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: " + root.getResources().getResourceName(i)
+            );
+        }
+
+        i = R.id.message_more_options;
+
+        MaterialButton secondaryView = (MaterialButton) b_2.o(root, i);
+        if (secondaryView == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: " + root.getResources().getResourceName(i)
+            );
+        }
+
+        i = R.id.messageText;
+
+        MaterialTextView contentView = (MaterialTextView) b_2.o(root, i);
+        if (contentView == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: " + root.getResources().getResourceName(i)
+            );
+        }
+
+        // The root of this layout must be a ConstraintLayout, or the cast throws
+        // ClassCastException.
+        return new CoursePageItemBinding(
+                (ConstraintLayout) root,
+                textView,
+                cardView,
+                secondaryView,
+                contentView
+        );
+    }
+
+    /**
+     * Inflates rv_course_page, whose root must be a MaterialCardView. It fails on a missing view
+     * the same way as inflateMessageText.
+     */
+    @NonNull
+    public static CoursePageItemBinding inflateCoursePage(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent
+    ) {
+        View root = inflater.inflate(R.layout.rv_course_page, parent, false);
+
+        int i = R.id.child_cv;
+
+        MaterialCardView cardView = (MaterialCardView) b_2.o(root, i);
+        if (cardView == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: " + root.getResources().getResourceName(i)
+            );
+        }
+
+        i = R.id.pageIcon;
+
+        ImageView contentView = (ImageView) b_2.o(root, i);
+        if (contentView == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: " + root.getResources().getResourceName(i)
+            );
+        }
+
+        i = R.id.pageName;
+
+        MaterialTextView messageText = (MaterialTextView) b_2.o(root, i);
+        if (messageText == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: " + root.getResources().getResourceName(i)
+            );
+        }
+
+        // The root card is passed in two positions, so two fields refer to the same view.
+        return new CoursePageItemBinding(
+                (MaterialCardView) root,
+                cardView,
+                contentView,
+                messageText,
+                (MaterialCardView) root
+        );
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.zalmeno.ss.scotland.R;
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+import h3.d_2;
+import h3.h_2;
+
+public final class CoursesPagerBinding extends ViewPagerBindingBase {
+    // region Fields.
+
+    // Views.
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Indexes match the constructor casts: 1 divider, 2 button container, 3 back arrow, 4 back
+        // button, 5 next button, 6 forward arrow, 7 pager.
+        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.buttonContainer, 2);
+        sViewsWithIds.put(R.id.backArrow, 3);
+        sViewsWithIds.put(R.id.backBtn, 4);
+        sViewsWithIds.put(R.id.nextBtn, 5);
+        sViewsWithIds.put(R.id.forwardArrow, 6);
+        sViewsWithIds.put(R.id.coursesViewPager, 7);
+    }
+
+    // endregion
+    public CoursesPagerBinding(d_2 bindingComponent, @NonNull View root) {
+        // Eight slots: 0 for the root and 1 to 7 from sViewsWithIds.
+        this(bindingComponent, root, h_2.k(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    // The views are looked up once and shared by the superclass and the calls below.
+    private CoursesPagerBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        super(
+            bindingComponent,
+            root,
+            (ImageView) bindings[3],
+            (MaterialTextView) bindings[4],
+            (ConstraintLayout) bindings[2],
+            (ViewPager2) bindings[7],
+            (ImageView) bindings[6],
+            (MaterialTextView) bindings[5]
+            );
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // A null slot 1 skips the divider bind.
+        if ((View) bindings[1] != null) {
+            DividerBinding.bind((View) bindings[1]);
+        }
+        root.setTag(R.id.dataBinding, this);
+
+        i();
+    }
+
+    /**
+     * Every bit is set until the constructor's i() call lowers it to 2.
+     */
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void d() {
+        // No expressions are bound, so a pass only clears the flags.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        boolean result = false;
+
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                result = true;
+            }
+        }
+
+        return result;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+
+        n();
+    }
+
+    @Override
+    public final boolean l(int id, int field, Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(int id, @Nullable Object o) {
+        boolean result = true;
+
+        if (3 == id) {
+            // Cast Object to proper data type.
+            com.zalmeno.ss.theme.viewmodel.ThemeViewModel viewModel = (ThemeViewModel) o;
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,167 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.textview.MaterialTextView;
+import com.zalmeno.ss.core.binding.BindingAdapters;
+import com.zalmeno.ss.digital_tests.viewmodels.DigitalTestViewModel;
+import com.zalmeno.ss.scotland.R;
+import com.zalmeno.ss.theme.model.ComponentStyle;
+import com.zalmeno.ss.theme.model.ComponentType;
+import com.zalmeno.ss.theme.model.Theme;
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Styles the start button from the theme and sends its clicks to
+ * DigitalTestViewModel.submitAnswers.
+ */
+public final class DigitalTestBinding2 extends DigitalTestBinding implements callback.ClickListener.ClickHandler {
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Dirty bits: 1 means the theme state changed, 2 means themeViewModel was set, 4 means
+     * digitalTestViewModel was set, and 8 is the full rebind from i().
+     */
+    public long mDirtyFlags = -1L;
+
+    public final callback.ClickListener mCallback;
+
+    static {
+        // Holds slots 2 to 4. The root layout and button at slots 0 and 1 have no entry here.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+
+        sparseIntArray.put(R.id.digital_test_subtitle, 2);
+        sparseIntArray.put(R.id.digital_test_divider, 3);
+        sparseIntArray.put(R.id.rv, 4);
+        sViewsWithIds = sparseIntArray;
+
+    }
+
+    public DigitalTestBinding2(h3.d_2 df, View view) {
+        this(df, view, h3.h_2.k(df, view, 5, null, sViewsWithIds));
+    }
+
+    private DigitalTestBinding2(h3.d_2 df, View view, Object[] bindings) {
+        super(df, view, (MaterialButton) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[4]);
+        // Views mapped by the layout but not kept as fields
+        MaterialDivider divider = (MaterialDivider) bindings[3];
+        MaterialTextView subtitleText = (MaterialTextView) bindings[2];
+        this.startButton.setTag(null);
+        this.contentLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.mCallback = new callback.ClickListener(this, 1);
+        i();
+    }
+
+    @Override
+    public final void onCallbackClick(int sourceId) {
+        // Read at click time, so clicks follow the latest digitalTestViewModel. While it is null
+        // the click is dropped.
+        DigitalTestViewModel digitalTestViewModel = this.digitalTestViewModel;
+        if ((digitalTestViewModel != null ? 1 : 0) != 0) {
+            digitalTestViewModel.submitAnswers();
+        }
+    }
+
+    @Override
+    public final void d() {
+        ComponentStyle componentStyle = null;
+        long dirtyFlags;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so bits set during the pass are kept for the next
+            // one.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ThemeViewModel themeViewModel = this.themeViewModel;
+        Theme theme = null;
+        int cornerRadius = 0;
+        // 11 = 1|2|8. Bit 4 is left out, so swapping digitalTestViewModel alone changes nothing on
+        // screen. A missing theme, style or value gives a radius of 0.
+        if ((dirtyFlags & 11) != 0) {
+            StateFlow themeState = themeViewModel != null ? themeViewModel.themeState : null;
+            ViewDataBindingKtx.a(this, 0, themeState);
+            if (themeState != null) {
+                theme = (Theme) themeState.getValue();
+            }
+            if (theme != null) {
+                componentStyle = theme.getComponentStyle(ComponentType.BUTTON);
+            }
+            if (componentStyle != null) {
+                cornerRadius = componentStyle.cornerRadius;
+            }
+        }
+        if ((dirtyFlags & 11) != 0) {
+            BindingAdapters.setButtonCornerRadius(this.startButton, cornerRadius);
+        }
+        // Attached only on a full rebind. The handler looks up the view model on each click.
+        if ((dirtyFlags & 8) != 0) {
+            this.startButton.setOnClickListener(this.mCallback);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeThemeViewModelThemeState((StateFlow) object, fieldId);
+    }
+
+    private boolean onChangeThemeViewModelThemeState(StateFlow stateFlow, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean p(int variableId, Object variable) {
+        // Id 3 is the theme view model and id 5 is the digital test view model. Any other id
+        // returns false.
+        if (3 == variableId) {
+            this.themeViewModel = (ThemeViewModel) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            b(3);
+            n();
+        } else if (5 != variableId) {
+            return false;
+        } else {
+            this.digitalTestViewModel = (DigitalTestViewModel) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 4;
+            }
+            b(5);
+            n();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.zalmeno.ss.submitted_forms.viewmodels.ForwardSubmittedFormViewModel;
+
+import h3.h_2;
+
+/**
+ * Abstract holder for a text input above a list of forms. mViewModel is null until assigned, and
+ * the superclass receives 1.
+ */
+public abstract class ForwardSubmittedFormBinding extends h_2 {
+  public static final int INIT_MARKER;
+
+  public ForwardSubmittedFormViewModel mViewModel;
+
+  public final TextInputEditText formInput;
+
+  public final RecyclerView formList;
+
+  static {
+    INIT_MARKER = 0;
+  }
+
+  public ForwardSubmittedFormBinding(Object _bindingComponent, View _root,
+      TextInputEditText formInput, RecyclerView formList) {
+    super(1, _root, _bindingComponent);
+    this.formInput = formInput;
+    this.formList = formList;
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.zalmeno.ss.core.elements.model.Element;
+
+import binding.LayoutBinding;
+
+@SuppressWarnings({"unchecked","deprecation"})
+public abstract class HeaderItemBinding extends LayoutBinding {
+
+    // headerText must not be null; elementHandler may be.
+    public HeaderItemBinding(View _root, MaterialTextView headerText,
+            TextBaseBinding elementHandler, Object _bindingComponent) {
+        super(1, _root, _bindingComponent);
+        this.elementHandler = elementHandler;
+        this.headerText = headerText;
+    }
+
+    @Nullable
+    public final TextBaseBinding elementHandler;
+    @NonNull
+    public final MaterialTextView headerText;
+
+    // Mutable and null until assigned. Nothing in this class requests a rebind when it changes.
+    @Nullable
+    public Element.HeaderElement headerElement;
+}

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zalmeno.ss.scotland.R;
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+/**
+ * No view here reads a variable. d() only clears the dirty flags.
+ */
+public final class HomeBinding extends SwipeRefreshBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    public HomeBinding(h3.d_2 component, View view) {
+        this(component, view, h3.h_2.k(component, view, 3, null, sViewsWithIds));
+
+    }
+
+    private HomeBinding(h3.d_2 dataBindingComponent, View view, Object[] objectArr) {
+        // Index 1, the scroll view, is mapped but not kept. The recycler comes from index 2, and
+        // the refresh layout is the root at index 0.
+        super(dataBindingComponent, view, (RecyclerView) objectArr[2], (SwipeRefreshLayout) objectArr[0]);
+        this.mDirtyFlags = -1;
+        this.swipeRefreshLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int index, int localFieldId,
+                           Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(int variableId, Object variable) {
+        // Only variable 3 is accepted and reported as handled. The value is not stored, and a
+        // non-null value of another type throws ClassCastException.
+        if (3 != variableId) {
+            return false;
+        }
+        ThemeViewModel themeViewModel = (ThemeViewModel) variable;
+        return true;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.homeNestedScrollView, 1);
+        sViewsWithIds.put(R.id.rv_home, 2);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base that holds an image, a text and a list view. Each parameter has a distinct type, so a
+ * subclass call with the arguments out of order fails to compile.
+ */
+public abstract class ImageTextListBinding extends h3.h_2 {
+    public static final int DEFAULT_VALUE;
+
+    public final AppCompatImageView imageView;
+
+    public final MaterialTextView textView;
+
+    public final RecyclerView recyclerView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ImageTextListBinding(Object obj, View view, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, RecyclerView rv) {
+        super(0, view, obj);
+        this.imageView = appCompatImageView;
+        this.textView = materialTextView;
+        this.recyclerView = rv;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import databinding.ViewBinding;
+import popup.PopupViewModel;
+
+/**
+ * Base for a layout with a list, start button, FAB, overlay, title and animation. viewState is a
+ * plain field for the popup view model.
+ */
+public abstract class LottieFabBinding extends ViewBinding {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public final LottieAnimationView animationView;
+
+    public final MaterialButton startButton;
+
+    public final FloatingActionButton fab;
+
+    public final View overlay;
+
+    public final MaterialTextView titleText;
+
+    public PopupViewModel viewState;
+    public final RecyclerView recyclerView;
+
+    /**
+     * view is the root and view2 is the overlay. Arguments map to fields by position as assigned
+     * below.
+     */
+    public LottieFabBinding(Object obj, View view, RecyclerView recyclerView, MaterialButton materialButton, FloatingActionButton floatingActionButton, View view2, MaterialTextView materialTextView, LottieAnimationView lottieAnimationView) {
+        super(2, view, obj);
+        this.recyclerView = recyclerView;
+        this.startButton = materialButton;
+        this.fab = floatingActionButton;
+        this.overlay = view2;
+        this.titleText = materialTextView;
+        this.animationView = lottieAnimationView;
+    }
+}

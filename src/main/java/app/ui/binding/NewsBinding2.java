@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.zalmeno.ss.news.NewsViewModel;
+
+/**
+ * News binding.
+ */
+public abstract class NewsBinding2 extends h3.h_2 {
+
+  public static final int NONE;
+
+  /**
+   * Public and mutable, and not set by this constructor, unlike the view fields.
+   */
+  public NewsViewModel viewModel;
+
+  public final MaterialCardView card;
+
+  public final MaterialTextView titleText;
+
+  public final MaterialButton firstButton;
+
+  public final MaterialButton secondButton;
+
+  public final MaterialButton thirdButton;
+
+  public final ConstraintLayout headerLayout;
+
+  public final AppCompatImageView imageView;
+
+  public final MaterialTextView subtitleText;
+
+  public final ConstraintLayout contentLayout;
+
+  public final MaterialTextView bodyText;
+
+  public final RecyclerView newsList;
+
+  static {
+    NONE = 0;
+  }
+
+  /**
+   * All eleven views are stored as passed, with no null checks, and are fixed for the binding's
+   * lifetime.
+   */
+  public NewsBinding2(final Object bindingComponent, final View root,
+      final MaterialCardView card, final MaterialTextView titleText,
+      final MaterialButton firstButton, final MaterialButton secondButton,
+      final MaterialButton thirdButton, final ConstraintLayout headerLayout,
+      final AppCompatImageView imageView, final MaterialTextView subtitleText,
+      final ConstraintLayout contentLayout, final MaterialTextView bodyText,
+      final RecyclerView newsList) {
+    super(0, root, bindingComponent);
+    this.card = card;
+    this.titleText = titleText;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+    this.headerLayout = headerLayout;
+    this.imageView = imageView;
+    this.subtitleText = subtitleText;
+    this.contentLayout = contentLayout;
+    this.bodyText = bodyText;
+    this.newsList = newsList;
+  }
+}

@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+/**
+ * Base for a profile content layout. The views are fixed at construction, while viewModel is a
+ * public field that can change afterwards.
+ */
+public abstract class ProfileContentBindingBase extends h3.h_2 {
+  /**
+   * Set once in the static block to 0.
+   */
+  public static final int layoutVariant;
+
+  public ThemeViewModel viewModel;
+
+  public final MaterialCardView primaryCard;
+
+  public final MaterialTextView heading;
+
+  public final MaterialButton actionButton;
+
+  public final MaterialTextView subtitle;
+
+  public final MaterialCardView secondaryCard;
+
+  public final MaterialCardView tertiaryCard;
+
+  public final MaterialTextView label1;
+
+  public final MaterialTextView label2;
+
+  public final MaterialTextView label3;
+
+  public final MaterialTextView label4;
+
+  public final MaterialTextView label5;
+
+  public final MaterialTextView label6;
+
+  public ProfileContentBindingBase(final Object bindingComponent, final View root,
+      final MaterialCardView primaryCard, final MaterialTextView heading,
+      final MaterialButton actionButton, final MaterialTextView subtitle,
+      final MaterialCardView secondaryCard, final MaterialCardView tertiaryCard,
+      final MaterialTextView label1, final MaterialTextView label2, final MaterialTextView label3,
+      final MaterialTextView label4, final MaterialTextView label5, final MaterialTextView label6) {
+    // Passes 1 as the first argument, where the pager and compose bases pass 0.
+    super(1, root, bindingComponent);
+    this.primaryCard = primaryCard;
+    this.heading = heading;
+    this.actionButton = actionButton;
+    this.subtitle = subtitle;
+    this.secondaryCard = secondaryCard;
+    this.tertiaryCard = tertiaryCard;
+    this.label1 = label1;
+    this.label2 = label2;
+    this.label3 = label3;
+    this.label4 = label4;
+    this.label5 = label5;
+    this.label6 = label6;
+  }
+
+  static {
+    layoutVariant = 0;
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ViewBinding;
+
+/**
+ * Base for layouts whose only referenced view is a RecyclerView. Subclasses supply the flags and
+ * binding logic.
+ */
+public abstract class RecyclerBindingBase extends ViewBinding {
+    public final RecyclerView recyclerView;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public RecyclerBindingBase(Object dataBindingComponent,
+                               View view,
+                               RecyclerView recyclerView) {
+        super(0, view, dataBindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

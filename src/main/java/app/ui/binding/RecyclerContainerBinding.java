@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmeno.ss.scotland.R;
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+/**
+ * No view here reads a variable. d() only clears the dirty flags.
+ */
+public final class RecyclerContainerBinding extends RecyclerBindingBase2 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    public RecyclerContainerBinding(h3.d_2 component, View view) {
+        // Two slots: 0 is the root ConstraintLayout and 1 is the recycler mapped below. The root
+        // is not kept as a field; only its tag is cleared.
+        this(component, view, h3.h_2.k(component, view, 2, null, sViewsWithIds));
+
+    }
+
+    private RecyclerContainerBinding(h3.d_2 dataBindingComponent, View view,
+                                     Object[] objectArr) {
+        super(dataBindingComponent, view, (RecyclerView) objectArr[1]);
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) objectArr[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int index, int localFieldId,
+                           Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(int variableId, Object variable) {
+        // Only variable 3 is accepted and reported as handled. The value is not stored, and a
+        // non-null value of another type throws ClassCastException.
+        if (3 != variableId) {
+            return false;
+        }
+        ThemeViewModel themeViewModel = (ThemeViewModel) variable;
+        return true;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.rv, 1);
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+import me.tankery.lib.circularseekbar.CircularSeekBar;
+
+/**
+ * Views of the result card; the Impl binds only theme corner radii onto the button and both cards.
+ */
+public abstract class ResultCardBinding extends h3.h_2 {
+
+    public static final int NONE;
+    public final MaterialButton button;
+    public final ImageView cpdLogo;
+    public final MaterialTextView date;
+    public final MaterialCardView firstCard;
+    public final MaterialTextView heading;
+    public final MaterialTextView headingCourse;
+    public final CircularSeekBar progressBar;
+    public final ConstraintLayout rootLayout;
+    public final MaterialCardView secondCard;
+    public final MaterialTextView score;
+    /**
+     * Not final: set through p() with variable id 3, not through the constructor.
+     */
+    public ThemeViewModel themeViewModel;
+
+    public final MaterialTextView retakeTestBtn;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The Impl passes bindings indices in exactly this order. Five parameters are
+     * MaterialTextView, so reordering them still compiles and binds the wrong views.
+     */
+    public ResultCardBinding(Object bindingComponent, View root, MaterialButton button, ImageView cpdLogo, MaterialTextView date, MaterialTextView heading, MaterialTextView headingCourse, ConstraintLayout rootLayout, MaterialCardView firstCard, MaterialCardView secondCard, CircularSeekBar progressBar,  MaterialTextView retake, MaterialTextView score) {
+        // Passes 1 for the single theme StateFlow that the Impl observes as local field 0.
+        super(1, root, bindingComponent);
+        this.button = button;
+        this.cpdLogo = cpdLogo;
+        this.date = date;
+        this.heading = heading;
+        this.headingCourse = headingCourse;
+        this.rootLayout = rootLayout;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.progressBar = progressBar;
+        this.retakeTestBtn = retake;
+        this.score = score;
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.textview.MaterialTextView;
+import com.zalmeno.ss.scotland.R;
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+import h3.h_2;
+
+public final class ReviewListBinding extends ListPanelBaseBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.review_subtitle, 1);
+    sViewsWithIds.put(R.id.review_divider, 2);
+    sViewsWithIds.put(R.id.rv, 3);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public ReviewListBinding(h3.d_2 bindingComponent, View root) {
+    this(bindingComponent, root, h_2.k(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private ReviewListBinding(h3.d_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[3]);
+    // These casts throw if the ids map to other view types. Neither the divider nor the subtitle
+    // is stored.
+    MaterialDivider divider = (MaterialDivider) bindings[2];
+    MaterialTextView subtitle = (MaterialTextView) bindings[1];
+    this.mboundView0.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+        dirtyFlags = 0x2L;
+    }
+    n();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean p(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // Variable id 3 is reported as set, but nothing is stored and no flag changes, so no rebind
+    // follows.
+    if (3 == variableId) {
+      // the view model is accepted but not bound to any view
+      ThemeViewModel themeViewModel = (ThemeViewModel) variable;
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void d() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,172 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.ui.callback.ClickListener;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.zalmeno.ss.core.binding.BindingAdapters;
+import com.zalmeno.ss.digital_tests.data.QuestionDigitalCertificate;
+import com.zalmeno.ss.scotland.R;
+
+import app.valnetor.model.SingleChoiceQuestionSelectionData;
+
+/**
+ * Binds one single-choice question: its numbered text, the explanation, the card stroke and two
+ * answer buttons. Dirty bits: 1 means question was replaced, 2 means a full rebind.
+ */
+public final class SingleChoiceQuestionBinding extends SingleChoiceBinding implements ClickListener.ClickHandler {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    public final ClickListener mCallback2;
+
+    public final ClickListener mCallback3;
+
+    public SingleChoiceQuestionBinding(h3.d_2 component, View view) {
+        this(component, view, h3.h_2.k(component, view, 6, null, sViewsWithIds));
+
+    }
+
+    private SingleChoiceQuestionBinding(h3.d_2 dataBindingComponent, View view,
+                                        Object[] objectArr) {
+        super(dataBindingComponent, view, (MaterialButton) objectArr[4], (MaterialButton) objectArr[3], (MaterialCardView) objectArr[0], (MaterialTextView) objectArr[1], (MaterialTextView) objectArr[2]);
+        this.mDirtyFlags = -1;
+        this.cardView.setTag(null);
+        this.firstButton.setTag(null);
+        this.optionText.setTag(null);
+        this.questionText.setTag(null);
+        this.secondButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Code 1 answers "true" and code 2 answers "false" (see onClick).
+        this.mCallback2 = new ClickListener(this, 1);
+        this.mCallback3 = new ClickListener(this, 2);
+        i();
+    }
+
+    @Override
+    public final void onClick(int choice) {
+        QuestionDigitalCertificate.SingleChoiceQuestion singleChoiceQuestion;
+        if (choice != 1) {
+            if (choice == 2 && (singleChoiceQuestion = this.question) != null) {
+                singleChoiceQuestion.onOptionSelected.invoke(singleChoiceQuestion, "false");
+            }
+        } else {
+            QuestionDigitalCertificate.SingleChoiceQuestion singleChoiceQuestion2 = this.question;
+            if (singleChoiceQuestion2 != null) {
+                singleChoiceQuestion2.onOptionSelected.invoke(singleChoiceQuestion2, "true");
+            }
+        }
+    }
+
+    @Override
+    public final void d() {
+        long j;
+        String str;
+        SingleChoiceQuestionSelectionData singleChoiceQuestionSelectionData;
+        boolean z2;
+        String str2;
+        SingleChoiceQuestionSelectionData singleChoiceQuestionSelectionData2;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        QuestionDigitalCertificate.SingleChoiceQuestion singleChoiceQuestion = this.question;
+        boolean z3 = false;
+
+        // 3 covers both bits, so a new question or a full rebind recomputes every value.
+        if ((j & 3L) != 0) {
+            if (singleChoiceQuestion != null) {
+                String str3 = singleChoiceQuestion.explanationText;
+                z3 = singleChoiceQuestion.isAnswerCorrect();
+                str2 = singleChoiceQuestion.getNumberedText();
+                z2 = singleChoiceQuestion.showExplanation;
+                // Both selection objects carry the same selectedAnswer and differ only in the
+                // boolean: false for firstButton, true for secondButton. This matches the answers
+                // their clicks send.
+                singleChoiceQuestionSelectionData = new SingleChoiceQuestionSelectionData(singleChoiceQuestion.selectedAnswer, false);
+                String str4 = singleChoiceQuestion.selectedAnswer;
+                str = str3;
+                singleChoiceQuestionSelectionData2 = new SingleChoiceQuestionSelectionData(str4, true);
+            } else {
+                // With no question, every view is bound to null or false.
+                str = null;
+                singleChoiceQuestionSelectionData2 = null;
+                singleChoiceQuestionSelectionData = null;
+                z2 = false;
+                str2 = null;
+            }
+        } else {
+            z2 = false;
+            str2 = null;
+            singleChoiceQuestionSelectionData2 = null;
+            String str5 = null;
+            singleChoiceQuestionSelectionData = null;
+            str = str5;
+        }
+        if ((j & 3L) != 0) {
+
+            BindingAdapters.bindButtonState(this.firstButton, singleChoiceQuestionSelectionData);
+            BindingAdapters.bindButtonState(this.secondButton, singleChoiceQuestionSelectionData2);
+            BindingAdapters.setCertificateStroke(this.cardView, singleChoiceQuestion);
+            i3.c_2.b(this.questionText, str2);
+            BindingAdapters.setTextColorByFlag(this.optionText, z3);
+            i3.c_2.b(this.optionText, str);
+            BindingAdapters.setVisibilityFlag(this.optionText, z2);
+        }
+        // Listeners are attached only on a full rebind, since the callbacks read question at click
+        // time. firstButton gets code 2 ("false") and secondButton gets code 1 ("true").
+        if ((j & 2L) != 0) {
+            this.firstButton.setOnClickListener(this.mCallback3);
+            this.secondButton.setOnClickListener(this.mCallback2);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int index, int localFieldId,
+                           Object obj) {
+        // Nothing observable is registered, so no field change ever marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final boolean p(int variableId, Object variable) {
+        // Variable 2 is the question. Setting it raises bit 1, which d() tests through mask 3.
+        if (2 == variableId) {
+            this.question = (QuestionDigitalCertificate.SingleChoiceQuestion) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            b(2);
+            n();
+            return true;
+        }
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.btnContainer, 5);
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmeno.ss.scotland.R;
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+import h3.d_2;
+import h3.h_2;
+
+/**
+ * Sub-menu screen whose only referenced child is the RecyclerView. No expressions are bound, so
+ * d() just clears flags.
+ */
+public final class SubMenuBinding extends SubMenuBindingBase {
+    // region Fields.
+
+    // Views.
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.rvSubMenu, 1);
+    }
+
+    // endregion
+    public SubMenuBinding(d_2 bindingComponent, @NonNull View root) {
+        // Two slots: 0 is the root ConstraintLayout and 1 the rvSubMenu list.
+        this(bindingComponent, root, h_2.k(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    // The views are looked up once and shared by the superclass and the calls below.
+    private SubMenuBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        super(
+            bindingComponent,
+            root,
+            (RecyclerView) bindings[1]
+            );
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+
+        i();
+    }
+
+    /**
+     * Every bit is set until i() in the constructor sets it to 2.
+     */
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        boolean result = false;
+
+        // Pending only while flags are nonzero, and d() always clears them.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                result = true;
+            }
+        }
+
+        return result;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+
+        n();
+    }
+
+    @Override
+    public final boolean l(int id, int field, Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(int id, @Nullable Object o) {
+        boolean result = true;
+
+        if (3 == id) {
+            // Cast Object to proper data type.
+            com.zalmeno.ss.theme.viewmodel.ThemeViewModel viewModel = (ThemeViewModel) o;
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+}

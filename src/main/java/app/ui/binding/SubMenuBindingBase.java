@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h3.h_2;
+
+/**
+ * Base for a layout whose only exposed child is the RecyclerView, fixed at construction.
+ */
+@SuppressWarnings("FieldCanBeLocal")
+public abstract class SubMenuBindingBase extends h_2 {
+    // region Fields.
+
+    public final RecyclerView recyclerView;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    // endregion
+    public SubMenuBindingBase(Object bindingComponent, @NonNull View root, RecyclerView recyclerView) {
+        super(DEFAULT_INDEX, root, bindingComponent);
+
+        this.recyclerView = recyclerView;
+    }
+}

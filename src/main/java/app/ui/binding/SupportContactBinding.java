@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import h3.h_2;
+
+/**
+ * Abstract view holder for the support contact layout: two cards, each with a heading, a
+ * description and one button. A subclass supplies every view.
+ */
+public abstract class SupportContactBinding extends h_2 {
+  public static final int INIT_MARKER;
+
+  public final MaterialButton fillFormButton;
+
+  public final MaterialCardView formCard;
+
+  public final MaterialButton supportChatButton;
+
+  public final MaterialTextView formDescription;
+
+  public final MaterialTextView formHeading;
+
+  public final MaterialTextView teamDescription;
+
+  public final MaterialTextView teamHeading;
+
+  public final MaterialCardView teamCard;
+
+  static {
+    INIT_MARKER = 0;
+  }
+
+  public SupportContactBinding(Object _bindingComponent, View _root, MaterialButton fillFormButton,
+      MaterialCardView formCard, MaterialButton supportChatButton,
+      MaterialTextView formDescription, MaterialTextView formHeading,
+      MaterialTextView teamDescription, MaterialTextView teamHeading,
+      MaterialCardView teamCard) {
+    // The superclass receives 0, then the root, then the binding component. That order differs
+    // from this constructor's own parameters.
+    super(0, _root, _bindingComponent);
+    this.fillFormButton = fillFormButton;
+    this.formCard = formCard;
+    this.supportChatButton = supportChatButton;
+    this.formDescription = formDescription;
+    this.formHeading = formHeading;
+    this.teamDescription = teamDescription;
+    this.teamHeading = teamHeading;
+    this.teamCard = teamCard;
+  }
+}

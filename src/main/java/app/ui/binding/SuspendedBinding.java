@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.zalmeno.ss.user.viewmodels.SuspendedViewModel;
+
+import h3.ViewDataBinding;
+
+public abstract class SuspendedBinding extends ViewDataBinding {
+
+    public final MaterialButton suspendButton;
+
+    public SuspendedViewModel suspendedViewModel;
+
+    /**
+     * Only the button is passed in. suspendedViewModel stays null until it is assigned after
+     * construction.
+     */
+    public SuspendedBinding(Object _bindingComponent, View _root
+        , MaterialButton suspendButton) {
+        super(0, _root, _bindingComponent);
+        this.suspendButton = suspendButton;
+    }
+
+    public static final int DEFAULT_INDEX = 0;
+}

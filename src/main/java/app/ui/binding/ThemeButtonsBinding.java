@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+/**
+ * Holds four buttons and the ThemeViewModel they are styled from. The constructor takes them in
+ * first, second, third, fourth order, which differs from the field order.
+ */
+public abstract class ThemeButtonsBinding extends h3.h_2 {
+
+    public static final int sDefaultIndex;
+
+    public final MaterialButton fourthButton;
+
+    public final MaterialButton firstButton;
+
+    public final MaterialButton secondButton;
+
+    public final MaterialButton thirdButton;
+
+    public ThemeViewModel viewModel;
+
+    static {
+        sDefaultIndex = 0;
+    }
+
+    public ThemeButtonsBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialButton materialButton4) {
+        super(1, view, obj);
+        this.firstButton = materialButton;
+        this.secondButton = materialButton2;
+        this.thirdButton = materialButton3;
+        this.fourthButton = materialButton4;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base that holds the image, text and web views handed in by a subclass. Each field is set once in
+ * the constructor.
+ */
+public abstract class WebContentBinding extends h3.h_2 {
+    public static final int DEFAULT_VALUE;
+    public final ImageView imageView;
+
+    public final MaterialTextView textView;
+
+    public final WebView webView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public WebContentBinding(Object obj, View view, ImageView imageView, MaterialTextView textView, WebView webView) {
+        super(0, view, obj);
+        this.imageView = imageView;
+        this.textView = textView;
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import u4.a_2;
+
+/**
+ * Holds a WebView and an ImageView. Both are final and stored as passed.
+ */
+public final class WebImageBinding implements a_2 {
+  public final WebView webView;
+
+  public final ImageView imageView;
+
+  public WebImageBinding(WebView webView, ImageView imageView) {
+    this.webView = webView;
+    this.imageView = imageView;
+  }
+}

@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalmeno.ss.core.binding.BindingAdapters;
+import com.zalmeno.ss.scotland.R;
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+import h3.d_2;
+import h3.h_2;
+
+/**
+ * Binds a WebView whose touch input is disabled during a pass. No variable feeds this binding.
+ */
+public final class WebViewBinding extends WebViewBindingBase2 {
+    public WebViewBinding(d_2 bindingComponent, @NonNull View root) {
+        // No ID table is passed; slot 0 is cast to the root layout and slot 1 to the WebView.
+        this(bindingComponent, root, h_2.k(bindingComponent, root, 2, null, null));
+    }
+
+    // The views are looked up once and shared by the superclass and the calls below.
+    private WebViewBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        super(
+            bindingComponent,
+            root,
+            (WebView) bindings[1]
+            );
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The tag is cleared before the root receives this binding as its dataBinding tag.
+        this.webView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+
+        i();
+    }
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // Only i() sets bit 2 after construction, so disableTouch runs once per i() call, starting
+        // with the constructor's.
+        long dirtyFlags$2 = dirtyFlags & 2L;
+
+        if (dirtyFlags$2 != 0) {
+            BindingAdapters.disableTouch(this.webView);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        boolean result = false;
+
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                result = true;
+            }
+        }
+
+        return result;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+
+        n();
+    }
+
+    @Override
+    public final boolean l(int id, int field, Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(int id, @Nullable Object o) {
+        boolean result = true;
+
+        if (3 == id) {
+            // Cast Object to proper data type.
+            com.zalmeno.ss.theme.viewmodel.ThemeViewModel viewModel = (ThemeViewModel) o;
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.zalmeno.ss.core.elements.model.Element;
+
+/**
+ * Base for a layout holding a web view and an included text binding.
+ */
+public abstract class WebViewBindingBase extends h3.h_2 {
+  /**
+   * Not set by the constructor. It is a public mutable field.
+   */
+  public Element.VideoElement videoElement;
+
+  public final TextBaseBinding includedBinding;
+
+  public final WebView webView;
+
+  public WebViewBindingBase(final Object bindingComponent, final View root,
+      final TextBaseBinding includedBinding, final WebView webView) {
+    super(1, root, bindingComponent);
+    this.includedBinding = includedBinding;
+    this.webView = webView;
+  }
+}

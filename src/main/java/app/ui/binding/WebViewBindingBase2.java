@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+
+import h3.h_2;
+
+/**
+ * Base for a layout whose only exposed child is a WebView, fixed at construction.
+ */
+@SuppressWarnings("FieldCanBeLocal")
+public abstract class WebViewBindingBase2 extends h_2 {
+    // region Fields.
+
+    public final WebView webView;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    // endregion
+    public WebViewBindingBase2(Object bindingComponent, @NonNull View root, WebView webView) {
+        super(DEFAULT_INDEX, root, bindingComponent);
+
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,133 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalmeno.ss.core.binding.BindingAdapters;
+import com.zalmeno.ss.scotland.R;
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+
+import h3.h_2;
+
+public final class WebViewNavbarBinding extends ThemeBaseBinding {
+  public static final h_2.c_2 sIncludes = new h_2.c_2(3);
+  static {
+    sIncludes.a(0,
+      new int[] {2},
+      new int[] {R.layout.webview_navbar},
+      new String[] {"webview_navbar"});
+  }
+
+  /**
+   * Bit 0x1 means the included navbar changed, 0x2 a new theme view model, and 0x4 a full rebind
+   * set by i().
+   */
+  public long dirtyFlags = -1L;
+
+  public WebViewNavbarBinding(h3.d_2 bindingComponent, View root) {
+    this(bindingComponent, root, h_2.k(bindingComponent, root, 3, sIncludes, null));
+  }
+
+  private WebViewNavbarBinding(h3.d_2 bindingComponent, View root, Object[] bindings) {
+    // Slot 1 is the WebView and slot 2 the included navbar binding.
+    super(bindingComponent, root, (WebView) bindings[1], (NavbarBinding) bindings[2]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView1.setTag(null);
+    // register this binding as the container of the included navbar
+    h_2 navbar = this.navbar;
+    if (navbar != null) {
+      navbar.j = this;
+    }
+    root.setTag(R.id.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+        dirtyFlags = 0x4L;
+    }
+    // The included navbar is reset in the same call as this binding.
+    this.navbar.i();
+    n();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (this.navbar.h()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean p(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (3 == variableId) {
+      this.mThemeViewModel = (ThemeViewModel) variable;
+      synchronized(this) {
+        dirtyFlags |= 0x2L;
+      }
+      b(3);
+      n();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    // Only field 0 of the included navbar (local field 0) is recorded. Anything else returns
+    // false.
+    if (localFieldId != 0) {
+      return false;
+    }
+    NavbarBinding changedNavbar = (NavbarBinding) object;
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x1L;
+          changed = true;
+      }
+    }
+    return changed;
+  }
+
+  @Override
+  public final void o(androidx.lifecycle.v_2 lifecycleOwner) {
+    super.o(lifecycleOwner);
+    // The lifecycle owner is forwarded so the included navbar uses the same one.
+    this.navbar.o(lifecycleOwner);
+  }
+
+  @Override
+  public final void d() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    ThemeViewModel themeViewModel = mThemeViewModel;
+
+    // Touch is disabled only on a full rebind, not when the view model changes.
+    if ((dirtyFlags & 0x4L) != 0) {
+        BindingAdapters.disableTouch((WebView) this.mboundView1);
+    }
+    // Mask 0x6 hands the view model to the navbar on a full rebind or a new view model, even when
+    // it is null.
+    if ((dirtyFlags & 0x6L) != 0) {
+        this.navbar.setViewModel(themeViewModel);
+    }
+    // Runs on every pass, whatever the flags.
+    this.navbar.e();
+  }
+}

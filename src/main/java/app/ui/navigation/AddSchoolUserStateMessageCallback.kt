@@ -1,0 +1,17 @@
+package app.ui.navigation
+
+import com.zalmeno.ss.business.domain.state.StateMessageCallback
+import com.zalmeno.ss.framework.presentation.common.BaseViewModel
+import com.zalmeno.ss.framework.presentation.onboarding.AddSchoolFragment
+
+class AddSchoolUserStateMessageCallback(
+    val fragment: AddSchoolFragment
+): StateMessageCallback {
+
+    /**
+     * Dismissal clears the message on the user view model, not on the add-school view model.
+     */
+    override fun removeMessageFromStack() {
+        BaseViewModel.clearUserStateMessage(fragment.userViewModel)
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.shape
+
+/**
+ * Built on first access of ShapeDefaults; 50 lies within PercentCornerSize's range.
+ */
+object ShapeDefaults {
+    // One 50% corner size shared by all four corners.
+    val PillShape = PercentCornerSize(50f).let { half ->
+        CornerShape(
+            topStart = half,
+            topEnd = half,
+            bottomEnd = half,
+            bottomStart = half
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.valnetor.ui
+
+import com.zalmeno.ss.business.domain.state.StateMessageCallback
+import com.zalmeno.ss.digital_tests.ui.DigitalTestFragment
+
+class UserMessageCallback(
+    private val fragment: DigitalTestFragment
+) : StateMessageCallback {
+
+    /**
+     * Clears the user view model's state message once it is removed.
+     */
+    override fun removeMessageFromStack() {
+        fragment.userViewModel.clearStateMessage()
+    }
+}

@@ -1,0 +1,16 @@
+package autofill
+
+internal class AutofillNodeState {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // All instances are equal to each other, since the class holds no state.
+        if (other !is AutofillNodeState) return false
+
+        return true
+    }
+
+    // Hashing is unsupported; always throws.
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+}

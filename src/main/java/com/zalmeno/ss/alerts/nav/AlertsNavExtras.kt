@@ -1,0 +1,13 @@
+package com.zalmeno.ss.alerts.nav
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Navigation args for Alerts carrying an optional title and notification id
+ */
+@Parcelize
+internal data class AlertsNavExtras(
+    val title: String?,
+    val notificationId: String?
+) : Parcelable

@@ -1,0 +1,9 @@
+package com.zalmeno.ss.business.domain.model.ralrelia
+
+/**
+ * Identifies the resource within a snippet; same shape as IdModel, different type.
+ */
+data class ResourceIdModel(
+    val kind: String,
+    val videoId: String
+)

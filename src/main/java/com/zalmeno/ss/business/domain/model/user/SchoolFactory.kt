@@ -1,0 +1,6 @@
+package com.zalmeno.ss.business.domain.model.user
+
+/**
+ * Declares no properties or methods, so every instance holds no state.
+ */
+class SchoolFactory

@@ -1,0 +1,14 @@
+package com.zalmeno.ss.business.domain.model.user
+
+/**
+ * Both times stay unparsed strings; certificate_score is a String while score is an Int.
+ */
+data class SubmissionResponseModel(val certificate_score : String,
+                                   val certificate_url : String,
+                                   val id : Int,
+                                   val role_id : String,
+                                   val role_name : String,
+                                   val score : Int,
+                                   val submit_time : String,
+                                   val submit_time_iso : String,
+                                   val submitted_name : String)

@@ -1,0 +1,64 @@
+package com.zalmeno.ss.business.usecases.board
+
+import analytics.Analytics
+import app.board.state.BoardEvent
+import app.board.state.BoardsViewState
+import com.zalmeno.ss.business.data.network.ApiResponseHandler
+import com.zalmeno.ss.business.data.network.abstraction.board.BoardNetworkDataSource
+import com.zalmeno.ss.business.data.util.safeApiCall
+import com.zalmeno.ss.business.domain.model.board.Board
+import com.zalmeno.ss.business.domain.model.board.EditBoardRequest
+import com.zalmeno.ss.business.domain.state.DataState
+import com.zalmeno.ss.business.domain.state.MessageType
+import com.zalmeno.ss.business.domain.state.Response
+import com.zalmeno.ss.business.domain.state.UIComponentType
+import kotlinx.coroutines.Dispatchers.IO
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Deletes a board. The server answers with a list of boards, which becomes the new board list.
+ */
+class DeleteBoardUseCase (
+    private val networkDataSource: BoardNetworkDataSource
+) {
+    /**
+     * boardRequest is sent together with boardId exactly as given.
+     */
+    fun execute(
+        boardId: String,
+        boardRequest: EditBoardRequest,
+        event: BoardEvent
+    ): Flow<DataState<BoardsViewState>> = flow {
+        Analytics.instance.log("UseCase -> DeleteBoardUseCase")
+
+        val apiResult = safeApiCall(IO) {
+            networkDataSource.deleteBoard(boardId, boardRequest)
+        }
+
+        // Only success is overridden, so failures use ApiResponseHandler's default handling.
+        val response = object: ApiResponseHandler<BoardsViewState, List<Board>>(
+            response = apiResult,
+            stateEvent = event
+        ) {
+            // The returned list replaces boards wholesale, copied into a new ArrayList. An empty
+            // list still counts as success.
+            override suspend fun handleSuccess(resultObj: List<Board>): DataState<BoardsViewState> {
+                return DataState.data(
+                    response = Response(
+                        message = "Noticeboard deleted successfully.",
+                        uiComponentType = UIComponentType.Dialog(),
+                        messageType = MessageType.Success()
+                    ),
+                    data = BoardsViewState(
+                        boards = ArrayList(resultObj)
+                    ),
+                    stateEvent = event
+                )
+            }
+
+        }.getResult()
+
+        emit(response)
+    }
+}

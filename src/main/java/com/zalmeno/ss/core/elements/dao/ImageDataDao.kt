@@ -1,0 +1,36 @@
+package com.zalmeno.ss.core.elements.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Update
+import app.dao.BulkInsertDao
+import com.zalmeno.ss.core.elements.entities.ImageDataEntity
+
+@Dao
+interface ImageDataDao : BulkInsertDao<ImageDataEntity> {
+    /**
+     * Plain inserts use ABORT, so a duplicate primary key throws.
+     */
+    @Insert
+    suspend fun insert(vararg entities: ImageDataEntity)
+
+    @Insert
+    suspend fun insert(entity: ImageDataEntity)
+
+    @Insert
+    override suspend fun insertAll(entities: List<ImageDataEntity>)
+
+    /**
+     * This is not suspend, so it blocks the calling thread.
+     */
+    @Delete
+    fun delete(entity: ImageDataEntity)
+
+    /**
+     * REPLACE resolves a unique-constraint clash by deleting the conflicting row first.
+     */
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun update(entity: ImageDataEntity)
+}

@@ -1,0 +1,40 @@
+package com.zalmeno.ss.core.elements.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.core.elements.dao.OptionDataDao;
+import com.zalmeno.ss.db.RoomDb;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ElementsModule_ProvidesOptionDataDaoFactory implements Factory<OptionDataDao> {
+    /**
+     * RoomDb is reached through this provider only when get() runs.
+     */
+    private final Provider<RoomDb> roomDbProvider;
+
+    public ElementsModule_ProvidesOptionDataDaoFactory(Provider<RoomDb> provider) {
+        this.roomDbProvider = provider;
+    }
+
+    public static ElementsModule_ProvidesOptionDataDaoFactory create(Provider<RoomDb> provider) {
+        return new ElementsModule_ProvidesOptionDataDaoFactory(provider);
+    }
+
+    /**
+     * Works with a RoomDb the caller already holds. The module's value goes through s0_2.s before
+     * return.
+     */
+    public static OptionDataDao providesOptionDataDao(RoomDb roomDb) {
+        OptionDataDao providesOptionDataDao = ElementsModule.INSTANCE.providesOptionDataDao(roomDb);
+        s0_2.s(providesOptionDataDao);
+        return providesOptionDataDao;
+    }
+
+    @Override
+    public OptionDataDao get() {
+        // This factory caches nothing; each get() repeats both calls.
+        return providesOptionDataDao(this.roomDbProvider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalmeno.ss.core.elements.dto.adapters
+
+import ai.DigitalTestCacheHolder
+import com.zalmeno.ss.core.elements.model.ActionType
+import com.squareup.moshi.FromJson
+
+class ActionTypeAdapter {
+    /**
+     * Moshi calls this to build an ActionType from a JSON string value.
+     */
+    @FromJson
+    internal fun fromJson(jsonReader: DigitalTestCacheHolder): ActionType {
+        return ActionType.fromString(jsonReader.nextString())
+    }
+}

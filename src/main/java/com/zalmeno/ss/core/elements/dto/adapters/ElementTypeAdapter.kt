@@ -1,0 +1,16 @@
+package com.zalmeno.ss.core.elements.dto.adapters
+
+import ai.DigitalTestCacheHolder
+import com.zalmeno.ss.core.elements.model.ElementType
+import com.squareup.moshi.FromJson
+
+class ElementTypeAdapter {
+
+    /**
+     * Moshi calls this to build an ElementType from a JSON string value.
+     */
+    @FromJson
+    internal fun fromJson(jsonReader: DigitalTestCacheHolder): ElementType {
+        return ElementType.fromString(jsonReader.nextString())
+    }
+}

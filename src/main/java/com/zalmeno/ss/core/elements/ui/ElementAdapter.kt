@@ -1,0 +1,329 @@
+package com.zalmeno.ss.core.elements.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zalmeno.ss.core.elements.extensions.toItemViewType
+import com.zalmeno.ss.core.elements.model.Element
+import com.zalmeno.ss.core.elements.model.Element.ActionElement
+import com.zalmeno.ss.core.elements.model.Element.AttachedFilesElement
+import com.zalmeno.ss.core.elements.model.Element.ConsentElement
+import com.zalmeno.ss.core.elements.model.Element.DatePickerElement
+import com.zalmeno.ss.core.elements.model.Element.EmptyElement
+import com.zalmeno.ss.core.elements.model.Element.FormElement
+import com.zalmeno.ss.core.elements.model.Element.HeaderElement
+import com.zalmeno.ss.core.elements.model.Element.ImageCarouselElement
+import com.zalmeno.ss.core.elements.model.Element.ImageElement
+import com.zalmeno.ss.core.elements.model.Element.OptionsElement
+import com.zalmeno.ss.core.elements.model.Element.SubHeaderElement
+import com.zalmeno.ss.core.elements.model.Element.SubmitElement
+import com.zalmeno.ss.core.elements.model.Element.TextBoxElement
+import com.zalmeno.ss.core.elements.model.Element.TextElement
+import com.zalmeno.ss.core.elements.model.Element.TextFieldElement
+import com.zalmeno.ss.core.elements.model.Element.TimeRangeElement
+import com.zalmeno.ss.core.elements.model.Element.VideoElement
+import com.zalmeno.ss.core.ui.adapter.BaseAdapter
+import com.zalmeno.ss.core.ui.adapter.DiffCallback
+import com.zalmeno.ss.scotland.R
+import h3.ViewBinding
+import h3.ViewBindingInflater
+import xk.Analytics
+
+/**
+ * Adapter for rendering and handling [Element]s.
+ *
+ * To add a new element type:
+ * 1. Create any new [Element] classes you need (and the corresponding view holder)
+ * 2. Hook them up to the adapter.
+ * 3. Add the layouts to [layoutResources].
+ */
+class ElementAdapter(diffUtilCallback: ElementDiffUtilCallback = ElementDiffUtilCallback()) :
+    BaseAdapter<Element, ElementViewHolder<out Element, out ViewBinding>>(diffUtilCallback) {
+
+    /**
+     * The base class's single layout is element_empty, the same layout that sits at index 16 of
+     * layoutResources.
+     */
+    override val layoutResourceId = R.layout.element_empty
+
+    /**
+     * Read-only view of the adapter's current list, in display order.
+     */
+    val elements: List<Element>
+        get() = list
+
+    /**
+     * Builds a fresh callback on each call. The two lists are not passed to it here; only
+     * updateDiffUtilLists hands lists to a callback.
+     */
+    override fun createDiffUtil(
+        oldList: List<Element>,
+        newList: List<Element>
+    ): DiffCallback<Element> =
+        ElementDiffUtilCallback()
+
+    /**
+     * Throws ArrayIndexOutOfBoundsException when position is outside 0..16. onCreateViewHolder
+     * catches that as an IndexOutOfBoundsException.
+     */
+    override fun getLayoutResource(position: Int) = layoutResources[position]
+
+    /**
+     * The index of each layout is its view type. toItemViewType and the branches in
+     * onCreateViewHolder both depend on this order, so reordering or inserting an entry shifts
+     * every later type. For example, element_action at index 4 pairs with ActionViewHolder. A new
+     * array is built on every access.
+     */
+    override val layoutResources: IntArray
+        get() = intArrayOf(
+            R.layout.element_image,
+            R.layout.element_header,
+            R.layout.element_sub_header,
+            R.layout.element_text,
+            R.layout.element_action,
+            R.layout.element_form,
+            R.layout.element_text_box,
+            R.layout.element_text_field,
+            R.layout.element_submit,
+            R.layout.element_date_picker,
+            R.layout.element_time_range,
+            R.layout.element_options,
+            R.layout.element_video,
+            R.layout.element_consent,
+            R.layout.element_image_carousel,
+            R.layout.element_attached_files,
+            R.layout.element_empty
+        )
+
+    /**
+     * The returned value must equal the index of the element's layout in layoutResources, or the
+     * holder created for it will not match the cast in onBindViewHolder.
+     */
+    override fun getItemViewType(position: Int) = list[position].toItemViewType()
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ElementViewHolder<out Element, ViewBinding> {
+
+        // Guards against a view type whose index is missing from layoutResources, for example when
+        // a type is added to toItemViewType but no layout is appended.
+        return try {
+            // view types are the indexes into layoutResources
+            val holder = when (viewType) {
+                // Branches are not in numeric order. Each number must match the position of the
+                // layout it inflates, not the order of these branches.
+                4 -> ElementViewHolder.ActionViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                5 -> ElementViewHolder.FormViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                0 -> ElementViewHolder.ImageViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                1 -> ElementViewHolder.HeaderViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                2 -> ElementViewHolder.SubHeaderViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                8 -> ElementViewHolder.SubmitViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                6 -> ElementViewHolder.TextBoxViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                3 -> ElementViewHolder.TextViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                7 -> ElementViewHolder.TextFieldViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                9 -> ElementViewHolder.DatePickerViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                10 -> ElementViewHolder.TimeRangeViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                11 -> ElementViewHolder.OptionsViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                12 -> ElementViewHolder.VideoViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                13 -> ElementViewHolder.ConsentViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                14 -> ElementViewHolder.ImageCarouselViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                15 -> ElementViewHolder.AttachedFileViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                16 -> ElementViewHolder.EmptyViewHolder(
+                    ViewBindingInflater.inflate(
+                        LayoutInflater.from(parent.context),
+                        getLayoutResource(viewType),
+                        parent
+                    )
+                )
+                else ->
+                    // use the EmptyViewHolder as fallback
+                    ElementViewHolder.EmptyViewHolder(
+                        ViewBindingInflater.inflate(
+                            LayoutInflater.from(parent.context),
+                            getLayoutResource(16),
+                            parent
+                        )
+                    )
+            }
+            // The holder is reported to the base class before it is returned, on both the normal
+            // path and the fallback path.
+            viewHolderCreated(holder)
+            return holder
+        } catch (e: IndexOutOfBoundsException) {
+            // Only the log line records that the element type had no layout; the list still shows
+            // an empty element in its place.
+            Analytics.logger.error("Element type not found, have you added the layout to the layoutResources field?")
+            // This fallback sits outside the try, so it needs element_empty to stay at index 16.
+            // Otherwise this lookup throws as well.
+            val holder = ElementViewHolder.EmptyViewHolder(
+                ViewBindingInflater.inflate(
+                    LayoutInflater.from(parent.context),
+                    getLayoutResource(16),
+                    parent
+                )
+            )
+            viewHolderCreated(holder)
+            return holder
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: ElementViewHolder<out Element, out ViewBinding>,
+        position: Int
+    ) {
+        // Each cast assumes getItemViewType for this position produced the matching holder type. A
+        // mismatch throws ClassCastException. An element of any type not listed here is left
+        // unbound.
+        when (val model = list[position]) {
+            is ActionElement -> (holder as ElementViewHolder.ActionViewHolder).bind(model)
+            is FormElement -> (holder as ElementViewHolder.FormViewHolder).bind(model)
+            is HeaderElement -> (holder as ElementViewHolder.HeaderViewHolder).bind(model)
+            is ImageElement -> (holder as ElementViewHolder.ImageViewHolder).bind(model)
+            is SubHeaderElement -> (holder as ElementViewHolder.SubHeaderViewHolder).bind(model)
+            is SubmitElement -> (holder as ElementViewHolder.SubmitViewHolder).bind(model)
+            is TextBoxElement -> (holder as ElementViewHolder.TextBoxViewHolder).bind(model)
+            is TextElement -> (holder as ElementViewHolder.TextViewHolder).bind(model)
+            is TextFieldElement -> (holder as ElementViewHolder.TextFieldViewHolder).bind(model)
+            is DatePickerElement -> (holder as ElementViewHolder.DatePickerViewHolder).bind(model)
+            is TimeRangeElement -> (holder as ElementViewHolder.TimeRangeViewHolder).bind(model)
+            is OptionsElement -> (holder as ElementViewHolder.OptionsViewHolder).bind(model)
+            is VideoElement -> (holder as ElementViewHolder.VideoViewHolder).bind(model)
+            is ConsentElement -> (holder as ElementViewHolder.ConsentViewHolder).bind(model)
+            is ImageCarouselElement -> (holder as ElementViewHolder.ImageCarouselViewHolder).bind(
+                model
+            )
+            is AttachedFilesElement -> (holder as ElementViewHolder.AttachedFileViewHolder).bind(
+                model
+            )
+            is EmptyElement -> (holder as ElementViewHolder.EmptyViewHolder).bind(model)
+        }
+    }
+
+    /**
+     * Pushes both lists into the callback given to the constructor, not into the one returned by
+     * createDiffUtil.
+     */
+    override fun updateDiffUtilLists(oldList: List<Element>, newList: List<Element>) {
+        diffUtilCallback.updateLists(oldList, newList)
+    }
+
+    /**
+     * Allows us to perform custom field validation on some views.
+     *
+     * @param holder - A [ElementViewHolder] that has a [validate] method.
+     */
+    fun onValidate(holder: ElementViewHolder<out Element, out ViewBinding>?, position: Int) {
+        // A null holder is skipped without validation.
+        if (holder == null) return
+
+        // Only these six input types are validated; every other element is a no-op. The holder
+        // cast has the same type-match requirement as in onBindViewHolder.
+        when (val model = list[position]) {
+            is TextBoxElement -> (holder as ElementViewHolder.TextBoxViewHolder).validate(model)
+            is TextFieldElement -> (holder as ElementViewHolder.TextFieldViewHolder).validate(model)
+            is TimeRangeElement -> (holder as ElementViewHolder.TimeRangeViewHolder).validate(model)
+            is DatePickerElement -> (holder as ElementViewHolder.DatePickerViewHolder).validate(
+                model
+            )
+            is OptionsElement -> (holder as ElementViewHolder.OptionsViewHolder).validate(model)
+            is ConsentElement -> (holder as ElementViewHolder.ConsentViewHolder).validate(model)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.zalmeno.ss.core.location
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import logging.Analytics
+
+/**
+ * Logs a fixed message and drops the exception, so failed coroutines on this handler never crash
+ * the app.
+ */
+class CoroutineErrorHandler : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Analytics.logger.debug("Coroutine crashed")
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalmeno.ss.core.permissions
+
+import cache.DigitalTestCacheHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class PermissionRequestStateHandler {
+
+    private val scope = CoroutineScope(Dispatchers.Default)
+
+    /**
+     * Null means no pending result, and a StateFlow does not re-deliver a value equal to its
+     * current one.
+     */
+    val permissionState: MutableStateFlow<DigitalTestCacheHolder?> =
+        MutableStateFlow(null)
+
+    /**
+     * The [notifyFragmentsListeningForPermissions] set's the [permissionState]'s state to be [DigitalTestCacheHolder],
+     * which point the fragment or view waiting for permission results this result so it can proceed.
+     */
+    fun notifyFragmentsListeningForPermissions(state: DigitalTestCacheHolder?) {
+        // Emission is launched asynchronously, so the state may not be updated when this returns.
+        scope.launch { permissionState.emit(state) }
+    }
+
+    fun clearPermissionState() {
+        // Launched on a multi-threaded dispatcher, so ordering against a nearby notify call is not
+        // guaranteed.
+        scope.launch { permissionState.emit(null) }
+    }
+
+
+}

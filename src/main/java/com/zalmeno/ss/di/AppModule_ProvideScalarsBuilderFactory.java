@@ -1,0 +1,43 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+
+import ei.Factory;
+
+import app.http.body.ScalarsBuilder;
+
+/**
+ * Supplies the ScalarsBuilder from AppModule. The factory holds no state, so one shared instance
+ * serves every caller.
+ */
+public final class AppModule_ProvideScalarsBuilderFactory implements Factory<ScalarsBuilder> {
+  @Override
+  public ScalarsBuilder get() {
+    return provideScalarsBuilder();
+  }
+
+  public static AppModule_ProvideScalarsBuilderFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static ScalarsBuilder provideScalarsBuilder() {
+    ScalarsBuilder builder = AppModule.INSTANCE.provideScalarsBuilder();
+    s0_2.s(builder);
+    return builder;
+  }
+
+  /**
+   * The JVM initialises this nested holder once, on the first create() call, so there is a single
+   * INSTANCE.
+   */
+  public static final class InstanceHolder {
+    private static final AppModule_ProvideScalarsBuilderFactory INSTANCE = new AppModule_ProvideScalarsBuilderFactory();
+
+    public static AppModule_ProvideScalarsBuilderFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {
+    }
+  }
+}

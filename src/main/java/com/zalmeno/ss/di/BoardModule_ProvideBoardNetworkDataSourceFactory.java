@@ -1,0 +1,45 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.business.data.network.abstraction.board.BoardNetworkDataSource;
+import com.zalmeno.ss.framework.datasource.network.abstraction.board.BoardRetrofitService;
+
+import ei.Factory;
+
+import ki.Provider;
+
+/**
+ * Supplies the BoardNetworkDataSource from BoardModule, wrapping a BoardRetrofitService.
+ */
+public final class BoardModule_ProvideBoardNetworkDataSourceFactory implements Factory<BoardNetworkDataSource> {
+  private final Provider<BoardRetrofitService> boardRetrofitServiceProvider;
+
+  public BoardModule_ProvideBoardNetworkDataSourceFactory(
+      Provider<BoardRetrofitService> boardRetrofitServiceProvider) {
+    this.boardRetrofitServiceProvider = boardRetrofitServiceProvider;
+  }
+
+  /**
+   * Chain order: BoardApi and BoardNetworkMapper build the BoardRetrofitService that this wraps,
+   * and BoardUseCases are built on the result.
+   */
+  @Override
+  public BoardNetworkDataSource get() {
+    return provideBoardNetworkDataSource(boardRetrofitServiceProvider.get());
+  }
+
+  public static BoardModule_ProvideBoardNetworkDataSourceFactory create(
+      Provider<BoardRetrofitService> boardRetrofitServiceProvider) {
+    return new BoardModule_ProvideBoardNetworkDataSourceFactory(boardRetrofitServiceProvider);
+  }
+
+  /**
+   * Static form for callers that already hold a built service.
+   */
+  public static BoardNetworkDataSource provideBoardNetworkDataSource(
+      BoardRetrofitService boardRetrofitService) {
+    BoardNetworkDataSource source = BoardModule.INSTANCE.provideBoardNetworkDataSource(boardRetrofitService);
+    s0_2.s(source);
+    return source;
+  }
+}

@@ -1,0 +1,40 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.framework.datasource.network.mappers.directory.DirectoryNetworkMapper;
+
+import factory.InstanceFactory;
+
+/**
+ * Has no inputs and no state, so create() always returns the one shared instance.
+ */
+public final class DirectoryModule_ProvideDirectoryNetworkMapperFactory implements InstanceFactory<DirectoryNetworkMapper> {
+  @Override
+  public DirectoryNetworkMapper get() {
+    return provideDirectoryNetworkMapper();
+  }
+
+  public static DirectoryModule_ProvideDirectoryNetworkMapperFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static DirectoryNetworkMapper provideDirectoryNetworkMapper() {
+    DirectoryNetworkMapper mapper = DirectoryModule.INSTANCE.provideDirectoryNetworkMapper();
+    s0_2.s(mapper);
+    return mapper;
+  }
+
+  /**
+   * INSTANCE is created on first access to this holder. Class initialization runs that only once,
+   * even with concurrent callers.
+   */
+  public static final class InstanceHolder {
+    private static final DirectoryModule_ProvideDirectoryNetworkMapperFactory INSTANCE = new DirectoryModule_ProvideDirectoryNetworkMapperFactory();
+
+    public static DirectoryModule_ProvideDirectoryNetworkMapperFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,42 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.framework.datasource.network.abstraction.flowchart.FlowChartRetrofitService;
+import com.zalmeno.ss.framework.datasource.network.api.flowchart.FlowChartApi;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Supplies a FlowChartRetrofitService made by FlowChartModule from a FlowChartApi. Nothing is
+ * cached here, so every get() asks the module again.
+ */
+public final class FlowChartModule_ProvideRetrofitServiceFactory implements Factory<FlowChartRetrofitService> {
+  private final Provider<FlowChartApi> organisationApiProvider;
+
+  public FlowChartModule_ProvideRetrofitServiceFactory(
+      Provider<FlowChartApi> organisationApiProvider) {
+    this.organisationApiProvider = organisationApiProvider;
+  }
+
+  @Override
+  public FlowChartRetrofitService get() {
+    // The FlowChartApi comes fresh from the provider on each call.
+    return provideRetrofitService(organisationApiProvider.get());
+  }
+
+  public static FlowChartModule_ProvideRetrofitServiceFactory create(
+      Provider<FlowChartApi> organisationApiProvider) {
+    return new FlowChartModule_ProvideRetrofitServiceFactory(organisationApiProvider);
+  }
+
+  /**
+   * Static so a caller that already holds a FlowChartApi can skip the provider.
+   */
+  public static FlowChartRetrofitService provideRetrofitService(FlowChartApi organizationApi) {
+    FlowChartRetrofitService service = FlowChartModule.INSTANCE.provideRetrofitService(organizationApi);
+    s0_2.s(service);
+    return service;
+  }
+}

@@ -1,0 +1,41 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.framework.datasource.network.abstraction.html.HtmlRetrofitService;
+import com.zalmeno.ss.framework.datasource.network.api.html.HtmlApi;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Builds an HtmlRetrofitService from an HtmlApi.
+ */
+public final class HtmlModule_ProvideHtmlRetrofitServiceFactory implements Factory<HtmlRetrofitService> {
+  private final Provider<HtmlApi> htmlApiProvider;
+
+  public HtmlModule_ProvideHtmlRetrofitServiceFactory(Provider<HtmlApi> htmlApiProvider) {
+    this.htmlApiProvider = htmlApiProvider;
+  }
+
+  @Override
+  public HtmlRetrofitService get() {
+    // The HtmlApi is resolved from its provider on every get(), so sharing depends on that
+    // provider's binding.
+    return provideHtmlRetrofitService(htmlApiProvider.get());
+  }
+
+  public static HtmlModule_ProvideHtmlRetrofitServiceFactory create(
+      Provider<HtmlApi> htmlApiProvider) {
+    return new HtmlModule_ProvideHtmlRetrofitServiceFactory(htmlApiProvider);
+  }
+
+  /**
+   * Static so the HtmlApi can be passed directly.
+   */
+  public static HtmlRetrofitService provideHtmlRetrofitService(HtmlApi htmlApi) {
+    HtmlRetrofitService service = HtmlModule.INSTANCE.provideHtmlRetrofitService(htmlApi);
+    s0_2.s(service);
+    return service;
+  }
+}

@@ -1,0 +1,42 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.business.data.network.abstraction.html.HtmlNetworkDataSource;
+import com.zalmeno.ss.framework.datasource.network.abstraction.html.HtmlRetrofitService;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Exposes the HtmlRetrofitService as the HtmlNetworkDataSource used by the business layer.
+ */
+public final class HtmlModule_ProvideNetworkDataSourceFactory implements Factory<HtmlNetworkDataSource> {
+  private final Provider<HtmlRetrofitService> htmlRetrofitServiceProvider;
+
+  public HtmlModule_ProvideNetworkDataSourceFactory(
+      Provider<HtmlRetrofitService> htmlRetrofitServiceProvider) {
+    this.htmlRetrofitServiceProvider = htmlRetrofitServiceProvider;
+  }
+
+  @Override
+  public HtmlNetworkDataSource get() {
+    // Each get() resolves the service again and asks HtmlModule for a new source.
+    return provideNetworkDataSource(htmlRetrofitServiceProvider.get());
+  }
+
+  public static HtmlModule_ProvideNetworkDataSourceFactory create(
+      Provider<HtmlRetrofitService> htmlRetrofitServiceProvider) {
+    return new HtmlModule_ProvideNetworkDataSourceFactory(htmlRetrofitServiceProvider);
+  }
+
+  /**
+   * Static so a caller holding an HtmlRetrofitService can skip the provider.
+   */
+  public static HtmlNetworkDataSource provideNetworkDataSource(
+      HtmlRetrofitService htmlRetrofitService) {
+    HtmlNetworkDataSource source = HtmlModule.INSTANCE.provideNetworkDataSource(htmlRetrofitService);
+    s0_2.s(source);
+    return source;
+  }
+}

@@ -1,0 +1,40 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+
+import factory.Factory;
+
+import provider.Provider;
+
+import retrofit.Retrofit;
+
+import scalars.ScalarsBuilder;
+
+/**
+ * Produces the Retrofit used for HTML calls from the ScalarsBuilder supplied by
+ * HtmlModule_ProvideScalarsBuilderFactory.
+ */
+public final class HtmlModule_ProvideRetrofitBuilderHtmlFactory implements Factory<Retrofit> {
+  private final Provider<ScalarsBuilder> scalarsProvider;
+
+  public HtmlModule_ProvideRetrofitBuilderHtmlFactory(Provider<ScalarsBuilder> scalarsProvider) {
+    this.scalarsProvider = scalarsProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // The ScalarsBuilder is resolved again on every call.
+    return provideRetrofitBuilderHtml(scalarsProvider.get());
+  }
+
+  public static HtmlModule_ProvideRetrofitBuilderHtmlFactory create(
+      Provider<ScalarsBuilder> scalarsProvider) {
+    return new HtmlModule_ProvideRetrofitBuilderHtmlFactory(scalarsProvider);
+  }
+
+  public static Retrofit provideRetrofitBuilderHtml(ScalarsBuilder scalars) {
+    Retrofit retrofit = HtmlModule.INSTANCE.provideRetrofitBuilderHtml(scalars);
+    s0_2.s(retrofit);
+    return retrofit;
+  }
+}

@@ -1,0 +1,54 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.framework.datasource.network.abstraction.news.NewsRetrofitService;
+import com.zalmeno.ss.framework.datasource.network.api.news.NewsApi;
+import com.zalmeno.ss.framework.datasource.network.mappers.news.NewsContentNetworkMapper;
+import com.zalmeno.ss.framework.datasource.network.mappers.news.NewsNetworkMapper;
+
+import ei.b_2;
+
+import ki.a_2;
+
+/**
+ * Combines three providers into one NewsRetrofitService through NewsModule.INSTANCE.
+ */
+public final class NewsModule_ProvideRetrofitServiceFactory implements b_2<NewsRetrofitService> {
+  private final a_2<NewsApi> organisationApiProvider;
+
+  private final a_2<NewsNetworkMapper> networkMapperProvider;
+
+  private final a_2<NewsContentNetworkMapper> newsContentMapperProvider;
+
+  public NewsModule_ProvideRetrofitServiceFactory(a_2<NewsApi> organisationApiProvider,
+      a_2<NewsNetworkMapper> networkMapperProvider,
+      a_2<NewsContentNetworkMapper> newsContentMapperProvider) {
+    this.organisationApiProvider = organisationApiProvider;
+    this.networkMapperProvider = networkMapperProvider;
+    this.newsContentMapperProvider = newsContentMapperProvider;
+  }
+
+  @Override
+  public NewsRetrofitService get() {
+    // Java evaluates these arguments left to right, so the api provider is asked first and the
+    // content mapper last. If an earlier provider throws, the later ones are never asked.
+    return provideRetrofitService(organisationApiProvider.get(), networkMapperProvider.get(), newsContentMapperProvider.get());
+  }
+
+  public static NewsModule_ProvideRetrofitServiceFactory create(
+      a_2<NewsApi> organisationApiProvider, a_2<NewsNetworkMapper> networkMapperProvider,
+      a_2<NewsContentNetworkMapper> newsContentMapperProvider) {
+    return new NewsModule_ProvideRetrofitServiceFactory(organisationApiProvider, networkMapperProvider, newsContentMapperProvider);
+  }
+
+  /**
+   * Each parameter has a distinct type, so swapping arguments here or in the module call fails to
+   * compile rather than wiring the wrong object.
+   */
+  public static NewsRetrofitService provideRetrofitService(NewsApi organisationApi,
+                                                           NewsNetworkMapper networkMapper, NewsContentNetworkMapper newsContentNetworkMapper) {
+    NewsRetrofitService service = NewsModule.INSTANCE.provideRetrofitService(organisationApi, networkMapper, newsContentNetworkMapper);
+    s0_2.s(service);
+    return service;
+  }
+}

@@ -1,0 +1,60 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.framework.datasource.cache.abstraction.organisation.OrganisationDaoService;
+import com.zalmeno.ss.framework.datasource.cache.database.OrganisationDao;
+import com.zalmeno.ss.framework.datasource.cache.mappers.organisation.OrganisationCacheMapper;
+import com.zalmeno.ss.framework.datasource.cache.mappers.organisation.OrganisationListCacheMapper;
+
+import ei.b_2;
+
+import ki.a_2;
+
+/**
+ * Assembles an OrganisationDaoService from the DAO and both cache mappers via
+ * OrganisationModule.INSTANCE.
+ */
+public final class OrganisationModule_ProvideOrganisationDaoServiceFactory implements b_2<OrganisationDaoService> {
+  private final a_2<OrganisationDao> organisationDaoProvider;
+
+  private final a_2<OrganisationCacheMapper> organisationCacheMapperProvider;
+
+  private final a_2<OrganisationListCacheMapper> organisationListCacheMapperProvider;
+
+  /**
+   * Stores all three providers untouched. None is asked for a value until get().
+   */
+  public OrganisationModule_ProvideOrganisationDaoServiceFactory(
+      a_2<OrganisationDao> organisationDaoProvider,
+      a_2<OrganisationCacheMapper> organisationCacheMapperProvider,
+      a_2<OrganisationListCacheMapper> organisationListCacheMapperProvider) {
+    this.organisationDaoProvider = organisationDaoProvider;
+    this.organisationCacheMapperProvider = organisationCacheMapperProvider;
+    this.organisationListCacheMapperProvider = organisationListCacheMapperProvider;
+  }
+
+  @Override
+  public OrganisationDaoService get() {
+    // Arguments resolve left to right: the DAO, then the single-item mapper, then the list mapper.
+    // A failure in an earlier provider leaves the later ones unrequested.
+    return provideOrganisationDaoService(organisationDaoProvider.get(), organisationCacheMapperProvider.get(), organisationListCacheMapperProvider.get());
+  }
+
+  public static OrganisationModule_ProvideOrganisationDaoServiceFactory create(
+      a_2<OrganisationDao> organisationDaoProvider,
+      a_2<OrganisationCacheMapper> organisationCacheMapperProvider,
+      a_2<OrganisationListCacheMapper> organisationListCacheMapperProvider) {
+    return new OrganisationModule_ProvideOrganisationDaoServiceFactory(organisationDaoProvider, organisationCacheMapperProvider, organisationListCacheMapperProvider);
+  }
+
+  /**
+   * The parameter types all differ, so a swapped argument order fails to compile.
+   */
+  public static OrganisationDaoService provideOrganisationDaoService(
+      OrganisationDao organisationDao, OrganisationCacheMapper organisationCacheMapper,
+      OrganisationListCacheMapper organisationListCacheMapper) {
+    OrganisationDaoService service = OrganisationModule.INSTANCE.provideOrganisationDaoService(organisationDao, organisationCacheMapper, organisationListCacheMapper);
+    s0_2.s(service);
+    return service;
+  }
+}

@@ -1,0 +1,43 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.framework.datasource.network.mappers.organisation.OrganisationListNetworkMapper;
+
+import ei.b_2;
+
+/**
+ * Needs no dependencies, so create() shares one instance held in InstanceHolder.
+ */
+public final class OrganisationModule_ProvideOrganisationListNetworkMapperFactory implements b_2<OrganisationListNetworkMapper> {
+  @Override
+  public OrganisationListNetworkMapper get() {
+    return provideOrganisationListNetworkMapper();
+  }
+
+  public static OrganisationModule_ProvideOrganisationListNetworkMapperFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  /**
+   * Callable without any factory instance, since no provider is needed.
+   */
+  public static OrganisationListNetworkMapper provideOrganisationListNetworkMapper() {
+    OrganisationListNetworkMapper mapper = OrganisationModule.INSTANCE.provideOrganisationListNetworkMapper();
+    s0_2.s(mapper);
+    return mapper;
+  }
+
+  /**
+   * Class initialisation creates INSTANCE once, on first use, and the JVM makes that safe across
+   * threads. The private constructor keeps the holder from being instantiated.
+   */
+  public static final class InstanceHolder {
+    private static final OrganisationModule_ProvideOrganisationListNetworkMapperFactory INSTANCE = new OrganisationModule_ProvideOrganisationListNetworkMapperFactory();
+
+    public static OrganisationModule_ProvideOrganisationListNetworkMapperFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {}
+  }
+}

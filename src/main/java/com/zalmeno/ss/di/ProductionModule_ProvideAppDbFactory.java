@@ -1,0 +1,40 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.db.RoomDb;
+import com.zalmeno.ss.framework.presentation.BaseApplication;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the RoomDb, built from the BaseApplication.
+ */
+public final class ProductionModule_ProvideAppDbFactory implements Factory<RoomDb> {
+  private final Provider<BaseApplication> applicationProvider;
+
+  public ProductionModule_ProvideAppDbFactory(Provider<BaseApplication> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static ProductionModule_ProvideAppDbFactory create(
+      Provider<BaseApplication> applicationProvider) {
+    return new ProductionModule_ProvideAppDbFactory(applicationProvider);
+  }
+
+  public static RoomDb provideAppDb(BaseApplication application) {
+    RoomDb db = ProductionModule.INSTANCE.provideAppDb(application);
+    s0_2.s(db);
+    return db;
+  }
+
+  /**
+   * Resolves the application and calls the module on every get(). The factory keeps no database,
+   * so single-instance behaviour depends on how it is wrapped.
+   */
+  @Override
+  public RoomDb get() {
+    return provideAppDb(applicationProvider.get());
+  }
+}

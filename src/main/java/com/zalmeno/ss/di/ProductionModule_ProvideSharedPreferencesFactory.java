@@ -1,0 +1,45 @@
+package com.zalmeno.ss.di;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.framework.presentation.BaseApplication;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SharedPreferences obtained from the BaseApplication through ProductionModule.
+ */
+public final class ProductionModule_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
+  private final Provider<BaseApplication> applicationProvider;
+
+  public ProductionModule_ProvideSharedPreferencesFactory(
+      Provider<BaseApplication> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static ProductionModule_ProvideSharedPreferencesFactory create(
+      Provider<BaseApplication> applicationProvider) {
+    return new ProductionModule_ProvideSharedPreferencesFactory(applicationProvider);
+  }
+
+  /**
+   * Static entry for callers with the application already at hand. The module result passes
+   * through s0_2.s before it is returned.
+   */
+  public static SharedPreferences provideSharedPreferences(BaseApplication application) {
+    SharedPreferences preferences = ProductionModule.INSTANCE.provideSharedPreferences(application);
+    s0_2.s(preferences);
+    return preferences;
+  }
+
+  /**
+   * The application provider is resolved on each call.
+   */
+  @Override
+  public SharedPreferences get() {
+    return provideSharedPreferences(applicationProvider.get());
+  }
+}

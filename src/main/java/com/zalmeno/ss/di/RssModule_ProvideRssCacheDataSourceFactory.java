@@ -1,0 +1,44 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.business.data.cache.abstraction.rss.RssCacheDataSource;
+import com.zalmeno.ss.framework.datasource.cache.abstraction.rss.RssDaoService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for RssCacheDataSource, layered over an RssDaoService.
+ */
+public final class RssModule_ProvideRssCacheDataSourceFactory implements Factory<RssCacheDataSource> {
+  private final Provider<RssDaoService> rssDaoServiceProvider;
+
+  public RssModule_ProvideRssCacheDataSourceFactory(
+      Provider<RssDaoService> rssDaoServiceProvider) {
+    this.rssDaoServiceProvider = rssDaoServiceProvider;
+  }
+
+  public static RssModule_ProvideRssCacheDataSourceFactory create(
+      Provider<RssDaoService> rssDaoServiceProvider) {
+    return new RssModule_ProvideRssCacheDataSourceFactory(rssDaoServiceProvider);
+  }
+
+  /**
+   * Static path for callers that already hold a resolved RssDaoService. The module result passes
+   * through s0_2.s before it is returned.
+   */
+  public static RssCacheDataSource provideRssCacheDataSource(RssDaoService rssDaoService) {
+    RssCacheDataSource source = RssModule.INSTANCE.provideRssCacheDataSource(rssDaoService);
+    s0_2.s(source);
+    return source;
+  }
+
+  /**
+   * Provider resolution happens on every call.
+   */
+  @Override
+  public RssCacheDataSource get() {
+    return provideRssCacheDataSource(rssDaoServiceProvider.get());
+  }
+}

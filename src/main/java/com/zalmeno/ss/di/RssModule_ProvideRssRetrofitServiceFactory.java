@@ -1,0 +1,38 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.framework.datasource.network.abstraction.rss.RssRetrofitService;
+import com.zalmeno.ss.framework.datasource.network.api.rss.RssApi;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Turns an RssApi into an RssRetrofitService. The API is taken from its provider on every get().
+ */
+public final class RssModule_ProvideRssRetrofitServiceFactory implements Factory<RssRetrofitService> {
+  private final Provider<RssApi> rssApiProvider;
+
+  public RssModule_ProvideRssRetrofitServiceFactory(Provider<RssApi> rssApiProvider) {
+    this.rssApiProvider = rssApiProvider;
+  }
+
+  public static RssModule_ProvideRssRetrofitServiceFactory create(Provider<RssApi> rssApiProvider) {
+    return new RssModule_ProvideRssRetrofitServiceFactory(rssApiProvider);
+  }
+
+  /**
+   * Can be called directly when an RssApi is already at hand, skipping the provider.
+   */
+  public static RssRetrofitService provideRssRetrofitService(RssApi rssApi) {
+    RssRetrofitService service = RssModule.INSTANCE.provideRssRetrofitService(rssApi);
+    s0_2.s(service);
+    return service;
+  }
+
+  @Override
+  public RssRetrofitService get() {
+    return provideRssRetrofitService(rssApiProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+
+import factory.Factory;
+
+import xml.XmlBuilder;
+
+/**
+ * Needs no inputs, so create() always hands out the same single instance.
+ */
+public final class RssModule_ProvideXmlBuilderFactory implements Factory<XmlBuilder> {
+  @Override
+  public XmlBuilder get() {
+    return provideXmlBuilder();
+  }
+
+  public static RssModule_ProvideXmlBuilderFactory create() {
+    return RssModule_ProvideXmlBuilderFactory.InstanceHolder.getInstance();
+  }
+
+  public static XmlBuilder provideXmlBuilder() {
+    XmlBuilder builder = RssModule.INSTANCE.provideXmlBuilder();
+    s0_2.s(builder);
+    return builder;
+  }
+
+  /**
+   * Holder class initialization makes INSTANCE lazy and creates it once, without explicit locking.
+   */
+  public static final class InstanceHolder {
+    private static final RssModule_ProvideXmlBuilderFactory INSTANCE = new RssModule_ProvideXmlBuilderFactory();
+
+    public static RssModule_ProvideXmlBuilderFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {}
+  }
+}

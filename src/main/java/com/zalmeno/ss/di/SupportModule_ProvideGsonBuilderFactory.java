@@ -1,0 +1,40 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.google.gson.Gson;
+
+import factory.Factory;
+
+/**
+ * Has no dependencies and keeps no state, so create() always returns the same object.
+ */
+public final class SupportModule_ProvideGsonBuilderFactory implements Factory<Gson> {
+  @Override
+  public Gson get() {
+    return provideGsonBuilder();
+  }
+
+  public static SupportModule_ProvideGsonBuilderFactory create() {
+    return SupportModule_ProvideGsonBuilderFactory.InstanceHolder.getInstance();
+  }
+
+  public static Gson provideGsonBuilder() {
+    Gson gson = SupportModule.INSTANCE.provideGsonBuilder();
+    s0_2.s(gson);
+    return gson;
+  }
+
+  /**
+   * INSTANCE is built when this class is first touched, which the JVM does once even under
+   * concurrent access.
+   */
+  public static final class InstanceHolder {
+    private static final SupportModule_ProvideGsonBuilderFactory INSTANCE = new SupportModule_ProvideGsonBuilderFactory();
+
+    public static SupportModule_ProvideGsonBuilderFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {}
+  }
+}

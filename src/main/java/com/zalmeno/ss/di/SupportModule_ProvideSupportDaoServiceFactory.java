@@ -1,0 +1,47 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.framework.datasource.cache.abstraction.support.SupportDaoService;
+import com.zalmeno.ss.framework.datasource.cache.database.SupportDao;
+import com.zalmeno.ss.framework.datasource.cache.mappers.support.SupportCacheMapper;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Combines SupportDao and SupportCacheMapper into a SupportDaoService. Every get() reads both
+ * providers and builds through SupportModule again.
+ */
+public final class SupportModule_ProvideSupportDaoServiceFactory implements Factory<SupportDaoService> {
+  private final Provider<SupportDao> daoProvider;
+
+  private final Provider<SupportCacheMapper> cacheMapperProvider;
+
+  /**
+   * Only keeps the providers. The DAO and the mapper are created when get() is called.
+   */
+  public SupportModule_ProvideSupportDaoServiceFactory(Provider<SupportDao> daoProvider,
+      Provider<SupportCacheMapper> cacheMapperProvider) {
+    this.daoProvider = daoProvider;
+    this.cacheMapperProvider = cacheMapperProvider;
+  }
+
+  public static SupportModule_ProvideSupportDaoServiceFactory create(Provider<SupportDao> daoProvider,
+      Provider<SupportCacheMapper> cacheMapperProvider) {
+    return new SupportModule_ProvideSupportDaoServiceFactory(daoProvider, cacheMapperProvider);
+  }
+
+  public static SupportDaoService provideSupportDaoService(SupportDao dao,
+      SupportCacheMapper cacheMapper) {
+    SupportDaoService service = SupportModule.INSTANCE.provideSupportDaoService(dao, cacheMapper);
+    s0_2.s(service);
+    return service;
+  }
+
+  @Override
+  public SupportDaoService get() {
+    // The DAO is resolved before the mapper because Java evaluates arguments left to right.
+    return provideSupportDaoService(daoProvider.get(), cacheMapperProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.business.domain.model.support.SupportFactory;
+import com.zalmeno.ss.business.domain.util.DateUtil;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Provides a SupportFactory built from a DateUtil. No result is held, so each get() calls
+ * SupportModule again.
+ */
+public final class SupportModule_ProvideSupportFactoryFactory implements Factory<SupportFactory> {
+  private final Provider<DateUtil> dateUtilProvider;
+
+  public SupportModule_ProvideSupportFactoryFactory(Provider<DateUtil> dateUtilProvider) {
+    this.dateUtilProvider = dateUtilProvider;
+  }
+
+  public static SupportModule_ProvideSupportFactoryFactory create(
+      Provider<DateUtil> dateUtilProvider) {
+    return new SupportModule_ProvideSupportFactoryFactory(dateUtilProvider);
+  }
+
+  /**
+   * Static variant for a DateUtil already in hand. The result passes through s0_2.s before it is
+   * returned.
+   */
+  public static SupportFactory provideSupportFactory(DateUtil dateUtil) {
+    SupportFactory factory = SupportModule.INSTANCE.provideSupportFactory(dateUtil);
+    s0_2.s(factory);
+    return factory;
+  }
+
+  @Override
+  public SupportFactory get() {
+    return provideSupportFactory(dateUtilProvider.get());
+  }
+}

@@ -1,0 +1,44 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.framework.datasource.network.abstraction.valnetor.ValneTorRetrofitService;
+import com.zalmeno.ss.framework.datasource.network.api.valnetor.ValneTorApiOld;
+
+import factory.InstanceFactory;
+
+import provider.InstanceProvider;
+
+/**
+ * Wraps ValneTorApiOld in the retrofit service. The api provider is held, not called, until
+ * get() runs.
+ */
+public final class ValneTorModule_ProvideRetrofitServiceFactory implements InstanceFactory<ValneTorRetrofitService> {
+  private final InstanceProvider<ValneTorApiOld> apiProvider;
+
+  public ValneTorModule_ProvideRetrofitServiceFactory(
+      InstanceProvider<ValneTorApiOld> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  /**
+   * Fetches the api again on each call. This factory keeps no service instance.
+   */
+  @Override
+  public ValneTorRetrofitService get() {
+    return provideRetrofitService(apiProvider.get());
+  }
+
+  public static ValneTorModule_ProvideRetrofitServiceFactory create(
+      InstanceProvider<ValneTorApiOld> apiProvider) {
+    return new ValneTorModule_ProvideRetrofitServiceFactory(apiProvider);
+  }
+
+  /**
+   * Can be used without a provider when the api is already at hand.
+   */
+  public static ValneTorRetrofitService provideRetrofitService(ValneTorApiOld api) {
+    ValneTorRetrofitService service = ValneTorModule.INSTANCE.provideRetrofitService(api);
+    s0_2.s(service);
+    return service;
+  }
+}

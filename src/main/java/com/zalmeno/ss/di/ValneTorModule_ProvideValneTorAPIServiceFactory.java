@@ -1,0 +1,42 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.framework.datasource.network.api.valnetor.ValneTorApiOld;
+
+import ei.Factory;
+
+import ki.Provider;
+
+import sk.Retrofit;
+
+/**
+ * Supplies ValneTorApiOld from ValneTorModule, built on the Retrofit the provider returns.
+ */
+public final class ValneTorModule_ProvideValneTorAPIServiceFactory implements Factory<ValneTorApiOld> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ValneTorModule_ProvideValneTorAPIServiceFactory(
+      Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  /**
+   * Retrofit is resolved at each call, so construction of this factory never calls the Retrofit
+   * provider.
+   */
+  @Override
+  public ValneTorApiOld get() {
+    return provideValneTorAPIService(retrofitProvider.get());
+  }
+
+  public static ValneTorModule_ProvideValneTorAPIServiceFactory create(
+      Provider<Retrofit> retrofitProvider) {
+    return new ValneTorModule_ProvideValneTorAPIServiceFactory(retrofitProvider);
+  }
+
+  public static ValneTorApiOld provideValneTorAPIService(Retrofit retrofit) {
+    ValneTorApiOld api = ValneTorModule.INSTANCE.provideValneTorAPIService(retrofit);
+    s0_2.s(api);
+    return api;
+  }
+}

@@ -1,0 +1,41 @@
+package com.zalmeno.ss.di;
+
+import com.google.android.gms.internal.measurement.s0_2;
+import com.zalmeno.ss.framework.datasource.cache.mappers.valnetor.DigitalTestCacheMapper;
+
+import ei.Factory;
+
+/**
+ * Supplies the DigitalTestCacheMapper from ValneTorModule. It takes no inputs, so create()
+ * shares one factory.
+ */
+public final class ValneTorModule_ProvideValneTorCacheMapperFactory implements Factory<DigitalTestCacheMapper> {
+  @Override
+  public DigitalTestCacheMapper get() {
+    return provideValneTorCacheMapper();
+  }
+
+  public static ValneTorModule_ProvideValneTorCacheMapperFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static DigitalTestCacheMapper provideValneTorCacheMapper() {
+    DigitalTestCacheMapper mapper = ValneTorModule.INSTANCE.provideValneTorCacheMapper();
+    s0_2.s(mapper);
+    return mapper;
+  }
+
+  /**
+   * The JVM builds INSTANCE once, when getInstance() is first called.
+   */
+  public static final class InstanceHolder {
+    private static final ValneTorModule_ProvideValneTorCacheMapperFactory INSTANCE = new ValneTorModule_ProvideValneTorCacheMapperFactory();
+
+    public static ValneTorModule_ProvideValneTorCacheMapperFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {
+    }
+  }
+}

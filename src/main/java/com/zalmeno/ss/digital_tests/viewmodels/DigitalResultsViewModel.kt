@@ -1,0 +1,98 @@
+package com.zalmeno.ss.digital_tests.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.valnetor.data.ResultDao
+import app.valnetor.model.Result2
+import certificate2.CertificateState
+import certificate2.CertificateState.CertificateClicked
+import certificate2.CertificateState.CertificateInitial
+import certificate2.CertificateState.CertificateLoading
+import certificate2.CertificateState.CertificateNoResults
+import certificate2.CertificateState.CertificateSuccess
+import certificate2.CertificateState.RetakeClicked
+import certificate2.CertificateState.SortSuccess
+import com.google.android.gms.internal.measurement.s0_2
+import com.zalmeno.ss.digital_tests.data.ResultActionType
+import com.zalmeno.ss.digital_tests.data.ResultSort
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class DigitalResultsViewModel(private val resultsDao: ResultDao) : ViewModel() {
+
+    val uiState = MutableStateFlow<CertificateState>(CertificateLoading)
+
+    val hasResults = MutableStateFlow(true)
+    /**
+     * Read by onSortChanged, so getDigitalTestResults must finish first; sorting earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var allTestResults: List<Result2>
+    val username = MutableStateFlow("")
+
+
+    /**
+     * A supervisor job keeps one failed child from cancelling the other launches on this scope.
+     */
+    private val job: CompletableJob = SupervisorJob()
+
+    /**
+     * Not tied to viewModelScope, so clearing the ViewModel does not cancel these coroutines.
+     */
+    private val scope = CoroutineScope(Dispatchers.Default + job)
+
+    fun getDigitalTestResults() {
+        scope.launch {
+            val allResults = resultsDao.getAllResults().map { s0_2.S0(it) { action, cert ->
+                when (action) {
+                    // emit suspends, so each click emits from its own coroutine on scope.
+                    ResultActionType.CERT -> scope.launch { uiState.emit(CertificateClicked(cert)) }
+                    ResultActionType.RETAKE -> scope.launch { uiState.emit(RetakeClicked(cert)) }
+                }
+            } }
+            allTestResults = allResults
+            // An empty list clears hasResults and shows the no-results state instead of an empty
+            // success list.
+            if (allResults.isNotEmpty()) {
+                hasResults.emit(true)
+                uiState.emit(CertificateSuccess(lj.b_2.w(allTestResults)))
+            } else {
+                hasResults.emit(false)
+                uiState.emit(CertificateNoResults)
+            }
+        }
+    }
+
+    fun onSortChanged(sort: ResultSort) {
+        scope.launch {
+            val listToSend = when (sort) {
+                ResultSort.COURSE_ASC -> lj.b_2.w(allTestResults.sortedBy { it.courseName })
+                // CPD results first, each group ordered by course name
+                ResultSort.COURSE_DESC -> lj.b_2.w(allTestResults.sortedBy { it.courseName }.sortedByDescending { it.isCPD })
+                ResultSort.ORGANISATION -> lj.b_2.w(allTestResults.sortedBy { it.organisationName })
+                ResultSort.ROLE -> lj.b_2.w(allTestResults.sortedBy { it.roleName })
+                ResultSort.SCORE -> lj.b_2.w(allTestResults.sortedByDescending { it.score })
+                ResultSort.SUBMITTED -> lj.b_2.w(allTestResults.sortedByDescending { it.submittedTime })
+            }
+            uiState.emit(SortSuccess(listToSend))
+        }
+    }
+
+    fun setToInitial() {
+        // StateFlow drops a value equal to the current one, so going back to Initial lets the same
+        // state be delivered again.
+        viewModelScope.launch {
+            delay(100)
+            uiState.emit(CertificateInitial)
+        }
+    }
+
+    fun setUsername(string: String) {
+        scope.launch { username.emit(string) }
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalmeno.ss.framework.datasource.cache.implementation.html;
+
+import com.zalmeno.ss.framework.datasource.cache.database.HtmlDao;
+import com.zalmeno.ss.framework.datasource.cache.mappers.html.HtmlCacheMapper;
+
+import loader.FileDataChunkLoader;
+
+import holder.DigitalTestCacheHolder;
+
+/**
+ * Each get() makes a new HtmlDaoServiceImpl. This factory keeps no instance of its own.
+ */
+public final class HtmlDaoServiceImpl_Factory implements FileDataChunkLoader<HtmlDaoServiceImpl> {
+  private final DigitalTestCacheHolder<HtmlDao> daoProvider;
+
+  private final DigitalTestCacheHolder<HtmlCacheMapper> mapperProvider;
+
+  public HtmlDaoServiceImpl_Factory(DigitalTestCacheHolder<HtmlDao> daoProvider,
+      DigitalTestCacheHolder<HtmlCacheMapper> mapperProvider) {
+    this.daoProvider = daoProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public HtmlDaoServiceImpl get() {
+    // Both holders are asked on every call rather than once at construction, so their results are
+    // never captured here.
+    return newInstance(daoProvider.get(), mapperProvider.get());
+  }
+
+  public static HtmlDaoServiceImpl_Factory create(DigitalTestCacheHolder<HtmlDao> daoProvider,
+      DigitalTestCacheHolder<HtmlCacheMapper> mapperProvider) {
+    return new HtmlDaoServiceImpl_Factory(daoProvider, mapperProvider);
+  }
+
+  /**
+   * Bypasses the holders when both dependencies are already at hand.
+   */
+  public static HtmlDaoServiceImpl newInstance(HtmlDao dao, HtmlCacheMapper mapper) {
+    return new HtmlDaoServiceImpl(dao, mapper);
+  }
+}

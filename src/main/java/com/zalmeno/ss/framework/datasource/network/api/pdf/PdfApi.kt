@@ -1,0 +1,14 @@
+package com.zalmeno.ss.framework.datasource.network.api.pdf
+
+import net.melroro.y_2
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+interface PdfApi {
+    @Streaming
+    @GET
+    suspend fun downloadPdf(
+        @Url url: String,
+    ): y_2
+}

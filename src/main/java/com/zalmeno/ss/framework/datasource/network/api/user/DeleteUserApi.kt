@@ -1,0 +1,15 @@
+package com.zalmeno.ss.framework.datasource.network.api.user
+
+import retrofit2.http.DELETE
+import retrofit2.http.Path
+import sk.t_2
+
+interface DeleteUserApi {
+    /**
+     * The body type is Void, so no content is parsed from the reply.
+     */
+    @DELETE("AppUser/DeleteAppUser/{userId}")
+    suspend fun deleteUser(
+        @Path("userId") userId: String,
+    ): t_2<Void>
+}

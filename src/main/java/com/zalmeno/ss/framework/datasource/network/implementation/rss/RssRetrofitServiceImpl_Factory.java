@@ -1,0 +1,33 @@
+package com.zalmeno.ss.framework.datasource.network.implementation.rss;
+
+import com.zalmeno.ss.framework.datasource.network.api.rss.RssApi;
+
+import injectsupport.FileDataChunkLoader;
+
+import providers.DigitalTestCacheHolder;
+
+/**
+ * Builds an RssRetrofitServiceImpl. The RssApi holder is kept and read only inside get().
+ */
+@SuppressWarnings("unchecked")
+public final class RssRetrofitServiceImpl_Factory implements FileDataChunkLoader<RssRetrofitServiceImpl> {
+  private final DigitalTestCacheHolder<RssApi> apiProvider;
+
+  public RssRetrofitServiceImpl_Factory(DigitalTestCacheHolder<RssApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public RssRetrofitServiceImpl get() {
+    // Each call creates a new service, so only the holder decides whether the api is shared.
+    return newInstance(apiProvider.get());
+  }
+
+  public static RssRetrofitServiceImpl_Factory create(DigitalTestCacheHolder<RssApi> apiProvider) {
+    return new RssRetrofitServiceImpl_Factory(apiProvider);
+  }
+
+  public static RssRetrofitServiceImpl newInstance(RssApi api) {
+    return new RssRetrofitServiceImpl(api);
+  }
+}

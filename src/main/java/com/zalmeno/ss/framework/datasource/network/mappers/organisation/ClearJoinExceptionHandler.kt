@@ -1,0 +1,14 @@
+package com.zalmeno.ss.framework.datasource.network.mappers.organisation
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Exception handler
+ *
+ * On exception logs the exception message
+ *
+ * @return the constructed exception handler
+ * */
+internal val ClearJoinExceptionHandler = CoroutineExceptionHandler { _, exception ->
+    xk.a.a.c("Clear Join failed -> ${exception.message}")
+}

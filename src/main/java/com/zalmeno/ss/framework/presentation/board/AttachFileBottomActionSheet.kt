@@ -1,0 +1,64 @@
+package com.zalmeno.ss.framework.presentation.board
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.board.message.AttachFileClickListener
+import com.google.android.gms.internal.measurement.s0_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zalmeno.ss.databinding.FragmentAttachFileBottomActionSheetBinding
+import com.zalmeno.ss.framework.presentation.common.setButtonTextColor
+import com.zalmeno.ss.framework.presentation.common.setTextColorHex
+import com.zalmeno.ss.scotland.R
+
+class AttachFileBottomActionSheet: BottomSheetDialogFragment() {
+
+    private val binding : FragmentAttachFileBottomActionSheetBinding by s0_2.X0(
+        this, FragmentAttachFileBottomActionSheetBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        C()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_attach_file_bottom_action_sheet, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.exitBtn.setOnClickListener {
+            dismiss()
+        }
+
+        // Attach clicks reach the parent fragment only if it implements AttachFileClickListener;
+        // otherwise they do nothing. The sheet stays open in both cases.
+        binding.openFiles.setOnClickListener {
+            (parentFragment as? AttachFileClickListener)?.onAttachFiles()
+        }
+
+        binding.openPhotos.setOnClickListener {
+            (parentFragment as? AttachFileClickListener)?.onAttachPics()
+        }
+
+        // The colour argument must be a string that Color.parseColor accepts, such as "#RRGGBB". A
+        // missing or malformed value makes the tint calls below throw.
+        val colourCustomised = arguments?.getString("customised colour")
+        binding.openFiles.setTextColorHex(colourCustomised)
+        binding.openPhotos.setTextColorHex(colourCustomised)
+        binding.exitBtn.setButtonTextColor(colourCustomised)
+
+        // Index 0 is the start drawable, so the layout must set one on both views.
+        binding.openFiles.compoundDrawablesRelative[0].setTint(Color.parseColor(colourCustomised))
+
+        binding.openPhotos.compoundDrawablesRelative[0].setTint(Color.parseColor(colourCustomised))
+
+    }
+
+}

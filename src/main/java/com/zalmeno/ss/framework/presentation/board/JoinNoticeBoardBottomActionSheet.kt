@@ -1,0 +1,79 @@
+package com.zalmeno.ss.framework.presentation.board
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import app.ui.actions.FragmentClickListener
+import com.google.android.gms.internal.measurement.s0_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zalmeno.ss.databinding.FragmentJoinNoticeBoardBottomActionSheetBinding
+import com.zalmeno.ss.framework.presentation.common.setButtonIconTint
+import com.zalmeno.ss.framework.presentation.common.setButtonTextColor
+import com.zalmeno.ss.scotland.R
+import com.zalmeno.ss.theme.model.Theme
+
+class JoinNoticeBoardBottomActionSheet : BottomSheetDialogFragment() {
+    private val binding: FragmentJoinNoticeBoardBottomActionSheetBinding by s0_2.X0(
+        this,
+        FragmentJoinNoticeBoardBottomActionSheetBinding::bind
+    )
+    private val navArgs by navArgs<JoinNoticeSheetArgs>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        C()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(
+            R.layout.fragment_join_notice_board_bottom_action_sheet,
+            container,
+            false
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The second argument tells the shared listener which action to run, so exit and scan need
+        // distinct values.
+        binding.exitBtn.setOnClickListener(JoinNoticeSheetClickListener(this, 0))
+        binding.enterCode.setOnClickListener(FragmentClickListener(4, this))
+        binding.scanQrCode.setOnClickListener(JoinNoticeSheetClickListener(this, 1))
+
+        // The theme argument may be null. The default theme keeps every accent colour below
+        // resolvable.
+        val theme = navArgs.theme ?: Theme.DefaultThemeFactory.createDefault()
+        binding.enterCode.apply {
+            theme.let {
+                setButtonTextColor(this, it.userInterface.accentColor)
+                setButtonIconTint(this, it.userInterface.accentColor)
+                // Index 0 is the start drawable, which the layout must provide or setTint fails on
+                // null. parseColor throws on a malformed accent colour string.
+                compoundDrawablesRelative[0].setTint(Color.parseColor(it.userInterface.accentColor))
+            }
+        }
+
+        binding.scanQrCode.apply {
+            theme.let {
+                setButtonTextColor(this, it.userInterface.accentColor)
+                setButtonIconTint(this, it.userInterface.accentColor)
+                compoundDrawablesRelative[0].setTint(Color.parseColor(it.userInterface.accentColor))
+            }
+        }
+
+        // Only the exit text is tinted, because this button gets no icon tint.
+        binding.exitBtn.apply {
+            theme.let {
+                setButtonTextColor(this, it.userInterface.accentColor)
+            }
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package com.zalmeno.ss.framework.presentation.courses
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import app.presentation.BindingDelegate
+import app.presentation.LastRowSpanLookup
+import app.quiz.grid.PageAdapter
+import app.quiz.grid.QuizGridAdapter
+import app.toolbar.ToolbarConfig
+import app.toolbar.ToolbarTitle
+import app.nav.directions.GlobalToDigitalTestV2Fragment
+import com.zalmeno.ss.business.domain.model.organisation.QuizModel
+import com.zalmeno.ss.business.domain.model.user.SchoolModel
+import com.zalmeno.ss.core.extensions.toValue
+import com.zalmeno.ss.core.ui.ThemeFragment
+import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
+import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
+import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
+import com.zalmeno.ss.databinding.FragmentCoursePageBinding
+import com.zalmeno.ss.digital_tests.nav.DigitalCertificateNavExtras
+import com.zalmeno.ss.digital_tests.nav.DigitalTestNavExtras
+import com.zalmeno.ss.digital_tests.nav.QuizNavExtras
+import com.zalmeno.ss.framework.presentation.common.BaseViewModel
+import com.zalmeno.ss.scotland.R
+import course.nav.ActionCoursePageFragmentToDigitalCertificateFragment
+import course.nav.ActionCoursePagesFragmentToQuizFragment
+import course.nav.CoursePageFragmentArgs
+import course.nav.CoursePageMessageCallback
+import valnetor.DigitalTestState
+import helpers.NavArgsHelper
+
+/**
+ * Shows a course's pages followed by its quizzes in a two-column grid, and moves on to a quiz,
+ * digital test or certificate once the digital-tests view model reports questions or a result.
+ */
+class CoursePageFragment constructor(
+    private val viewModelFactory: ViewModelProvider.Factory,
+        private val bundle: Bundle
+) : ThemeFragment(R.layout.fragment_course_page), PageAdapter.OnPageClickListener, QuizGridAdapter.OnQuizClickListener {
+
+    private var courseAdapter: PageAdapter? = null
+    private var concatAdapter: ConcatAdapter? = null
+
+    private val viewBinding by BindingDelegate(FragmentCoursePageBinding::bind)
+    private val navArgs: CoursePageFragmentArgs by navArgs()
+    private var title: String? = null
+    private var isRestoring: Boolean = false
+    private var schoolModel: SchoolModel? = null
+
+    override fun getBinding() = viewBinding
+
+    override fun getToolbar() =
+            ToolbarConfig(
+                    initialSize = ToolbarInitialSize.COLLAPSED,
+                    collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
+                    actions = setOf(ToolbarAction.HOME, ToolbarAction.SEARCH)
+            )
+
+    /**
+     * Uses the selected course's name first, then the nav argument, then an empty string.
+     */
+    override fun getToolbarTitle(context: Context) =
+            ToolbarTitle(
+                    title = getCourseViewModel().selectedCourse?.courseName
+                            ?: navArgs.title ?: "",
+                    subTitle = ""
+            )
+
+    override fun injectInto() {
+        appComponent.injectInto(this)
+    }
+
+    override fun isRotationAllowed() = false
+
+    override fun onPageClick(i: Int) {
+        // The injected bundle is reused, so each click overwrites the previous POSITION.
+        bundle.putInt("POSITION", i)
+        findNavController().navigate(
+                R.id.action_coursePagesFragment_to_courseViewPagerFragment,
+                bundle
+        )
+    }
+
+    /**
+     * The adapters hold a reference to this fragment as their click listener, so they are dropped
+     * with the view and not kept for the fragment's longer lifetime.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        courseAdapter = null
+        concatAdapter = null
+    }
+
+    override fun onNotificationActioned(action: (() -> Unit)?) {
+        action?.invoke()
+    }
+
+    /**
+     * Restored in onViewStateRestored, which puts the course back in the view model before the
+     * rebuild.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putParcelable("currentCourse", getCourseViewModel().selectedCourse)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        uiController.hideSoftKeyboard()
+        loadCourseData()
+
+        // Rebuilds only during a restore, and only once customisedDataList is present. Clearing
+        // the flag stops later user refreshes from rebuilding the list again.
+        getUserViewModel().userLiveData.observe(viewLifecycleOwner) { userState ->
+            if (userState?.customisedDataList != null && isRestoring) {
+                loadCourseData()
+                setupRecycler()
+                uiController.displayProgressBar(false)
+                isRestoring = false
+            }
+        }
+
+        getValneTorViewModel().questionsLiveData.observe(viewLifecycleOwner) { loading ->
+            NavArgsHelper.setLoading(loading, uiController)
+        }
+
+        // Messages are matched by their exact text, so any change to the wording in the view model
+        // silently drops into the else branch. Each handled message is cleared first so a later
+        // re-delivery of the same state does nothing.
+        getValneTorViewModel().resultsLiveData().observe(viewLifecycleOwner) { stateMessage ->
+            stateMessage?.response?.let { message ->
+                when (message.message) {
+                    "Network request successful." -> {
+                        BaseViewModel.clearMessages(getValneTorViewModel())
+                        navigateToCoursePage(this)
+                    }
+                    "Successfully retrieved questions from cache." -> {
+                        BaseViewModel.clearMessages(getValneTorViewModel())
+                        navigateToCoursePage(this)
+                    }
+                    else -> {
+                        uiController.onResponseReceived(message,
+                                CoursePageMessageCallback(
+                                        this
+                                )
+                        )
+
+                        when (message.message) {
+                            "Failed to retrieve results." -> {
+                                BaseViewModel.clearMessages(getValneTorViewModel())
+                                // Retries by loading questions instead. The `!!` requires
+                                // fetchQuizResults to have set selectedModuleName before any
+                                // result message arrives.
+                                getValneTorViewModel().loadQuestions("${getCourseViewModel().selectedModuleName!!}")
+                            }
+                            "There are no results matching that query." -> {
+                                BaseViewModel.clearMessages(getValneTorViewModel())
+                                getValneTorViewModel().loadQuestions("${getCourseViewModel().selectedModuleName!!}")
+                            }
+                            "Error getting questions from cache.\n\nReason: Unknown cache error" -> {
+                                BaseViewModel.clearMessages(getValneTorViewModel())
+                                getValneTorViewModel().loadQuestions("${getCourseViewModel().selectedModuleName!!}")
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        setupRecycler()
+    }
+
+    /**
+     * Runs after onViewCreated, so the recycler already exists without the restored course. The
+     * flag makes the user observer rebuild it once the user data is back.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        savedInstanceState?.let {
+            isRestoring = true
+            uiController.displayProgressBar(true)
+            title = it.getString("title")
+            getCourseViewModel().selectedCourse = it.getParcelable("currentCourse")
+        }
+    }
+
+    override fun onQuizClick(model: QuizModel?) {
+        getCourseViewModel().contentType = model?.type
+        // Only "Test" items check for an existing result. A found result opens the certificate,
+        // and anything else requests questions. contentType is set first because
+        // navigateToCoursePage branches on it.
+        if (model?.type == "Test") {
+            model.let { quizModel ->
+                val results = getCourseViewModel().doesUserHaveResult(quizModel.title, schoolModel?.organisationCode ?: "SSSCO")
+                if (results != null) {
+                    val resultIdentifiers = results.toResultIdentifiers()
+                    findNavController().navigate(
+                            ActionCoursePageFragmentToDigitalCertificateFragment(
+                                    DigitalCertificateNavExtras(
+                                            resultIdentifiers,
+                                            getCourseViewModel().userRole,
+                                            null
+                                    )
+                            )
+                    )
+                } else {
+                    fetchQuizResults(quizModel)
+                }
+            }
+        } else {
+            fetchQuizResults(model)
+        }
+    }
+
+    fun fetchQuizResults(model: QuizModel?) {
+        // The role decides which questions URL is used. If no URL results, no request is made and
+        // selectedModuleName stays null.
+        getCourseViewModel().selectedModuleName = CoursesViewModel.getQuestionsUrlForRole(model, getUserViewModel().getSchool(false)?.role?.name)
+        getCourseViewModel().selectedModuleName?.let { getValneTorViewModel().loadQuestions(moduleCode = it) }
+    }
+
+    private fun setupRecycler() {
+        viewBinding.recyclerView.apply {
+            val gridLayoutManager =
+                    GridLayoutManager(context, 2).apply {
+                        // The lookup needs the grid's own span count (2) so it can size the final
+                        // row.
+                        spanSizeLookup = LastRowSpanLookup(this, spanCount)
+                    }
+
+            val colorHex = getCourseViewModel().selectedCourse?.color
+                    ?: toValue(themeViewModel.themeFlow).userInterface.primaryColour
+            val theme = toValue(themeViewModel.themeFlow)
+            // Get Quiz Pages First
+            courseAdapter =
+                    PageAdapter(
+                            getCourseViewModel().getPagesForRole(getUserViewModel().getSchool(false)?.role?.name),
+                            colorHex, theme,
+                            this@CoursePageFragment
+                    )
+            // Get Quizzes
+            val quizAdapter =
+                    QuizGridAdapter(
+                            theme,
+                            getCourseViewModel().getQuizzesForRole(getUserViewModel().getSchool(false)?.role?.name),
+                            colorHex,
+                            this@CoursePageFragment
+                    )
+            // Pages come before quizzes, so page positions match the indices passed to
+            // onPageClick.
+            concatAdapter =
+                    ConcatAdapter(courseAdapter, quizAdapter)
+
+            layoutManager = gridLayoutManager
+            adapter = concatAdapter
+            setHasFixedSize(true)
+        }
+    }
+
+    private fun loadCourseData() {
+        with(viewBinding) {
+            userViewModel.getLoginAndAppUser()?.appUser
+            schoolModel = getUserViewModel().getSchool(false)
+            getUserViewModel().refreshUser()
+        }
+        // Assumes every selected course has at least one module. An empty moduleModels list throws
+        // here.
+        getCourseViewModel().selectedCourse?.let { course ->
+            getCourseViewModel().selectedModule = course.moduleModels[0]
+        }
+    }
+
+    companion object {
+        fun navigateToCoursePage(coursePageFragment: CoursePageFragment) {
+            if (coursePageFragment.getCourseViewModel().contentType == "Quiz") {
+                val title = coursePageFragment.getCourseViewModel().selectedModuleName ?: ""
+
+                // Navigates only while this fragment is still the current destination. A repeated
+                // emission after leaving would otherwise call an action that is not defined from
+                // the new destination, and Navigation throws on that.
+                if (coursePageFragment.findNavController().currentDestination?.id == R.id.coursePagesFragment) {
+                    coursePageFragment.findNavController().navigate(
+                            ActionCoursePagesFragmentToQuizFragment(
+                                    QuizNavExtras(
+                                            title,
+                                            coursePageFragment.getCourseViewModel().userRole,
+                                            null
+                                    )
+                            )
+                    )
+                }
+            } else {
+                // The cast throws if the current state is not a DigitalTestState.
+                val questionsModel =
+                        coursePageFragment.getValneTorViewModel().getCurrentViewState().let {
+                            (it as DigitalTestState).questionsModel
+                        }
+                // A test is opened only when it has at least one question. An empty or missing set
+                // leaves the user on this page.
+                if (!questionsModel?.getDigitalQuestionsQuestionsModel().isNullOrEmpty()) {
+                    val courseCode =
+                            coursePageFragment.getCourseViewModel().selectedCourse?.courseCode ?: ""
+                    val moduleCode =
+                            coursePageFragment.getCourseViewModel().selectedModule?.moduleCode
+                    val title = coursePageFragment.getCourseViewModel().selectedModuleName ?: ""
+                    val userRole = coursePageFragment.getCourseViewModel().userRole
+                    val courseName =
+                            coursePageFragment.getCourseViewModel().selectedCourse?.courseName
+                    val moduleName =
+                            coursePageFragment.getCourseViewModel().selectedModule?.moduleName
+                    // Same destination guard as the quiz branch, so a repeated success message
+                    // cannot navigate twice.
+                    if (coursePageFragment.findNavController().currentDestination?.id == R.id.coursePagesFragment) {
+                        coursePageFragment.findNavController().navigate(
+                                GlobalToDigitalTestV2Fragment(
+                                        DigitalTestNavExtras(
+                                                courseCode,
+                                                moduleCode ?: "",
+                                                title,
+                                                userRole ?: "",
+                                                courseName ?: "",
+                                                moduleName ?: "",
+                                                false,
+                                                null
+                                        )
+                                )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.zalmeno.ss.framework.presentation.home
+
+import a1.NavArgsHelper
+
+internal class HomeFragmentSubscribeObservers1(
+    private val fragment: HomeFragment,
+) : (Boolean?) -> Unit {
+    /**
+     * Null isLoading is forwarded as is to updateLoading.
+     */
+    override fun invoke(isLoading: Boolean?) {
+        NavArgsHelper.updateLoading(isLoading, fragment.uiController)
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalmeno.ss.framework.presentation.home
+
+import organisation.OrganisationViewState
+
+internal class HomeFragmentSubscribeObservers2(
+    private val fragment: HomeFragment,
+) : (OrganisationViewState?) -> Unit {
+    override fun invoke(state: OrganisationViewState?) {
+        // A null state or null isSwipeToRefresh leaves the screen untouched.
+        state?.let { data ->
+            data.isSwipeToRefresh?.let { isSwipeRefresh ->
+                with(fragment.binding) {
+                    swipeRefreshLayout.isRefreshing = false
+                }
+                // Only a non-swipe load clears hasNotification and reloads user data and sections.
+                if (!isSwipeRefresh) {
+                    fragment.uiController.setLoading(false)
+                    fragment.mainViewModel.hasNotification = null
+                    fragment.loadUserData()
+                    fragment.initRecyclerViewWithSectionData(fragment.currentTheme)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalmeno.ss.framework.presentation.home
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.delay
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.ExperimentalTime
+
+/**
+ * repeatOnLifecycle reruns this block on every return to RESUMED, so the delayed call repeats on
+ * each resume.
+ */
+@OptIn(ExperimentalTime::class)
+private suspend fun HomeFragment.subscribeObservers3() = repeatOnLifecycle(Lifecycle.State.RESUMED) {
+    launchIO {
+        delay(4_000.milliseconds)
+        subscribeObservers31()
+    }
+}

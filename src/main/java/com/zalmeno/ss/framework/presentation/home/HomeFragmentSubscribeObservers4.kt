@@ -1,0 +1,10 @@
+package com.zalmeno.ss.framework.presentation.home
+
+import app.userstate.UserViewState
+
+private fun HomeFragment.subscribeObservers4(userState: UserViewState) {
+    // Without a current role, the theme is loaded for the fixed id "123".
+    themeViewModel.loadTheme(
+        userViewModel.getCurrentRole()?.let { it.id } ?: "123"
+    )
+}

@@ -1,0 +1,319 @@
+package com.zalmeno.ss.galnorio.ui
+
+import analytics.Analytics
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.ServiceConnection
+import android.location.Location
+import android.os.Bundle
+import android.os.IBinder
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import api.CategoryRepository
+import com.google.android.gms.internal.measurement.s0_2
+import com.zalmeno.ss.core.ui.ThemeFragment
+import com.zalmeno.ss.core.ui.toolbar.DividerStyle
+import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
+import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
+import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
+import com.zalmeno.ss.databinding.FragmentTimerBinding
+import com.zalmeno.ss.scotland.R
+import com.zalmeno.ss.galnorio.api.models.ExpireTrackerRequest
+import com.zalmeno.ss.galnorio.api.models.UpdateLocationRequest
+import com.zalmeno.ss.galnorio.old_api.retrofit.RetrofitClient
+import com.zalmeno.ss.galnorio.services.ForegroundOnlyLocationService
+import com.zalmeno.ss.galnorio.util.SharedPreferencesManager
+import com.zalmeno.ss.util.constants.ClubState
+import delegates.NotNullProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.galnorio.ui.TimerBackPressCallback
+import app.galnorio.ui.TimerToHomeFragmentAction
+import app.common.holder.RepositoryHolder
+import scopes.coroutineScopeOf
+import app.toolbar.ToolbarConfig
+import app.toolbar.ToolbarTitle
+import java.util.concurrent.TimeUnit
+
+class OldTimerFragment(
+    private val viewModelFactory: ViewModelProvider.Factory
+) : ThemeFragment<FragmentTimerBinding>(R.layout.fragment_timer) {
+
+    private val repositoryHolder = RepositoryHolder(RetrofitClient.getClient().create(CategoryRepository::class.java))
+
+    override val binding: FragmentTimerBinding by s0_2.X0(this, FragmentTimerBinding::bind)
+
+    var foregroundOnlyLocationServiceBound = false
+    var duration: Long by NotNullProperty()
+    lateinit var foregroundOnlyBroadcastReceiver: ForegroundOnlyBroadcastReceiver
+    var foregroundOnlyLocationService: ForegroundOnlyLocationService? = null
+
+    override fun injectInto() {
+        appComponent.injectInto(this)
+    }
+
+    override fun getToolbarTitle(context: Context) =
+        ToolbarTitle(title = arguments?.getString("title") ?: getString(R.string.travel_tracker))
+
+    override val toolbar: ToolbarConfig
+        get() = ToolbarConfig(
+            initialSize = ToolbarInitialSize.COLLAPSED,
+            collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
+            actions = s0_2.t0(ToolbarAction.HOME),
+            dividerStyles = s0_2.s0(DividerStyle.NONE)
+        )
+
+    override val isRotationAllowed = false
+
+    override fun onNotificationActioned(action: (() -> Unit)?) {
+        action?.invoke()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        uiController.resetToolbar()
+
+        val title = arguments?.getString("title")
+
+        binding
+        uiController.refreshToolbar()
+        userViewModel.latestAccountItem()
+        userViewModel.refreshClubState()
+        val userState = userViewModel.userViewState.clubState
+        val isClubUser = userState?.type == ClubState.CLUB.type
+
+        // OnBackPressedCallback
+        val callback = TimerBackPressCallback(this)
+        // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+
+        binding.run {
+
+
+            // Cancel
+            stopButton.setOnClickListener {
+                    stopTrackingAndNavigateBack()
+                }
+
+            // Both buttons end tracking the same way and leave the screen.
+            startButton.setOnClickListener {
+                stopTrackingAndNavigateBack()
+            }
+
+
+
+            //fetch duration
+            duration = arguments?.getLong(OldTimerFragment.TIMER_DURATION) ?: 0L
+
+            val sharedPreferences = this@OldTimerFragment.requireActivity()
+                .getSharedPreferences(
+                    getString(R.string.preference_file_key), Context.MODE_PRIVATE)
+        }
+    }
+
+    companion object {
+        const val TIMER_DURATION = "sbni_channel_01"
+    }
+
+    private val serviceConnection: ServiceConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName, service: IBinder) {
+
+            foregroundOnlyLocationService = (service as ForegroundOnlyLocationService.LocalBinder)
+                .service
+
+            if (foregroundOnlyLocationService != null) {
+                foregroundOnlyLocationService?.subscribeToLocationUpdates()
+            }
+            else
+                Analytics.d("Location Service Not Bound")
+
+            // The flag is set even when the service reference is null, and onStop relies on it to
+            // decide whether to unbind.
+            foregroundOnlyLocationServiceBound = true
+        }
+
+        override fun onServiceDisconnected(name: ComponentName) {
+            foregroundOnlyLocationService = null
+            foregroundOnlyLocationServiceBound = false
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created here so it already exists when onResume registers it and onPause unregisters it.
+        foregroundOnlyBroadcastReceiver = ForegroundOnlyBroadcastReceiver()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        val serviceIntent = Intent(requireContext(), ForegroundOnlyLocationService::class.java).apply {
+            // The same key names both the fragment argument and the service extra.
+            putExtra(TIMER_DURATION, arguments?.getLong(TIMER_DURATION))
+        }
+        requireActivity().bindService(
+            serviceIntent,
+            serviceConnection,
+            Context.BIND_AUTO_CREATE
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val context = this@OldTimerFragment.requireContext()
+        val sharedPreferences = context.getSharedPreferences(context.getString(R.string.preference_file_key),
+            Context.MODE_PRIVATE)
+        val data: Boolean = sharedPreferences.getBoolean("canceled_from_notification", false)
+
+        // When tracking was cancelled from the notification, updates stop, the flag is reset so
+        // the next resume behaves normally, and the screen leaves without registering the
+        // receiver.
+        if (data) {
+            //stop updates and reset the cancel flag
+            foregroundOnlyLocationService?.unsubscribeFromLocationUpdates()
+            val sharedPreferences = requireContext().getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE)
+            sharedPreferences.edit().putBoolean("canceled_from_notification", false).apply()
+
+            //navigate back
+            s0_2.O(this).n(
+                TimerToHomeFragmentAction(
+                    null
+                )
+            )
+        }
+
+        else
+            LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
+                foregroundOnlyBroadcastReceiver,
+                IntentFilter("com.zalmeno.sbni.action.FOREGROUND_ONLY_LOCATION_BROADCAST")
+            )
+    }
+
+    /**
+     * Lazy because requireContext() cannot be called while the fragment is being constructed.
+     */
+    private val sharedPreferencesManager = lazy {
+        SharedPreferencesManager(requireContext())
+    }
+
+    /**
+     * Clears every entry in this preferences file, not just updateKey, and only after the expire
+     * request returns. commit() writes synchronously on the calling thread.
+     */
+    private suspend fun expireTracker() {
+        val keyCode = sharedPreferencesManager.value.sharedPreferences.value
+            .getString("updateKey", "")!!
+        val expireTrackerRequest = ExpireTrackerRequest(
+            keyCode = keyCode
+        )
+        val articles = repositoryHolder.repository.expireTracker(expireTrackerRequest)
+
+        sharedPreferencesManager.value.sharedPreferences.value.edit().clear().commit()
+
+    }
+
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(
+            foregroundOnlyBroadcastReceiver
+        )
+        super.onPause()
+    }
+
+    override fun onStop() {
+        // Mirrors the bind in onStart. The flag is cleared here so a later stop via the buttons
+        // does not unbind a second time.
+        if (foregroundOnlyLocationServiceBound) {
+            requireActivity().unbindService(serviceConnection)
+            foregroundOnlyLocationServiceBound = false
+        }
+        super.onStop()
+    }
+
+    fun stopTrackingAndNavigateBack() {
+        // Animation delivery is held only around the navigation call and released right after it.
+        uiController.holdAnimationDelivery(true)
+        // The expire call runs without blocking, so unbinding and navigation below happen before
+        // the server has answered.
+        CoroutineScope(Dispatchers.Main).launch {
+            expireTracker()
+        }
+        foregroundOnlyLocationService?.unsubscribeFromLocationUpdates()
+
+        // The bound flag becomes true only in onServiceConnected, so this guard avoids unbinding a
+        // connection that never completed.
+        if (foregroundOnlyLocationServiceBound) {
+            requireActivity().unbindService(serviceConnection)
+            foregroundOnlyLocationServiceBound = false
+        }
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(
+            foregroundOnlyBroadcastReceiver
+        )
+
+        s0_2.O(this).n(
+            TimerToHomeFragmentAction(
+                null
+            )
+        )
+        uiController.holdAnimationDelivery(false)
+
+    }
+
+    inner class ForegroundOnlyBroadcastReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val location = intent.getParcelableExtra<Location>(
+                "com.zalmeno.sbni.extra.LOCATION"
+            )
+
+            val time = intent.getLongExtra(
+                "com.zalmeno.sbni.extra.TIME", 0)
+
+            // A zero or missing time leaves the displayed timer unchanged, while a location in the
+            // same broadcast is still sent.
+            if (time != 0L) {
+                // Hours wrap at 24, so a run of 25 hours shows as 1:00:00. For example, 3,725,000
+                // ms gives "1:02:05", 65,000 ms gives "01:05" and 5,000 ms gives "00:05".
+                val hours = TimeUnit.MILLISECONDS.toHours(time).toInt() % 24
+                val minutes = TimeUnit.MILLISECONDS.toMinutes(time).toInt() % 60
+                val seconds = TimeUnit.MILLISECONDS.toSeconds(time).toInt() % 60
+                val timeFormatted = if (hours > 0) { // hours > 0
+                    String.format(
+                        "%d:%02d:%02d", hours, minutes, seconds)
+                } else {
+                    if (minutes > 0)  // minutes > 0
+                        String.format(
+                            "%02d:%02d", minutes, seconds)
+                    else {
+                        if (seconds > 0) //seconds > 0
+                            String.format(
+                                "00:%02d", seconds)
+                        else
+                            "00:00"
+                    }
+                }
+                binding.timerText.text = timeFormatted
+            }
+
+            // Each location broadcast sends one update request using the stored updateKey, or an
+            // empty key once the preferences have been cleared.
+            if (location != null) {
+                coroutineScopeOf(this@OldTimerFragment).launch {
+                    val updateLocationRequest = UpdateLocationRequest(
+                        keyType = 1,
+                        latitude = location.latitude,
+                        longitude = location.longitude,
+                        keyCode = sharedPreferencesManager.value.sharedPreferences.value
+                            .getString("updateKey", "")!!
+                    )
+
+                    repositoryHolder.repository.updateLocation(updateLocationRequest)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.zalmeno.ss.log
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.google.android.gms.internal.measurement.s0_2
+import java.io.File
+import java.io.FileInputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class LogViewModel(private val application: Application) : AndroidViewModel(application) {
+    private val uiState = MutableStateFlow<LogState>(LogState.Loading)
+    private val logEvents = MutableSharedFlow<LogState>()
+    /**
+     * Dispatchers.IO keeps the file read off the main thread.
+     */
+    private val viewModelScope = CoroutineScope(Dispatchers.IO)
+
+    fun getLogs() {
+        viewModelScope.launch {
+            val file = File(s0_2.H(application), "debug.log")
+            // A missing file reports length 0, so the buffer starts empty.
+            val bytes = ByteArray(file.length().toInt()) // read file into bytes[]
+
+            runCatching {
+                val f = FileInputStream(file)
+                // use closes the stream even when read throws.
+                f.use {
+                    it.read(bytes)
+                }
+            }
+                .onFailure {
+                    uiState.emit(LogState.Failed())
+                }
+
+            val logs = String(bytes)
+
+            // An empty buffer, from an empty or absent file, maps to EmptyLogs.
+            if (logs.isEmpty()) {
+                uiState.emit(LogState.EmptyLogs)
+            } else {
+                uiState.emit(LogState.Success(logs))
+            }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.zalmeno.ss.news
+
+import androidx.lifecycle.ViewModel
+import analytics.Analytics
+import cache.DigitalTestCacheHolder
+import com.google.android.gms.internal.measurement.s0_2
+import com.zalmeno.ss.business.domain.model.news.News
+import com.zalmeno.ss.framework.datasource.network.api.news.NewsApi
+import com.zalmeno.ss.framework.datasource.network.model.news.toNews
+import com.zalmeno.ss.theme.model.Theme
+import com.zalmeno.ss.util.constants.DateFilter
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.news.model.NewsState
+import java.time.ZonedDateTime
+import java.util.Calendar
+
+class NewsViewModel(private val newsApi: NewsApi) : ViewModel() {
+
+    val state = MutableStateFlow<NewsState>(NewsState.LoadingState)
+
+    val newsList = arrayListOf<News>()
+    private var category: String? = null
+    /**
+     * SupervisorJob keeps one failed coroutine from cancelling the scope, so later launches
+     * (filters, state changes) still run.
+     */
+    private val job = SupervisorJob()
+    val scope = CoroutineScope(Dispatchers.Default + job)
+    val exceptionHandler = NewsExceptionHandler(this)
+
+    fun getNews(category: String?, languageCode: String?, theme: Theme) {
+        scope.launch(exceptionHandler) {
+            // Emit initial loading state
+
+            state.emit(NewsState.LoadingState)
+            Analytics.log("Loading")
+
+            // The filter functions read newsList, so it is emptied before each fetch. If the fetch
+            // fails or returns nothing, it stays empty.
+            newsList.clear()
+
+            val preferredContentTypes = newsApi.getNews(
+                category,
+                DigitalTestCacheHolder(s0_2.l0(languageCode))
+            )
+
+            if (preferredContentTypes.isEmpty()) {
+                state.emit(NewsState.EmptyState)
+                return@launch
+            }
+
+            newsList.addAll(preferredContentTypes.map {
+                val news = it.toNews(theme) { news ->
+                    scope.launch {
+                        state.emit(NewsState.NewsContentActionedState(news.id))
+                    }
+                    Analytics.log("News Content Actioned")
+                }
+                news
+            })
+
+            // Emit state for when news is loaded successfully
+            state.emit(NewsState.NewsLoadedSuccessState(newsList))
+            Analytics.log("Loaded")
+        }
+    }
+
+    fun onCategoryActioned() {
+        scope.launch {
+            state.emit(NewsState.CategoryActionedState)
+        }
+        Analytics.log("Category Actioned")
+    }
+
+    fun onDateFilterChanged(filterDate: DateFilter, category: String?) {
+        this.category = category
+        scope.launch {
+            filterNews(category, filterDate)
+        }
+    }
+
+    fun onFilterChanged(filter: DateFilter) {
+        scope.launch {
+            filterNews(category, filter)
+        }
+    }
+
+    fun setInitial() {
+        scope.launch {
+            state.emit(NewsState.InitialState)
+        }
+    }
+
+    private suspend fun filterNews(category: String?, filter: DateFilter) {
+        // A category counts only when it is non-null, not blank and does not start with "All".
+        // Otherwise it means no category filter.
+        val isValidCategory = !(category.isNullOrBlank() || category.startsWith("All"))
+        // Valid category: filter by category, and by date unless NONE. No valid category: filter
+        // by date only. Neither: return the full list.
+        val filteredList = if (isValidCategory || filter != DateFilter.NONE) {
+
+            // Filter by category, by date or by both
+            if (isValidCategory || filter == DateFilter.NONE) {
+                val initialList = if (filter == DateFilter.NONE) newsList else filterByDate(filter)
+                initialList.filter {
+                    it.categories.contains(category)
+                }
+            } else
+                filterByDate(filter)
+        } else newsList
+
+        // Emit state for when not found
+        if (filteredList.isEmpty()) {
+            state.emit(NewsState.NoResultsFoundState(filteredList, filter, category))
+            Analytics.log("No Results found")
+            return
+        }
+
+        // Emit state for when filtering is successful
+        state.emit(
+            NewsState.NewsFilteredState(
+                filteredList,
+                filter,
+                category,
+            )
+        )
+
+        Analytics.log("Filtered")
+    }
+
+    private fun filterByDate(filter: DateFilter) = when (filter) {
+        DateFilter.WEEK, DateFilter.NONE -> {
+            val date = Calendar.getInstance()
+            date[Calendar.HOUR_OF_DAY] = 0
+            date.clear(Calendar.MINUTE)
+            date.clear(Calendar.SECOND)
+            date.clear(Calendar.MILLISECOND)
+            // Moves the calendar back to the locale's first day of the current week at midnight.
+            // For example, Wednesday 14:30 with Monday as first day becomes Monday 00:00. Only
+            // items published strictly after that pass.
+            date[Calendar.DAY_OF_WEEK] = date.firstDayOfWeek
+            newsList.filter { it.publicLocalDateTime.toInstant().toEpochMilli() > date.timeInMillis }
+        }
+
+        DateFilter.MONTH -> {
+            newsList.filter { it.publicLocalDateTime.month == ZonedDateTime.now().month }
+        }
+
+        DateFilter.YEAR -> newsList.filter { it.publicLocalDateTime.year == ZonedDateTime.now().year }
+    }
+
+    /**
+     * Catches failures from getNews. It emits from a new launch because handleException cannot
+     * suspend.
+     */
+    class NewsExceptionHandler(private val model: NewsViewModel) :
+        AbstractCoroutineContextElement(CoroutineExceptionHandler),
+        CoroutineExceptionHandler {
+
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            model.scope.launch {
+                model.state.emit(NewsState.NewsLoadedFailedState())
+                Analytics.log("Failed to load news")
+            }
+        }
+    }
+}

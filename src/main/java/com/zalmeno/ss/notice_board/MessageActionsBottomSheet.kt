@@ -1,0 +1,60 @@
+package com.zalmeno.ss.notice_board
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.dialogs.MessageActionsBottomSheetArgs
+import com.google.android.gms.internal.measurement.s0_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zalmeno.ss.databinding.FragmentMessageActionsBottomSheetBinding
+import com.zalmeno.ss.framework.presentation.common.setButtonTextColor
+import com.zalmeno.ss.scotland.R
+import com.zalmeno.ss.theme.model.Theme
+
+class MessageActionsBottomSheet : BottomSheetDialogFragment() {
+
+    private val navArgs by navArgs<MessageActionsBottomSheetArgs>()
+
+    /**
+     * Only read after onCreateView, because bind needs the fragment's inflated view.
+     */
+    private val binding by s0_2.X0(this, FragmentMessageActionsBottomSheetBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        C()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // attachToRoot is false because the fragment manager attaches the returned view to the
+        // container itself.
+        return inflater.inflate(R.layout.fragment_message_actions_bottom_sheet, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            exitBtn.setOnClickListener {
+                // Popping this destination dismisses the sheet.
+                findNavController().navigateUp()
+            }
+            actionDeleteMessage.setOnClickListener {
+                findNavController().navigateUp()
+            }
+        }
+        // Fall back to the default theme when none was passed in the arguments
+        val theme = navArgs.theme ?: Theme.DefaultThemeFactory.createDefault()
+        binding.apply {
+            // Only the exit button takes a colour from the theme.
+            exitBtn.setButtonTextColor(theme.userInterface.text)
+
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.zalmeno.ss.settings
+
+import DigitalTestCacheHolder
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.BugReport
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Message
+import androidx.lifecycle.ViewModel
+import com.zalmeno.ss.scotland.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import navigation.GlobalNavAction
+import settings.Setting
+
+class DevSettingsViewModel: ViewModel() {
+    /**
+     * No replay or buffer, so an event emitted while nothing collects is dropped, and emit
+     * suspends until every current collector has received it.
+     */
+    val navigationEvents = MutableSharedFlow<DigitalTestCacheHolder>()
+    val scope = CoroutineScope(Dispatchers.IO)
+    val settingsItems: List<Setting> = listOf(
+        Setting(
+            "Debug Log",
+            Icons.Filled.BugReport,
+            {
+                // Launching keeps the click handler non-blocking while emit waits on slow
+                // collectors; the other two entries follow the same pattern.
+                scope.launch {
+                    navigationEvents.emit(DigitalTestCacheHolder.Navigate(GlobalNavAction(R.id.global_to_logFragment)))
+                }
+            }
+        ),
+        Setting(
+            "App Information",
+            Icons.Filled.Info,
+            {
+                scope.launch {
+                    navigationEvents.emit(DigitalTestCacheHolder.Navigate(GlobalNavAction(R.id.global_to_appInfoFragment)))
+                }
+            }
+        ),
+        Setting(
+            "Toggle Subscriptions",
+            Icons.Filled.Message,
+            {
+                scope.launch {
+                    navigationEvents.emit(DigitalTestCacheHolder.Navigate(GlobalNavAction(R.id.global_to_subscriptionHelperFragment)))
+                }
+            }
+        )
+    )
+}

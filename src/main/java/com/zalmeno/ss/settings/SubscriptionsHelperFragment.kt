@@ -1,0 +1,149 @@
+package com.zalmeno.ss.settings
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+
+import com.google.android.gms.internal.measurement.viewBinding
+import com.zalmeno.ss.core.compose.ThemedButton
+import com.zalmeno.ss.core.extensions.currentValue
+import com.zalmeno.ss.core.ui.ThemeFragment
+import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
+import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
+import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
+import com.zalmeno.ss.databinding.FragmentSubscriptionsHelperBinding
+import com.zalmeno.ss.scotland.R
+import com.zalmeno.ss.theme.model.ComponentType
+
+import app.toolbar.ToolbarConfig
+import app.toolbar.ToolbarTitle
+
+/**
+ * The factory is a constructor argument, so the platform can only recreate this fragment through a
+ * fragment factory that supplies it.
+ */
+class SubscriptionsHelperFragment(
+    private val viewModelFactory: ViewModelProvider.Factory,
+) : ThemeFragment(R.layout.fragment_subscriptions_helper) {
+    override val binding by viewBinding(FragmentSubscriptionsHelperBinding::bind)
+
+    override val toolbar: ToolbarConfig
+        get() = ToolbarConfig(
+            initialSize = ToolbarInitialSize.COLLAPSED,
+            collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
+            actions = listOf(ToolbarAction.HOME),
+        )
+
+    override fun getToolbarTitle(context: Context): ToolbarTitle {
+        return ToolbarTitle(
+            text = context.getString(R.string.dev_settings_title),
+            subtitle = "",
+        )
+    }
+
+    override fun injectInto() = appComponent.injectInto(this)
+
+    override val isRotationAllowed: Boolean
+        get() = false
+
+    /**
+     * Runs the supplied action at once; a null action is ignored.
+     */
+    override fun onNotificationActioned(action: (() -> Unit)?) {
+        action?.invoke()
+    }
+
+    /**
+     * Created lazily on first access through the injected factory; it must not be read before the
+     * fragment is attached.
+     */
+    private val viewModel: SubscriptionsHelperViewModel by viewModels { viewModelFactory }
+
+    internal val subscriptionsViewModel: SubscriptionsHelperViewModel
+        get() {
+            return viewModel
+        }
+
+    /**
+     * Navigation is hidden before the content is built, so this screen shows without it.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        uiController.setNavigationVisible(false)
+
+        // The view model is scoped to the fragment and outlives its view, so these appends run on
+        // every view creation without clearing first. A missing user or list adds nothing.
+        subscriptionsViewModel.selectedTopics.addAll(userViewModel.currentUser()?.appUser?.boards ?: listOf())
+        subscriptionsViewModel.topics.addAll(userViewModel.currentUser()?.appUser?.schools ?: listOf())
+
+        with(binding.composeView) {
+            // Disposes the composition with the view tree's lifecycle, so it does not outlive a
+            // destroyed fragment view while the fragment itself remains.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                // Collecting as state recomposes the status text whenever the view model emits a
+                // new value.
+                val statusText by subscriptionsViewModel.statusText.collectAsState()
+                // Copies the current scheme and overrides only primary and onBackground; every
+                // other colour is inherited.
+                MaterialTheme(
+                    colorScheme = MaterialTheme.colorScheme.copy(
+                        primary = Color(0xFF29235C),
+                        onBackground = Color(0xFF29235C),
+                    ),
+                ) {
+                    Column(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = 12.dp),
+                    ) {
+                        Spacer(modifier = Modifier.height(4.dp))
+                        ThemedButton(
+                            requireContext(),
+                            Modifier.fillMaxWidth(),
+                            { Text(text = "Resubscribe to topics") },
+                            themeViewModel.theme.currentValue().styleFor(ComponentType.BUTTON),
+                            icon = { Icon(Icons.Default.Refresh, contentDescription = null) },
+                            onClick = { subscriptionsViewModel.resubscribeToTopics() },
+                        )
+                        Spacer(modifier = Modifier.height(4.dp))
+                        ThemedButton(
+                            requireContext(),
+                            Modifier.fillMaxWidth(),
+                            { Text(text = "Unsubscribe from topics") },
+                            themeViewModel.theme.currentValue().styleFor(ComponentType.BUTTON),
+                            Color(0xFFE2001C),
+                            icon = { Icon(Icons.Default.Delete, contentDescription = null) },
+                            onClick = { subscriptionsViewModel.unsubscribeFromTopics() },
+                        )
+                        Text(
+                            text = statusText,
+                            modifier = Modifier.padding(top = 8.dp),
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.zalmeno.ss.submitted_forms.viewmodels
+
+import com.zalmeno.ss.core.elements.dao.ElementDao
+import com.zalmeno.ss.core.elements.model.FormInputElement
+import com.zalmeno.ss.core.elements.model.setSubmittedValue
+import com.zalmeno.ss.core.ui.StateViewModel
+import com.zalmeno.ss.form.FormApi
+import com.zalmeno.ss.form.model.FormSubmissionDto
+import com.zalmeno.ss.submitted_forms.dao.SubmittedFormDao
+import com.zalmeno.ss.submitted_forms.entities.toFormInputElement
+import com.zalmeno.ss.submitted_forms.entities.toSubmittedFormWithElements
+import com.zalmeno.ss.submitted_forms.state.ForwardSubmittedFormScreenState
+import com.zalmeno.ss.theme.model.Theme
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Shows one submitted form read-only, with its saved answers, and sends forwarding requests
+ * through the API.
+ */
+class ForwardSubmittedFormViewModel(
+    private val submittedFormDao: SubmittedFormDao,
+    internal val elementDao: ElementDao,
+    private val formApi: FormApi
+) : StateViewModel<FormInputElement<*>, ForwardSubmittedFormScreenState>() {
+    private val superVisorJob = SupervisorJob()
+    /**
+     * IO suits the blocking DAO and network calls; with a SupervisorJob, one failed launch does
+     * not cancel the others.
+     */
+    private val backgroundScope = CoroutineScope(Dispatchers.IO + superVisorJob)
+    val forwardEmail = MutableStateFlow("")
+
+    private lateinit var form: FormSubmissionDto
+
+    fun forwardSubmission(form: FormSubmissionDto) {
+        // The result of forwardForm is not observed here.
+        backgroundScope.launch {
+            formApi.forwardForm(form = form)
+        }
+    }
+
+    fun getForm(submissionId: Int, theme: Theme) {
+        backgroundScope.launch {
+            val submittedFormWithElementData = submittedFormDao.getSubmittedFormWithElements(submissionId).toSubmittedFormWithElements(
+                { },
+                { entity ->
+                    val element = entity.toFormInputElement(
+                        elementDao.getElementsWithOptionDataElementsSync(entity.id),
+                        theme
+                    )
+                    // Puts the submitted answer back into the rebuilt element, so the screen shows
+                    // what was sent, not an empty input.
+                    element.setSubmittedValue(entity.submittedValue)
+                    element
+                },
+                theme
+            )
+
+            // Sorted by order so elements follow the form's layout, whatever order the query
+            // returns.
+            elements.addAll(submittedFormWithElementData.elements.sortedBy { it.order })
+            states.add(ForwardSubmittedFormScreenState.SubmittedFormLoaded)
+            successUpdate("Success")
+        }
+    }
+}

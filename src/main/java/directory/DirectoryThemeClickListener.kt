@@ -1,0 +1,69 @@
+package directory
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.zalmeno.ss.core.extensions.toValue
+import com.zalmeno.ss.framework.presentation.directory.DirectoryFragment
+import com.zalmeno.ss.scotland.R
+
+/**
+ * Mirrors the filter listener: 0 styles the first chip as selected, and any other value dismisses
+ * the fragment's dialog.
+ */
+class DirectoryThemeClickListener(
+    private val fragment: DirectoryFragment,
+    private val actionType: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (actionType) {
+            // Highlights the first chip and resets the second one
+            0 -> {
+                val binding = fragment.binding
+                val theme = fragment.themeViewModel.theme.toValue()
+                // Both branches give the second chip the theme's text and background colours; only
+                // the non-custom branch uses the accent colour for the first chip.
+                if (fragment.customTheme != null) with(binding) {
+                    chipFirst.chipBackgroundColor =
+                        ColorStateList.valueOf(Color.parseColor(null))
+                    chipFirst.chipStrokeColor =
+                        ColorStateList.valueOf(Color.parseColor(null))
+                    chipSecond.setTextColor(ColorStateList.valueOf(Color.parseColor(theme.text.color)))
+                    chipSecond.chipBackgroundColor =
+                        ColorStateList.valueOf(Color.parseColor(theme.background.color))
+                    chipSecond.chipStrokeColor =
+                        ColorStateList.valueOf(Color.parseColor(theme.text.color))
+                } else with(binding) {
+                    chipFirst.chipBackgroundColor =
+                        ColorStateList.valueOf(Color.parseColor(theme.userInterface.accentColor))
+                    chipFirst.chipStrokeColor =
+                        ColorStateList.valueOf(Color.parseColor(theme.userInterface.accentColor))
+                    chipSecond.setTextColor(
+                        ColorStateList.valueOf(
+                            Color.parseColor(
+                                theme.text.color
+                            )
+                        )
+                    )
+                    chipSecond.chipStrokeColor =
+                        ColorStateList.valueOf(Color.parseColor(theme.text.color))
+                    chipSecond.chipBackgroundColor =
+                        ColorStateList.valueOf(Color.parseColor(theme.background.color))
+                }
+                // Runs after both branches, so the first chip's text ends up white under either
+                // theme.
+                binding.chipFirst.setTextColor(
+                    ContextCompat.getColor(
+                        fragment.requireContext(),
+                        R.color.color_white
+                    )
+                )
+            }
+            else -> {
+                // Does nothing when the fragment has no dialog.
+                fragment.dialog?.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package imagecache
+
+import v5.ImageRequestContext
+import java.io.File
+
+internal class FileKeyer(private val useLastModified: Boolean) : Keyer<File> {
+
+    /**
+     * Adding lastModified gives a rewritten file at the same path a new key.
+     */
+    override fun key(data: File, requestContext: ImageRequestContext) = if (useLastModified) {
+        "${data.path}:${data.lastModified()}"
+    } else {
+        data.path
+    }
+}

@@ -1,0 +1,10 @@
+package imagecache
+
+import v5.ImageRequestContext
+
+internal interface Keyer<T> {
+    /**
+     * A null result means the data gets no cache key.
+     */
+    fun key(data: T, requestContext: ImageRequestContext): String?
+}

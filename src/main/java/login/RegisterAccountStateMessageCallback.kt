@@ -1,0 +1,15 @@
+package login
+
+import com.zalmeno.ss.business.domain.state.StateMessageCallback
+import com.zalmeno.ss.framework.presentation.login.RegisterAccountFragment
+
+class RegisterAccountStateMessageCallback(val fragment: RegisterAccountFragment) :
+    StateMessageCallback {
+
+    /**
+     * Passes 0 to the view model's state message manager when the message is dismissed.
+     */
+    override fun removeMessageFromStack() {
+        fragment.getUserViewModel().stateMessageManager.clearStateMessage(0)
+    }
+}

@@ -1,0 +1,17 @@
+package net.melroro
+
+import exchange.Exchange
+
+interface Call: Cloneable {
+    fun request(): HttpRequest
+    fun cancel(): Unit
+    fun isExecuted(): Boolean
+    fun enqueue(callback: Callback): Unit
+
+    interface Factory {
+        /**
+         * The factory returns an Exchange, not a Call.
+         */
+        fun newCall(request: HttpRequest):Exchange
+    }
+}

@@ -1,0 +1,10 @@
+package news.ui
+
+import app.ui.binding.CardPairBinding
+import com.zalmeno.ss.core.ui.adapter.BaseViewHolder
+import model.AttachedFileItem
+
+/**
+ * Adds no behaviour; bind comes from BaseViewHolder for AttachedFileItem rows.
+ */
+class AttachedFileViewHolder(binding: CardPairBinding) : BaseViewHolder<AttachedFileItem, CardPairBinding>(binding)

@@ -1,0 +1,26 @@
+package picker
+
+import android.Manifest
+import android.content.Context
+import android.content.res.TypedArray
+import android.os.Vibrator
+import permission.PermissionHelper
+
+/**
+ * Reads the enabled flag once at construction, so later attribute changes are not seen.
+ */
+internal class VibrationHelper(private val context: Context, a: TypedArray) {
+
+    // styleable index of the vibration-enabled flag
+    private val enabled = a.getBoolean(6, true)
+
+    private val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+
+    internal fun vibrate() {
+        // The permission result must equal 0 before vibrating; 15 is milliseconds.
+        if (enabled && PermissionHelper.checkPermission(context, Manifest.permission.VIBRATE) == 0) {
+            vibrator.vibrate(15)
+        }
+    }
+
+}

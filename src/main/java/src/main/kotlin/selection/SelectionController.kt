@@ -1,0 +1,16 @@
+package selection
+
+internal interface SelectionController {
+  val textLayout: c0.a_2
+  /**
+   * Values are Selection, which compares equal to every other Selection.
+   */
+  val selections: Map<Long, Selection>
+  val cursorPosition: Long
+  val isSelectionActive: Boolean
+
+  fun startDrag()
+  fun updateDrag()
+  fun endDrag()
+  fun clear()
+}
