@@ -1,0 +1,6 @@
+package com.zalmeno.ss.business.domain.state
+
+interface AreYouSureCallback {
+    fun proceed()
+    fun cancel()
+}
