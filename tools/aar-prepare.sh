@@ -1,11 +1,13 @@
 #!/bin/bash
 # Run by exec-maven-plugin at generate-sources. $1 = basedir, $2 = local Maven repository.
-# Unpacks the classes of each AAR into target/classes, runs Debian's aapt over the app's res and the
+# Unpacks the classes of each AAR (once, into target/aar-classes) and starts target/classes afresh from them,
+# so that no class of a source file that left the build stays behind; runs Debian's aapt over the app's res and the
 # libraries' (sanitised) res, writes R and the resource APK and config that Robolectric loads.
 set -euo pipefail
 B="$1"; REPO="$2"; T="$B/target"; APP_PKG=com.zalmeno.ss.scotland
 rm -rf "$T/generated-sources/r"
-mkdir -p "$T/aar-x" "$T/aar-res" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
+rm -rf "$T/classes" "$T/test-classes"
+mkdir -p "$T/aar-x" "$T/aar-res" "$T/aar-classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 S=(-S "$B/src/main/res"); PKGS=()
 # dotsindicator's POM imports a BOM that is not served: fetched on its own, without dependencies.
 DOTS="$REPO/com/tbuonomo/dotsindicator/5.1.0/dotsindicator-5.1.0.aar"
@@ -19,7 +21,7 @@ for aar in "$T"/aar/*.aar; do
     mkdir -p "$x"; unzip -qo "$aar" -d "$x"
     for j in "$x/classes.jar" "$x"/libs/*.jar; do
       # unzip exits 11 (and warns) when an excluded name is absent from the jar
-      if [ -f "$j" ]; then unzip -qo "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' 2>/dev/null || [ $? -eq 11 ]; fi
+      if [ -f "$j" ]; then unzip -qo "$j" -d "$T/aar-classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' 2>/dev/null || [ $? -eq 11 ]; fi
     done
     if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then python3 "$B/tools/sanitize_res.py" "$x/res" "$T/aar-res/$n/res"; fi
     touch "$x/.done"
@@ -28,6 +30,7 @@ for aar in "$T"/aar/*.aar; do
   if [ -n "$p" ] && [ "$p" != "$APP_PKG" ]; then PKGS+=("$p"); fi
   if [ -d "$T/aar-res/$n/res" ]; then S+=(-S "$T/aar-res/$n/res"); fi
 done
+cp -a "$T/aar-classes" "$T/classes"
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" \

@@ -4,6 +4,7 @@ and prints how many of the first commit's source files the build compiles.
 usage: sources.py BASEDIR"""
 import os
 import shutil
+import subprocess
 import sys
 
 FIRST_COMMIT_SOURCES = 2129
@@ -31,5 +32,15 @@ for root, _, files in os.walk(src):
 missing = [path for path in left_out if not os.path.exists(os.path.join(src, path))]
 if missing:
     sys.exit("left-out.txt names files that do not exist: " + ", ".join(sorted(missing)[:10]))
-print(f"sources: compiling {compiled} source files; {len(left_out)} of the first commit's "
-      f"{FIRST_COMMIT_SOURCES} are left out (left-out.txt)")
+try:
+    root = subprocess.run(["git", "-C", base, "rev-list", "--max-parents=0", "HEAD"], capture_output=True,
+                          text=True, check=True).stdout.split()[-1]
+    first = subprocess.run(["git", "-C", base, "ls-tree", "-r", "--name-only", root, "src/main/java"],
+                           capture_output=True, text=True, check=True).stdout.split("\n")
+    first = {path[len("src/main/java/"):] for path in first if path}
+except (subprocess.CalledProcessError, FileNotFoundError, IndexError):
+    first = set()
+built = sum(1 for path in first if path not in left_out and os.path.exists(os.path.join(src, path)))
+merged = sum(1 for path in first if not os.path.exists(os.path.join(src, path)))
+print(f"sources: compiling {compiled} source files; first-commit files compiled: {built} of {FIRST_COMMIT_SOURCES}"
+      f" ({len(left_out)} left out in left-out.txt, {merged} moved or merged into another file)")
