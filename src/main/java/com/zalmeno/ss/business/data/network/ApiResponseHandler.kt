@@ -49,7 +49,15 @@ abstract class ApiResponseHandler<ViewState, Data>(
         }
     }
 
-    abstract suspend fun handleFailure(message: String?): DataState<ViewState>
+    open suspend fun handleFailure(message: String?): DataState<ViewState> =
+        DataState.error(
+            Response(
+                message = "${stateEvent?.errorInfo()}\n\nReason: $message",
+                uiComponentType = UIComponentType.Dialog(),
+                messageType = MessageType.Error()
+            ),
+            stateEvent = stateEvent
+        )
 
     abstract suspend fun handleSuccess(data: Data): DataState<ViewState>
 }

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.board
 
-import analytics.Analytics
+import timber.log.Timber
 import com.zalmeno.ss.business.data.util.safeApiCall
 import com.zalmeno.ss.business.domain.model.board.CreateBoardRequest
 import com.zalmeno.ss.business.domain.state.DataState
@@ -22,7 +22,7 @@ internal suspend fun FlowCollector<DataState>.createBoardExecute(
     event: StateEvent
 ) {
     // Logged before the network call, so it appears even when the call fails.
-    Analytics.log("UseCase -> CreateBoardUseCase")
+    Timber.d("UseCase -> CreateBoardUseCase")
 
     // Run createBoard through safeApiCall on the IO dispatcher
     val networkResult = safeApiCall(Dispatchers.IO) {

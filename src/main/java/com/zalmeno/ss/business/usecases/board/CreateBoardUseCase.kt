@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.board
 
-import analytics.Analytics
+import timber.log.Timber
 import app.board.state.BoardEvent
 import app.board.state.BoardsViewState
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
@@ -32,7 +32,7 @@ class CreateBoardUseCase (
         boardRequest: CreateBoardRequest,
         event: BoardEvent
     ): Flow<DataState<BoardsViewState>> = flow {
-        Analytics.instance.log("UseCase -> CreateBoardUseCase")
+        Timber.d("UseCase -> CreateBoardUseCase")
 
         val apiResult = safeApiCall(IO) {
             networkDataSource.createBoard(boardRequest)

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.board
 
-import analytics.Analytics
+import timber.log.Timber
 import com.zalmeno.ss.business.data.util.safeApiCall
 import com.zalmeno.ss.business.domain.model.board.MessageData
 import com.zalmeno.ss.business.domain.state.DataState
@@ -23,7 +23,7 @@ internal suspend fun FlowCollector<DataState>.createMessageNoFileExecute(
     stateEvent: StateEvent
 ) {
     // Logged before the network call, so it appears even when the call fails.
-    Analytics.log("UseCase -> CreateMessageNoFileUseCase")
+    Timber.d("UseCase -> CreateMessageNoFileUseCase")
 
     // Run createMessageNoFile through safeApiCall on the IO dispatcher
     val networkResult = safeApiCall(dispatcher = Dispatchers.IO) {

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.board
 
-import analytics.Analytics
+import timber.log.Timber
 import app.board.state.BoardEvent
 import app.board.state.BoardsViewState
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
@@ -32,7 +32,7 @@ class CreateMessageNoFileUseCase (
         replyToId: Int?,
         stateEvent: BoardEvent
     ): Flow<DataState<BoardsViewState>> = flow {
-        Analytics.instance.log("UseCase -> CreateMessageNoFileUseCase")
+        Timber.d("UseCase -> CreateMessageNoFileUseCase")
 
         val apiResult = safeApiCall(IO) {
             networkDataSource.createMessageNoFile(

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.board
 
-import analytics.Analytics
+import timber.log.Timber
 import app.board.state.BoardEvent
 import app.board.state.BoardsViewState
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
@@ -33,7 +33,7 @@ class CreateMessageWithFileUseCase (
         replyToId: Int?,
         stateEvent: BoardEvent
     ): Flow<DataState<BoardsViewState>> = flow {
-        Analytics.instance.log("UseCase -> CreateMessageWithFileUseCase")
+        Timber.d("UseCase -> CreateMessageWithFileUseCase")
 
         val apiResult = safeApiCall(IO) {
             networkDataSource.createMessageWithFile(

@@ -14,7 +14,7 @@ import com.zalmeno.ss.business.domain.state.UIComponentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import xk.a_2
+import timber.log.Timber
 
 /**
  * Posts a file message to a board, with an optional reply target, and emits a single DataState
@@ -30,7 +30,7 @@ class CreateMessageWithFileUseCase(
         stateEvent: StateEvent
     ): Flow<DataState<BoardsViewState>> = flow {
 
-        a_2.a.c("UseCase -> CreateMessageWithFileUseCase")
+        Timber.d("UseCase -> CreateMessageWithFileUseCase")
 
         val apiResult = safeApiCall(Dispatchers.IO) {
             networkDataSource.createMessageWithFile(boardId, messageData, replyToId)

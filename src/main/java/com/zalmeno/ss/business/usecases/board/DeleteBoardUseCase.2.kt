@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.board
 
-import analytics.Analytics
+import timber.log.Timber
 import app.board.state.BoardEvent
 import app.board.state.BoardsViewState
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
@@ -30,7 +30,7 @@ class DeleteBoardUseCase (
         boardRequest: EditBoardRequest,
         event: BoardEvent
     ): Flow<DataState<BoardsViewState>> = flow {
-        Analytics.instance.log("UseCase -> DeleteBoardUseCase")
+        Timber.d("UseCase -> DeleteBoardUseCase")
 
         val apiResult = safeApiCall(IO) {
             networkDataSource.deleteBoard(boardId, boardRequest)

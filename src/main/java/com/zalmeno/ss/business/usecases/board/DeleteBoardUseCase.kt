@@ -14,7 +14,7 @@ import com.zalmeno.ss.business.domain.state.UIComponentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import xk.a_2
+import timber.log.Timber
 
 /**
  * Deletes a board and emits a single DataState. The edit request is sent along with the board id.
@@ -28,7 +28,7 @@ class DeleteBoardUseCase(
         stateEvent: StateEvent
     ): Flow<DataState<BoardsViewState>> = flow {
 
-        a_2.a.c("UseCase -> DeleteBoardUseCase")
+        Timber.d("UseCase -> DeleteBoardUseCase")
 
         val apiResult = safeApiCall(Dispatchers.IO) {
             networkDataSource.deleteBoard(boardId, editRequest)

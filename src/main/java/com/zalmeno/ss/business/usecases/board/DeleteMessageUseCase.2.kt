@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.board
 
-import analytics.Analytics
+import timber.log.Timber
 import app.board.state.BoardEvent
 import app.board.state.BoardsViewState
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
@@ -29,7 +29,7 @@ class DeleteMessageUseCase (
         stateEvent: BoardEvent,
         messageId: String
     ): Flow<DataState<BoardsViewState>> = flow {
-        Analytics.instance.log("UseCase -> DeleteMessageUseCase")
+        Timber.d("UseCase -> DeleteMessageUseCase")
 
         val apiResult = safeApiCall(IO) {
             networkDataSource.deleteMessage(messageId)

@@ -13,7 +13,7 @@ import com.zalmeno.ss.business.domain.state.UIComponentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import xk.a_2
+import timber.log.Timber
 
 /**
  * Deletes one message by id and emits a single DataState, built the same way as board deletion.
@@ -26,7 +26,7 @@ class DeleteMessageUseCase(
         stateEvent: StateEvent
     ): Flow<DataState<BoardsViewState>> = flow {
 
-        a_2.a.c("UseCase -> DeleteMessageUseCase")
+        Timber.d("UseCase -> DeleteMessageUseCase")
 
         val apiResult = safeApiCall(Dispatchers.IO) {
             networkDataSource.deleteMessage(messageId)

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.board
 
-import analytics.Analytics
+import timber.log.Timber
 import app.board.state.BoardEvent
 import app.board.state.BoardsViewState
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
@@ -31,7 +31,7 @@ class EditBoardUseCase (
         boardRequest: EditBoardRequest,
         event: BoardEvent
     ): Flow<DataState<BoardsViewState>> = flow {
-        Analytics.instance.log("UseCase -> EditBoardUseCase")
+        Timber.d("UseCase -> EditBoardUseCase")
 
         val apiResult = safeApiCall(IO) {
             networkDataSource.editBoard(boardId, boardRequest)

@@ -1,7 +1,7 @@
 package com.zalmeno.ss.business.usecases.board
 
 import app.board.state.BoardsViewState
-import analytics.Analytics
+import timber.log.Timber
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
 import com.zalmeno.ss.business.data.network.abstraction.board.BoardNetworkDataSource
 import com.zalmeno.ss.business.data.util.safeApiCall
@@ -32,7 +32,7 @@ class EditBoardUseCase(
         editRequest: EditBoardRequest,
         stateEvent: StateEvent
     ): Flow<DataState<BoardsViewState>> = flow {
-        Analytics.log("UseCase -> EditBoardUseCase")
+        Timber.d("UseCase -> EditBoardUseCase")
         val apiResponse = safeApiCall(Dispatchers.IO) {
             networkDataSource.editBoard(boardId, editRequest)
         }
@@ -69,7 +69,7 @@ class EditBoardUseCase(
                 }
             }
 
-            override suspend fun handleFailure(message: String): DataState<BoardsViewState> {
+            override suspend fun handleFailure(message: String?): DataState<BoardsViewState> {
                 return DataState.error(
                     response = Response(
                         message = "Network error. Unable to edit board. Please check your internet connection and try again",

@@ -1,7 +1,7 @@
 package com.zalmeno.ss.business.usecases.board
 
 import app.board.state.BoardsViewState
-import analytics.Analytics
+import timber.log.Timber
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
 import com.zalmeno.ss.business.data.network.abstraction.board.BoardNetworkDataSource
 import com.zalmeno.ss.business.data.util.safeApiCall
@@ -32,7 +32,7 @@ class GetBoardUseCase(
         pageSize: Int? = null,
         stateEvent: StateEvent
     ): Flow<DataState<BoardsViewState>> = flow {
-        Analytics.log("UseCase -> GetBoardUseCase")
+        Timber.d("UseCase -> GetBoardUseCase")
         val apiResponse = safeApiCall(Dispatchers.IO) {
             networkDataSource.getBoard(boardId, pageIndex, pageSize)
         }
@@ -69,7 +69,7 @@ class GetBoardUseCase(
                 }
             }
 
-            override suspend fun handleFailure(message: String): DataState<BoardsViewState> {
+            override suspend fun handleFailure(message: String?): DataState<BoardsViewState> {
                 return DataState.error(
                     response = Response(
                         message = "Network error. Unable to get board. Please check your internet connection and try again",

@@ -1,7 +1,7 @@
 package com.zalmeno.ss.business.usecases.board
 
 import app.board.state.BoardsViewState
-import analytics.Analytics
+import timber.log.Timber
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
 import com.zalmeno.ss.business.data.network.abstraction.board.BoardNetworkDataSource
 import com.zalmeno.ss.business.data.util.safeApiCall
@@ -31,7 +31,7 @@ class GetBoardsUseCase(
         pageSize: Int? = null,
         stateEvent: StateEvent
     ): Flow<DataState<BoardsViewState>> = flow {
-        Analytics.log("UseCase -> GetBoardsUseCase")
+        Timber.d("UseCase -> GetBoardsUseCase")
         val apiResponse = safeApiCall(Dispatchers.IO) {
             networkDataSource.getBoards(pageIndex, pageSize)
         }
@@ -68,7 +68,7 @@ class GetBoardsUseCase(
                 }
             }
 
-            override suspend fun handleFailure(message: String): DataState<BoardsViewState> {
+            override suspend fun handleFailure(message: String?): DataState<BoardsViewState> {
                 return DataState.error(
                     response = Response(
                         message = "Network error. Unable to get boards. Please check your internet connection and try again",

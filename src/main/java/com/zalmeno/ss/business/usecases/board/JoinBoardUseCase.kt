@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.board
 
-import analytics.Analytics
+import timber.log.Timber
 import app.board.state.BoardEvent
 import app.board.state.BoardsViewState
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
@@ -30,7 +30,7 @@ class JoinBoardUseCase (
         limit: Int?,
         event: BoardEvent
     ): Flow<DataState<BoardsViewState>> = flow {
-        Analytics.instance.log("UseCase -> JoinBoardUseCase")
+        Timber.d("UseCase -> JoinBoardUseCase")
 
         val apiResult = safeApiCall(IO) {
             networkDataSource.joinBoard(boardJoinCode, offset, limit)
@@ -72,7 +72,7 @@ class JoinBoardUseCase (
 
             // This replaces the default failure handling with a dialog. The handler's message is
             // shown when present. A null message falls back to the fixed network-error text.
-            override suspend fun handleFailure(message: String?): DataState<BoardsViewState>? {
+            override suspend fun handleFailure(message: String?): DataState<BoardsViewState> {
                 return DataState.error(
                     response = Response(
                         message = message

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.board
 
-import analytics.Analytics
+import timber.log.Timber
 import app.board.state.BoardEvent
 import app.board.state.BoardsViewState
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
@@ -29,7 +29,7 @@ class LeaveBoardUseCase (
         event: BoardEvent,
         boardId: String
     ): Flow<DataState<BoardsViewState>> = flow {
-        Analytics.instance.log("UseCase -> LeaveBoardUseCase")
+        Timber.d("UseCase -> LeaveBoardUseCase")
 
         val apiResult = safeApiCall(IO) {
             networkDataSource.leaveBoard(boardId)
@@ -71,7 +71,7 @@ class LeaveBoardUseCase (
 
             // The failure message passed in is ignored. Every failure shows the same fixed text as
             // a toast, unlike the join flow, which uses a dialog.
-            override suspend fun handleFailure(message: String?): DataState<BoardsViewState>? {
+            override suspend fun handleFailure(message: String?): DataState<BoardsViewState> {
                 return DataState.error(
                     response = Response(
                         message = "Network error. Unable to leave board." +

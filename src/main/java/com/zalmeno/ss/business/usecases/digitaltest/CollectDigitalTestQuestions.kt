@@ -6,7 +6,7 @@ import com.zalmeno.ss.business.domain.state.DataState
 import com.zalmeno.ss.business.domain.state.StateEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Analytics
+import timber.log.Timber
 import viewstate.FileDataChunkLoader
 
 suspend fun FlowCollector<DataState<FileDataChunkLoader>?>.collectDigitalTestQuestions(
@@ -14,7 +14,7 @@ suspend fun FlowCollector<DataState<FileDataChunkLoader>?>.collectDigitalTestQue
     query: String,
     event: StateEvent,
 ) {
-    Analytics.log("UseCase -> GetDigitalTestQuestionsFromNetworkAndCacheResultUseCase")
+    Timber.d("UseCase -> GetDigitalTestQuestionsFromNetworkAndCacheResultUseCase")
 
     val networkResult = safeApiCall(Dispatchers.IO) {
         holder.networkDataSource.getQuestions(query)

@@ -47,7 +47,7 @@ class NetworkQuestionsResponseHandler(
     /**
      * The user sees the same message whatever the failure reason in e.
      */
-    override suspend fun handleFailure(e: String): DataState<FileDataChunkLoader> {
+    override suspend fun handleFailure(e: String?): DataState<FileDataChunkLoader> {
         return DataState.error(
             response = Response(
                 message = "Error getting questions from network.\n\n" +

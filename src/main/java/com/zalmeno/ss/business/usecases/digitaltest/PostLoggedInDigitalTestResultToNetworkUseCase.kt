@@ -1,5 +1,6 @@
 package com.zalmeno.ss.business.usecases.digitaltest
 
+import timber.log.Timber
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
 import com.zalmeno.ss.business.data.network.abstraction.valnetor.ValneTorNetworkDataSource
 import com.zalmeno.ss.business.data.util.safeApiCall
@@ -28,7 +29,7 @@ class PostLoggedInDigitalTestResultToNetworkUseCase(
         requestModel: ValneTorRequestModel,
         stateEvent: DigitalTestStateEvent
     ) : Flow<DataState<ValneTorResultsData>?> = flow {
-        xk.a_2.a.c("UseCase -> PostLoggedInDigitalTestResultToNetworkUseCase")
+        Timber.d("UseCase -> PostLoggedInDigitalTestResultToNetworkUseCase")
 
         // The IO dispatcher is handed to safeApiCall for the network post. The result is passed on
         // as is for the handler below to map.

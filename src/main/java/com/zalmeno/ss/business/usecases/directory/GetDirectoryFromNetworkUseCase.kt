@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.directory
 
-import analytics.Analytics
+import timber.log.Timber
 import app.directory2.DirectoryStateEvent
 import app.directory2.DirectoryViewState
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
@@ -32,7 +32,7 @@ class GetDirectoryFromNetworkUseCase constructor(
         directoryType: String,
         stateEvent: DirectoryStateEvent.GetDirectoryFromNetworkEvent
     ): Flow<DataState<DirectoryViewState>?> = flow {
-        Analytics.log("UseCase -> GetDirectoryFromNetworkUseCase")
+        Timber.d("UseCase -> GetDirectoryFromNetworkUseCase")
         val networkResult = safeApiCall(Dispatchers.IO) {
             networkDataSource.get(
                 orgCode = orgCode,
@@ -48,7 +48,7 @@ class GetDirectoryFromNetworkUseCase constructor(
         ) {
             // The message passed in is not used. Every failure shows the same fixed
             // connection-error toast.
-            override suspend fun handleFailure(message: String): DataState<DirectoryViewState>? {
+            override suspend fun handleFailure(message: String?): DataState<DirectoryViewState> {
                 return DataState.error(
                     response = Response(
                         message = "Network error. Unable to get directory. Please check your internet connection and try again",
@@ -59,7 +59,7 @@ class GetDirectoryFromNetworkUseCase constructor(
                 )
             }
 
-            override suspend fun handleSuccess(data: List<DirectoryDto>?): DataState<DirectoryViewState>? {
+            override suspend fun handleSuccess(data: List<DirectoryDto>?): DataState<DirectoryViewState> {
 
                 // An empty list is still non-null, so it is treated as success and shows no toast.
                 if (data != null) {

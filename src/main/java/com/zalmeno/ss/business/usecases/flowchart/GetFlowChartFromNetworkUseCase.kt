@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.flowchart
 
-import analytics.Analytics
+import timber.log.Timber
 import app.flowchart2.FlowChartStateEvent
 import app.flowchart2.FlowChartViewState
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
@@ -30,7 +30,7 @@ class GetFlowChartFromNetworkUseCase constructor(
         roleId: String,
         stateEvent: FlowChartStateEvent.FlowChartNetworkEvent
     ): Flow<DataState<FlowChartViewState>?> = flow {
-        Analytics.log("UseCase -> GetFlowChartFromNetworkUseCase")
+        Timber.d("UseCase -> GetFlowChartFromNetworkUseCase")
         val networkResult = safeApiCall(Dispatchers.IO) {
             networkDataSource.get(
                 orgCode = orgCode,
@@ -44,7 +44,7 @@ class GetFlowChartFromNetworkUseCase constructor(
         ) {
             // The incoming message is ignored. The user always sees this fixed connection-error
             // toast.
-            override suspend fun handleFailure(message: String): DataState<FlowChartViewState>? {
+            override suspend fun handleFailure(message: String?): DataState<FlowChartViewState> {
                 return DataState.error(
                     response = Response(
                         message = "Network error. Unable to get flow chart. Please check your internet connection and try again",
@@ -55,7 +55,7 @@ class GetFlowChartFromNetworkUseCase constructor(
                 )
             }
 
-            override suspend fun handleSuccess(data: List<FlowChart>?): DataState<FlowChartViewState>? {
+            override suspend fun handleSuccess(data: List<FlowChart>?): DataState<FlowChartViewState> {
 
                 // A non-null but empty list still counts as success, giving a view state with no
                 // nodes and no toast.

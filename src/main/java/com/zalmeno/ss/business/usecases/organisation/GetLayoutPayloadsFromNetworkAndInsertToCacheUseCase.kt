@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.organisation
 
-import analytics.Analytics
+import timber.log.Timber
 import com.zalmeno.ss.business.data.cache.CacheResponseHandler
 import com.zalmeno.ss.business.data.cache.abstraction.organisation.OrganisationCacheDataSource
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
@@ -26,7 +26,7 @@ class GetLayoutPayloadsFromNetworkAndInsertToCacheUseCase(
     fun getOrganisationAndInsert(
         stateEvent: StateEvent,
     ): Flow<DataState<OrganisationViewState>> = flow {
-        Analytics.instance.log("UseCase -> GetLayoutPayloadsFromNetworkAndInsertToCacheUseCase")
+        Timber.d("UseCase -> GetLayoutPayloadsFromNetworkAndInsertToCacheUseCase")
         val networkResult = safeApiCall(Dispatchers.IO) {
             networkDataSource.getPayloadData()
         }
@@ -35,7 +35,7 @@ class GetLayoutPayloadsFromNetworkAndInsertToCacheUseCase(
             response = networkResult,
             stateEvent = stateEvent,
         ){
-            override suspend fun handleSuccess(resultObj: LayoutPayloadsModel): DataState<OrganisationViewState>? {
+            override suspend fun handleSuccess(resultObj: LayoutPayloadsModel): DataState<OrganisationViewState> {
                 // This emission carries no response and a null state event; only the cache
                 // emission carries the state event.
                 return DataState.data(

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.organisation
 
-import analytics.Analytics
+import timber.log.Timber
 import com.zalmeno.ss.business.data.cache.CacheResponseHandler
 import com.zalmeno.ss.business.data.cache.abstraction.organisation.OrganisationCacheDataSource
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
@@ -30,7 +30,7 @@ class GetOrganisationListFromNetworkAndInsertToCacheUseCase(
     fun getOrganisationListAndInsert(stateEvent: StateEvent): Flow<DataState<OrganisationViewState>> =
         flow {
 
-            Analytics.logger.logEvent("UseCase -> GetOrganisationListFromNetworkAndInsertToCacheUseCase")
+            Timber.d("UseCase -> GetOrganisationListFromNetworkAndInsertToCacheUseCase")
 
             val apiResponse = safeApiCall(Dispatchers.IO) {
                 networkDataSource.getList()
@@ -64,7 +64,7 @@ class GetOrganisationListFromNetworkAndInsertToCacheUseCase(
                     }
                 }
 
-                override suspend fun handleFailure(response: String):
+                override suspend fun handleFailure(response: String?):
                         DataState<OrganisationViewState> =
                             DataState.error(
                                 response = Response(

@@ -32,7 +32,7 @@ class GetOrganisationTimeStampFromNetworkUseCase (
            response = networkResult,
            stateEvent = stateEvent
         ) {
-            override suspend fun handleSuccess(resultObj: OrganisationResponse): DataState<OrganisationViewState>? {
+            override suspend fun handleSuccess(resultObj: OrganisationResponse): DataState<OrganisationViewState> {
                 //convert response timestamp in seconds to unix timestamp in milliseconds
                 val timestamp = (resultObj.timestamp as Double) * 1000L
                 // toInt() truncates toward zero, so 12.3456 s becomes 12345.6 and then 12345.

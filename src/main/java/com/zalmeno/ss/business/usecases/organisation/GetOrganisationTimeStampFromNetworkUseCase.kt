@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.organisation
 
-import analytics.Analytics
+import timber.log.Timber
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
 import com.zalmeno.ss.business.data.network.abstraction.organisation.OrganisationNetworkDataSource
 import com.zalmeno.ss.business.data.util.safeApiCall
@@ -29,7 +29,7 @@ class GetOrganisationTimeStampFromNetworkUseCase(
     ): Flow<DataState<OrganisationViewState>> = flow {
 
         // flow {} is cold, so this is logged on every collection, before the request is made.
-        Analytics.instance.log("UseCase -> GetOrganisationTimeStampFromNetworkUseCase")
+        Timber.d("UseCase -> GetOrganisationTimeStampFromNetworkUseCase")
 
         val networkResult = safeApiCall(IO) {
             networkDataSource.getTimestamp(organisationId)
@@ -43,7 +43,7 @@ class GetOrganisationTimeStampFromNetworkUseCase(
         ) {
             // The error string is not shown to the user. Every failure gets the same connection
             // message.
-            override suspend fun handleFailure(error: String): DataState<OrganisationViewState> {
+            override suspend fun handleFailure(error: String?): DataState<OrganisationViewState> {
                 return DataState.error(
                     response = Response(
                         message = "Network error. Please check your connection and try again.",
@@ -56,7 +56,7 @@ class GetOrganisationTimeStampFromNetworkUseCase(
 
             // A null body does not count as a failure. It still produces a data state, but with no
             // view state, so collectors must handle data being null.
-            override suspend fun handleSuccess(resultObj: OrganisationTimeStampModel?): DataState<OrganisationViewState>? {
+            override suspend fun handleSuccess(resultObj: OrganisationTimeStampModel?): DataState<OrganisationViewState> {
                 return if (resultObj != null) {
                     DataState.data(
                         response = Response(

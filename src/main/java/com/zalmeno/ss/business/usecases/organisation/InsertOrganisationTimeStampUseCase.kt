@@ -28,7 +28,7 @@ class InsertOrganisationTimeStampUseCase(
             response = cacheResult,
             stateEvent = stateEvent
         ) {
-            override suspend fun handleSuccess(resultObj: Long): DataState<OrganisationViewState>? {
+            override suspend fun handleSuccess(resultObj: Long): DataState<OrganisationViewState> {
                 // Only a result above zero counts as success. Zero or a negative value reports an
                 // Error message with null data, and does not reach the failure path.
                 return if(resultObj > 0) {

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.pdf
 
-import analytics.Analytics
+import timber.log.Timber
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
 import com.zalmeno.ss.business.data.network.abstraction.pdf.PdfNetworkDataSource
 import com.zalmeno.ss.business.data.util.safeApiCall
@@ -8,7 +8,7 @@ import com.zalmeno.ss.business.domain.state.DataState
 import com.zalmeno.ss.business.domain.state.MessageType
 import com.zalmeno.ss.business.domain.state.Response
 import com.zalmeno.ss.business.domain.state.UIComponentType
-import net.melroro.ResponseBody
+import okhttp3.ResponseBody
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -26,7 +26,7 @@ class DownloadPdfUseCases (
         url: String,
     ): Flow<DataState<PdfViewState>> = flow {
         // This logs on every collection, before any network work starts.
-        Analytics.log("UseCase -> DownloadPdfUseCases")
+        Timber.d("UseCase -> DownloadPdfUseCases")
 
         val networkResult = safeApiCall(IO) {
             networkDataSource.downloadPdf(url)
@@ -40,7 +40,7 @@ class DownloadPdfUseCases (
         ) {
             // A null body is still reported through DataState.data, as a Dialog with an Error
             // message type and no view state.
-            override suspend fun handleSuccess(resultObj: ResponseBody?): DataState<PdfViewState>? {
+            override suspend fun handleSuccess(resultObj: ResponseBody?): DataState<PdfViewState> {
                 //if we received a pdf ResponseBody object from backend, send to view model
                 return if (resultObj != null) {
                     // Only the body is filled in; pdfResponse and pdfHeaderResponse stay null for
@@ -74,7 +74,7 @@ class DownloadPdfUseCases (
 
             // The incoming message is ignored, so every failure shows the same fixed network-error
             // text in a dialog, sent through DataState.error instead of DataState.data.
-            override suspend fun handleFailure(message: String): DataState<PdfViewState>? {
+            override suspend fun handleFailure(message: String?): DataState<PdfViewState> {
                 return DataState.error(
                     response = Response(
                         "Error downloading pdf.\n\nReason: Network error",

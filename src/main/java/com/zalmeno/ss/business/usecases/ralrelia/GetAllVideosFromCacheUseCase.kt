@@ -46,7 +46,7 @@ class GetAllVideosFromCacheUseCase(
 
                 // The message type is Success on both paths; only the text differs.
                 return DataState.data(
-                    message = Response(
+                    response = Response(
                         message = message,
                         uiComponentType = uiComponentType,
                         messageType = MessageType.Success()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import lg.RalreLiaState
 import unnamed.VideoAlertsEvent
-import xk.Analytics
+import timber.log.Timber
 
 /**
  * Fetches a channel's videos from the network, emits that result, then writes it to the cache and
@@ -40,7 +40,7 @@ class GetVideoListFromNetworkAndInsertToCacheUseCase (
         channelId: String
     ): Flow<DataState<RalreLiaState>?> = flow {
 
-        Analytics.instance.log("UseCase -> GetVideoListFromNetworkAndInsertToCacheUseCase")
+        Timber.d("UseCase -> GetVideoListFromNetworkAndInsertToCacheUseCase")
 
         // MAKE NETWORK CALL
         val networkResult = safeApiCall(Dispatchers.IO) {
@@ -52,7 +52,7 @@ class GetVideoListFromNetworkAndInsertToCacheUseCase (
             response = networkResult,
             stateEvent = event
         ) {
-            override suspend fun handleFailure(errorMessage: String): DataState<RalreLiaState> {
+            override suspend fun handleFailure(errorMessage: String?): DataState<RalreLiaState> {
                 return DataState.error(
                     response = Response(
                         message = "Unable to update video feed.\n\nReason: Network error",

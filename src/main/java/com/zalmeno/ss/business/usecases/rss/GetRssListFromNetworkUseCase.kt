@@ -13,7 +13,7 @@ import viewstate.RssFeedState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import analytics.Analytics
+import timber.log.Timber
 
 /**
  * Fetches the RSS model for a URL and emits one DataState describing the outcome.
@@ -27,7 +27,7 @@ class GetRssListFromNetworkUseCase(
         stateEvent: StateEvent
     ): Flow<DataState<RssFeedState>> = flow {
         // Logged every time the flow is collected, before the request is made.
-        Analytics.instance.log("UseCase -> GetRssListFromNetworkUseCase")
+        Timber.d("UseCase -> GetRssListFromNetworkUseCase")
         val apiResult = safeApiCall(Dispatchers.IO) {
             networkDataSource.get(url)
         }

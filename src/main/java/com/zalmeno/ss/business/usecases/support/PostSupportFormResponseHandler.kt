@@ -8,18 +8,17 @@ import com.zalmeno.ss.business.domain.state.Response
 import com.zalmeno.ss.business.domain.state.StateEvent
 import com.zalmeno.ss.business.domain.state.UIComponentType
 
-import sk.t_2
 
 class PostSupportFormResponseHandler(
-    response: ApiResult<t_2?>,
+    response: ApiResult<retrofit2.Response<Void>?>,
     private val event: StateEvent
-): ApiResponseHandler<t_2>(response, event){
+): ApiResponseHandler<retrofit2.Response<Void>>(response, event){
 
     /**
      * The incoming message is ignored; every failure shows the same fixed network error text with
      * no UI component.
      */
-    override suspend fun handleFailure(message: String?): DataState<t_2> {
+    override suspend fun handleFailure(message: String?): DataState<retrofit2.Response<Void>> {
 
         return DataState.error(
             response = Response(
@@ -31,7 +30,7 @@ class PostSupportFormResponseHandler(
         )
     }
 
-    override suspend fun handleSuccess(resultObj: t_2?): DataState<t_2> {
+    override suspend fun handleSuccess(resultObj: retrofit2.Response<Void>?): DataState<retrofit2.Response<Void>> {
 
         // A null body counts as an error even though the call succeeded. It is still returned as a
         // data state, not an error state.

@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-import sk.t_2
+import retrofit2.Response
 
 import supportstate.SupportStateEvent
 
-import xk.a_2
+import timber.log.Timber
 
 /**
  * Sends a support form to the network and reports the outcome as one DataState.
@@ -25,9 +25,9 @@ class PostSupportFormToNetworkUseCase constructor(
     fun postSupportFormToNetwork(
         supportForm: SupportModel,
         stateEvent: SupportStateEvent
-    ): Flow<DataState<t_2>?> = flow {
+    ): Flow<DataState<Response<Void>>?> = flow {
 
-        a_2.a.c("UseCase -> PostSupportFormToNetworkUseCase")
+        Timber.d("UseCase -> PostSupportFormToNetworkUseCase")
 
         // The post runs only when the flow is collected, once per collection.
         val apiResult = safeApiCall(IO){

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.business.usecases.user
 
-import analytics.Analytics
+import timber.log.Timber
 import app.userstate.UserViewState
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
 import com.zalmeno.ss.business.data.network.abstraction.user.UserNetworkDataSource
@@ -33,7 +33,7 @@ class AddSchoolToNetworkUserUseCase(
         addRemoveSchoolRequestModel: AddRemoveSchoolRequestModel,
         stateEvent: StateEvent
     ): Flow<DataState<UserViewState>> = flow {
-        Analytics.log("UseCase -> AddSchoolToNetworkUserUseCase")
+        Timber.d("UseCase -> AddSchoolToNetworkUserUseCase")
         val apiResult =
             safeApiCall(Dispatchers.IO) { networkDataSource.addSchool(userId, addRemoveSchoolRequestModel) }
 

@@ -17,7 +17,7 @@ import com.zalmeno.ss.business.domain.state.UIComponentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.Analytics
+import timber.log.Timber
 import app.userstate.UserViewState
 
 // Registers a user on the network and caches the returned login response
@@ -38,7 +38,7 @@ class CreateAccountAndCacheLoginResponseUseCase(
         event: StateEvent): Flow<DataState<UserViewState>?> =
         flow {
 
-            Analytics.v("UseCase -> CreateAccountAndCacheLoginResponseUseCase")
+            Timber.v("UseCase -> CreateAccountAndCacheLoginResponseUseCase")
 
             val apiResultResponse = safeApiCall(Dispatchers.IO) {
                 networkDataSource.register(registerRequest)
@@ -48,7 +48,7 @@ class CreateAccountAndCacheLoginResponseUseCase(
                 response = apiResultResponse,
                 stateEvent = event
             ) {
-                override suspend fun handleSuccess(resultObj: LoginResponseModel?): DataState<UserViewState>? {
+                override suspend fun handleSuccess(resultObj: LoginResponseModel?): DataState<UserViewState> {
                     // A successful call with an empty body is not treated as a success. It becomes
                     // an error dialog with no view state.
                     return resultObj?.let { loginResponseModel ->
@@ -68,7 +68,7 @@ class CreateAccountAndCacheLoginResponseUseCase(
                     )
                 }
 
-                override suspend fun handleFailure(message: String?): DataState<UserViewState>? {
+                override suspend fun handleFailure(message: String?): DataState<UserViewState> {
                     // A failure that carries a message is emitted as data with a null view state.
                     // A failure with no message is emitted as an error with a fixed text.
                     return if (message != null) {
@@ -124,7 +124,7 @@ class CreateAccountAndCacheLoginResponseUseCase(
                 response = cacheResultResponse,
                 stateEvent = event
             ) {
-                override suspend fun handleSuccess(resultObj: Long): DataState<UserViewState>? {
+                override suspend fun handleSuccess(resultObj: Long): DataState<UserViewState> {
                     // Only a positive returned id counts as a stored row. Zero or a negative value
                     // is reported as a failed insert.
                     return if (resultObj > 0){

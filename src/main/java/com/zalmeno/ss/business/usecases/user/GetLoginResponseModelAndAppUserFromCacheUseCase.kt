@@ -24,7 +24,7 @@ class GetLoginResponseModelAndAppUserFromCacheUseCase(
         // so both must change together.
         val cacheResult = safeCacheCall(Dispatchers.IO){
             cacheDataSource.get(
-                primaryKey = "1"
+                userId = "1"
             )
         }
 
@@ -34,7 +34,7 @@ class GetLoginResponseModelAndAppUserFromCacheUseCase(
             response = cacheResult,
             stateEvent = stateEvent
         ){
-            override suspend fun handleSuccess(resultObj: LoginResponseModelAndAppUserModel?): DataState<UserViewState>? {
+            override suspend fun handleSuccess(resultObj: LoginResponseModelAndAppUserModel?): DataState<UserViewState> {
                 var uiComponentType: UIComponentType = UIComponentType.None()
                 // A missing user still counts as success, giving a view state with a null
                 // appUserModel rather than an error.

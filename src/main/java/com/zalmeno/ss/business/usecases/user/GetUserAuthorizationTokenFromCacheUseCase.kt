@@ -14,7 +14,7 @@ class GetUserAuthorizationTokenFromCacheUseCase(
     suspend fun getAuthorisationToken(): String?{
         val cacheResult = safeCacheCall(Dispatchers.IO){
             // Same key "1" as the login-response use case.
-            cacheDataSource.get(primaryKey = "1")
+            cacheDataSource.get(userId = "1")
         }
 
         var userLoggedIn: String? = null

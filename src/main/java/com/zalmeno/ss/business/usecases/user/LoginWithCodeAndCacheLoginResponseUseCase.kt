@@ -17,7 +17,7 @@ import com.zalmeno.ss.business.domain.state.UIComponentType
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import analytics.Analytics
+import timber.log.Timber
 
 class LoginWithCodeAndCacheLoginResponseUseCase(
     private val cacheDataSource: UserCacheDataSource,
@@ -35,7 +35,7 @@ class LoginWithCodeAndCacheLoginResponseUseCase(
      * carries a user model.
      */
     fun loginWithCodeAndCache(loginCode: String, organisationCode: String, stateEvent: StateEvent?): Flow<DataState<UserViewState>> = flow {
-        Analytics.log("UseCase -> LoginWithCodeAndCacheLoginResponseUseCase")
+        Timber.d("UseCase -> LoginWithCodeAndCacheLoginResponseUseCase")
         val networkOperation =
             safeApiCall(IO) { networkDataSource.loginWithCode(loginCode, organisationCode) }
         val response = object : ApiResponseHandler<UserViewState, LoginResponseModel?>(

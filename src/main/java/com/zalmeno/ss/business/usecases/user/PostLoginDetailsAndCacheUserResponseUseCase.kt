@@ -1,7 +1,7 @@
 package com.zalmeno.ss.business.usecases.user
 
 import app.userstate.UserViewState
-import logging.Analytics
+import timber.log.Timber
 import com.zalmeno.ss.business.data.cache.CacheResponseHandler
 import com.zalmeno.ss.business.data.cache.abstraction.user.UserCacheDataSource
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
@@ -41,12 +41,12 @@ class PostLoginDetailsAndCacheUserResponseUseCase(
         stateEvent: StateEvent?
     ): Flow<DataState<UserViewState>?> = flow {
 
-        Analytics.log("UseCase -> PostLoginDetailsAndCacheUserResponseUseCase")
+        Timber.d("UseCase -> PostLoginDetailsAndCacheUserResponseUseCase")
 
         // Get Response From Network
         val apiResult = safeApiCall(IO) {
             networkDataSource.postLoginDetails(
-                loginAttempt = loginRequestModel
+                loginRequest = loginRequestModel
             )
         }
 
@@ -57,14 +57,14 @@ class PostLoginDetailsAndCacheUserResponseUseCase(
             override suspend fun handleSuccess(resultObj: LoginResponseModel): DataState<UserViewState> {
                 return resultObj?.let {
                     DataState.data(
-                        message = null,
+                        response = null,
                         data = UserViewState(
                             userModel = resultObj
                         ),
                         stateEvent = null
                     )
                 } ?: DataState.data(
-                    message = Response(
+                    response = Response(
                         message = "Unable to login check your internet connection.",
                         uiComponentType = UIComponentType.Dialog(),
                         messageType = MessageType.Error()
@@ -79,7 +79,7 @@ class PostLoginDetailsAndCacheUserResponseUseCase(
             override suspend fun handleFailure(errorMessage: String?): DataState<UserViewState> {
                 return errorMessage?.let {
                     DataState.data(
-                        message = Response(
+                        response = Response(
                             message = errorMessage,
                             uiComponentType = UIComponentType.Dialog(),
                             messageType = MessageType.Error()
@@ -88,7 +88,7 @@ class PostLoginDetailsAndCacheUserResponseUseCase(
                         stateEvent = stateEvent
                     )
                 } ?: DataState.error(
-                    message = Response(
+                    response = Response(
                         message = "Unable to Login.\n\nReason: network error",
                         uiComponentType = UIComponentType.Dialog(),
                         messageType = MessageType.Error()
@@ -110,7 +110,7 @@ class PostLoginDetailsAndCacheUserResponseUseCase(
             val login = factory.createLoginResponse(
                 accessToken = loginResponse.accessToken!!,
                 refreshToken = loginResponse.refreshToken!!,
-                appUser = loginResponse.appUser!!,
+                appUserModel = loginResponse.appUser!!,
                 customisedTileDataModel = loginResponse.customisedTileDataModel!!
             )
             // Kept in a field so the cache handler below can rebuild the view state after the
@@ -119,7 +119,7 @@ class PostLoginDetailsAndCacheUserResponseUseCase(
 
             // insert into cache
             val cacheResult = safeCacheCall(IO) {
-                cacheDataSource.insert(loginResponse = this@PostLoginDetailsAndCacheUserResponseUseCase.loginResponse!!)
+                cacheDataSource.insert(model = this@PostLoginDetailsAndCacheUserResponseUseCase.loginResponse!!)
             }
 
             val cacheResponse = object : CacheResponseHandler<UserViewState, Long>(
@@ -141,12 +141,12 @@ class PostLoginDetailsAndCacheUserResponseUseCase(
                         val viewState = UserViewState(
                             loginAndAppUserModel = LoginResponseModelAndAppUserModel(
                                 loginResponseModel = loginResponse,
-                                appUserModel = appUser
+                                appUser = appUser
                             )
                         )
 
                         DataState.data(
-                            message = Response(
+                            response = Response(
                                 message = "Successfully inserted user from network.",
                                 uiComponentType = UIComponentType.None(),
                                 messageType = MessageType.Success()
@@ -156,7 +156,7 @@ class PostLoginDetailsAndCacheUserResponseUseCase(
                         )
                     } else {
                         DataState.data(
-                            message = Response(
+                            response = Response(
                                 message = "Failed to insert user from network.",
                                 uiComponentType = UIComponentType.None(),
                                 messageType = MessageType.Error()

@@ -44,7 +44,7 @@ class RefreshUserTokensAndCacheResponseUseCase(
      */
     suspend fun getLoginResponseModelAndAppUserModel(): LoginResponseModelAndAppUserModel? {
         val loginResponseFromCache = safeCacheCall(Dispatchers.IO) {
-            cacheDataSource.get(id = "1")
+            cacheDataSource.get(userId = "1")
         }
 
         // Any cache error or non-success result becomes null, the same as having no cached entry.
@@ -70,7 +70,7 @@ class RefreshUserTokensAndCacheResponseUseCase(
         // Sends the tokens to the network which returns the updated [RefreshTokenResponseModel]
         val networkResult = safeApiCall(Dispatchers.IO) {
             userNetworkDataSource.refreshUserToken(
-                accessToken = accessToken,
+                url = accessToken,
                 refreshToken = refreshToken
             )
         }

@@ -14,7 +14,7 @@ import com.zalmeno.ss.business.domain.state.UIComponentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import xk.a_2
+import timber.log.Timber
 
 /**
  * Use case that asks the network data source to remove a school from a user and reports the
@@ -31,7 +31,7 @@ class RemoveSchoolFromNetworkUserUseCase(val networkDataSource: UserNetworkDataS
         addRemoveSchoolRequestModel: AddRemoveSchoolRequestModel,
         stateEvent: StateEvent?
     ) : Flow<DataState<UserViewState>> = flow {
-        a_2.a.c("UseCase -> RemoveSchoolFromNetworkUserUseCase")
+        Timber.d("UseCase -> RemoveSchoolFromNetworkUserUseCase")
         // The request runs on Dispatchers.IO, not on the collector's dispatcher.
         val apiResult =  safeApiCall(Dispatchers.IO){
             networkDataSource.removeSchool(

@@ -14,8 +14,7 @@ import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import sk.t_2
-import xk.a_2
+import timber.log.Timber
 
 /**
  * Use case that requests a password reset and maps the result to a single DataState. It never
@@ -27,15 +26,15 @@ class ResetPasswordUseCase(val networkDataSource: UserNetworkDataSource) {
      * Cold flow: each collection sends the reset request again.
      */
     fun resetPassword(resetPasswordRequestModel: ResetPasswordRequestModel, stateEvent: StateEvent?): Flow<DataState<UserViewState>> = flow{
-        a_2.a.c("UseCase -> ResetPasswordUseCase")
+        Timber.d("UseCase -> ResetPasswordUseCase")
         val apiResult = safeApiCall(Dispatchers.IO){
             networkDataSource.resetPassword(resetPasswordRequestModel)
         }
-        val response = object : ApiResponseHandler<UserViewState, t_2>(
+        val response = object : ApiResponseHandler<UserViewState, retrofit2.Response<Void>>(
             response =  apiResult,
             stateEvent = stateEvent
         ){
-            override suspend fun handleSuccess(resultObj: t_2): DataState<UserViewState> {
+            override suspend fun handleSuccess(resultObj: retrofit2.Response<Void>): DataState<UserViewState> {
                 val code = resultObj.a.u
                 // Only exactly HTTP_OK (200) counts as success. Any other code, including other
                 // 2xx codes, is reported as an invalid email or username.

@@ -48,7 +48,7 @@ class UpdateAppUserAndCustomisedTilesUseCase(
                 // values it holds.
                 return if (resultObj.isNotEmpty()) {
                     DataState.data(
-                        message = Response(
+                        response = Response(
                             message = "Successfully inserted user and tiles from login response.",
                             uiComponentType = UIComponentType.None(),
                             messageType = MessageType.Success()
@@ -60,7 +60,7 @@ class UpdateAppUserAndCustomisedTilesUseCase(
                     // An empty array still emits a DataState, typed Error with null data, instead
                     // of failing the flow.
                     DataState.data(
-                        message = Response(
+                        response = Response(
                             message = "Failed to insert user and tiles from login response.",
                             uiComponentType = UIComponentType.None(),
                             messageType = MessageType.Error()

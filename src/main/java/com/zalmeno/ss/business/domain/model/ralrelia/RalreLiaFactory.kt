@@ -16,12 +16,12 @@ class RalreLiaFactory(
         // dateCreated is read from DateUtil at call time, so identical arguments can still produce
         // unequal models.
         return RalreLiaModel(
-            channelId = channelId,
+            id = channelId,
             kind = kind,
             etag = etag,
             items = items,
             pageInfo = pageInfo,
-            dateCreated = dateUtil.getCurrentTimestampYYYYMMDDHHMMSS()
+            lastUpdated = dateUtil.getCurrentTimestampYYYYMMDDHHMMSS()
         )
     }
 }

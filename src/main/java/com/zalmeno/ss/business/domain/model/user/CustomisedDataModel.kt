@@ -9,11 +9,11 @@ import com.zalmeno.ss.business.domain.model.organisation.TileModel
 data class CustomisedDataModel(
     val organisationId: String,
     val organisationCode: String,
-    val organisationSurveys: MutableList<SurveyModel>,
+    val organisationSurveys: List<SurveyModel>,
     val primaryColour: String,
     val secondaryColour: String,
-    val tileData: MutableList<TileModel>,
-    val tileImages: MutableList<TileImage>,
+    val tileData: List<TileModel>,
+    val tileImages: List<TileImage>,
 ) : Parcelable {
     /**
      * Naming the companion CREATOR exposes it as the static CREATOR field that Android looks up

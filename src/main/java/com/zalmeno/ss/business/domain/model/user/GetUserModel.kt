@@ -5,5 +5,5 @@ package com.zalmeno.ss.business.domain.model.user
  */
 class GetUserModel(
     val appUser: AppUserModel,
-    val customisedData: MutableList<CustomisedDataModel>
+    val customisedData: List<CustomisedDataModel>
 )

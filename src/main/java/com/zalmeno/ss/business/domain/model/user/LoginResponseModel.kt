@@ -7,5 +7,5 @@ data class LoginResponseModel(
     val accessToken: String,
     val refreshToken: String,
     val appUser: AppUserModel? = null,
-    val customisedTileDataModel: MutableList<CustomisedDataModel>
+    val customisedTileDataModel: List<CustomisedDataModel>
 )

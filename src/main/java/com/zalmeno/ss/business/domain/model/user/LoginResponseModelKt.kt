@@ -20,10 +20,10 @@ fun ResultResponseModel.toResultEntity() =
         certificateUrl = certificateUrl,
         questionUrl = questionUrl,
         roleName = roleName,
-        roleColour = roleColour,
+        roleColor = roleColour,
         organisationName = organisationName,
         organisationCode = organisationCode,
-        submitTime = submitTime,
+        submittedTime = submitTime,
         submittedName = submittedName,
         isCPD = isCPD
     )

@@ -10,19 +10,19 @@ import com.zalmeno.ss.framework.datasource.cache.model.alerts.AlertsCache;
 import com.zalmeno.ss.framework.datasource.cache.model.alerts.AlertsCacheEntity;
 import com.zalmeno.ss.framework.datasource.cache.util.AlertsTypeConverter;
 
-import g4.EntityInsertionAdapter;
-import g4.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import i4.CursorUtil;
-import i4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import qi.Continuation;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AlertsDao_Impl implements AlertsDao {
@@ -45,11 +45,11 @@ public final class AlertsDao_Impl implements AlertsDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, AlertsCacheEntity value) {
         // Positions 1 to 3 follow the column order in the statement above.
-        stmt.t(1, value.getRole());
-        stmt.t(2, value.getOrgCode());
+        stmt.bindString(1, value.getRole());
+        stmt.bindString(2, value.getOrgCode());
         final String _tmp;
         _tmp = __alertsTypeConverter.listToString(value.getAlertsList());
-        stmt.t(3, _tmp);
+        stmt.bindString(3, _tmp);
       }
     };
   }
@@ -57,18 +57,18 @@ public final class AlertsDao_Impl implements AlertsDao {
   @Override
   public Object insert(final AlertsCacheEntity alertsCacheEntity,
       Continuation<? super Long> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // m() sits in finally, so it runs even if the insert throws; r() is reached only after a
         // successful insert.
-        __db.c();
+        __db.beginTransaction();
         try {
           Long _result = __insertionAdapterOfAlertsCacheEntity.insertAndReturnId(alertsCacheEntity);
-          __db.r();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -84,29 +84,29 @@ public final class AlertsDao_Impl implements AlertsDao {
             + "        AND orgCode = ?\n"
             + "    ";
     // The 2 must equal the number of ? placeholders in _sql.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (role == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, role);
+      _statement.bindString(_argIndex, role);
     }
     _argIndex = 2;
     if (orgCode == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, orgCode);
+      _statement.bindString(_argIndex, orgCode);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<AlertsCacheEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AlertsCacheEntity>() {
       @Override
       public AlertsCacheEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Columns are looked up by name, so the order SELECT * returns them in does not matter.
-          final int _cursorIndexOfRole = CursorUtil.b(_cursor, "role");
-          final int _cursorIndexOfOrgCode = CursorUtil.b(_cursor, "orgCode");
-          final int _cursorIndexOfAlertsList = CursorUtil.b(_cursor, "alertsList");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfOrgCode = CursorUtil.getColumnIndexOrThrow(_cursor, "orgCode");
+          final int _cursorIndexOfAlertsList = CursorUtil.getColumnIndexOrThrow(_cursor, "alertsList");
           final AlertsCacheEntity _result;
           // Only the first matching row is used; with no match the result is null.
           if(_cursor.moveToFirst()) {
@@ -126,7 +126,7 @@ public final class AlertsDao_Impl implements AlertsDao {
         } finally {
           // Runs on success and failure alike, closing the cursor before q().
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);

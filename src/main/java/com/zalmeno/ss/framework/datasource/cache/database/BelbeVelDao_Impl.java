@@ -10,19 +10,19 @@ import com.zalmeno.ss.framework.datasource.cache.model.belbevel.BelbeVelCacheEnt
 import com.zalmeno.ss.framework.datasource.cache.model.belbevel.BelbeVelItemCacheEntity;
 import com.zalmeno.ss.framework.datasource.cache.util.BelbeVelItemTypeConverter;
 
-import g4.EntityInsertionAdapter;
-import g4.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import i4.CursorUtil;
-import i4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import qi.Continuation;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BelbeVelDao_Impl implements BelbeVelDao {
@@ -44,10 +44,10 @@ public final class BelbeVelDao_Impl implements BelbeVelDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, BelbeVelCacheEntity value) {
-        stmt.t(1, value.getId());
+        stmt.bindString(1, value.getId());
         final String _tmp;
         _tmp = __belbeVelItemTypeConverter.listToString(value.getList());
-        stmt.t(2, _tmp);
+        stmt.bindString(2, _tmp);
       }
     };
   }
@@ -55,18 +55,18 @@ public final class BelbeVelDao_Impl implements BelbeVelDao {
   @Override
   public Object insert(final BelbeVelCacheEntity belbeVelCacheEntity,
       Continuation<? super Long> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // m() is in finally, so it runs even if the insert throws; r() runs only after the insert
         // returns.
-        __db.c();
+        __db.beginTransaction();
         try {
           Long _result = __insertionAdapterOfBelbeVelCacheEntity.insertAndReturnId(belbeVelCacheEntity);
-          __db.r();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -77,18 +77,18 @@ public final class BelbeVelDao_Impl implements BelbeVelDao {
       Continuation<? super BelbeVelCacheEntity> continuation) {
     final String _sql = "SELECT * FROM belbevel WHERE id = ?";
     // The 1 matches the single ? in _sql.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t(_argIndex, id);
+    _statement.bindString(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<BelbeVelCacheEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BelbeVelCacheEntity>() {
       @Override
       public BelbeVelCacheEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Columns are resolved by name, not by their position in SELECT *.
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfList = CursorUtil.b(_cursor, "list");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfList = CursorUtil.getColumnIndexOrThrow(_cursor, "list");
           final BelbeVelCacheEntity _result;
           // Only the first row is read; no match yields null.
           if(_cursor.moveToFirst()) {
@@ -106,7 +106,7 @@ public final class BelbeVelDao_Impl implements BelbeVelDao {
         } finally {
           // Always runs, closing the cursor before q().
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);

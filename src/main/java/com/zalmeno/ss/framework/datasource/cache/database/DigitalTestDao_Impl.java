@@ -12,19 +12,19 @@ import com.zalmeno.ss.framework.datasource.cache.model.valnetor.DigitalTestQuest
 import com.zalmeno.ss.framework.datasource.cache.util.ConfidenceTestTypeConverter;
 import com.zalmeno.ss.framework.datasource.cache.util.DigitalTestTypeConverter;
 
-import g4.EntityInsertionAdapter;
-import g4.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import i4.CursorUtil;
-import i4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import qi.Continuation;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DigitalTestDao_Impl implements DigitalTestDao {
@@ -48,15 +48,15 @@ public final class DigitalTestDao_Impl implements DigitalTestDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DigitalTestQuestionsCacheEntity value) {
-        stmt.t(1, value.getQuestionUrl());
+        stmt.bindString(1, value.getQuestionUrl());
         final String _tmp;
         // Column 2 uses the confidence-test converter and column 3 the digital-test one. Swapping
         // them would store text the reader cannot parse back into the expected type.
         _tmp = __confidenceTestTypeConverter.listToString(value.getConfidenceTestQuestions());
-        stmt.t(2, _tmp);
+        stmt.bindString(2, _tmp);
         final String _tmp_1;
         _tmp_1 = __digitalTestTypeConverter.listToString(value.getDigitalCertificateQuestions());
-        stmt.t(3, _tmp_1);
+        stmt.bindString(3, _tmp_1);
       }
     };
   }
@@ -65,18 +65,18 @@ public final class DigitalTestDao_Impl implements DigitalTestDao {
   public Object insertDigitalTesQuestionEntity(
       final DigitalTestQuestionsCacheEntity digitalTestQuestionsCacheEntity,
       Continuation<? super Long> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // m() is in finally, so it runs even when the insert throws; r() is reached only after the
         // insert succeeds.
-        __db.c();
+        __db.beginTransaction();
         try {
           Long _result = __insertionAdapterOfDigitalTestQuestionsCacheEntity.insertAndReturnId(digitalTestQuestionsCacheEntity);
-          __db.r();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -87,19 +87,19 @@ public final class DigitalTestDao_Impl implements DigitalTestDao {
       Continuation<? super DigitalTestQuestionsCacheEntity> continuation) {
     final String _sql = "SELECT * FROM digital_test_questions_entity where questionUrl = ?";
     // The 1 matches the single ? placeholder.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t(_argIndex, questionUrl);
+    _statement.bindString(_argIndex, questionUrl);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<DigitalTestQuestionsCacheEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DigitalTestQuestionsCacheEntity>() {
       @Override
       public DigitalTestQuestionsCacheEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Indexes are looked up by column name, so the table's column order does not matter.
-          final int _cursorIndexOfQuestionUrl = CursorUtil.b(_cursor, "questionUrl");
-          final int _cursorIndexOfConfidenceTestQuestions = CursorUtil.b(_cursor, "confidenceTestQuestions");
-          final int _cursorIndexOfDigitalCertificateQuestions = CursorUtil.b(_cursor, "digitalCertificateQuestions");
+          final int _cursorIndexOfQuestionUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "questionUrl");
+          final int _cursorIndexOfConfidenceTestQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "confidenceTestQuestions");
+          final int _cursorIndexOfDigitalCertificateQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "digitalCertificateQuestions");
           final DigitalTestQuestionsCacheEntity _result;
           // Only the first matching row is read; if none match, null is returned.
           if(_cursor.moveToFirst()) {
@@ -121,7 +121,7 @@ public final class DigitalTestDao_Impl implements DigitalTestDao {
         } finally {
           // Runs whether reading succeeds or throws, closing the cursor before q().
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);

@@ -10,19 +10,19 @@ import com.zalmeno.ss.framework.datasource.cache.model.directory.ContactCacheEnt
 import com.zalmeno.ss.framework.datasource.cache.model.directory.DirectoryCacheEntity;
 import com.zalmeno.ss.framework.datasource.cache.util.ContactsEntityTypeConverter;
 
-import g4.EntityInsertionAdapter;
-import g4.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import i4.CursorUtil;
-import i4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import qi.Continuation;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DirectoryDao_Impl implements DirectoryDao {
@@ -45,11 +45,11 @@ public final class DirectoryDao_Impl implements DirectoryDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, DirectoryCacheEntity value) {
         // Positions 1 to 3 match the column order in the statement.
-        stmt.t(1, value.getRole());
-        stmt.t(2, value.getOrgCode());
+        stmt.bindString(1, value.getRole());
+        stmt.bindString(2, value.getOrgCode());
         final String _tmp;
         _tmp = __contactsEntityTypeConverter.listToString(value.getContactsList());
-        stmt.t(3, _tmp);
+        stmt.bindString(3, _tmp);
       }
     };
   }
@@ -57,18 +57,18 @@ public final class DirectoryDao_Impl implements DirectoryDao {
   @Override
   public Object insert(final DirectoryCacheEntity directoryCacheEntity,
       Continuation<? super Long> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // m() is in finally, so it runs even if the insert throws; r() runs only after a
         // successful insert.
-        __db.c();
+        __db.beginTransaction();
         try {
           Long _result = __insertionAdapterOfDirectoryCacheEntity.insertAndReturnId(directoryCacheEntity);
-          __db.r();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -84,30 +84,30 @@ public final class DirectoryDao_Impl implements DirectoryDao {
             + "        AND orgCode = ?\n"
             + "    ";
     // The 2 must match the two ? placeholders.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null argument takes its own branch instead of being passed to t().
     if (role == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, role);
+      _statement.bindString(_argIndex, role);
     }
     _argIndex = 2;
     if (orgCode == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, orgCode);
+      _statement.bindString(_argIndex, orgCode);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<DirectoryCacheEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DirectoryCacheEntity>() {
       @Override
       public DirectoryCacheEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Columns are found by name, so their order in SELECT * is irrelevant.
-          final int _cursorIndexOfRole = CursorUtil.b(_cursor, "role");
-          final int _cursorIndexOfOrgCode = CursorUtil.b(_cursor, "orgCode");
-          final int _cursorIndexOfContactsList = CursorUtil.b(_cursor, "contactsList");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfOrgCode = CursorUtil.getColumnIndexOrThrow(_cursor, "orgCode");
+          final int _cursorIndexOfContactsList = CursorUtil.getColumnIndexOrThrow(_cursor, "contactsList");
           final DirectoryCacheEntity _result;
           // Only the first match is read; no match returns null.
           if(_cursor.moveToFirst()) {
@@ -127,7 +127,7 @@ public final class DirectoryDao_Impl implements DirectoryDao {
         } finally {
           // Runs on success or failure, closing the cursor before q().
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);

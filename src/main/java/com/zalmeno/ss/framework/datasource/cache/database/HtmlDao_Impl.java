@@ -9,20 +9,20 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.zalmeno.ss.framework.datasource.cache.model.html.HtmlCacheEntity;
 
-import room.EntityInsertionAdapter;
-import room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data access for the html table. Every write runs in its own transaction, and every read
@@ -70,7 +70,7 @@ public final class HtmlDao_Impl implements HtmlDao {
   @Override
   public Object insert(final HtmlCacheEntity htmlCacheEntity,
       Continuation<? super Long> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -92,7 +92,7 @@ public final class HtmlDao_Impl implements HtmlDao {
   @Override
   public Object insertList(final List<HtmlCacheEntity> htmlCacheEntityList,
       Continuation<? super long[]> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<long[]>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<long[]>() {
       @Override
       public long[] call() throws Exception {
         __db.beginTransaction();
@@ -109,7 +109,7 @@ public final class HtmlDao_Impl implements HtmlDao {
 
   @Override
   public Object deleteAll(Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The shared statement is acquired outside the transaction and released in the outer
@@ -136,7 +136,7 @@ public final class HtmlDao_Impl implements HtmlDao {
   public Object get(String role, Continuation<? super List<HtmlCacheEntity>> continuation) {
     // Returns every row whose role matches. No match yields an empty list, never null.
     final String _sql = "SELECT * FROM html WHERE role = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, role);
     final CancellationSignal _cancellationSignal = new CancellationSignal();

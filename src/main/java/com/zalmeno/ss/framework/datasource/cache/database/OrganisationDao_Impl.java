@@ -36,23 +36,23 @@ import com.zalmeno.ss.framework.datasource.cache.util.SectionTypeConverter;
 import com.zalmeno.ss.framework.datasource.cache.util.SubMenuTypeConverter;
 import com.zalmeno.ss.framework.datasource.cache.util.SurveyTypeConverter;
 
-import g4.EntityDeletionOrUpdateAdapter;
-import g4.EntityInsertionAdapter;
-import g4.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import i4.CursorUtil;
-import i4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import qi.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO over four tables: organisation, organisation_list, organisation_timestamp and payloads.
@@ -130,12 +130,12 @@ public final class OrganisationDao_Impl implements OrganisationDao {
         stmt.bindString(10, _tmpOrganisationCache.get_rid());
         stmt.bindString(11, _tmpOrganisationCache.get_self());
         // long binding takes the value first, then the column index
-        stmt.N(_tmpOrganisationCache.get_ts(), 12);
+        stmt.bindLong(12, _tmpOrganisationCache.get_ts());
         final int _tmp_1;
         // Booleans are stored as 1 or 0 and read back with != 0, so any non-zero value in the
         // column reads as true.
         _tmp_1 = _tmpOrganisationCache.getAllowOnboarding() ? 1 : 0;
-        stmt.N(_tmp_1, 13);
+        stmt.bindLong(13, _tmp_1);
         stmt.bindString(14, _tmpOrganisationCache.getCalendar_url());
         stmt.bindString(15, _tmpOrganisationCache.getTerms_url());
         stmt.bindString(16, _tmpOrganisationCache.getCertificate_from());
@@ -154,7 +154,7 @@ public final class OrganisationDao_Impl implements OrganisationDao {
         stmt.bindString(19, _tmpOrganisationCache.getId());
         final int _tmp_3;
         _tmp_3 = _tmpOrganisationCache.isPublic() ? 1 : 0;
-        stmt.N(_tmp_3, 20);
+        stmt.bindLong(20, _tmp_3);
         final String _tmp_4;
         _tmp_4 = __anyTypeConverter.listToString(_tmpOrganisationCache.getLayoutPayloads());
         if (_tmp_4 == null) {
@@ -209,7 +209,7 @@ public final class OrganisationDao_Impl implements OrganisationDao {
         final BackgroundCache _tmpBackground = _tmpTheme.getBackground();
         final int _tmp_10;
         _tmp_10 = _tmpBackground.isGradient() ? 1 : 0;
-        stmt.N(_tmp_10, 35);
+        stmt.bindLong(35, _tmp_10);
         stmt.bindString(36, _tmpBackground.getMainColor());
         stmt.bindString(37, _tmpBackground.getSecondaryColor());
         final InterfaceCache _tmpMainColours = _tmpTheme.getMainColours();
@@ -235,144 +235,144 @@ public final class OrganisationDao_Impl implements OrganisationDao {
           if (_tmpCarousel.getCornerRadius() == null) {
             stmt.bindNull(45);
           } else {
-            stmt.N(_tmpCarousel.getCornerRadius(), 45);
+            stmt.bindLong(45, _tmpCarousel.getCornerRadius());
           }
           if (_tmpCarousel.getInnerCornerRadius() == null) {
             stmt.bindNull(46);
           } else {
-            stmt.N(_tmpCarousel.getInnerCornerRadius(), 46);
+            stmt.bindLong(46, _tmpCarousel.getInnerCornerRadius());
           }
           final ComponentStyleCache _tmpMiniCarousel = _tmpInterfaceStyling.getMiniCarousel();
           if (_tmpMiniCarousel.getCornerRadius() == null) {
             stmt.bindNull(47);
           } else {
-            stmt.N(_tmpMiniCarousel.getCornerRadius(), 47);
+            stmt.bindLong(47, _tmpMiniCarousel.getCornerRadius());
           }
           if (_tmpMiniCarousel.getInnerCornerRadius() == null) {
             stmt.bindNull(48);
           } else {
-            stmt.N(_tmpMiniCarousel.getInnerCornerRadius(), 48);
+            stmt.bindLong(48, _tmpMiniCarousel.getInnerCornerRadius());
           }
           final ComponentStyleCache _tmpList = _tmpInterfaceStyling.getList();
           if (_tmpList.getCornerRadius() == null) {
             stmt.bindNull(49);
           } else {
-            stmt.N(_tmpList.getCornerRadius(), 49);
+            stmt.bindLong(49, _tmpList.getCornerRadius());
           }
           if (_tmpList.getInnerCornerRadius() == null) {
             stmt.bindNull(50);
           } else {
-            stmt.N(_tmpList.getInnerCornerRadius(), 50);
+            stmt.bindLong(50, _tmpList.getInnerCornerRadius());
           }
           final ComponentStyleCache _tmpGrid = _tmpInterfaceStyling.getGrid();
           if (_tmpGrid.getCornerRadius() == null) {
             stmt.bindNull(51);
           } else {
-            stmt.N(_tmpGrid.getCornerRadius(), 51);
+            stmt.bindLong(51, _tmpGrid.getCornerRadius());
           }
           if (_tmpGrid.getInnerCornerRadius() == null) {
             stmt.bindNull(52);
           } else {
-            stmt.N(_tmpGrid.getInnerCornerRadius(), 52);
+            stmt.bindLong(52, _tmpGrid.getInnerCornerRadius());
           }
           final ComponentStyleCache _tmpSlate = _tmpInterfaceStyling.getSlate();
           if (_tmpSlate.getCornerRadius() == null) {
             stmt.bindNull(53);
           } else {
-            stmt.N(_tmpSlate.getCornerRadius(), 53);
+            stmt.bindLong(53, _tmpSlate.getCornerRadius());
           }
           if (_tmpSlate.getInnerCornerRadius() == null) {
             stmt.bindNull(54);
           } else {
-            stmt.N(_tmpSlate.getInnerCornerRadius(), 54);
+            stmt.bindLong(54, _tmpSlate.getInnerCornerRadius());
           }
           final ComponentStyleCache _tmpCard = _tmpInterfaceStyling.getCard();
           if (_tmpCard.getCornerRadius() == null) {
             stmt.bindNull(55);
           } else {
-            stmt.N(_tmpCard.getCornerRadius(), 55);
+            stmt.bindLong(55, _tmpCard.getCornerRadius());
           }
           if (_tmpCard.getInnerCornerRadius() == null) {
             stmt.bindNull(56);
           } else {
-            stmt.N(_tmpCard.getInnerCornerRadius(), 56);
+            stmt.bindLong(56, _tmpCard.getInnerCornerRadius());
           }
           final ComponentStyleCache _tmpButton = _tmpInterfaceStyling.getButton();
           if (_tmpButton.getCornerRadius() == null) {
             stmt.bindNull(57);
           } else {
-            stmt.N(_tmpButton.getCornerRadius(), 57);
+            stmt.bindLong(57, _tmpButton.getCornerRadius());
           }
           if (_tmpButton.getInnerCornerRadius() == null) {
             stmt.bindNull(58);
           } else {
-            stmt.N(_tmpButton.getInnerCornerRadius(), 58);
+            stmt.bindLong(58, _tmpButton.getInnerCornerRadius());
           }
           final ComponentStyleCache _tmpTag = _tmpInterfaceStyling.getTag();
           if (_tmpTag.getCornerRadius() == null) {
             stmt.bindNull(59);
           } else {
-            stmt.N(_tmpTag.getCornerRadius(), 59);
+            stmt.bindLong(59, _tmpTag.getCornerRadius());
           }
           if (_tmpTag.getInnerCornerRadius() == null) {
             stmt.bindNull(60);
           } else {
-            stmt.N(_tmpTag.getInnerCornerRadius(), 60);
+            stmt.bindLong(60, _tmpTag.getInnerCornerRadius());
           }
           final ComponentStyleCache _tmpSearchBar = _tmpInterfaceStyling.getSearchBar();
           if (_tmpSearchBar.getCornerRadius() == null) {
             stmt.bindNull(61);
           } else {
-            stmt.N(_tmpSearchBar.getCornerRadius(), 61);
+            stmt.bindLong(61, _tmpSearchBar.getCornerRadius());
           }
           if (_tmpSearchBar.getInnerCornerRadius() == null) {
             stmt.bindNull(62);
           } else {
-            stmt.N(_tmpSearchBar.getInnerCornerRadius(), 62);
+            stmt.bindLong(62, _tmpSearchBar.getInnerCornerRadius());
           }
           final ComponentStyleCache _tmpPopup = _tmpInterfaceStyling.getPopup();
           if (_tmpPopup.getCornerRadius() == null) {
             stmt.bindNull(63);
           } else {
-            stmt.N(_tmpPopup.getCornerRadius(), 63);
+            stmt.bindLong(63, _tmpPopup.getCornerRadius());
           }
           if (_tmpPopup.getInnerCornerRadius() == null) {
             stmt.bindNull(64);
           } else {
-            stmt.N(_tmpPopup.getInnerCornerRadius(), 64);
+            stmt.bindLong(64, _tmpPopup.getInnerCornerRadius());
           }
           final ComponentStyleCache _tmpMenu = _tmpInterfaceStyling.getMenu();
           if (_tmpMenu.getCornerRadius() == null) {
             stmt.bindNull(65);
           } else {
-            stmt.N(_tmpMenu.getCornerRadius(), 65);
+            stmt.bindLong(65, _tmpMenu.getCornerRadius());
           }
           if (_tmpMenu.getInnerCornerRadius() == null) {
             stmt.bindNull(66);
           } else {
-            stmt.N(_tmpMenu.getInnerCornerRadius(), 66);
+            stmt.bindLong(66, _tmpMenu.getInnerCornerRadius());
           }
           final ComponentStyleCache _tmpTextBox = _tmpInterfaceStyling.getTextBox();
           if (_tmpTextBox.getCornerRadius() == null) {
             stmt.bindNull(67);
           } else {
-            stmt.N(_tmpTextBox.getCornerRadius(), 67);
+            stmt.bindLong(67, _tmpTextBox.getCornerRadius());
           }
           if (_tmpTextBox.getInnerCornerRadius() == null) {
             stmt.bindNull(68);
           } else {
-            stmt.N(_tmpTextBox.getInnerCornerRadius(), 68);
+            stmt.bindLong(68, _tmpTextBox.getInnerCornerRadius());
           }
           final ComponentStyleCache _tmpTextField = _tmpInterfaceStyling.getTextField();
           if (_tmpTextField.getCornerRadius() == null) {
             stmt.bindNull(69);
           } else {
-            stmt.N(_tmpTextField.getCornerRadius(), 69);
+            stmt.bindLong(69, _tmpTextField.getCornerRadius());
           }
           if (_tmpTextField.getInnerCornerRadius() == null) {
             stmt.bindNull(70);
           } else {
-            stmt.N(_tmpTextField.getInnerCornerRadius(), 70);
+            stmt.bindLong(70, _tmpTextField.getInnerCornerRadius());
           }
         } else {
           stmt.bindNull(45);
@@ -449,7 +449,7 @@ public final class OrganisationDao_Impl implements OrganisationDao {
         // The timestamp object is dereferenced without a null check, so it must be set before the
         // entity is inserted.
         final TimeStampCache _tmpTimestamp = value.getTimestamp();
-        stmt.N(_tmpTimestamp.getUtc(), 2);
+        stmt.bindLong(2, _tmpTimestamp.getUtc());
       }
     };
     this.__insertionAdapterOfPayloadDataCacheEntity = new EntityInsertionAdapter<PayloadDataCacheEntity>(__db) {
@@ -514,7 +514,7 @@ public final class OrganisationDao_Impl implements OrganisationDao {
   @Override
   public Object insert(final OrganisationCacheEntity organisationCache,
       Continuation<? super Long> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         // The insert runs inside its own transaction. If insertAndReturnId throws,
@@ -537,7 +537,7 @@ public final class OrganisationDao_Impl implements OrganisationDao {
   @Override
   public Object insertList(final List<OrganisationListCacheEntity> organisationCache,
       Continuation<? super long[]> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<long[]>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<long[]>() {
       @Override
       public long[] call() {
         __db.beginTransaction();
@@ -558,7 +558,7 @@ public final class OrganisationDao_Impl implements OrganisationDao {
   public Object insertOrganisationTimeStamp(
       final OrganisationTimeStampCacheEntity organisationTimeStampCacheEntity,
       Continuation<? super Long> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -578,7 +578,7 @@ public final class OrganisationDao_Impl implements OrganisationDao {
   @Override
   public Object insertPayloadData(final PayloadDataCacheEntity payloadDataCacheEntity,
       Continuation<? super Long> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -598,7 +598,7 @@ public final class OrganisationDao_Impl implements OrganisationDao {
   @Override
   public Object deleteOrganisation(final OrganisationCacheEntity organisationCache,
       Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -619,7 +619,7 @@ public final class OrganisationDao_Impl implements OrganisationDao {
   @Override
   public Object get(Continuation<? super OrganisationCacheEntity> continuation) {
     final String _sql = "SELECT * FROM organisation";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The cancellation signal lets the running query stop when the caller is cancelled. The false
     // argument runs the read outside a transaction.
@@ -1070,7 +1070,7 @@ public final class OrganisationDao_Impl implements OrganisationDao {
   @Override
   public Object getList(Continuation<? super List<OrganisationListCacheEntity>> continuation) {
     final String _sql = "SELECT * FROM organisation_list";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<OrganisationListCacheEntity>>() {
       @Override
@@ -1128,7 +1128,7 @@ public final class OrganisationDao_Impl implements OrganisationDao {
   @Override
   public Object getTimestamp(Continuation<? super OrganisationTimeStampCacheEntity> continuation) {
     final String _sql = "SELECT * FROM organisation_timestamp";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<OrganisationTimeStampCacheEntity>() {
       @Override
@@ -1163,7 +1163,7 @@ public final class OrganisationDao_Impl implements OrganisationDao {
   @Override
   public Object getLayoutPayloadData(Continuation<? super PayloadDataCacheEntity> continuation) {
     final String _sql = "SELECT * FROM payloads";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PayloadDataCacheEntity>() {
       @Override

@@ -11,19 +11,19 @@ import com.zalmeno.ss.framework.datasource.cache.model.ralrelia.PageInfoCache;
 import com.zalmeno.ss.framework.datasource.cache.model.ralrelia.RalreLiaCacheEntity;
 import com.zalmeno.ss.framework.datasource.cache.util.VideoItemTypeConverter;
 
-import room.EntityInsertionAdapter;
-import room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data access for the ralrelia table. The items list is stored as one text column through
@@ -56,8 +56,8 @@ public final class RalreLiaDao_Impl implements RalreLiaDao {
         // PageInfoCache has no column of its own. Its two counts go to positions 6 and 7, which
         // are resultsPerPage and totalResults.
         final PageInfoCache _tmpPageInfo = value.getPageInfo();
-        stmt.N(_tmpPageInfo.getResultsPerPage(), 6);
-        stmt.N(_tmpPageInfo.getTotalResults(), 7);
+        stmt.bindLong(6, _tmpPageInfo.getResultsPerPage());
+        stmt.bindLong(7, _tmpPageInfo.getTotalResults());
       }
     };
   }
@@ -65,7 +65,7 @@ public final class RalreLiaDao_Impl implements RalreLiaDao {
   @Override
   public Object insert(final RalreLiaCacheEntity grow,
       Continuation<? super Long> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -87,7 +87,7 @@ public final class RalreLiaDao_Impl implements RalreLiaDao {
   @Override
   public Object insertList(final List<RalreLiaCacheEntity> grow,
       Continuation<? super long[]> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<long[]>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<long[]>() {
       @Override
       public long[] call() throws Exception {
         __db.beginTransaction();
@@ -106,7 +106,7 @@ public final class RalreLiaDao_Impl implements RalreLiaDao {
   public Object getAll(String id, Continuation<? super RalreLiaCacheEntity> continuation) {
     // Looks up by id and maps at most the first row. No match gives null.
     final String _sql = "SELECT * FROM ralrelia WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();

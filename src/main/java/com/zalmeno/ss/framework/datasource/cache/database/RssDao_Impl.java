@@ -10,19 +10,19 @@ import com.zalmeno.ss.framework.datasource.cache.model.rss.RssCacheEntity;
 import com.zalmeno.ss.framework.datasource.cache.model.rss.RssCacheListItemEntity;
 import com.zalmeno.ss.framework.datasource.cache.util.RssTypeConverter;
 
-import room.EntityInsertionAdapter;
-import room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data access for the rss table. The rssItems list is stored in one text column through
@@ -62,7 +62,7 @@ public final class RssDao_Impl implements RssDao {
 
   @Override
   public Object insert(final RssCacheEntity rss, Continuation<? super Long> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -82,7 +82,7 @@ public final class RssDao_Impl implements RssDao {
     // There is no WHERE clause, so only the first row is mapped and any further rows are ignored.
     // An empty table gives null.
     final String _sql = "SELECT * FROM rss";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RssCacheEntity>() {
       @Override

@@ -9,19 +9,19 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.zalmeno.ss.framework.datasource.cache.model.support.SupportCacheEntity;
 
-import room.EntityInsertionAdapter;
-import room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data access for the supportForm table. Both the read and the delete act on the whole table.
@@ -74,7 +74,7 @@ public final class SupportDao_Impl implements SupportDao {
   @Override
   public Object insert(final SupportCacheEntity supportForm,
       Continuation<? super Long> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -91,7 +91,7 @@ public final class SupportDao_Impl implements SupportDao {
 
   @Override
   public Object deleteSupportForm(Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The statement is acquired before the transaction and released in the outer finally, so
@@ -117,7 +117,7 @@ public final class SupportDao_Impl implements SupportDao {
   public Object get(Continuation<? super SupportCacheEntity> continuation) {
     // Only the first row is mapped, so extra rows are ignored and an empty table gives null.
     final String _sql = "SELECT * FROM supportForm";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SupportCacheEntity>() {
       @Override

@@ -51,7 +51,7 @@ interface UserDao {
     @RewriteQueriesToDropUnusedColumns
     @Transaction
     @Query("SELECT * FROM loginResponseCacheEntity INNER JOIN appUser ON loginResponseCacheEntity.appUserId = appUser.id WHERE loginResponseCacheEntity.appUserId = :emailId")
-    suspend fun get(emailId: String): LoginResponseCacheEntityAndAppUserCache
+    suspend fun get(emailId: String): LoginResponseCacheEntityAndAppUserCache?
 
     /**
      * Clears login responses only, leaving appUser rows in place.

@@ -1,12 +1,12 @@
 package com.zalmeno.ss.framework.datasource.cache.database
 
-import a1.l_2
+import androidx.room.util.newStringBuilder
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.room.a_2
-import androidx.room.i_2
+import androidx.room.CoroutinesRoom
+import androidx.room.withTransaction
 import com.zalmeno.ss.framework.datasource.cache.model.user.AppUserCache
 import com.zalmeno.ss.framework.datasource.cache.model.user.CustomisedDataCacheModel
 import com.zalmeno.ss.framework.datasource.cache.model.user.LoginResponseCacheEntity
@@ -18,14 +18,15 @@ import com.zalmeno.ss.framework.datasource.cache.util.CustomisedDataCacheTypeCon
 import com.zalmeno.ss.framework.datasource.cache.util.ResultResponseTypeConverter
 import com.zalmeno.ss.framework.datasource.cache.util.SchoolTypeConverter
 import com.zalmeno.ss.user.model.TopicSubscriptionAction
-import g4.EntityInsertionAdapter
-import g4.RoomSQLiteQuery
-import i4.CursorUtil
-import i4.DBUtil
-import ja.b_2
-import k4.SupportSQLiteStatement
-import p.ArrayMap
-import u7.u_2
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.collection.ArrayMap
+import androidx.room.util.recursiveFetchArrayMap
 import java.util.concurrent.Callable
 
 /**
@@ -66,12 +67,12 @@ public class UserDao_Impl(
             public override fun createQuery(): String = "INSERT OR REPLACE INTO `login_response` (`primaryKey`,`accessToken`,`refreshToken`,`appUserForeignKey`,`customisedTileDataCacheModel`) VALUES (?,?,?,?,?)"
 
             public override fun bind(statement: SupportSQLiteStatement, entity: LoginResponseCacheEntity) {
-                statement.t(1, entity.primaryKey)
-                statement.t(2, entity.accessToken)
-                statement.t(3, entity.refreshToken)
-                statement.t(4, entity.appUserForeignKey)
-                val _tmp: String? = __customisedDataCacheTypeConverter.listToString(entity.customisedTileDataCacheModel)
-                statement.t(5, _tmp)
+                statement.bindString(1, entity.primaryKey)
+                statement.bindString(2, entity.accessToken)
+                statement.bindString(3, entity.refreshToken)
+                statement.bindString(4, entity.appUserForeignKey)
+                val _tmp: String = __customisedDataCacheTypeConverter.listToString(entity.customisedTileDataCacheModel)
+                statement.bindString(5, _tmp)
             }
         }
         this.__insertionAdapterOfAppUserCache = object : EntityInsertionAdapter<AppUserCache>(__db) {
@@ -81,62 +82,62 @@ public class UserDao_Impl(
             public override fun createQuery(): String = "INSERT OR REPLACE INTO `AppUserCache` (`primaryKey`,`foreignKey`,`password`,`name`,`username`,`createdTime`,`updatedTime`,`schools`,`results`,`email`,`tutorialCompleted`,`id`,`schema`,`ttl`,`_etag`,`isAnonymous`,`boards`,`topics`,`unreadNotifications`,`topicSubscriptionAction`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
             public override fun bind(statement: SupportSQLiteStatement, entity: AppUserCache) {
-                statement.t(1, entity.primaryKey)
-                statement.t(2, entity.foreignKey)
-                statement.t(3, entity.password)
-                statement.t(4, entity.name)
-                statement.t(5, entity.username)
-                statement.t(6, entity.createdTime)
-                statement.t(7, entity.updatedTime)
+                statement.bindString(1, entity.primaryKey)
+                statement.bindString(2, entity.foreignKey)
+                statement.bindString(3, entity.password)
+                statement.bindString(4, entity.name)
+                statement.bindString(5, entity.username)
+                statement.bindString(6, entity.createdTime)
+                statement.bindString(7, entity.updatedTime)
                 val _tmp: String? = __schoolTypeConverter.listToString(entity.schools)
                 // A null converter result takes a separate branch from a text value. The same
                 // pattern is used for every nullable list column below.
                 if (_tmp == null) {
-                    statement.E(8)
+                    statement.bindNull(8)
                 } else {
-                    statement.t(8, _tmp)
+                    statement.bindString(8, _tmp)
                 }
                 val _tmp_1: String? = __resultResponseTypeConverter.listToString(entity.results)
                 if (_tmp_1 == null) {
-                    statement.E(9)
+                    statement.bindNull(9)
                 } else {
-                    statement.t(9, _tmp_1)
+                    statement.bindString(9, _tmp_1)
                 }
-                statement.t(10, entity.email)
+                statement.bindString(10, entity.email)
                 // True is written as 1 and false as 0. Reading treats any non-zero value as true.
                 val _tmp_2: Int = if (entity.tutorialCompleted) 1 else 0
-                statement.N(_tmp_2.toLong(), 11)
-                statement.t(12, entity.id)
-                statement.t(13, entity.schema)
-                statement.N(entity.ttl.toLong(), 14)
-                statement.t(15, entity._etag)
+                statement.bindLong(11, _tmp_2.toLong())
+                statement.bindString(12, entity.id)
+                statement.bindString(13, entity.schema)
+                statement.bindLong(14, entity.ttl.toLong())
+                statement.bindString(15, entity._etag)
                 val _tmp_3: Int = if (entity.isAnonymous) 1 else 0
-                statement.N(_tmp_3.toLong(), 16)
+                statement.bindLong(16, _tmp_3.toLong())
                 val _tmp_4: String? = __boardTypeConverter.listToString(entity.boards)
                 if (_tmp_4 == null) {
-                    statement.E(17)
+                    statement.bindNull(17)
                 } else {
-                    statement.t(17, _tmp_4)
+                    statement.bindString(17, _tmp_4)
                 }
                 val _tmp_5: String? = __boardTypeConverter.listToString(entity.topics)
                 if (_tmp_5 == null) {
-                    statement.E(18)
+                    statement.bindNull(18)
                 } else {
-                    statement.t(18, _tmp_5)
+                    statement.bindString(18, _tmp_5)
                 }
                 val _tmp_6: String? = __boardTypeConverter.listToString(entity.unreadNotifications)
                 if (_tmp_6 == null) {
-                    statement.E(19)
+                    statement.bindNull(19)
                 } else {
-                    statement.t(19, _tmp_6)
+                    statement.bindString(19, _tmp_6)
                 }
                 // The enum is kept by constant name, so renaming a constant leaves stored rows
                 // that `valueOf` can no longer read back.
                 val _tmp_7: String? = entity.topicSubscriptionAction?.name
                 if (_tmp_7 == null) {
-                    statement.E(20)
+                    statement.bindNull(20)
                 } else {
-                    statement.t(20, _tmp_7)
+                    statement.bindString(20, _tmp_7)
                 }
             }
         }
@@ -166,31 +167,31 @@ public class UserDao_Impl(
     }
 
     /**
-     * `__db.r()` is reached only when the insert returns normally. `__db.m()` runs in `finally`
+     * `__db.setTransactionSuccessful()` is reached only when the insert returns normally. `__db.endTransaction()` runs in `finally`
      * even if the insert throws.
      */
-    public override suspend fun insertLoginResponseCacheEntity(loginResponseCacheEntity: LoginResponseCacheEntity): Long = a_2.b(__db, object : Callable<Long> {
+    public override suspend fun insertLoginResponseCacheEntity(loginResponseCacheEntity: LoginResponseCacheEntity): Long = CoroutinesRoom.execute(__db, true, object : Callable<Long> {
         public override fun call(): Long {
-            __db.c()
+            __db.beginTransaction()
             try {
                 val _result: Long = __insertionAdapterOfLoginResponseCacheEntity.insertAndReturnId(loginResponseCacheEntity)
-                __db.r()
+                __db.setTransactionSuccessful()
                 return _result
             } finally {
-                __db.m()
+                __db.endTransaction()
             }
         }
     })
 
-    public override suspend fun upsertAppUser(appUserCache: AppUserCache): Long = a_2.b(__db, object : Callable<Long> {
+    public override suspend fun upsertAppUser(appUserCache: AppUserCache): Long = CoroutinesRoom.execute(__db, true, object : Callable<Long> {
         public override fun call(): Long {
-            __db.c()
+            __db.beginTransaction()
             try {
                 val _result: Long = __insertionAdapterOfAppUserCache.insertAndReturnId(appUserCache)
-                __db.r()
+                __db.setTransactionSuccessful()
                 return _result
             } finally {
-                __db.m()
+                __db.endTransaction()
             }
         }
     })
@@ -198,21 +199,21 @@ public class UserDao_Impl(
     public override suspend fun get(primaryKey: String): LoginResponseCacheEntityAndAppUserCache? {
         val _sql: String = "SELECT * FROM login_response WHERE primaryKey = ?"
         // Created for exactly one argument, matching the single `?` in `_sql`.
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.g(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
-        _statement.t(_argIndex, primaryKey)
+        _statement.bindString(_argIndex, primaryKey)
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
-        return a_2.c(__db, true, _cancellationSignal, object : Callable<LoginResponseCacheEntityAndAppUserCache?> {
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, object : Callable<LoginResponseCacheEntityAndAppUserCache?> {
             public override fun call(): LoginResponseCacheEntityAndAppUserCache? {
-                __db.c()
+                __db.beginTransaction()
                 try {
-                    val _cursor: Cursor = DBUtil.b(__db, _statement, true)
+                    val _cursor: Cursor = query(__db, _statement, true)
                     try {
-                        val _cursorIndexOfPrimaryKey: Int = CursorUtil.b(_cursor, "primaryKey")
-                        val _cursorIndexOfAccessToken: Int = CursorUtil.b(_cursor, "accessToken")
-                        val _cursorIndexOfRefreshToken: Int = CursorUtil.b(_cursor, "refreshToken")
-                        val _cursorIndexOfAppUserForeignKey: Int = CursorUtil.b(_cursor, "appUserForeignKey")
-                        val _cursorIndexOfCustomisedTileDataCacheModel: Int = CursorUtil.b(_cursor, "customisedTileDataCacheModel")
+                        val _cursorIndexOfPrimaryKey: Int = getColumnIndexOrThrow(_cursor, "primaryKey")
+                        val _cursorIndexOfAccessToken: Int = getColumnIndexOrThrow(_cursor, "accessToken")
+                        val _cursorIndexOfRefreshToken: Int = getColumnIndexOrThrow(_cursor, "refreshToken")
+                        val _cursorIndexOfAppUserForeignKey: Int = getColumnIndexOrThrow(_cursor, "appUserForeignKey")
+                        val _cursorIndexOfCustomisedTileDataCacheModel: Int = getColumnIndexOrThrow(_cursor, "customisedTileDataCacheModel")
                         // The map is keyed by `login_response.primaryKey`, and the relation loader
                         // matches those keys against `AppUserCache.foreignKey`. Duplicate keys
                         // collapse to one entry.
@@ -242,34 +243,34 @@ public class UserDao_Impl(
                         } else {
                             _result = null
                         }
-                        __db.r()
+                        __db.setTransactionSuccessful()
                         return _result
                     } finally {
-                        // The cursor is closed and `_statement.q()` is called here so both happen
+                        // The cursor is closed and `_statement.release()` is called here so both happen
                         // even when reading a row throws.
                         _cursor.close()
-                        _statement.q()
+                        _statement.release()
                     }
                 } finally {
-                    __db.m()
+                    __db.endTransaction()
                 }
             }
         })
     }
 
-    public override suspend fun delete(): Int = a_2.b(__db, object : Callable<Int> {
+    public override suspend fun delete(): Int = CoroutinesRoom.execute(__db, true, object : Callable<Int> {
         public override fun call(): Int {
             // The shared statement is given back in the outer `finally`, so it is released even if
             // the work inside throws.
             val _stmt: SupportSQLiteStatement = __preparedStmtOfDelete.acquire()
             try {
-                __db.c()
+                __db.beginTransaction()
                 try {
-                    val _result: Int = _stmt.z()
-                    __db.r()
+                    val _result: Int = _stmt.executeUpdateDelete()
+                    __db.setTransactionSuccessful()
                     return _result
                 } finally {
-                    __db.m()
+                    __db.endTransaction()
                 }
             } finally {
                 __preparedStmtOfDelete.release(_stmt)
@@ -277,23 +278,23 @@ public class UserDao_Impl(
         }
     })
 
-    public override suspend fun updateTokens(accessToken: String, refreshToken: String): Int = a_2.b(__db, object : Callable<Int> {
+    public override suspend fun updateTokens(accessToken: String, refreshToken: String): Int = CoroutinesRoom.execute(__db, true, object : Callable<Int> {
         public override fun call(): Int {
             val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateTokens.acquire()
             // Arguments are bound before the `try`, in placeholder order: access token at 1,
             // refresh token at 2.
             var _argIndex: Int = 1
-            _stmt.t(_argIndex, accessToken)
+            _stmt.bindString(_argIndex, accessToken)
             _argIndex = 2
-            _stmt.t(_argIndex, refreshToken)
+            _stmt.bindString(_argIndex, refreshToken)
             try {
-                __db.c()
+                __db.beginTransaction()
                 try {
-                    val _result: Int = _stmt.z()
-                    __db.r()
+                    val _result: Int = _stmt.executeUpdateDelete()
+                    __db.setTransactionSuccessful()
                     return _result
                 } finally {
-                    __db.m()
+                    __db.endTransaction()
                 }
             } finally {
                 __preparedStmtOfUpdateTokens.release(_stmt)
@@ -301,22 +302,22 @@ public class UserDao_Impl(
         }
     })
 
-    public override suspend fun updateCustomisedTiles(customisedTile: List<CustomisedDataCacheModel>): Int = a_2.b(__db, object : Callable<Int> {
+    public override suspend fun updateCustomisedTiles(customisedTile: List<CustomisedDataCacheModel>): Int = CoroutinesRoom.execute(__db, true, object : Callable<Int> {
         public override fun call(): Int {
             val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateCustomisedTiles.acquire()
             var _argIndex: Int = 1
             // This uses the same converter as the insert adapter, so `get` can decode the stored
             // text with `stringToList`.
-            val _tmp: String? = __customisedDataCacheTypeConverter.listToString(customisedTile)
-            _stmt.t(_argIndex, _tmp)
+            val _tmp: String = __customisedDataCacheTypeConverter.listToString(customisedTile)
+            _stmt.bindString(_argIndex, _tmp)
             try {
-                __db.c()
+                __db.beginTransaction()
                 try {
-                    val _result: Int = _stmt.z()
-                    __db.r()
+                    val _result: Int = _stmt.executeUpdateDelete()
+                    __db.setTransactionSuccessful()
                     return _result
                 } finally {
-                    __db.m()
+                    __db.endTransaction()
                 }
             } finally {
                 __preparedStmtOfUpdateCustomisedTiles.release(_stmt)
@@ -339,30 +340,30 @@ public class UserDao_Impl(
         if (_map.size > 999) {
             // The callback re-enters this method. Any map it receives with 999 keys or fewer takes
             // the single-query path below.
-            u_2.m0(_map, false, { _map -> loadAppUserCacheRelation(_map) })
+            recursiveFetchArrayMap(_map, false, { _map -> loadAppUserCacheRelation(_map) })
             return
         }
 
         // The explicit column order here defines the fixed cursor indexes 0–19 used below, so the
         // two must stay in step.
-        val _stringBuilder: StringBuilder = l_2.t("SELECT `primaryKey`,`foreignKey`,`password`,`name`,`username`,`createdTime`,`updatedTime`,`schools`,`results`,`email`,`tutorialCompleted`,`id`,`schema`,`ttl`,`_etag`,`isAnonymous`,`boards`,`topics`,`unreadNotifications`,`topicSubscriptionAction` FROM `AppUserCache` WHERE `foreignKey` IN (")
+        val _stringBuilder: StringBuilder = newStringBuilder().append("SELECT `primaryKey`,`foreignKey`,`password`,`name`,`username`,`createdTime`,`updatedTime`,`schools`,`results`,`email`,`tutorialCompleted`,`id`,`schema`,`ttl`,`_etag`,`isAnonymous`,`boards`,`topics`,`unreadNotifications`,`topicSubscriptionAction` FROM `AppUserCache` WHERE `foreignKey` IN (")
         val _inputSize: Int = __mapKeySet.size
-        b_2.j(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         // There is one argument per key. For example, with 3 keys the arguments are bound at
         // indexes 1, 2 and 3, in the key set's iteration order.
         val _argCount: Int = 0 + _inputSize
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.g(_argCount, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         for (_item: String in __mapKeySet) {
-            _stmt.t(_argIndex, _item)
+            _stmt.bindString(_argIndex, _item)
             _argIndex++
         }
 
-        val _cursor: Cursor = DBUtil.b(__db, _stmt, false)
+        val _cursor: Cursor = query(__db, _stmt, false)
         try {
-            val _itemKeyIndex: Int = CursorUtil.a(_cursor, "foreignKey")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "foreignKey")
             // If the `foreignKey` column is absent, nothing is filled and every value stays null.
             if (_itemKeyIndex == (-1)) {
                 return
@@ -408,10 +409,10 @@ public class UserDao_Impl(
                 // Nullable columns are checked with `isNull` first, so the converter gets null for
                 // SQL NULL instead of a string.
                 val _tmp: String? = if (_cursor.isNull(_cursorIndexOfSchools)) null else _cursor.getString(_cursorIndexOfSchools)
-                _tmpSchools = __schoolTypeConverter.stringToList(_tmp)
+                _tmpSchools = __schoolTypeConverter.stringToList(_tmp).orEmpty().filterNotNull()
                 val _tmpResults: List<ResultResponseCache>?
                 val _tmp_1: String? = if (_cursor.isNull(_cursorIndexOfResults)) null else _cursor.getString(_cursorIndexOfResults)
-                _tmpResults = __resultResponseTypeConverter.stringToList(_tmp_1)
+                _tmpResults = __resultResponseTypeConverter.stringToList(_tmp_1)?.filterNotNull()
                 val _tmpEmail: String = _cursor.getString(_cursorIndexOfEmail)
                 val _tmpTutorialCompleted: Boolean
                 val _tmp_2: Int
@@ -427,13 +428,13 @@ public class UserDao_Impl(
                 _tmpIsAnonymous = _tmp_3 != 0
                 val _tmpBoards: List<String>
                 val _tmp_4: String? = if (_cursor.isNull(_cursorIndexOfBoards)) null else _cursor.getString(_cursorIndexOfBoards)
-                _tmpBoards = __boardTypeConverter.stringToList(_tmp_4)
+                _tmpBoards = __boardTypeConverter.stringToList(_tmp_4).orEmpty()
                 val _tmpTopics: List<String>
                 val _tmp_5: String? = if (_cursor.isNull(_cursorIndexOfTopics)) null else _cursor.getString(_cursorIndexOfTopics)
-                _tmpTopics = __boardTypeConverter.stringToList(_tmp_5)
+                _tmpTopics = __boardTypeConverter.stringToList(_tmp_5).orEmpty()
                 val _tmpUnreadNotifications: List<String>
                 val _tmp_6: String? = if (_cursor.isNull(_cursorIndexOfUnreadNotifications)) null else _cursor.getString(_cursorIndexOfUnreadNotifications)
-                _tmpUnreadNotifications = __boardTypeConverter.stringToList(_tmp_6)
+                _tmpUnreadNotifications = __boardTypeConverter.stringToList(_tmp_6).orEmpty()
                 val _tmpTopicSubscriptionAction: TopicSubscriptionAction?
                 val _tmp_7: String? = if (_cursor.isNull(_cursorIndexOfTopicSubscriptionAction)) null else _cursor.getString(_cursorIndexOfTopicSubscriptionAction)
                 // `valueOf` throws `IllegalArgumentException` for a stored name that is not a
@@ -451,7 +452,7 @@ public class UserDao_Impl(
 
     public override suspend fun updateUserAndTiles(cache: AppUserCache, list: List<CustomisedDataCacheModel>): LongArray {
         // runs the interface's default implementation inside one transaction
-        return i_2.a(__db, {
+        return __db.withTransaction({
             super@UserDao_Impl.updateUserAndTiles(cache, list)
         })
     }

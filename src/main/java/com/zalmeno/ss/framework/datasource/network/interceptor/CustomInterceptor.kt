@@ -6,10 +6,10 @@ import com.zalmeno.ss.framework.presentation.BaseApplication
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import net.melroro.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 import usercache.UserUseCases
-import xk.a_2
+import timber.log.Timber
 
 class CustomInterceptor(
     val application: Application
@@ -78,7 +78,7 @@ class CustomInterceptor(
         // whatever its code, so this never loops.
         if (originalResponse.code == 401 || originalResponse.code == 403) {
             val updatedTokens = getUpdatedTokens()
-            a_2.a.c("intercept: 401 - before success")
+            Timber.d("intercept: 401 - before success")
             // A failed refresh returns the first error response as is.
             val updatedTokenModel = updatedTokens.getOrNull() ?: return originalResponse
 
@@ -90,7 +90,7 @@ class CustomInterceptor(
 
             // Close the existing response
             originalResponse.close()
-            a_2.a.c("intercept: 401 - success")
+            Timber.d("intercept: 401 - success")
 
             // Retry the request with the new access token
             val newRequest = chain.request().newBuilder()
@@ -99,7 +99,7 @@ class CustomInterceptor(
 
             originalResponse = chain.proceed(newRequest)
         } else {
-            a_2.a.c("Else statement - not a 401 response error")
+            Timber.d("Else statement - not a 401 response error")
         }
 
         return originalResponse

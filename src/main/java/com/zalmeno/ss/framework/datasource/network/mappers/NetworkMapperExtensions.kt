@@ -303,7 +303,7 @@ fun mapTileImageNetworkToModel(network: TileImageNetwork?): TileImage {
  * return type. A null type falls back to item view type 1, and a blank id is turned into null so
  * that empty and absent ids behave the same.
  */
-fun mapTileNetworkToModel(model: TileNetworkModel?, type: Int?): TileModel? {
+fun mapTileNetworkToModel(model: TileNetworkModel?, type: Int?): TileModel {
     return TileModel(
         // An empty id is treated as missing
         id = if (model?.id?.isEmpty() == true) null else model?.id,

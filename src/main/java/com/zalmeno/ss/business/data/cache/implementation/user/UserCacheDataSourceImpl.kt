@@ -17,7 +17,7 @@ class UserCacheDataSourceImpl(
 
     override suspend fun delete(): Int = daoService.delete()
 
-    override suspend fun get(email: String): LoginResponseModelAndAppUserModel =
+    override suspend fun get(email: String): LoginResponseModelAndAppUserModel? =
         daoService.get(email)
 
     override suspend fun insert(model: LoginResponseModel): Long =
@@ -26,10 +26,7 @@ class UserCacheDataSourceImpl(
     override suspend fun insertAppUser(model: AppUserModel): Long =
         daoService.insertAppUser(model)
 
-    /**
-     * refreshToken is nullable, while accessToken must always be given.
-     */
-    override suspend fun updateTokens(accessToken: String, refreshToken: String?): Int =
+    override suspend fun updateTokens(accessToken: String, refreshToken: String): Int =
         daoService.updateTokens(accessToken, refreshToken)
 
     /**

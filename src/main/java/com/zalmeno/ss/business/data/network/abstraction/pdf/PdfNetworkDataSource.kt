@@ -1,10 +1,10 @@
 package com.zalmeno.ss.business.data.network.abstraction.pdf
 
-import net.melroro.y_2
+import okhttp3.ResponseBody
 
 interface PdfNetworkDataSource {
     /**
-     * Suspends until the download at url completes; the result comes back as a y_2 value.
+     * Suspends until the download at url completes; the result comes back as a ResponseBody value.
      */
-    suspend fun downloadPdf(url: String): y_2
+    suspend fun downloadPdf(url: String): ResponseBody
 }

@@ -7,7 +7,7 @@ import com.zalmeno.ss.business.domain.model.user.LoginResponseModel
 import com.zalmeno.ss.business.domain.model.user.RefreshTokenResponseModel
 import com.zalmeno.ss.business.domain.model.user.RegisterRequestModel
 import com.zalmeno.ss.business.domain.model.user.ResetPasswordRequestModel
-import sk.t_2
+import retrofit2.Response
 
 /**
  * Calls that need a session take the token as an argument on every call; login, register,
@@ -24,9 +24,9 @@ interface UserNetworkDataSource {
     suspend fun addSchool(token: String, addSchool: AddRemoveSchoolRequestModel): LoginResponseModel
     suspend fun removeSchool(token: String, removeSchool: AddRemoveSchoolRequestModel): LoginResponseModel
     /**
-     * Returns no model, only the t_2 wrapper, as in the support post.
+     * Returns no model, only the Response<Void> wrapper, as in the support post.
      */
-    suspend fun resetPassword(resetPasswordRequest: ResetPasswordRequestModel): t_2<Void>
+    suspend fun resetPassword(resetPasswordRequest: ResetPasswordRequestModel): Response<Void>
     suspend fun reAuthenticateUser(token: String): LoginResponseModel
     suspend fun loginWithCode(code: String, organisationCode: String): LoginResponseModel
 }

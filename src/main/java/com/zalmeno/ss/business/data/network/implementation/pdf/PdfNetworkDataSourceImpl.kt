@@ -2,7 +2,7 @@ package com.zalmeno.ss.business.data.network.implementation.pdf
 
 import com.zalmeno.ss.business.data.network.abstraction.pdf.PdfNetworkDataSource
 import com.zalmeno.ss.framework.datasource.network.abstraction.pdf.PdfRetrofitService
-import net.melroro.y_2
+import okhttp3.ResponseBody
 
 /**
  * Network data source that downloads PDFs through the PDF Retrofit API Service
@@ -13,7 +13,7 @@ constructor(private val pdfRetrofitService: PdfRetrofitService)
     : PdfNetworkDataSource {
 
     // The service result, possibly null, is returned unchanged, with no mapping or retry here.
-    override suspend fun downloadPdf(url: String): y_2?  = pdfRetrofitService.downloadPdf(url)
+    override suspend fun downloadPdf(url: String): ResponseBody?  = pdfRetrofitService.downloadPdf(url)
 
 
 

@@ -82,7 +82,7 @@ class LoginResponseCacheMapper : EntityMapper<LoginResponseCacheEntity, LoginRes
     override fun mapToDto(domainModel: LoginResponseModel): LoginResponseCacheEntity {
         // Every entity built here gets id "1", so all mapped login responses share a single key.
         return LoginResponseCacheEntity(
-            id = "1",
+            primaryKey = "1",
             accessToken = domainModel.accessToken,
             refreshToken = domainModel.refreshToken,
             customisedTileDataCacheModel = mapCustomisedTileDataModelsToCustomisedDataCacheModel(domainModel.customisedTileDataModel)
@@ -175,7 +175,7 @@ class LoginResponseCacheMapper : EntityMapper<LoginResponseCacheEntity, LoginRes
         )
         // The user is mapped through mapAppCacheModelAppUser, so null cached lists come back as
         // empty lists rather than null.
-        val appUserModel = mapAppCacheModelAppUser(loginResponseCacheEntityAndAppUserCache.appUser)
+        val appUserModel = mapAppCacheModelAppUser(loginResponseCacheEntityAndAppUserCache.appUser!!)
 
         return LoginResponseModelAndAppUserModel(loginResponseModel, appUserModel)
     }

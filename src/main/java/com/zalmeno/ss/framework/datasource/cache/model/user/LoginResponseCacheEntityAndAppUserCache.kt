@@ -1,12 +1,12 @@
 package com.zalmeno.ss.framework.datasource.cache.model.user
 
 /**
- * Both parts are non-null, so this pairing always holds a login entry and its user.
+ * The login entry and its user; the user is null when no AppUserCache row matches the entry.
  */
 data class LoginResponseCacheEntityAndAppUserCache(
     val loginResponseCacheEntity: LoginResponseCacheEntity,
 
-    val appUser: AppUserCache
+    val appUser: AppUserCache?
 
 
 )

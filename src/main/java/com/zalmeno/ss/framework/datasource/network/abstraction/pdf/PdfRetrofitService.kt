@@ -1,6 +1,6 @@
 package com.zalmeno.ss.framework.datasource.network.abstraction.pdf
 
-import net.melroro.ResponseBody
+import okhttp3.ResponseBody
 
 interface PdfRetrofitService {
     /**

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.framework.datasource.network.api.pdf
 
-import net.melroro.y_2
+import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming
 import retrofit2.http.Url
@@ -10,5 +10,5 @@ interface PdfApi {
     @GET
     suspend fun downloadPdf(
         @Url url: String,
-    ): y_2
+    ): ResponseBody
 }

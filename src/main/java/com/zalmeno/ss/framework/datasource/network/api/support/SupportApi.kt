@@ -4,8 +4,9 @@ import com.zalmeno.ss.business.domain.model.support.SupportResponseModel
 import com.zalmeno.ss.framework.datasource.network.model.support.SupportDto
 import retrofit2.http.Body
 import retrofit2.http.POST
-import sk.t_2
-import wk.u_2
+import retrofit2.Response
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 
 interface SupportApi {
     /**
@@ -14,6 +15,7 @@ interface SupportApi {
     @POST("/Services/Support")
     suspend fun post(@Body support: SupportDto): SupportResponseModel
 
+    @FormUrlEncoded
     @POST("uploads/form/v2/YOUR_PORTAL_ID/YOUR_FORM_ID")
-    suspend fun submitHubspotForm(@u_2 fields: Map<String, @JvmSuppressWildcards String>): t_2<Void>
+    suspend fun submitHubspotForm(@FieldMap fields: Map<String, @JvmSuppressWildcards String>): Response<Void>
 }

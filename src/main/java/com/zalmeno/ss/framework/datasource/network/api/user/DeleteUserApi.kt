@@ -2,7 +2,7 @@ package com.zalmeno.ss.framework.datasource.network.api.user
 
 import retrofit2.http.DELETE
 import retrofit2.http.Path
-import sk.t_2
+import retrofit2.Response
 
 interface DeleteUserApi {
     /**
@@ -11,5 +11,5 @@ interface DeleteUserApi {
     @DELETE("AppUser/DeleteAppUser/{userId}")
     suspend fun deleteUser(
         @Path("userId") userId: String,
-    ): t_2<Void>
+    ): Response<Void>
 }

@@ -13,8 +13,8 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sk.t_2
-import wk.n_2
+import retrofit2.Response
+import retrofit2.http.PUT
 
 interface UserApi {
     /**
@@ -90,10 +90,10 @@ interface UserApi {
     @POST("resetpassword/apps/request")
     suspend fun resetPassword(
         @Body model: ResetPasswordRequestModel,
-    ): t_2<Void>
+    ): Response<Void>
 
-    @n_2("appuser/editappuser")
+    @PUT("appuser/editappuser")
     suspend fun editAppUser(
         @Body request: EditAppUserRequest,
-    ): t_2<Void>
+    ): Response<Void>
 }

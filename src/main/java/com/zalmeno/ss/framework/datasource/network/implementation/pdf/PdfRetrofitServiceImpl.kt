@@ -2,7 +2,7 @@ package com.zalmeno.ss.framework.datasource.network.implementation.pdf
 
 import com.zalmeno.ss.framework.datasource.network.abstraction.pdf.PdfRetrofitService
 import com.zalmeno.ss.framework.datasource.network.api.pdf.PdfApi
-import net.melroro.ResponseBody
+import okhttp3.ResponseBody
 
 class PdfRetrofitServiceImpl(
     val pdfApi: PdfApi

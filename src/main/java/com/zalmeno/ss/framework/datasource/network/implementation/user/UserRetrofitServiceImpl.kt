@@ -11,7 +11,7 @@ import com.zalmeno.ss.framework.datasource.network.abstraction.user.UserRetrofit
 import com.zalmeno.ss.framework.datasource.network.api.user.UserApi
 import com.zalmeno.ss.framework.datasource.network.mappers.user.LoginResponseNetworkMapper
 import com.zalmeno.ss.framework.datasource.network.mappers.user.RefreshTokenMapper
-import sk.t
+import retrofit2.Response
 
 /**
  * Nothing here catches errors, so any exception from the API or a mapper reaches the caller.
@@ -31,7 +31,7 @@ constructor(
         return mapper.mapFromDto(
             api.addSchoolToUser(
                 model = model,
-                authorization = token
+                userId = token
             )
         )
     }
@@ -41,8 +41,8 @@ constructor(
         // login-style calls.
         return mapper.mapAppUserFromEntity(
             api.getUser(
-                token = token,
-                forceRefresh = forceRefresh
+                userId = token,
+                getCustomisedData = forceRefresh
             )
         )
     }
@@ -82,14 +82,14 @@ constructor(
         return mapper.mapFromDto(
             api.removeSchoolToUser(
                 model = model,
-                authorization = token
+                userId = token
             )
         )
     }
 
     // The API result is returned as is, without going through a mapper, so callers receive the
     // same type the API returns.
-    override suspend fun resetPassword(model: ResetPasswordRequestModel): t<Void> {
+    override suspend fun resetPassword(model: ResetPasswordRequestModel): Response<Void> {
         return api.resetPassword(model)
     }
 }

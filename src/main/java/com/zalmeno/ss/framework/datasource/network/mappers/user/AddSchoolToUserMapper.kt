@@ -35,7 +35,7 @@ class AddSchoolToUserMapper(
                 // inserts each of its results again.
                 val response = mapResultNetworkToModel(it)
                 // Each mapped result is also stored locally
-                resultsDao.insertResult(toResultEntity(response))
+                resultsDao.insertResult(response.toResultEntity())
                 response
             } ?: emptyList(),
             schema = entity.schema ?: "",

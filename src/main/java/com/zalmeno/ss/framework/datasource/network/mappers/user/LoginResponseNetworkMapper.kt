@@ -30,11 +30,11 @@ class LoginResponseNetworkMapper(private val resultsDao: ResultDao) : EntityMapp
      */
     override fun mapFromDto(entity: LoginResponseDto): LoginResponseModel {
         return LoginResponseModel(
-            access_token = entity.accessToken ?: "",
-            refresh_token = entity.refreshToken ?: "",
-            appUserModel = AppUserModel(
+            accessToken = entity.accessToken ?: "",
+            refreshToken = entity.refreshToken ?: "",
+            appUser = AppUserModel(
                 _etag = entity.appUserDto?._etag ?: "",
-                created_time = entity.appUserDto?.created_time ?: "",
+                createdTime = entity.appUserDto?.created_time ?: "",
                 email = entity.appUserDto?.email ?: "",
                 id = entity.appUserDto?.id ?: "",
                 password = entity.appUserDto?.password ?: "",
@@ -44,15 +44,15 @@ class LoginResponseNetworkMapper(private val resultsDao: ResultDao) : EntityMapp
                     // mapper writes them again. With no user or no results, nothing is written and
                     // results is an empty mutable list.
                     mapResultNetworkToModel(it).also { mappedResult ->
-                        val networkModel = toResultEntity(mappedResult)
+                        val networkModel = mappedResult.toResultEntity()
                         resultsDao.insertResult(networkModel)
                     }
                 }?.toMutableList() ?: listOf<ResultResponseModel>().toMutableList(),
                 schema = entity.appUserDto?.schema ?: "",
                 ttl = entity.appUserDto?.ttl ?: 0,
                 schools = entity.appUserDto?.schools?.map { mapSchoolNetworkToModel(it) } ?: emptyList(),
-                tutorial_completed = entity.appUserDto?.tutorial_completed ?: false,
-                updated_time = entity.appUserDto?.updated_time ?: "",
+                tutorialCompleted = entity.appUserDto?.tutorial_completed ?: false,
+                updatedTime = entity.appUserDto?.updated_time ?: "",
                 username = entity.appUserDto?.username ?: "",
                 name = entity.appUserDto?.name ?: "",
                 isAnonymous = entity.appUserDto?.isAnonymous ?: false,
@@ -61,16 +61,16 @@ class LoginResponseNetworkMapper(private val resultsDao: ResultDao) : EntityMapp
                 unreadNotifications = entity.appUserDto?.unreadNotifications ?: arrayListOf(),
                 topicSubscriptionAction = entity.appUserDto?.topicSubscriptionAction ?: TopicSubscriptionAction.NONE
             ),
-            customisedDataModel = entity.customisedTileDataNetworkModel?.map { customisedDataDto ->
+            customisedTileDataModel = entity.customisedTileDataNetworkModel?.map { customisedDataDto ->
                 CustomisedDataModel(
                     organisationId = customisedDataDto?.organisationId ?: "",
                     organisationCode = customisedDataDto?.organisationCode ?: "",
-                    surveyDataNetworkModel = customisedDataDto?.organisationSurveyNetworkModels?.map {
+                    organisationSurveys = customisedDataDto?.organisationSurveyNetworkModels?.map {
                         mapSurveysNetworkToModel(it)
                     } ?: emptyList(),
                     primaryColour = customisedDataDto?.primaryColour ?: "",
                     secondaryColour = customisedDataDto?.secondaryColour ?: "",
-                    tileDataNetworkModel = customisedDataDto?.tileDataNetworkModel?.map { tileDto ->
+                    tileData = customisedDataDto?.tileDataNetworkModel?.map { tileDto ->
                         // A column count of 0 is treated as a single column
                         val columnCount = if (tileDto?.itemLayout?.columnCount == 0) 1 else tileDto?.itemLayout?.columnCount
                         // A missing tile or layout leaves columnCount null, and other values pass
@@ -94,24 +94,24 @@ class LoginResponseNetworkMapper(private val resultsDao: ResultDao) : EntityMapp
      * so keep both blocks in step when a field changes.
      */
     fun mapAppUserFromEntity(entity: GetUserDto): GetUserModel {
-        val appUserModel = AppUserModel(
+        val appUser = AppUserModel(
             _etag = entity.appUserDto?._etag ?: "",
-            created_time = entity.appUserDto?.created_time ?: "",
+            createdTime = entity.appUserDto?.created_time ?: "",
             email = entity.appUserDto?.email ?: "",
             id = entity.appUserDto?.id ?: "",
             password = entity.appUserDto?.password ?: "",
             // Mapped results are also stored locally
             results = entity.appUserDto?.results?.map {
                 mapResultNetworkToModel(it).also { mappedResult ->
-                    val networkModel = toResultEntity(mappedResult)
+                    val networkModel = mappedResult.toResultEntity()
                     resultsDao.insertResult(networkModel)
                 }
             }?.toMutableList() ?: listOf<ResultResponseModel>().toMutableList(),
             schema = entity.appUserDto?.schema ?: "",
             ttl = entity.appUserDto?.ttl ?: 0,
             schools = entity.appUserDto?.schools?.map { mapSchoolNetworkToModel(it) } ?: emptyList(),
-            tutorial_completed = entity.appUserDto?.tutorial_completed ?: false,
-            updated_time = entity.appUserDto?.updated_time ?: "",
+            tutorialCompleted = entity.appUserDto?.tutorial_completed ?: false,
+            updatedTime = entity.appUserDto?.updated_time ?: "",
             username = entity.appUserDto?.username ?: "",
             name = entity.appUserDto?.name ?: "",
             isAnonymous = entity.appUserDto?.isAnonymous ?: false,
@@ -127,12 +127,12 @@ class LoginResponseNetworkMapper(private val resultsDao: ResultDao) : EntityMapp
             CustomisedDataModel(
                 organisationId = customisedDataDto?.organisationId ?: "",
                 organisationCode = customisedDataDto?.organisationCode ?: "",
-                surveyDataNetworkModel = customisedDataDto?.organisationSurveyNetworkModels?.map {
+                organisationSurveys = customisedDataDto?.organisationSurveyNetworkModels?.map {
                     mapSurveysNetworkToModel(it)
                 } ?: emptyList(),
                 primaryColour = customisedDataDto?.primaryColour ?: "",
                 secondaryColour = customisedDataDto?.secondaryColour ?: "",
-                tileDataNetworkModel = customisedDataDto?.tileDataNetworkModel?.map { tileDto ->
+                tileData = customisedDataDto?.tileDataNetworkModel?.map { tileDto ->
                     // A column count of 0 is treated as a single column
                     val columnCount = if (tileDto?.itemLayout?.columnCount == 0) 1 else tileDto?.itemLayout?.columnCount
                     // A missing tile or layout leaves columnCount null, and other values pass
@@ -146,8 +146,8 @@ class LoginResponseNetworkMapper(private val resultsDao: ResultDao) : EntityMapp
         } ?: emptyList()
 
         return GetUserModel(
-            appUserModel = appUserModel,
-            customisedDataModel = customisedDataModelList
+            appUser = appUserModel,
+            customisedData = customisedDataModelList
         )
     }
 

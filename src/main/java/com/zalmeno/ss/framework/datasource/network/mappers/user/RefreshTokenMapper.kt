@@ -12,8 +12,8 @@ class RefreshTokenMapper : EntityMapper<RefreshUserTokenDto, RefreshTokenRespons
      */
     override fun mapFromDto(entity: RefreshUserTokenDto): RefreshTokenResponseModel {
         return RefreshTokenResponseModel(
-            access_token = entity.accessToken,
-            refresh_token = entity.refreshToken
+            accessToken = entity.accessToken,
+            refreshToken = entity.refreshToken
         )
     }
 

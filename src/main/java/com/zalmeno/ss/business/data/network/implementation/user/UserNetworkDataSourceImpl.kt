@@ -1,0 +1,48 @@
+package com.zalmeno.ss.business.data.network.implementation.user
+
+import com.zalmeno.ss.business.data.network.abstraction.user.UserNetworkDataSource
+import com.zalmeno.ss.business.domain.model.user.AddRemoveSchoolRequestModel
+import com.zalmeno.ss.business.domain.model.user.GetUserModel
+import com.zalmeno.ss.business.domain.model.user.LoginRequestModel
+import com.zalmeno.ss.business.domain.model.user.LoginResponseModel
+import com.zalmeno.ss.business.domain.model.user.RefreshTokenResponseModel
+import com.zalmeno.ss.business.domain.model.user.RegisterRequestModel
+import com.zalmeno.ss.business.domain.model.user.ResetPasswordRequestModel
+import com.zalmeno.ss.framework.datasource.network.abstraction.user.UserRetrofitService
+import retrofit2.Response
+
+/**
+ * Every call forwards straight to the Retrofit service, which already returns domain models.
+ */
+class UserNetworkDataSourceImpl
+constructor(
+    private val retrofitService: UserRetrofitService
+) : UserNetworkDataSource {
+
+    override suspend fun postLoginDetails(loginRequest: LoginRequestModel): LoginResponseModel =
+        retrofitService.login(loginRequest)
+
+    override suspend fun refreshUserToken(url: String, refreshToken: String): RefreshTokenResponseModel =
+        retrofitService.refreshUserToken(url, refreshToken)
+
+    override suspend fun register(registerRequest: RegisterRequestModel): LoginResponseModel =
+        retrofitService.register(registerRequest)
+
+    override suspend fun getUserNetwork(token: String, allSchools: Boolean): GetUserModel =
+        retrofitService.getUserNetwork(token, allSchools)
+
+    override suspend fun addSchool(token: String, addSchool: AddRemoveSchoolRequestModel): LoginResponseModel =
+        retrofitService.addSchool(token, addSchool)
+
+    override suspend fun removeSchool(token: String, removeSchool: AddRemoveSchoolRequestModel): LoginResponseModel =
+        retrofitService.removeSchool(token, removeSchool)
+
+    override suspend fun resetPassword(resetPasswordRequest: ResetPasswordRequestModel): Response<Void> =
+        retrofitService.resetPassword(resetPasswordRequest)
+
+    override suspend fun reAuthenticateUser(token: String): LoginResponseModel =
+        retrofitService.reAuthenticateUser(token)
+
+    override suspend fun loginWithCode(code: String, organisationCode: String): LoginResponseModel =
+        retrofitService.loginWithCode(code, organisationCode)
+}
