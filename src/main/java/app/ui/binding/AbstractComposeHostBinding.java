@@ -3,11 +3,12 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract compose host binding.
  */
-public abstract class AbstractComposeHostBinding extends h3.h_2 {
+public abstract class AbstractComposeHostBinding extends ViewDataBinding {
 
   public static final int NONE;
 
@@ -22,7 +23,7 @@ public abstract class AbstractComposeHostBinding extends h3.h_2 {
 
   public AbstractComposeHostBinding(final Object bindingComponent, final View root,
       final ComposeView composeView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.composeView = composeView;
   }
 }

@@ -8,11 +8,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.digital_tests.viewmodels.DigitalResultsViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Digital results binding.
  */
-public abstract class AbstractDigitalResultsBinding extends h3.h_2 {
+public abstract class AbstractDigitalResultsBinding extends ViewDataBinding {
 
   public static final int NONE;
 
@@ -59,7 +60,7 @@ public abstract class AbstractDigitalResultsBinding extends h3.h_2 {
       final Chip organisationNameChip, final MaterialCardView emptyStateCard,
       final RecyclerView resultsList, final MaterialTextView nameText,
       final MaterialTextView greetingText) {
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.cpdChip = cpdChip;
     this.courseNameChip = courseNameChip;
     this.resultsCard = resultsCard;

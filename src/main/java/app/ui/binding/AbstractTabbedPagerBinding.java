@@ -6,11 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Tabbed pager binding.
  */
-public abstract class AbstractTabbedPagerBinding extends h3.h_2 {
+public abstract class AbstractTabbedPagerBinding extends ViewDataBinding {
 
   public final ConstraintLayout root;
 
@@ -20,7 +21,7 @@ public abstract class AbstractTabbedPagerBinding extends h3.h_2 {
 
   public AbstractTabbedPagerBinding(final Object bindingComponent, final View root,
       final ConstraintLayout root1, final ViewPager2 pager, final TabLayout tabs) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     // The field root holds the ConstraintLayout argument, not the root view handed to the
     // superclass.
     this.root = root1;

@@ -5,11 +5,12 @@ import android.view.View;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.contacts.filter.Filter2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Text binding.
  */
-public abstract class AbstractTextBinding extends h3.h_2 {
+public abstract class AbstractTextBinding extends ViewDataBinding {
 
   /**
    * Public and mutable, and not set by this constructor.
@@ -20,7 +21,7 @@ public abstract class AbstractTextBinding extends h3.h_2 {
 
   public AbstractTextBinding(final Object bindingComponent, final View root,
       final MaterialTextView textView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.textView = textView;
   }
 }

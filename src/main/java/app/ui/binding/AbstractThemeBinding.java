@@ -7,11 +7,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Theme binding.
  */
-public abstract class AbstractThemeBinding extends h3.h_2 {
+public abstract class AbstractThemeBinding extends ViewDataBinding {
 
   public static final int NONE;
 
@@ -39,7 +40,7 @@ public abstract class AbstractThemeBinding extends h3.h_2 {
       final MaterialButton secondaryButton,
       final LottieAnimationView animation, final MaterialTextView titleText,
       final MaterialCardView card) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.animation = animation;

@@ -5,13 +5,13 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.zalmeno.ss.core.elements.model.Element;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder pairing an action button with an included text binding. mActionElement is null
  * until assigned.
  */
-public abstract class ActionElementBinding extends h_2 {
+public abstract class ActionElementBinding extends ViewDataBinding {
   public Element.ActionElement mActionElement;
 
   public final MaterialButton actionButton;
@@ -20,7 +20,7 @@ public abstract class ActionElementBinding extends h_2 {
 
   public ActionElementBinding(Object _bindingComponent, View _root, MaterialButton actionButton,
       TextBaseBinding contentBinding) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.actionButton = actionButton;
     this.contentBinding = contentBinding;
   }

@@ -24,7 +24,7 @@ import com.zalmeno.ss.theme.model.Interface;
 import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import kotlinx.coroutines.flow.StateFlow;
 
 @SuppressWarnings("unchecked")
@@ -58,12 +58,12 @@ public final class AddSchoolBinding extends FormBindingBase {
      */
     public long dirtyFlags = -1;
 
-    public AddSchoolBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public AddSchoolBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, viewIdMap));
     }
 
     // las vistas se mapean una sola vez y se reparten desde el mismo array
-    private AddSchoolBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddSchoolBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (MaterialButton) bindings[3],
                 (MaterialTextView) bindings[13],

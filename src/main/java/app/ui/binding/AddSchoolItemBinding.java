@@ -11,13 +11,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.scotland.R;
 
-import u4.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the rv_logged_in_add_school layout.
  */
-public final class AddSchoolItemBinding implements a_2 {
+public final class AddSchoolItemBinding implements ViewBinding {
 
     public final View roleCard;
 
@@ -89,25 +89,25 @@ public final class AddSchoolItemBinding implements a_2 {
         // the error below.
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) b_2.o(root, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (icon != null) {
                 id = R.id.iconCv;
-                MaterialCardView iconCard = (MaterialCardView) b_2.o(root, id);
+                MaterialCardView iconCard = (MaterialCardView) ViewBindings.findChildViewById(root, id);
                 if (iconCard != null) {
                     id = R.id.inner_school_card_view;
-                    MaterialCardView innerCard = (MaterialCardView) b_2.o(root, id);
+                    MaterialCardView innerCard = (MaterialCardView) ViewBindings.findChildViewById(root, id);
                     if (innerCard != null) {
                         id = R.id.role;
-                        MaterialTextView roleText = (MaterialTextView) b_2.o(root, id);
+                        MaterialTextView roleText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                         if (roleText != null) {
                             id = R.id.roleCv;
-                            MaterialCardView roleCard = (MaterialCardView) b_2.o(root, id);
+                            MaterialCardView roleCard = (MaterialCardView) ViewBindings.findChildViewById(root, id);
                             if (roleCard != null) {
                                 // The layout root must be a MaterialCardView, or this cast throws
                                 // ClassCastException.
                                 MaterialCardView rootCard = (MaterialCardView) root;
                                 id = R.id.schoolName;
-                                MaterialTextView schoolNameText = (MaterialTextView) b_2.o(root, id);
+                                MaterialTextView schoolNameText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                 if (schoolNameText != null) {
                                     return new AddSchoolItemBinding(rootCard, icon, iconCard, innerCard,
                                             roleText, roleCard, rootCard, schoolNameText);

@@ -7,13 +7,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.alerts.models.Alert;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract view holder for one alert item. mAlert holds the Alert last assigned to it and is null
  * until then.
  */
-public abstract class AlertItemBinding extends h_2 {
+public abstract class AlertItemBinding extends ViewDataBinding {
   public Alert mAlert;
 
   public final MaterialTextView titleText;
@@ -47,7 +47,7 @@ public abstract class AlertItemBinding extends h_2 {
       MaterialTextView tertiaryText, MaterialTextView actionText) {
     // Views are stored exactly as passed, with no null checks. The superclass receives 1, the root
     // and the binding component.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleText = titleText;
     this.cardView = cardView;
     this.subtitleText = subtitleText;

@@ -14,9 +14,11 @@ import com.zalmeno.ss.util.constants.NotificationRouteEnum
 import kotlinx.coroutines.flow.MutableStateFlow
 import callback.ClickListener
 import notifications.toNotificationRoute
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.DataBindingComponent
 
 class AlertItemBinding2 private constructor(
-    component: h3.d_2,
+    component: DataBindingComponent,
     rootView: View,
     bindings: Array<Any?>
 ) : AlertItemBinding(
@@ -44,13 +46,13 @@ class AlertItemBinding2 private constructor(
     val rowClickListener: ClickListener
     val cardClickListener: ClickListener
 
-    constructor(component: h3.d_2, rootView: View) : this(
+    constructor(component: DataBindingComponent, rootView: View) : this(
         component,
         rootView,
-        h3.h_2.k(component, rootView, 14, null, sViewsWithIds)
+        mapBindings(component, rootView, 14, null, sViewsWithIds)
     )
 
-    override fun d() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -114,21 +116,21 @@ class AlertItemBinding2 private constructor(
             BindingAdapters.setCardBackgroundHex(cardView, alertOrganisationDetailsColor)
             BindingAdapters.formattedDate(subtitleText, alertProcessedTime)
             BindingAdapters.visible(subtitleText, isAlertProcessedTimeIsEmpty)
-            i3.c_2.b(statusText, alertBody)
+            TextViewBindingAdapter.setText(statusText, alertBody)
             divider.visibility = if (toNotificationRoute(pathDataPath) == NotificationRouteEnum.HOME) View.GONE else View.VISIBLE
             iconImage.setImageResource(alertOrganisationDetailsLogo)
-            i3.c_2.b(primaryText, alertOrganisationDetailsName)
-            i3.c_2.b(secondaryText, alertTitle)
+            TextViewBindingAdapter.setText(primaryText, alertOrganisationDetailsName)
+            TextViewBindingAdapter.setText(secondaryText, alertTitle)
         }
         // Also runs on a lone 0x1 emission, so the unread state repaints without touching the
         // alert's text.
         if ((dirtyFlags and 0x7L) != 0L) {
             BindingAdapters.visible(dateText, isImageVisible)
             alertCard.setBackgroundColor(
-                if (isImageVisible) p2.a_2.d_2.a(
+                if (isImageVisible) androidx.core.content.ContextCompat.getColor(
                     alertCard.context,
                     R.color.backgroundColorUnreadNotification
-                ) else p2.a_2.d_2.a(alertCard.context, R.color.backgroundColorPrimary)
+                ) else androidx.core.content.ContextCompat.getColor(alertCard.context, R.color.backgroundColorPrimary)
             )
             BindingAdapters.visible(tertiaryText, isImageVisible)
             BindingAdapters.visible(actionText, isImageVisible)
@@ -140,20 +142,20 @@ class AlertItemBinding2 private constructor(
         }
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L
         }
-        n()
+        requestRebind()
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun p(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
             2 -> {
@@ -163,8 +165,8 @@ class AlertItemBinding2 private constructor(
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
-                b(2)
-                super.n()
+                notifyPropertyChanged(2)
+                super.requestRebind()
             }
 
             else -> variableSet = false
@@ -172,7 +174,7 @@ class AlertItemBinding2 private constructor(
         return variableSet
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             // Local field 0 is the isUnread flow registered in d().
             0 -> return onChangeAlertIsUnread(obj as MutableStateFlow<Boolean>?, fieldId)
@@ -191,7 +193,7 @@ class AlertItemBinding2 private constructor(
         return false
     }
 
-    override fun onClickCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when (sourceId) {
             // Card (1) and row (2) clicks both call the alert's onClick. Nothing happens while no
             // alert is set.
@@ -228,6 +230,6 @@ class AlertItemBinding2 private constructor(
         // These source ids must match the cases in onClickCallback.
         rowClickListener = ClickListener(this, 2)
         cardClickListener = ClickListener(this, 1)
-        i()
+        invalidateAll()
     }
 }

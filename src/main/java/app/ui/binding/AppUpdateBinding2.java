@@ -14,6 +14,8 @@ import com.zalmeno.ss.core.binding.BindingAdapters;
 import com.zalmeno.ss.scotland.R;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an AppUpdateViewModel's update state to a title, button and icon, and sends button clicks
@@ -29,12 +31,12 @@ public final class AppUpdateBinding2 extends AppUpdateBinding implements callbac
 
     public final callback.ClickListener mCallback;
 
-    public AppUpdateBinding2(h3.d_2 df, View view) {
+    public AppUpdateBinding2(DataBindingComponent df, View view) {
         // The casts in the next constructor read indexes 0 to 3 of the returned array.
-        this(df, view, h3.h_2.k(df, view, 4, null, null));
+        this(df, view, mapBindings(df, view, 4, null, null));
     }
 
-    private AppUpdateBinding2(h3.d_2 df, View view, Object[] bindings) {
+    private AppUpdateBinding2(DataBindingComponent df, View view, Object[] bindings) {
         super(df, view, (MaterialTextView) bindings[2], (MaterialButton) bindings[3], (ImageView) bindings[1]);
         this.titleView.setTag(null);
         this.updateButton.setTag(null);
@@ -43,11 +45,11 @@ public final class AppUpdateBinding2 extends AppUpdateBinding implements callbac
         view.setTag(R.id.dataBinding, this);
         // Source id 1 is the only one created here, so onCallbackClick ignores its argument.
         this.mCallback = new callback.ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // The view model is read at click time, so a click before one is set does nothing.
         AppUpdateViewModel appUpdateViewModel = this.viewModel;
         if ((appUpdateViewModel != null ? 1 : 0) != 0) {
@@ -56,22 +58,22 @@ public final class AppUpdateBinding2 extends AppUpdateBinding implements callbac
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -89,7 +91,7 @@ public final class AppUpdateBinding2 extends AppUpdateBinding implements callbac
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         AppUpdate appUpdate;
         synchronized (this) {
@@ -106,7 +108,7 @@ public final class AppUpdateBinding2 extends AppUpdateBinding implements callbac
         // no view model, state or value, all three strings stay null.
         if ((dirtyFlags & 7) != 0) {
             StateFlow appUpdateState = appUpdateViewModel != null ? appUpdateViewModel.appUpdateState : null;
-            ViewDataBindingKtx.a(this, 0, appUpdateState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, appUpdateState);
             if (appUpdateState != null) {
                 appUpdate = (AppUpdate) appUpdateState.getValue();
             } else {
@@ -119,8 +121,8 @@ public final class AppUpdateBinding2 extends AppUpdateBinding implements callbac
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            i3.c_2.b(this.titleView, bodyText);
-            i3.c_2.b(this.updateButton, buttonText);
+            TextViewBindingAdapter.setText(this.titleView, bodyText);
+            TextViewBindingAdapter.setText(this.updateButton, buttonText);
             BindingAdapters.setImageUrl(this.iconView, imageUrl);
         }
         // The listener is attached only on a full rebind. It reads viewModel when clicked, so a
@@ -131,7 +133,7 @@ public final class AppUpdateBinding2 extends AppUpdateBinding implements callbac
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 5 is accepted. Any other id returns false and leaves the flags
         // untouched.
         if (5 != variableId) {
@@ -141,8 +143,8 @@ public final class AppUpdateBinding2 extends AppUpdateBinding implements callbac
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 }

@@ -9,7 +9,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import binding.LayoutBinding;
 
 @SuppressWarnings({"unchecked","deprecation"})
 public abstract class BaseSearchBinding extends LayoutBinding {
@@ -18,7 +17,7 @@ public abstract class BaseSearchBinding extends LayoutBinding {
     public BaseSearchBinding(Object _bindingComponent, View _root,
             RecyclerView recyclerView, TextInputEditText searchBox,
             TextInputLayout searchLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.searchBox = searchBox;
         this.searchLayout = searchLayout;

@@ -2,13 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import binding.LayoutBinding;
 
 @SuppressWarnings({"unchecked","deprecation"})
 public abstract class BaseSubmittedFormsBinding extends LayoutBinding {
 
     public BaseSubmittedFormsBinding(View _root, Object _bindingComponent) {
         // Passes 0 here; the subclass never reports an observed field change.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import binding.LayoutBinding;
 
 @SuppressWarnings({"unchecked","deprecation"})
 public abstract class BaseThemeButtonsBinding extends LayoutBinding {
@@ -17,7 +16,7 @@ public abstract class BaseThemeButtonsBinding extends LayoutBinding {
     public BaseThemeButtonsBinding(Object _bindingComponent, View _root,
             ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton,
             ImageButton fourthButton, ConstraintLayout rootLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.consolidated_feed.models.BelbeVelListModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one feed item and the model it shows. model is the only field that is not
  * final.
  */
-public abstract class BelbeVelItemBinding extends h3.h_2 {
+public abstract class BelbeVelItemBinding extends ViewDataBinding {
 
     public final MaterialCardView actionCard;
 
@@ -32,7 +33,7 @@ public abstract class BelbeVelItemBinding extends h3.h_2 {
      * subtitle, date.
      */
     public BelbeVelItemBinding(Object obj, View view, MaterialTextView materialTextView, MaterialCardView materialCardView, MaterialCardView materialCardView2, ImageView imageView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = materialTextView;
         this.itemCard = materialCardView;
         this.actionCard = materialCardView2;

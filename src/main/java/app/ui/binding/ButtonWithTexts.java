@@ -7,7 +7,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds a button with title and subtitle texts. Both text parameters share a type, so swapping
  * them still compiles.
  */
-public final class ButtonWithTexts implements u4.a_2 {
+public final class ButtonWithTexts implements androidx.viewbinding.ViewBinding {
 
     public final MaterialButton button;
     public final MaterialTextView titleText;

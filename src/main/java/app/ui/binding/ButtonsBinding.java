@@ -18,8 +18,8 @@ import com.zalmeno.ss.theme.model.Interface;
 import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import binding.DataBindingComponent;
-import binding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -41,7 +41,7 @@ public final class ButtonsBinding extends ThemedListBinding {
 
   // The layout's views are mapped once and handed to the private constructor.
   public ButtonsBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private ButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

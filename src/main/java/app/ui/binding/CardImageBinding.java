@@ -12,6 +12,7 @@ import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.model.ComponentStyle;
 import com.zalmeno.ss.theme.model.ComponentType;
 import com.zalmeno.ss.theme.model.Theme;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows an ImageData's image inside a card whose corner radius comes from the theme carried by
@@ -26,11 +27,11 @@ public final class CardImageBinding extends ImageDataBinding {
 
     public final MaterialCardView cardView;
 
-    public CardImageBinding(h3.d_2 df, View view) {
-        this(df, view, h3.h_2.k(df, view, 3, null, null));
+    public CardImageBinding(DataBindingComponent df, View view) {
+        this(df, view, mapBindings(df, view, 3, null, null));
     }
 
-    private CardImageBinding(h3.d_2 df, View view, Object[] bindings) {
+    private CardImageBinding(DataBindingComponent df, View view, Object[] bindings) {
         super(df, view, (ImageView) bindings[2], (ConstraintLayout) bindings[0]);
         this.imageView.setTag(null);
         // The card has no base-class field, so this class keeps it itself.
@@ -39,11 +40,11 @@ public final class CardImageBinding extends ImageDataBinding {
         materialCardView.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -78,28 +79,28 @@ public final class CardImageBinding extends ImageDataBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so there is never a field change to report.
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 != variableId) {
             return false;
         }
@@ -107,8 +108,8 @@ public final class CardImageBinding extends ImageDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(2);
-        n();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 }

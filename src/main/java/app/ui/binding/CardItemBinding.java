@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.AppViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a card item. Its two constructors fit two layout variants, and the broad
  * field types ViewGroup and View accept the different views each variant supplies.
  */
-public final class CardItemBinding implements AppViewBinding {
+public final class CardItemBinding implements ViewBinding {
     public final ViewGroup parentLayout;
 
     public final ImageView imageView;

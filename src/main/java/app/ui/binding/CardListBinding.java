@@ -7,12 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a card with a title and a list. Fields are set once from the subclass constructor in
  * the order root, card, list, title.
  */
-public abstract class CardListBinding extends h3.h_2 {
+public abstract class CardListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -26,7 +27,7 @@ public abstract class CardListBinding extends h3.h_2 {
     public final MaterialTextView titleText;
 
     public CardListBinding(Object obj, View view, ConstraintLayout constraintLayout, MaterialCardView materialCardView, RecyclerView rv, MaterialTextView materialTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.cardView = materialCardView;
         this.recyclerView = rv;

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Two shapes fill the same fields: two cards, or a root layout with a list. The fields are typed
  * ViewGroup so either shape fits.
  */
-public final class CardPairBinding implements u4.a_2 {
+public final class CardPairBinding implements androidx.viewbinding.ViewBinding {
 
     public final ViewGroup primaryContainer;
     public final ViewGroup secondaryContainer;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h3.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import rg.CardModel;
 
 public abstract class CardPairBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class CardPairBinding extends ViewDataBinding {
      */
     public CardPairBinding(Object _bindingComponent, View _root, MaterialCardView firstCard
         , MaterialTextView titleText, MaterialCardView secondCard) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstCard = firstCard;
         this.titleText = titleText;
         this.secondCard = secondCard;

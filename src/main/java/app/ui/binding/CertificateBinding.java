@@ -17,6 +17,7 @@ import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Certificate binding.
@@ -46,12 +47,12 @@ public final class CertificateBinding extends ToolbarCardBinding {
    * @param bindingComponent Binding component.
    * @param view View
    */
-  public CertificateBinding(final h3.d_2 bindingComponent,
+  public CertificateBinding(final DataBindingComponent bindingComponent,
       final View view) {
     this(bindingComponent, view, mapViews(bindingComponent, view));
   }
 
-  private CertificateBinding(final h3.d_2 bindingComponent,
+  private CertificateBinding(final DataBindingComponent bindingComponent,
       final View view, final Object[] bindings) {
     // Slot 4 is not passed as a plain view. sceneTransitionViews() wraps it and may throw.
     super(bindingComponent, view,
@@ -64,12 +65,12 @@ public final class CertificateBinding extends ToolbarCardBinding {
     rootLayout.setTag(null);
     toolbar.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
-  private static Object[] mapViews(final h3.d_2 bindingComponent,
+  private static Object[] mapViews(final DataBindingComponent bindingComponent,
       final View view) {
-    final Object[] bindings = h3.h_2.k(bindingComponent, view, 6,
+    final Object[] bindings = mapBindings(bindingComponent, view, 6,
         null, sViewsWithIds);
     // The divider is bound only when present, and the result is not kept.
     final Object obj = bindings[3];
@@ -92,10 +93,10 @@ public final class CertificateBinding extends ToolbarCardBinding {
       final View internalView = ((View) obj);
       final Toolbar holder = (Toolbar) internalView;
       final int id = R.id.toolbar_download;
-      final ImageView value = (ImageView) v1.b_2.o(internalView, id);
+      final ImageView value = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(internalView, id);
       if (value != null) {
         final int id1 = R.id.toolbar_share;
-        final ImageView value1 = (ImageView) v1.b_2.o(internalView, id1);
+        final ImageView value1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(internalView, id1);
         if (value1 != null) {
           // The same toolbar fills both of the first two arguments.
           contentBinding = new SceneTransitionViews(holder, holder, value, value1);
@@ -118,7 +119,7 @@ public final class CertificateBinding extends ToolbarCardBinding {
    * pass).
    */
   @Override
-  public final void d() {
+  public final void executeBindings() {
     final long dirty;
     synchronized (this) {
       dirty = dirtyFlags;
@@ -137,7 +138,7 @@ public final class CertificateBinding extends ToolbarCardBinding {
       }
       // Slot 0 matches case 0 in l(), which marks bit 1 when the theme state changes. A null flow
       // is passed when there is no view model.
-      ViewDataBindingKtx.a(this, 0, localStateFlow);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, localStateFlow);
       if (localStateFlow != null) {
         localTheme = (Theme) localStateFlow.getValue();
       } else {
@@ -163,7 +164,7 @@ public final class CertificateBinding extends ToolbarCardBinding {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -173,11 +174,11 @@ public final class CertificateBinding extends ToolbarCardBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
@@ -205,15 +206,15 @@ public final class CertificateBinding extends ToolbarCardBinding {
    * Only variable id 3 is accepted, as a ThemeViewModel.
    */
   @Override
-  public final boolean p(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (3 == variableId) {
       this.themeViewModel = (ThemeViewModel) variable;
       synchronized (this) {
         dirtyFlags |= 2L;
       }
-      b(3);
-      n();
+      notifyPropertyChanged(3);
+      requestRebind();
     } else {
       variableSet = false;
     }

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.valnetor.model.Result2;
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
 /**
@@ -18,7 +18,7 @@ import me.tankery.lib.circularseekbar.CircularSeekBar;
  * mutable field.
  */
 @SuppressWarnings("FieldCanBeLocal")
-public abstract class CircularProgressBindingBase extends h_2 {
+public abstract class CircularProgressBindingBase extends ViewDataBinding {
     // region Fields.
 
     public final ImageView iconView;
@@ -43,7 +43,7 @@ public abstract class CircularProgressBindingBase extends h_2 {
     public CircularProgressBindingBase(Object bindingComponent, @NonNull View root, ImageView iconView, MaterialTextView titleText, MaterialCardView progressCard, CircularSeekBar circularSeekBar, MaterialTextView timeText, MaterialTextView labelText, MaterialCardView valueCard, MaterialTextView subtitleText, MaterialTextView valueText, MaterialTextView countText, MaterialButton actionButton) {
         // Passes 0 as the first superclass argument. Each view is stored under the parameter of
         // the same name.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.iconView = iconView;
         this.titleText = titleText;

@@ -9,6 +9,8 @@ import com.zalmeno.ss.scotland.R;
 
 import callback.ClickListener;
 import category.CategoryItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a category label. A click calls the item's onClick with its title.
@@ -19,23 +21,23 @@ public final class ClickableLabelBinding extends ClickableLabelBaseBinding imple
 
     public final ClickListener mCallback1;
 
-    public ClickableLabelBinding(h3.d_2 bindingComponent, View rootView) {
+    public ClickableLabelBinding(DataBindingComponent bindingComponent, View rootView) {
         // No id map is passed. The constructor reads the label at index 1 and the root at index 0.
-        this(bindingComponent, rootView, h3.h_2.k(bindingComponent, rootView, 2, null, null));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 2, null, null));
     }
 
     // Views are mapped once and handed on to the base binding
-    private ClickableLabelBinding(h3.d_2 bindingComponent, View rootView, Object[] bindings) {
+    private ClickableLabelBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (MaterialTextView) bindings[1]);
         this.labelView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // The item is read at click time, so a new item takes effect without rebinding the
         // listener. A null item makes the click do nothing.
         CategoryItem localItem = this.item;
@@ -45,7 +47,7 @@ public final class ClickableLabelBinding extends ClickableLabelBaseBinding imple
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -59,7 +61,7 @@ public final class ClickableLabelBinding extends ClickableLabelBaseBinding imple
             localItemTitle = localItem.title;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            i3.c_2.b(this.labelView, localItemTitle);
+            TextViewBindingAdapter.setText(this.labelView, localItemTitle);
         }
         // For example, setting the item gives flags 1: 1 & 3 updates the text, while 1 & 2 = 0
         // leaves the listener as it was.
@@ -69,14 +71,14 @@ public final class ClickableLabelBinding extends ClickableLabelBaseBinding imple
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -84,12 +86,12 @@ public final class ClickableLabelBinding extends ClickableLabelBaseBinding imple
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         int localM = 2;
         if (localM == variableId) {

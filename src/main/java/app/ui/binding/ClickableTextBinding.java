@@ -45,7 +45,7 @@ public final class ClickableTextBinding extends AbstractTextBinding implements C
     invalidateAll();
   }
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     Filter model = mmodel;
     // A click before a model is set does nothing.
     if (model != null) {

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the scanner view and its containing layout. Both are fixed at construction and passed
  * separately from root.
  */
 @SuppressWarnings("FieldCanBeLocal")
-public abstract class CodeScannerBindingBase extends h_2 {
+public abstract class CodeScannerBindingBase extends ViewDataBinding {
     // region Fields.
 
     public final ConstraintLayout rootLayout;

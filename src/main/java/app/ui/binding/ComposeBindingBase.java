@@ -3,11 +3,12 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout that hosts a single ComposeView.
  */
-public abstract class ComposeBindingBase extends h3.h_2 {
+public abstract class ComposeBindingBase extends ViewDataBinding {
   /**
    * Set once in the static block to 0.
    */
@@ -17,7 +18,7 @@ public abstract class ComposeBindingBase extends h3.h_2 {
 
   public ComposeBindingBase(final Object bindingComponent, final View root,
       final ComposeView composeView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.composeView = composeView;
   }
 

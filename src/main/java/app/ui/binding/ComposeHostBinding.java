@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("unchecked")
 public final class ComposeHostBinding extends ComposeViewBindingBase {
@@ -26,11 +26,11 @@ public final class ComposeHostBinding extends ComposeViewBindingBase {
 
     public long dirtyFlags = -1;
 
-    public ComposeHostBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ComposeHostBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private ComposeHostBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ComposeHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ComposeView) bindings[1]);
 

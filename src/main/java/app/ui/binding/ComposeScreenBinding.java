@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.d_2;
-import h3.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Screen whose only referenced child is the ComposeView. No expressions are bound, so d() only
@@ -29,13 +29,13 @@ public final class ComposeScreenBinding extends ComposeBindingBase {
     }
 
     // endregion
-    public ComposeScreenBinding(d_2 bindingComponent, @NonNull View root) {
+    public ComposeScreenBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root ConstraintLayout and 1 the compose view.
-        this(bindingComponent, root, h_2.k(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // The views are looked up once and shared by the superclass and the calls below.
-    private ComposeScreenBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ComposeScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
             bindingComponent,
             root,
@@ -45,7 +45,7 @@ public final class ComposeScreenBinding extends ComposeBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     /**
@@ -54,14 +54,14 @@ public final class ComposeScreenBinding extends ComposeBindingBase {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         boolean result = false;
 
         // Reports pending work only while flags are nonzero, and d() always clears them.
@@ -75,21 +75,21 @@ public final class ComposeScreenBinding extends ComposeBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int id, int field, Object o) {
+    public final boolean onFieldChange(int id, Object o, int field) {
         return false;
     }
 
     @Override
-    public final boolean p(int id, @Nullable Object o) {
+    public final boolean setVariable(int id, @Nullable Object o) {
         boolean result = true;
 
         if (3 == id) {

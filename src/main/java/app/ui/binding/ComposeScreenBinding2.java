@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Compose.
@@ -29,37 +30,37 @@ public final class ComposeScreenBinding2 extends AbstractComposeViewBinding {
    * @param bindingComponent Binding component.
    * @param root Root.
    */
-  public ComposeScreenBinding2(final h3.d_2 bindingComponent,
+  public ComposeScreenBinding2(final DataBindingComponent bindingComponent,
       final View root) {
     this(bindingComponent, root, mapViews(bindingComponent, root));
   }
 
-  private ComposeScreenBinding2(final h3.d_2 bindingComponent,
+  private ComposeScreenBinding2(final DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
     super(bindingComponent, root,
         (ComposeView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
-  private static Object[] mapViews(final h3.d_2 bindingComponent,
+  private static Object[] mapViews(final DataBindingComponent bindingComponent,
       final View view) {
-    return h3.h_2.k(bindingComponent, view, 2, null, sViewsWithIds);
+    return mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
   }
 
   /**
    * Only clears the flags, because this layout has no bound expressions.
    */
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -69,11 +70,11 @@ public final class ComposeScreenBinding2 extends AbstractComposeViewBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2L;
     }
-    n();
+    requestRebind();
   }
 
   /**
@@ -90,7 +91,7 @@ public final class ComposeScreenBinding2 extends AbstractComposeViewBinding {
    * schedules no pass.
    */
   @Override
-  public final boolean p(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (3 == variableId) {
       // The theme is accepted but not bound in this layout.

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 @SuppressWarnings("FieldCanBeLocal")
-public abstract class ComposeViewBindingBase extends h_2 {
+public abstract class ComposeViewBindingBase extends ViewDataBinding {
     // region Fields.
 
     public final ComposeView composeView;

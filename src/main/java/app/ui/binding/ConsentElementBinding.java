@@ -6,13 +6,13 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.core.elements.model.Element;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a consent element with a checkbox, title and description. consentElement holds the
  * element that subclasses bind.
  */
-public abstract class ConsentElementBinding extends ViewBinding {
+public abstract class ConsentElementBinding extends ViewDataBinding {
 
     public final MaterialCheckBox checkBox;
 
@@ -26,7 +26,7 @@ public abstract class ConsentElementBinding extends ViewBinding {
      * The two text views arrive as title first, then description.
      */
     public ConsentElementBinding(Object obj, View view, MaterialCheckBox materialCheckBox, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.checkBox = materialCheckBox;
         this.titleText = materialTextView;
         this.descriptionText = materialTextView2;

@@ -6,12 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image, text and list views of the content-coming layout, filled by the Impl from fixed bindings
  * indices.
  */
-public abstract class ContentComingBinding extends h3.h_2 {
+public abstract class ContentComingBinding extends ViewDataBinding {
 
     public static final int NONE;
     public final AppCompatImageView contentComingImage;
@@ -24,7 +25,7 @@ public abstract class ContentComingBinding extends h3.h_2 {
 
     public ContentComingBinding(Object bindingComponent, View root, AppCompatImageView contentComingImage, MaterialTextView contentComingText, RecyclerView recyclerView) {
         // Passes 0, and the Impl's l() handles no local fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentComingImage = contentComingImage;
         this.contentComingText = contentComingText;
         this.recyclerView = recyclerView;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public final class ContentComingBindingImpl extends ContentComingBinding {
 
@@ -21,23 +22,23 @@ public final class ContentComingBindingImpl extends ContentComingBinding {
 
     public long dirtyFlags = -1L;
 
-    public ContentComingBindingImpl(h3.d_2 bindingComponent, View view) {
+    public ContentComingBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 4 covers bindings indices 0 to 3.
-        this(bindingComponent, view, h3.h_2.k(bindingComponent, view, 4, null, ContentComingBindingImpl.viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, ContentComingBindingImpl.viewsWithIds));
     }
 
-    private ContentComingBindingImpl(h3.d_2 bindingComponent, View view, Object[] bindings) {
+    private ContentComingBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[2], (MaterialTextView) bindings[3], (RecyclerView) bindings[1]);
 
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Full-rebind bit; d() has no views to update, so the pass only clears it.
             this.dirtyFlags = 0x2L;
@@ -46,14 +47,14 @@ public final class ContentComingBindingImpl extends ContentComingBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result;
         // Returns true only for variable id 3.
         if(3 == variableId) {
@@ -67,13 +68,13 @@ public final class ContentComingBindingImpl extends ContentComingBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -6,13 +6,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for two buttons inside a CoordinatorLayout. It holds no variable and passes 0 to
  * the superclass.
  */
-public abstract class CoordinatorButtonsBinding extends h_2 {
+public abstract class CoordinatorButtonsBinding extends ViewDataBinding {
   public static final int INIT_MARKER;
 
   public final MaterialButton primaryButton;
@@ -27,7 +27,7 @@ public abstract class CoordinatorButtonsBinding extends h_2 {
 
   public CoordinatorButtonsBinding(Object _bindingComponent, View _root,
       MaterialButton primaryButton, MaterialButton secondaryButton, CoordinatorLayout rootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.rootLayout = rootLayout;

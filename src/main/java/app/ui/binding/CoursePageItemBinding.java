@@ -14,14 +14,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.scotland.R;
 
-import u4.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding type serves two row layouts, so each field holds whichever view the factory used put
  * in that position.
  */
-public final class CoursePageItemBinding implements a_2 {
+public final class CoursePageItemBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 
@@ -88,7 +88,7 @@ public final class CoursePageItemBinding implements a_2 {
         // i is reused for each lookup so the error message names whichever ID was missing.
         int i = R.id.dateText;
 
-        MaterialTextView textView = (MaterialTextView) b_2.o(root, i);
+        MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(root, i);
         if (textView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + root.getResources().getResourceName(i)
@@ -97,7 +97,7 @@ public final class CoursePageItemBinding implements a_2 {
 
         i = R.id.message_card;
 
-        MaterialCardView cardView = (MaterialCardView) b_2.o(root, i);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(root, i);
         if (cardView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + root.getResources().getResourceName(i)
@@ -106,7 +106,7 @@ public final class CoursePageItemBinding implements a_2 {
 
         i = R.id.message_more_options;
 
-        MaterialButton secondaryView = (MaterialButton) b_2.o(root, i);
+        MaterialButton secondaryView = (MaterialButton) ViewBindings.findChildViewById(root, i);
         if (secondaryView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + root.getResources().getResourceName(i)
@@ -115,7 +115,7 @@ public final class CoursePageItemBinding implements a_2 {
 
         i = R.id.messageText;
 
-        MaterialTextView contentView = (MaterialTextView) b_2.o(root, i);
+        MaterialTextView contentView = (MaterialTextView) ViewBindings.findChildViewById(root, i);
         if (contentView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + root.getResources().getResourceName(i)
@@ -146,7 +146,7 @@ public final class CoursePageItemBinding implements a_2 {
 
         int i = R.id.child_cv;
 
-        MaterialCardView cardView = (MaterialCardView) b_2.o(root, i);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(root, i);
         if (cardView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + root.getResources().getResourceName(i)
@@ -155,7 +155,7 @@ public final class CoursePageItemBinding implements a_2 {
 
         i = R.id.pageIcon;
 
-        ImageView contentView = (ImageView) b_2.o(root, i);
+        ImageView contentView = (ImageView) ViewBindings.findChildViewById(root, i);
         if (contentView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + root.getResources().getResourceName(i)
@@ -164,7 +164,7 @@ public final class CoursePageItemBinding implements a_2 {
 
         i = R.id.pageName;
 
-        MaterialTextView messageText = (MaterialTextView) b_2.o(root, i);
+        MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(root, i);
         if (messageText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + root.getResources().getResourceName(i)

@@ -8,9 +8,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CoursePagerBinding extends h_2 {
+public abstract class CoursePagerBinding extends ViewDataBinding {
     public static final int NONE;
     public final ViewPager2 pager;
     public final ImageView nextButton;
@@ -31,7 +31,7 @@ public abstract class CoursePagerBinding extends h_2 {
     public CoursePagerBinding(Object _bindingComponent, View _root,
         ViewPager2 pager, ImageView nextButton, ImageView previousButton,
         RecyclerView coursePagesList, TabLayout tabLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.pager = pager;
         this.nextButton = nextButton;
         this.previousButton = previousButton;

@@ -12,8 +12,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.d_2;
-import h3.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the pager, two arrow images, the page list and the tabs, with no bound expressions. d()
@@ -28,45 +28,45 @@ public final class CoursePagerFragmentBinding extends CoursePagerBinding {
         viewIds = new SparseIntArray();
         // Five views are looked up by id and fill slots 1 to 5. previousCourseBtn is slot 2 and
         // nextCourseBtn slot 3, passed to the superclass as next, then previous.
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.groupViewPager, 1);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.previousCourseBtn, 2);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.nextCourseBtn, 3);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.tabLayout, 4);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.rvCoursePages, 5);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.groupViewPager, 1);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.previousCourseBtn, 2);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.nextCourseBtn, 3);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.tabLayout, 4);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.rvCoursePages, 5);
     }
 
-    public CoursePagerFragmentBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, h_2.k(bindingComponent, view, 6, null, viewIds));
+    public CoursePagerFragmentBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIds));
     }
 
     // the mapped views have to exist before the superclass receives them
-    private CoursePagerFragmentBinding(d_2 bindingComponent, View view, Object[] objects) {
+    private CoursePagerFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (ViewPager2) objects[1], (ImageView) objects[3],
                 (ImageView) objects[2], (RecyclerView) objects[5], (TabLayout) objects[4]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
         constraintLayout.setTag(null);
-        view.setTag(R.IdResources.dataBinding, this);
-        i();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit ever raised here, and d() discards it without touching any view.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         // Only id 3 returns true. Every other id returns false.
         if (3 == variableId) {
@@ -77,7 +77,7 @@ public final class CoursePagerFragmentBinding extends CoursePagerBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so every slot returns false.
         switch (localFieldId) {
             default:
@@ -86,7 +86,7 @@ public final class CoursePagerFragmentBinding extends CoursePagerBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.scotland.R;
 
-public final class CourseTileBinding implements u4.a_2 {
+public final class CourseTileBinding implements androidx.viewbinding.ViewBinding {
   public final MaterialCardView rootCard;
 
   public final MaterialCardView childCard;
@@ -36,20 +36,20 @@ public final class CourseTileBinding implements u4.a_2 {
     int id;
     missingId: {
       // child_cv is optional, so no null check
-      final MaterialCardView childCard = ((MaterialCardView) v1.b_2.o(view, R.id.child_cv));
+      final MaterialCardView childCard = ((MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.child_cv));
       id = R.id.courseName;
-      final MaterialTextView courseName = ((MaterialTextView) v1.b_2.o(view, R.id.courseName));
+      final MaterialTextView courseName = ((MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.courseName));
       if (courseName == null) {
         break missingId;
       }
       id = R.id.tileBackgroundImage;
-      final ImageView tileBackgroundImage = ((ImageView) v1.b_2.o(view, R.id.tileBackgroundImage));
+      final ImageView tileBackgroundImage = ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tileBackgroundImage));
       if (tileBackgroundImage == null) {
         break missingId;
       }
       final MaterialCardView tileCard = (MaterialCardView)view;
       id = R.id.tileIcon;
-      final ImageView tileIcon = ((ImageView) v1.b_2.o(view, R.id.tileIcon));
+      final ImageView tileIcon = ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tileIcon));
       if (tileIcon == null) {
         break missingId;
       }

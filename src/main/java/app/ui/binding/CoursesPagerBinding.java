@@ -13,8 +13,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.d_2;
-import h3.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class CoursesPagerBinding extends ViewPagerBindingBase {
     // region Fields.
@@ -35,13 +35,13 @@ public final class CoursesPagerBinding extends ViewPagerBindingBase {
     }
 
     // endregion
-    public CoursesPagerBinding(d_2 bindingComponent, @NonNull View root) {
+    public CoursesPagerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: 0 for the root and 1 to 7 from sViewsWithIds.
-        this(bindingComponent, root, h_2.k(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // The views are looked up once and shared by the superclass and the calls below.
-    private CoursesPagerBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private CoursesPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
             bindingComponent,
             root,
@@ -60,7 +60,7 @@ public final class CoursesPagerBinding extends ViewPagerBindingBase {
         }
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class CoursesPagerBinding extends ViewPagerBindingBase {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // No expressions are bound, so a pass only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -77,7 +77,7 @@ public final class CoursesPagerBinding extends ViewPagerBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         boolean result = false;
 
         synchronized (this) {
@@ -90,21 +90,21 @@ public final class CoursesPagerBinding extends ViewPagerBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int id, int field, Object o) {
+    public final boolean onFieldChange(int id, Object o, int field) {
         return false;
     }
 
     @Override
-    public final boolean p(int id, @Nullable Object o) {
+    public final boolean setVariable(int id, @Nullable Object o) {
         boolean result = true;
 
         if (3 == id) {

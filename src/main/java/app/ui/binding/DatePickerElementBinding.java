@@ -5,12 +5,13 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.core.elements.model.Element;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the picker button, the text showing the chosen date, and the element being edited. The
  * element is the only field that can change later.
  */
-public abstract class DatePickerElementBinding extends h3.h_2 {
+public abstract class DatePickerElementBinding extends ViewDataBinding {
 
     public final MaterialButton pickerButton;
 
@@ -19,7 +20,7 @@ public abstract class DatePickerElementBinding extends h3.h_2 {
     public Element.DatePickerElement datePickerElement;
 
     public DatePickerElementBinding(Object obj, View view, MaterialButton materialButton, MaterialTextView materialTextView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.pickerButton = materialButton;
         this.selectedDateText = materialTextView;
     }

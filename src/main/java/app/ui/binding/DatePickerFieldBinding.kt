@@ -59,7 +59,7 @@ class DatePickerFieldBinding : DatePickerElementBinding, ClickListener.ClickHand
      * The id is not checked; this class has only one callback (id 1). The element is read at click
      * time, so with no element a click does nothing.
      */
-    override fun onCallback(i: Int) {
+    override fun onClick(i: Int) {
         val element = datePickerElement
         if (element != null) {
             element.onClick()

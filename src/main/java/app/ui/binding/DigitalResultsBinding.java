@@ -18,6 +18,8 @@ import com.zalmeno.ss.scotland.R;
 
 import callback.ClickListener;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Digital results.
@@ -56,12 +58,12 @@ public final class DigitalResultsBinding extends AbstractDigitalResultsBinding
    * @param bindingComponent Binding component.
    * @param root Root.
    */
-  public DigitalResultsBinding(final h3.d_2 bindingComponent,
+  public DigitalResultsBinding(final DataBindingComponent bindingComponent,
       final View root) {
     this(bindingComponent, root, mapViews(bindingComponent, root));
   }
 
-  private DigitalResultsBinding(final h3.d_2 bindingComponent,
+  private DigitalResultsBinding(final DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
     super(bindingComponent, root,
         (Chip) bindings[3],
@@ -97,12 +99,12 @@ public final class DigitalResultsBinding extends AbstractDigitalResultsBinding
     submissionClickListener = new ClickListener(this, 4);
     organisationClickListener = new ClickListener(this, 6);
     courseNameClickListener = new ClickListener(this, 2);
-    i();
+    invalidateAll();
   }
 
-  private static Object[] mapViews(final h3.d_2 bindingComponent,
+  private static Object[] mapViews(final DataBindingComponent bindingComponent,
       final View view) {
-    final Object[] bindings = h3.h_2.k(bindingComponent, view, 17,
+    final Object[] bindings = mapBindings(bindingComponent, view, 17,
         null, sViewsWithIds);
     // The divider is bound only when present, and the result is not kept.
     final Object obj = bindings[13];
@@ -178,7 +180,7 @@ public final class DigitalResultsBinding extends AbstractDigitalResultsBinding
    * 0xd (8|4|1) refreshes the name and greeting, and 0xe (8|4|2) refreshes visibility.
    */
   @Override
-  public final void d() {
+  public final void executeBindings() {
     final long dirty;
     synchronized (this) {
       dirty = dirtyFlags;
@@ -200,7 +202,7 @@ public final class DigitalResultsBinding extends AbstractDigitalResultsBinding
         }
         // Slot 0 matches case 0 in l(), which marks bit 1 on username changes. A null flow is
         // passed when there is no view model.
-        ViewDataBindingKtx.a(this, 0, viewModelUsername);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelUsername);
         if (viewModelUsername != null) {
           usernameValue = (String) viewModelUsername.getValue();
         } else {
@@ -223,7 +225,7 @@ public final class DigitalResultsBinding extends AbstractDigitalResultsBinding
           viewModelhasResults = null;
         }
         // Slot 1 matches case 1 in l(), which marks bit 2 on hasResults changes.
-        ViewDataBindingKtx.a(this, 1, viewModelhasResults);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelhasResults);
         if (viewModelhasResults != null) {
           hasResultsValue = (Boolean) viewModelhasResults.getValue();
         } else {
@@ -257,13 +259,13 @@ public final class DigitalResultsBinding extends AbstractDigitalResultsBinding
       BindingAdapters.setVisibilityFlag(resultsList, showResults);
     }
     if ((dirty & 0xdL) != 0L) {
-      i3.c_2.b(nameText, usernameValue);
-      i3.c_2.b(this.greetingText, greetingFormatResources);
+      TextViewBindingAdapter.setText(nameText, usernameValue);
+      TextViewBindingAdapter.setText(this.greetingText, greetingFormatResources);
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -276,11 +278,11 @@ public final class DigitalResultsBinding extends AbstractDigitalResultsBinding
    * Sets the flags to bit 8 alone, the only bit that attaches the click listeners.
    */
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 8L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
@@ -321,15 +323,15 @@ public final class DigitalResultsBinding extends AbstractDigitalResultsBinding
    * Only variable id 5 is accepted, as a DigitalResultsViewModel.
    */
   @Override
-  public final boolean p(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (5 == variableId) {
       this.viewModel = (DigitalResultsViewModel) variable;
       synchronized (this) {
         dirtyFlags |= 4L;
       }
-      b(5);
-      n();
+      notifyPropertyChanged(5);
+      requestRebind();
     } else {
       variableSet = false;
     }

@@ -19,6 +19,7 @@ import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Styles the start button from the theme and sends its clicks to
@@ -45,11 +46,11 @@ public final class DigitalTestBinding2 extends DigitalTestBinding implements cal
 
     }
 
-    public DigitalTestBinding2(h3.d_2 df, View view) {
-        this(df, view, h3.h_2.k(df, view, 5, null, sViewsWithIds));
+    public DigitalTestBinding2(DataBindingComponent df, View view) {
+        this(df, view, mapBindings(df, view, 5, null, sViewsWithIds));
     }
 
-    private DigitalTestBinding2(h3.d_2 df, View view, Object[] bindings) {
+    private DigitalTestBinding2(DataBindingComponent df, View view, Object[] bindings) {
         super(df, view, (MaterialButton) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[4]);
         // Views mapped by the layout but not kept as fields
         MaterialDivider divider = (MaterialDivider) bindings[3];
@@ -58,11 +59,11 @@ public final class DigitalTestBinding2 extends DigitalTestBinding implements cal
         this.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mCallback = new callback.ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Read at click time, so clicks follow the latest digitalTestViewModel. While it is null
         // the click is dropped.
         DigitalTestViewModel digitalTestViewModel = this.digitalTestViewModel;
@@ -72,7 +73,7 @@ public final class DigitalTestBinding2 extends DigitalTestBinding implements cal
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         ComponentStyle componentStyle = null;
         long dirtyFlags;
         synchronized (this) {
@@ -88,7 +89,7 @@ public final class DigitalTestBinding2 extends DigitalTestBinding implements cal
         // screen. A missing theme, style or value gives a radius of 0.
         if ((dirtyFlags & 11) != 0) {
             StateFlow themeState = themeViewModel != null ? themeViewModel.themeState : null;
-            ViewDataBindingKtx.a(this, 0, themeState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, themeState);
             if (themeState != null) {
                 theme = (Theme) themeState.getValue();
             }
@@ -109,22 +110,22 @@ public final class DigitalTestBinding2 extends DigitalTestBinding implements cal
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -142,7 +143,7 @@ public final class DigitalTestBinding2 extends DigitalTestBinding implements cal
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 3 is the theme view model and id 5 is the digital test view model. Any other id
         // returns false.
         if (3 == variableId) {
@@ -150,8 +151,8 @@ public final class DigitalTestBinding2 extends DigitalTestBinding implements cal
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            b(3);
-            n();
+            notifyPropertyChanged(3);
+            requestRebind();
         } else if (5 != variableId) {
             return false;
         } else {
@@ -159,8 +160,8 @@ public final class DigitalTestBinding2 extends DigitalTestBinding implements cal
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            b(5);
-            n();
+            notifyPropertyChanged(5);
+            requestRebind();
         }
         return true;
     }

@@ -49,7 +49,7 @@ class DirectoryButtonBinding : DirectoryItemBinding, ClickListener.ClickHandler 
     /**
      * Reads directory at click time, so a click after the extra is cleared does nothing.
      */
-    override fun onCallback(i: Int) {
+    override fun onClick(i: Int) {
         val extra = directory
         if (extra != null) {
             extra.onClick()

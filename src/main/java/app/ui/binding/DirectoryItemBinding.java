@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.zalmeno.ss.business.domain.model.directory.DirectoryExtra;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DirectoryItemBinding extends h_2 {
+public abstract class DirectoryItemBinding extends ViewDataBinding {
     // variables
     public DirectoryExtra directory;
 
@@ -15,6 +15,6 @@ public abstract class DirectoryItemBinding extends h_2 {
      * bindings.
      */
     public DirectoryItemBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

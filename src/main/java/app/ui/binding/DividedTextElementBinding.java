@@ -10,14 +10,16 @@ import com.zalmeno.ss.core.elements.model.Divider;
 import com.zalmeno.ss.core.elements.model.Element;
 import com.zalmeno.ss.scotland.R;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public final class DividedTextElementBinding extends TextElementBinding {
   /**
    * The constructor reads slot 2 as the included divider_themed binding and slot 1 as the text
    * view.
    */
-  public static final h_2.c_2 sIncludes = new h_2.c_2(3);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
   static {
     sIncludes.a(0,
       new int[] {2},
@@ -31,11 +33,11 @@ public final class DividedTextElementBinding extends TextElementBinding {
    */
   public long dirtyFlags = -1L;
 
-  public DividedTextElementBinding(h3.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, h_2.k(bindingComponent, root, 3, sIncludes, null));
+  public DividedTextElementBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
   }
 
-  private DividedTextElementBinding(h3.d_2 bindingComponent, View root, Object[] bindings) {
+  private DividedTextElementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The binding component goes last to match the TextElementBinding constructor.
     super(root, (MaterialTextView) bindings[1], (TextBaseBinding) bindings[2], bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -43,45 +45,45 @@ public final class DividedTextElementBinding extends TextElementBinding {
     // register this binding as the container of the included divider
     h_2 includedBinding = this.includedBinding;
     if (includedBinding != null) {
-      includedBinding.j = this;
+      setContainedBinding(includedBinding);
     }
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
     // The included divider is reset in the same call as this binding.
-    this.includedBinding.i();
-    n();
+    this.includedBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.includedBinding.h()) {
+    if (this.includedBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean p(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (2 == variableId) {
       this.mTextElement = (Element.TextElement) variable;
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
-      b(2);
-      n();
+      notifyPropertyChanged(2);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -90,7 +92,7 @@ public final class DividedTextElementBinding extends TextElementBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only field 0 of the included divider (local field 0) is recorded. Anything else returns
     // false.
@@ -108,14 +110,14 @@ public final class DividedTextElementBinding extends TextElementBinding {
   }
 
   @Override
-  public final void o(androidx.lifecycle.v_2 lifecycleOwner) {
-    super.o(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The lifecycle owner is forwarded so the included divider uses the same one.
-    this.includedBinding.o(lifecycleOwner);
+    this.includedBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -146,12 +148,12 @@ public final class DividedTextElementBinding extends TextElementBinding {
           }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      i3.c_2.b(this.textView, textElementText);
+      TextViewBindingAdapter.setText(this.textView, textElementText);
       // The visibility flag is false whenever the element or its divider is null.
       BindingAdapters.setVisibilityFlag(this.includedBinding.d, textElementDividerVisibleBoolean);
       this.includedBinding.setText(textElementDividerColor);
     }
     // Runs on every pass, whatever the flags.
-    this.includedBinding.e();
+    this.includedBinding.executePendingBindings();
   }
 }

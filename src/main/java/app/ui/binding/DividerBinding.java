@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmeno.ss.scotland.R;
 
-public final class DividerBinding implements u4.a_2 {
+public final class DividerBinding implements androidx.viewbinding.ViewBinding {
 
     public final ViewGroup rootView;
 
@@ -26,7 +26,7 @@ public final class DividerBinding implements u4.a_2 {
         int id;
         missingId: {
             id = R.id.divider;
-            View divider = v1.b_2.o(rootView, id);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 return new DividerBinding((ConstraintLayout) rootView, divider);
             }

@@ -10,14 +10,14 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dropdown layout with three buttons, an input layout and its auto-complete field. viewModel is
  * the only mutable field.
  */
 @SuppressWarnings("FieldCanBeLocal")
-public abstract class DropdownBindingBase extends h_2 {
+public abstract class DropdownBindingBase extends ViewDataBinding {
     // region Fields.
 
     public final MaterialButton submitButton;
@@ -37,7 +37,7 @@ public abstract class DropdownBindingBase extends h_2 {
     // endregion
     public DropdownBindingBase(Object bindingComponent, @NonNull View root, MaterialButton submitButton, LinearLayout container, MaterialButton cancelButton, MaterialAutoCompleteTextView dropdown, TextInputLayout inputLayout, MaterialButton nextButton) {
         // Passes 1 as the first superclass argument.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.submitButton = submitButton;
         this.container = container;

@@ -10,13 +10,14 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a dropdown element: a button, a title, a container, an action button, a list,
  * and the autocomplete input with its layout and helper text. viewModel is the only field assigned
  * after construction. Each constructor argument goes to the field of the same name.
  */
-public abstract class DropdownElementBinding extends h3.h_2 {
+public abstract class DropdownElementBinding extends ViewDataBinding {
 
     public static final int sDefaultIndex;
 
@@ -46,7 +47,7 @@ public abstract class DropdownElementBinding extends h3.h_2 {
             MaterialAutoCompleteTextView dropdownInput,
             TextInputLayout dropdownLayout,
             MaterialTextView helperText) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.button = button;
         this.titleText = titleText;
         this.container = container;

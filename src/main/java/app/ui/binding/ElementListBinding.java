@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmeno.ss.core.elements.model.Element;
 import com.zalmeno.ss.scotland.R;
 
-import h3.d_2;
-import h3.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Form element list screen. Only the RecyclerView is referenced and no expressions are bound.
@@ -29,13 +29,13 @@ public final class ElementListBinding extends ElementListBindingBase {
     }
 
     // endregion
-    public ElementListBinding(d_2 bindingComponent, @NonNull View root) {
+    public ElementListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root ConstraintLayout and 1 the form_element_list RecyclerView.
-        this(bindingComponent, root, h_2.k(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // The views are looked up once and shared by the superclass and the calls below.
-    private ElementListBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ElementListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
             bindingComponent,
             root,
@@ -45,14 +45,14 @@ public final class ElementListBinding extends ElementListBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     // Every bit is set until i() in the constructor sets it to 2.
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so a pass only clears flags.
             dirtyFlags = 0L;
@@ -60,7 +60,7 @@ public final class ElementListBinding extends ElementListBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         boolean result = false;
 
         synchronized (this) {
@@ -73,21 +73,21 @@ public final class ElementListBinding extends ElementListBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int id, int field, Object o) {
+    public final boolean onFieldChange(int id, Object o, int field) {
         return false;
     }
 
     @Override
-    public final boolean p(int id, @Nullable Object o) {
+    public final boolean setVariable(int id, @Nullable Object o) {
         boolean result = true;
 
         if (2 == id) {

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 @SuppressWarnings("FieldCanBeLocal")
-public abstract class ElementListBindingBase extends h_2 {
+public abstract class ElementListBindingBase extends ViewDataBinding {
     // region Fields.
 
     public final RecyclerView recyclerView;
@@ -16,7 +16,7 @@ public abstract class ElementListBindingBase extends h_2 {
     // endregion
     public ElementListBindingBase(Object bindingComponent, @NonNull View root, RecyclerView recyclerView) {
         // Passes 0 as the first superclass argument, as the other single-view binding bases do.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.recyclerView = recyclerView;
     }

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.form.model.FormValueDto;
 import com.zalmeno.ss.scotland.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public final class ElementValueBinding extends ElementValueBaseBinding {
 
@@ -20,21 +22,21 @@ public final class ElementValueBinding extends ElementValueBaseBinding {
         sViewsWithIds.put(R.id.element_submission_value, 2);
     }
 
-    public ElementValueBinding(h3.d_2 bindingComponent, View rootView) {
-        this(bindingComponent, rootView, h3.h_2.k(bindingComponent, rootView, 3, null, sViewsWithIds));
+    public ElementValueBinding(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 3, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the base binding
-    private ElementValueBinding(h3.d_2 bindingComponent, View rootView, Object[] bindings) {
+    private ElementValueBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
         this.subtitleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -50,19 +52,19 @@ public final class ElementValueBinding extends ElementValueBaseBinding {
         // For example, after i() the flags are 2, and 2 & 3 = 2, so the view is rewritten even
         // when formValue is unchanged.
         if ((dirtyFlags & 3L) != 0L) {
-            i3.c_2.b(this.subtitleView, formValueTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, formValueTitle);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 requests a full rebind of everything d() sets.
             this.mDirtyFlags = 2L;
@@ -71,12 +73,12 @@ public final class ElementValueBinding extends ElementValueBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (2 == variableId) {
             this.formValue = (FormValueDto) value;
@@ -84,7 +86,7 @@ public final class ElementValueBinding extends ElementValueBaseBinding {
                 // Marks only the value bit, which the next d() applies.
                 this.mDirtyFlags |= 1L;
             }
-            this.b(2);
+            this.notifyPropertyChanged(2);
             this.n();
         } else {
             variableSet = false;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmeno.ss.core.page.viewmodels.PageViewModel;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a scrolling elements list. No view here depends on a bound variable.
@@ -23,38 +24,38 @@ public final class ElementsListBinding extends ElementsScrollBaseBinding {
         sViewsWithIds.put(R.id.elements_list, 1);
     }
 
-    public ElementsListBinding(h3.d_2 bindingComponent, View rootView) {
-        this(bindingComponent, rootView, h3.h_2.k(bindingComponent, rootView, 2, null, sViewsWithIds));
+    public ElementsListBinding(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 2, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the base binding
-    private ElementsListBinding(h3.d_2 bindingComponent, View rootView, Object[] bindings) {
+    private ElementsListBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The root at index 0 is the scroll view itself, and the list is at index 1.
         super(bindingComponent, rootView, (RecyclerView) bindings[1], (NestedScrollView) bindings[0]);
         this.scrollView.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     /**
      * Only clears the pending flags, since no view needs updating.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind flag, which d() clears without view work.
             this.mDirtyFlags = 4L;
@@ -63,12 +64,12 @@ public final class ElementsListBinding extends ElementsScrollBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Ids 3 and 5 are reported as handled and nothing is stored. Any other id returns false.
         if (3 == variableId) {

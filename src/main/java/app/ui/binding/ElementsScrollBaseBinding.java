@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout whose elements list sits in a scroll view. Both views are fixed at
  * construction.
  */
-public abstract class ElementsScrollBaseBinding extends h3.h_2 {
+public abstract class ElementsScrollBaseBinding extends ViewDataBinding {
 
     public static final int sDefaultId = 0;
 
@@ -18,7 +19,7 @@ public abstract class ElementsScrollBaseBinding extends h3.h_2 {
     public final NestedScrollView scrollView;
 
     public ElementsScrollBaseBinding(Object _bindingComponent, View _root, RecyclerView elementsList, NestedScrollView scrollView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.elementsList = elementsList;
         this.scrollView = scrollView;
     }

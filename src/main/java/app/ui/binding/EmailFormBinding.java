@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public final class EmailFormBinding extends EmailFormBaseBinding {
 
@@ -26,12 +27,12 @@ public final class EmailFormBinding extends EmailFormBaseBinding {
         sViewsWithIds.put(R.id.btn_submit, 4);
     }
 
-    public EmailFormBinding(h3.d_2 bindingComponent, View rootView) {
-        this(bindingComponent, rootView, h3.h_2.k(bindingComponent, rootView, 5, null, sViewsWithIds));
+    public EmailFormBinding(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the base binding
-    private EmailFormBinding(h3.d_2 bindingComponent, View rootView, Object[] bindings) {
+    private EmailFormBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The heading and email layout are cast but not kept; only the button and input go to the
         // base. A layout with other view types makes a cast throw ClassCastException.
         super(bindingComponent, rootView, (MaterialButton) bindings[4], (TextInputEditText) bindings[3]);
@@ -39,28 +40,28 @@ public final class EmailFormBinding extends EmailFormBaseBinding {
         MaterialTextView heading = (MaterialTextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     /**
      * Only clears the pending flags; no view in this layout is driven by a variable.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind.
             this.mDirtyFlags = 2L;
@@ -69,12 +70,12 @@ public final class EmailFormBinding extends EmailFormBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only id 3 counts as handled. Its value must be a ThemeViewModel or the cast throws, and
         // it is not stored.
         int localM = 3;

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import com.zalmeno.ss.core.elements.model.Element;
 import com.zalmeno.ss.scotland.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout with nothing bound: the empty element is accepted but not stored.
@@ -12,22 +13,22 @@ import com.zalmeno.ss.scotland.R;
 public final class EmptyElementBinding extends ViewOnlyBinding {
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public EmptyElementBinding(final h3.d_2 bindingComponent, final View root) {
+  public EmptyElementBinding(final DataBindingComponent bindingComponent, final View root) {
     // 1 is the bindings array size, holding only the root. No ID map is needed.
-    this(bindingComponent, root, h3.h_2.k(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private EmptyElementBinding(final h3.d_2 bindingComponent, final View root,
+  private EmptyElementBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(root, bindingComponent);
     final LinearLayout linearLayout5 = (LinearLayout) bindings[0];
     linearLayout5.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -37,7 +38,7 @@ public final class EmptyElementBinding extends ViewOnlyBinding {
   }
 
   @Override
-  public final boolean p(final int variableId, final Object variable)  {
+  public final boolean setVariable(final int variableId, final Object variable)  {
     boolean variableSet = true;
     // ID 2 is accepted and returns true, but it sets no flag, so it never triggers a pass.
     if (2 == variableId) {
@@ -50,21 +51,21 @@ public final class EmptyElementBinding extends ViewOnlyBinding {
   }
 
   @Override
-  public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Flag 0x2 makes h() report a pending pass until d() clears it.
         mDirtyFlags = (long) 0x2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

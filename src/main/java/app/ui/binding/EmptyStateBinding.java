@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds only the root view, with no variables or child views.
  */
-public abstract class EmptyStateBinding extends h_2 {
+public abstract class EmptyStateBinding extends ViewDataBinding {
     public static final int NONE;
 
     static {
@@ -16,6 +16,6 @@ public abstract class EmptyStateBinding extends h_2 {
     }
 
     public EmptyStateBinding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

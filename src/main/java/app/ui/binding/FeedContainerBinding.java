@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Plain holder for the root layout, its title and the list. All three are fixed at construction,
  * and nothing here is observed.
  */
-public final class FeedContainerBinding implements u4.a_2 {
+public final class FeedContainerBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 

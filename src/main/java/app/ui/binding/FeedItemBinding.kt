@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.ui.callback.ClickListener
+import callback.ClickListener
 import app.ui.image.UrlImage
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView

@@ -16,9 +16,10 @@ import com.zalmeno.ss.theme.model.Theme
 import app.filetype.toIconRes
 import callback.ClickListener
 import files.AttachedFileItem
+import androidx.databinding.DataBindingComponent
 
 class FileItemBinding private constructor(
-    component: h3.d_2,
+    component: DataBindingComponent,
     rootView: View,
     bindings: Array<Any?>
 ) : CardPairBinding(
@@ -36,10 +37,10 @@ class FileItemBinding private constructor(
     val fileIcon: ShapeableImageView
     val clickCallback: ClickListener
 
-    constructor(component: h3.d_2, rootView: View) : this(
+    constructor(component: DataBindingComponent, rootView: View) : this(
         component,
         rootView,
-        h3.h_2.k(component, rootView, 4, null, null)
+        mapBindings(component, rootView, 4, null, null)
     )
 
     init {
@@ -52,10 +53,10 @@ class FileItemBinding private constructor(
         rootView.setTag(R.id.dataBinding, this)
         // Source id 1. onClickCallback ignores the id, so any source behaves the same.
         clickCallback = ClickListener(this, 1)
-        i()
+        invalidateAll()
     }
 
-    override fun d() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         // Flags are copied and cleared under the lock, so a change recorded while the rest of this
         // pass runs stays set for the next pass.
@@ -112,14 +113,14 @@ class FileItemBinding private constructor(
         if (dirtyFlags and 0x2L != 0L) firstCard.setOnClickListener(clickCallback)
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        n()
+        requestRebind()
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
@@ -128,7 +129,7 @@ class FileItemBinding private constructor(
     /**
      * Only variable id 2 is accepted. Any other id returns false and leaves the flags untouched.
      */
-    override fun p(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
             2 -> {
@@ -136,8 +137,8 @@ class FileItemBinding private constructor(
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
-                b(2)
-                super.n()
+                notifyPropertyChanged(2)
+                super.requestRebind()
             }
 
             else -> variableSet = false
@@ -148,14 +149,14 @@ class FileItemBinding private constructor(
     /**
      * This layout observes no fields, so nothing is ever reported as changed.
      */
-    override fun l(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
     /**
      * Passes the item's own fileData back to it. Does nothing while no card model is set.
      */
-    override fun onClickCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         cardModel?.let {
             it.onClick(it.fileData)
         }

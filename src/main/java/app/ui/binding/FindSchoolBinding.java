@@ -21,8 +21,8 @@ import com.zalmeno.ss.theme.model.ComponentType;
 import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.d_2;
-import h3.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -41,26 +41,26 @@ public final class FindSchoolBinding extends DropdownElementBinding {
         // Twelve views are looked up by id and fill slots 6 to 17 of the 18-slot array. Slots 0 to
         // 5 are filled without an id lookup.
         viewIds = new SparseIntArray();
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.divider2, 6);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.divider3, 7);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.divider4, 8);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.nestedScrollView, 9);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.addSchoolCv, 10);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.schoolListAutoComplete, 11);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.textView2, 12);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.find_School_tv, 13);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.main_cv, 14);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.heading, 15);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.rv, 16);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.userName, 17);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.divider2, 6);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.divider3, 7);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.divider4, 8);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.nestedScrollView, 9);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.addSchoolCv, 10);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.schoolListAutoComplete, 11);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.textView2, 12);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.find_School_tv, 13);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.main_cv, 14);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.heading, 15);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.rv, 16);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.userName, 17);
     }
 
-    public FindSchoolBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, h_2.k(bindingComponent, view, 18, null, viewIds));
+    public FindSchoolBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 18, null, viewIds));
     }
 
     // the mapped views have to exist before the superclass receives them
-    private FindSchoolBinding(d_2 bindingComponent, View view, Object[] objects) {
+    private FindSchoolBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The argument order follows the superclass parameters, not the slot order: slot 13 is
         // second and slot 16 is fifth. Several arguments share a type, so a swap still compiles.
         super(bindingComponent, view, (MaterialButton) objects[3], (MaterialTextView) objects[13],
@@ -95,28 +95,28 @@ public final class FindSchoolBinding extends DropdownElementBinding {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) objects[1];
         constraintLayout2.setTag(null);
         // Tagging the root with this binding lets it be found again from its view.
-        view.setTag(R.IdResources.dataBinding, this);
-        i();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit, and the 0x7 mask in d() covers it.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 3 is the view model. Any other id returns false and leaves the flags untouched.
         if (3 == variableId) {
@@ -124,8 +124,8 @@ public final class FindSchoolBinding extends DropdownElementBinding {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            b(3);
-            n();
+            notifyPropertyChanged(3);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -133,7 +133,7 @@ public final class FindSchoolBinding extends DropdownElementBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelThemeState((StateFlow) object, fieldId);
@@ -153,7 +153,7 @@ public final class FindSchoolBinding extends DropdownElementBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so bits raised during the pass are kept
         // for the next pass.

@@ -13,13 +13,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View references for a form card with an input field and two chips. There is no dirty tracking at
  * this level.
  */
-public abstract class FormBinding extends ViewBinding {
+public abstract class FormBinding extends ViewDataBinding {
   public static final int DEFAULT_ID = 0;
 
   public ThemeViewModel viewModel;
@@ -33,7 +33,7 @@ public abstract class FormBinding extends ViewBinding {
       MaterialTextView subtitleText, ConstraintLayout rootLayout, Chip chipFirst,
       TextInputEditText inputEditText, TextInputLayout inputLayout, Chip chipSecond) {
     // The count of 1 matches the other themed bindings.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.recyclerView = recyclerView;

@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Form layout with title, footer, list, dropdown and two buttons. All views are final, and
  * viewModel is the only mutable field.
  */
 @SuppressWarnings("FieldCanBeLocal")
-public abstract class FormBindingBase extends h_2 {
+public abstract class FormBindingBase extends ViewDataBinding {
     // region Fields.
 
     public final MaterialButton primaryButton;
@@ -41,7 +41,7 @@ public abstract class FormBindingBase extends h_2 {
     // endregion
     public FormBindingBase(Object bindingComponent, @NonNull View root, MaterialButton primaryButton, MaterialTextView titleText, LinearLayout container, MaterialButton secondaryButton, RecyclerView itemList, MaterialAutoCompleteTextView dropdown, TextInputLayout inputLayout, MaterialTextView footerText) {
         // Passes 2 as the first superclass argument.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
 
         this.primaryButton = primaryButton;
         this.titleText = titleText;

@@ -14,10 +14,10 @@ import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.submitted_forms.viewmodels.ForwardSubmittedFormViewModel;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import adapters.TextBindingAdapters;
-import databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import databinding.TextChangeCallback;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -43,7 +43,7 @@ public final class ForwardFormBinding extends ForwardSubmittedFormBinding {
 
     public ForwardFormBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The 5 is the size of the bindings array, covering indexes 0 to 4.
-        this(dataBindingComponent, rootView, ViewBinding.mapBindings(dataBindingComponent, rootView, 5, null, VIEW_IDS));
+        this(dataBindingComponent, rootView, mapBindings(dataBindingComponent, rootView, 5, null, VIEW_IDS));
     }
 
     private ForwardFormBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] bindings) {
@@ -53,7 +53,7 @@ public final class ForwardFormBinding extends ForwardSubmittedFormBinding {
         this.emailTextWatcher = new TextChangeCallback() {
             @Override
             public void onChange() {
-                String textAdapterText = TextBindingAdapters.getText(ForwardFormBinding.this.formInput);
+                String textAdapterText = TextViewBindingAdapter.getTextString(ForwardFormBinding.this.formInput);
                 boolean z = ForwardFormBinding.this.viewModel != null;
                 MutableStateFlow<String> forwardEmail = null;
                 if (z) {
@@ -96,12 +96,12 @@ public final class ForwardFormBinding extends ForwardSubmittedFormBinding {
         if (viewModelFlag != 0L) {
             // A write from the watcher can make the flow emit, which sets bit 1 and runs this
             // again.
-            TextBindingAdapters.setText(formInput, viewModelGetForwardEmailGetValue);
+            TextViewBindingAdapter.setText(formInput, viewModelGetForwardEmailGetValue);
         }
         // The watcher is installed only on bit 8 (full invalidate), not on each view model change.
         // It reads the view model when called, so it follows later changes anyway.
         if ((dirtyFlagsLocal & 8L) != 0L) {
-            TextBindingAdapters.setTextWatcher(formInput, emailTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(formInput, emailTextWatcher);
         }
     }
 

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalmeno.ss.submitted_forms.viewmodels.ForwardSubmittedFormViewModel;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a text input above a list of forms. mViewModel is null until assigned, and
  * the superclass receives 1.
  */
-public abstract class ForwardSubmittedFormBinding extends h_2 {
+public abstract class ForwardSubmittedFormBinding extends ViewDataBinding {
   public static final int INIT_MARKER;
 
   public ForwardSubmittedFormViewModel mViewModel;
@@ -28,7 +28,7 @@ public abstract class ForwardSubmittedFormBinding extends h_2 {
 
   public ForwardSubmittedFormBinding(Object _bindingComponent, View _root,
       TextInputEditText formInput, RecyclerView formList) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.formInput = formInput;
     this.formList = formList;
   }

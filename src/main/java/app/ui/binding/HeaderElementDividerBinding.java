@@ -10,6 +10,9 @@ import com.zalmeno.ss.core.binding.BindingAdapters;
 import com.zalmeno.ss.core.elements.model.Divider;
 import com.zalmeno.ss.core.elements.model.Element;
 import com.zalmeno.ss.scotland.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Header text with an included divider_themed binding. Dirty bits: 0x1 the included binding
@@ -20,7 +23,7 @@ public final class HeaderElementDividerBinding extends HeaderItemBinding  {
     /**
      * Sized 3 to match the bindings array read in the private constructor, indices 0 to 2.
      */
-    public static final h3.h_2.c_2 sIncludes = new h3.h_2.c_2(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     /**
      * All bits are set until the constructor's i() narrows the value to 0x4.
      */
@@ -31,49 +34,49 @@ public final class HeaderElementDividerBinding extends HeaderItemBinding  {
         sIncludes.a(0, new int[]{2}, new int[]{R.layout.divider_themed}, new String[]{"divider_themed"});
     }
 
-    public HeaderElementDividerBinding(h3.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, h3.h_2.k(bindingComponent, view, 3, sIncludes, null));
+    public HeaderElementDividerBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, null));
     }
 
-    private HeaderElementDividerBinding(h3.d_2 bindingComponent, View view, Object[] bindings) {
+    private HeaderElementDividerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, (MaterialTextView) bindings[1], (TextBaseBinding) bindings[2], bindingComponent);
         // link the included divider binding back to this one
         if (this.elementHandler != null) {
-            this.elementHandler.j = this;
+            setContainedBinding(this.elementHandler);
         }
         this.headerText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so pending bits give way to 0x4, which the 0x6 mask in
                 // d() picks up.
                 dirtyFlags = 0x4L;
         }
-        elementHandler.i();
-        n();
+        elementHandler.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // True while this binding or its included one still has pending bits.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (elementHandler.h()) {
+        if (elementHandler.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id returns false and changes nothing.
         if (2 == variableId) {
@@ -81,8 +84,8 @@ public final class HeaderElementDividerBinding extends HeaderItemBinding  {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            b(2);
-            n();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -91,7 +94,7 @@ public final class HeaderElementDividerBinding extends HeaderItemBinding  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included divider binding; any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -110,14 +113,14 @@ public final class HeaderElementDividerBinding extends HeaderItemBinding  {
     }
 
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        elementHandler.o(lifecycleOwner);
+        elementHandler.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, then apply outside it, so a change during this pass
         // sets its bit again for the next one.
@@ -154,9 +157,9 @@ public final class HeaderElementDividerBinding extends HeaderItemBinding  {
 
             BindingAdapters.setVisibilityFlag(this.elementHandler.divider, dividerVisible);
             this.elementHandler.setText(dividerColor);
-            i3.c_2.b(this.headerText, headerElementText);
+            TextViewBindingAdapter.setText(this.headerText, headerElementText);
         }
         // Runs whatever the flags, so the included binding is handled on every pass.
-        elementHandler.e();
+        elementHandler.executePendingBindings();
     }
 }

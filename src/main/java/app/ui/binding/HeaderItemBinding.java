@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.core.elements.model.Element;
 
-import binding.LayoutBinding;
 
 @SuppressWarnings({"unchecked","deprecation"})
 public abstract class HeaderItemBinding extends LayoutBinding {
@@ -16,7 +15,7 @@ public abstract class HeaderItemBinding extends LayoutBinding {
     // headerText must not be null; elementHandler may be.
     public HeaderItemBinding(View _root, MaterialTextView headerText,
             TextBaseBinding elementHandler, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.elementHandler = elementHandler;
         this.headerText = headerText;
     }

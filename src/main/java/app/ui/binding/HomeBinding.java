@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No view here reads a variable. d() only clears the dirty flags.
@@ -18,41 +19,41 @@ public final class HomeBinding extends SwipeRefreshBinding {
 
     public long mDirtyFlags;
 
-    public HomeBinding(h3.d_2 component, View view) {
-        this(component, view, h3.h_2.k(component, view, 3, null, sViewsWithIds));
+    public HomeBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
 
     }
 
-    private HomeBinding(h3.d_2 dataBindingComponent, View view, Object[] objectArr) {
+    private HomeBinding(DataBindingComponent dataBindingComponent, View view, Object[] objectArr) {
         // Index 1, the scroll view, is mapped but not kept. The recycler comes from index 2, and
         // the refresh layout is the root at index 0.
         super(dataBindingComponent, view, (RecyclerView) objectArr[2], (SwipeRefreshLayout) objectArr[0]);
         this.mDirtyFlags = -1;
         this.swipeRefreshLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class HomeBinding extends SwipeRefreshBinding {
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable 3 is accepted and reported as handled. The value is not stored, and a
         // non-null value of another type throws ClassCastException.
         if (3 != variableId) {

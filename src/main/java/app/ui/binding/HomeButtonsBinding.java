@@ -9,8 +9,8 @@ import com.google.android.material.button.MaterialButton;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import databinding.DataBindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the home buttons layout. No view reads data, so executeBindings only clears the flags.
@@ -30,7 +30,7 @@ public final class HomeButtonsBinding extends CoordinatorButtonsBinding {
 
     public HomeButtonsBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The 3 is the size of the bindings array, covering indexes 0 to 2.
-        this(dataBindingComponent, rootView, ViewBinding.mapBindings(dataBindingComponent, rootView, 3, null, VIEW_IDS));
+        this(dataBindingComponent, rootView, mapBindings(dataBindingComponent, rootView, 3, null, VIEW_IDS));
     }
 
     private HomeButtonsBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] bindings) {

@@ -6,12 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base that holds an image, a text and a list view. Each parameter has a distinct type, so a
  * subclass call with the arguments out of order fails to compile.
  */
-public abstract class ImageTextListBinding extends h3.h_2 {
+public abstract class ImageTextListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final AppCompatImageView imageView;
@@ -25,7 +26,7 @@ public abstract class ImageTextListBinding extends h3.h_2 {
     }
 
     public ImageTextListBinding(Object obj, View view, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, RecyclerView rv) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = appCompatImageView;
         this.textView = materialTextView;
         this.recyclerView = rv;

@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a container layout and its list, both fixed at construction.
  */
-public abstract class ListContainerBaseBinding extends h3.h_2 {
+public abstract class ListContainerBaseBinding extends ViewDataBinding {
 
     public static final int sDefaultId = 0;
 
@@ -17,7 +18,7 @@ public abstract class ListContainerBaseBinding extends h3.h_2 {
     public final RecyclerView list;
 
     public ListContainerBaseBinding(Object _bindingComponent, View _root, ConstraintLayout container, RecyclerView list) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.list = list;
     }

@@ -6,11 +6,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the login form; the Impl binds button and text-field corner radii from themeViewModel.
  */
-public abstract class LoginFormBinding extends h3.h_2 {
+public abstract class LoginFormBinding extends ViewDataBinding {
 
     public static final int NONE;
     public final MaterialButton signInButton;
@@ -34,7 +35,7 @@ public abstract class LoginFormBinding extends h3.h_2 {
      * argument order compiles and binds the wrong view.
      */
     public LoginFormBinding(Object bindingComponent, View root, MaterialButton signInButton, MaterialButton registerButton, TextInputLayout emailLayout, TextInputEditText emailField, TextInputEditText passwordField, MaterialButton forgotPasswordButton, TextInputLayout passwordLayout) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.signInButton = signInButton;
         this.registerButton = registerButton;
         this.emailLayout = emailLayout;

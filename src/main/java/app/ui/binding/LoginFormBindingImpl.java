@@ -18,6 +18,7 @@ import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Applies theme radii to two buttons and two input layouts. Dirty bits: 0x1 themeState emitted,
@@ -33,12 +34,12 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
 
     public long dirtyFlags = -1L;
 
-    public LoginFormBindingImpl(h3.d_2 bindingComponent, View view) {
+    public LoginFormBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 9 covers bindings indices 0 to 8.
-        this(bindingComponent, view, h3.h_2.k(bindingComponent, view, 9, null, LoginFormBindingImpl.viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, LoginFormBindingImpl.viewsWithIds));
     }
 
-    private LoginFormBindingImpl(h3.d_2 bindingComponent, View view, Object[] bindings) {
+    private LoginFormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indices 4, 3 and 8 are all MaterialButton, and 6 and 7 both TextInputEditText, so the
         // casts do not catch a swapped index.
         super(bindingComponent, view, (MaterialButton) bindings[4], (MaterialButton) bindings[3], (TextInputLayout) bindings[1], (TextInputEditText) bindings[6], (TextInputEditText) bindings[7], (MaterialButton) bindings[8], (TextInputLayout) bindings[2]);
@@ -52,11 +53,11 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
         this.passwordLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces pending bits with 0x4, which the mask 7 in d() always picks up.
             this.dirtyFlags = 4L;
@@ -65,14 +66,14 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result;
         if(3 == variableId) {
             // Stored before bit 0x2 is set, so the next d() reads the new model.
@@ -80,7 +81,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }
-            this.b(3);
+            this.notifyPropertyChanged(3);
             this.n();
             result = true;
         }
@@ -105,7 +106,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
         switch(localFieldId) {
             // Local field 0 must match the id passed to updateStateFlowRegistration in d().
@@ -121,7 +122,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshot and clear under the lock; updates arriving during the pass set bits again

@@ -9,14 +9,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import popup.PopupViewModel;
 
 /**
  * Base for a layout with a list, start button, FAB, overlay, title and animation. viewState is a
  * plain field for the popup view model.
  */
-public abstract class LottieFabBinding extends ViewBinding {
+public abstract class LottieFabBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -38,7 +38,7 @@ public abstract class LottieFabBinding extends ViewBinding {
      * below.
      */
     public LottieFabBinding(Object obj, View view, RecyclerView recyclerView, MaterialButton materialButton, FloatingActionButton floatingActionButton, View view2, MaterialTextView materialTextView, LottieAnimationView lottieAnimationView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.recyclerView = recyclerView;
         this.startButton = materialButton;
         this.fab = floatingActionButton;

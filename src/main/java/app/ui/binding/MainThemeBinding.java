@@ -24,6 +24,7 @@ import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.DataBindingComponent;
 
 public final class MainThemeBinding extends ScreenBinding {
 
@@ -73,13 +74,13 @@ public final class MainThemeBinding extends ScreenBinding {
         VIEW_ID_MAP.put(com.zalmeno.ss.scotland.R.id.materialTextView2, 32);
     }
 
-    public MainThemeBinding(final h3.DataBindingComponent _bindingComponent, final View _view) {
+    public MainThemeBinding(final DataBindingComponent _bindingComponent, final View _view) {
         // The array size 33 must exceed the largest slot in VIEW_ID_MAP, which is 32.
         this(_bindingComponent, _view,
-                h3.ViewDataBinding.mapBindings(_bindingComponent, _view, 33, null, VIEW_ID_MAP));
+                mapBindings(_bindingComponent, _view, 33, null, VIEW_ID_MAP));
     }
 
-    private MainThemeBinding(final h3.DataBindingComponent _bindingComponent, final View _view,
+    private MainThemeBinding(final DataBindingComponent _bindingComponent, final View _view,
             final Object[] loadedVariables) {
         super(
             _bindingComponent,
@@ -133,7 +134,7 @@ public final class MainThemeBinding extends ScreenBinding {
      * in executeBindings; any other field is ignored.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

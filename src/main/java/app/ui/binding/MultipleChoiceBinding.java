@@ -12,9 +12,9 @@ import com.zalmeno.ss.core.binding.BindingAdapters;
 import com.zalmeno.ss.digital_tests.data.QuestionDigitalCertificate;
 import com.zalmeno.ss.scotland.R;
 
-import adapters.TextBindingAdapters;
-import databinding.DataBindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one multiple-choice question card: numbered title, explanation text, a text colour chosen
@@ -35,7 +35,7 @@ public final class MultipleChoiceBinding extends MultipleChoiceQuestionBinding {
 
     public MultipleChoiceBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The 5 is the size of the bindings array, covering indexes 0 to 4.
-        this(dataBindingComponent, rootView, ViewBinding.mapBindings(dataBindingComponent, rootView, 5, null, VIEW_IDS));
+        this(dataBindingComponent, rootView, mapBindings(dataBindingComponent, rootView, 5, null, VIEW_IDS));
     }
 
     private MultipleChoiceBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] bindings) {
@@ -73,9 +73,9 @@ public final class MultipleChoiceBinding extends MultipleChoiceQuestionBinding {
         if (dirtyBit0 != 0L) {
             // The stroke adapter receives the whole question object, including null.
             BindingAdapters.setCertificateStroke(questionCard, question);
-            TextBindingAdapters.setText(titleText, questionGetNumberedText);
+            TextViewBindingAdapter.setText(titleText, questionGetNumberedText);
             BindingAdapters.setTextColorByFlag(descriptionText, questionIsAnswerCorrect);
-            TextBindingAdapters.setText(descriptionText, questionExplanationText);
+            TextViewBindingAdapter.setText(descriptionText, questionExplanationText);
             BindingAdapters.setVisibilityFlag(descriptionText, questionShowExplanation);
         }
     }

@@ -8,13 +8,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.digital_tests.data.QuestionDigitalCertificate;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a question card with its options list. mQuestion is null until assigned, and
  * the superclass receives 0.
  */
-public abstract class MultipleChoiceQuestionBinding extends h_2 {
+public abstract class MultipleChoiceQuestionBinding extends ViewDataBinding {
   public QuestionDigitalCertificate.MultipleChoiceQuestion mQuestion;
 
   public final RecyclerView optionsList;
@@ -28,7 +28,7 @@ public abstract class MultipleChoiceQuestionBinding extends h_2 {
   public MultipleChoiceQuestionBinding(Object _bindingComponent, View _root,
       RecyclerView optionsList, MaterialCardView questionCard, MaterialTextView titleText,
       MaterialTextView descriptionText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.optionsList = optionsList;
     this.questionCard = questionCard;
     this.titleText = titleText;

@@ -10,11 +10,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.news.NewsViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * News binding.
  */
-public abstract class NewsBinding2 extends h3.h_2 {
+public abstract class NewsBinding2 extends ViewDataBinding {
 
   public static final int NONE;
 
@@ -60,7 +61,7 @@ public abstract class NewsBinding2 extends h3.h_2 {
       final AppCompatImageView imageView, final MaterialTextView subtitleText,
       final ConstraintLayout contentLayout, final MaterialTextView bodyText,
       final RecyclerView newsList) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.card = card;
     this.titleText = titleText;
     this.firstButton = firstButton;

@@ -130,7 +130,7 @@ public final class NewsBinding3 extends NewsBinding2 implements ClickListener.Cl
     }
   }
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     switch(sourceId) {
       case 1: {
         NewsViewModel viewModel = mviewModel;

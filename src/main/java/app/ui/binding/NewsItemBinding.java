@@ -18,8 +18,8 @@ import com.zalmeno.ss.theme.model.ComponentType;
 import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import binding.DataBindingComponent;
-import binding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -48,7 +48,7 @@ public final class NewsItemBinding extends ThemedContentBinding {
 
   // The layout's views are mapped once and handed to the private constructor.
   public NewsItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
   private NewsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

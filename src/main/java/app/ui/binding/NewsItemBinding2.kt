@@ -11,9 +11,11 @@ import com.zalmeno.ss.core.binding.BindingAdapters
 import com.zalmeno.ss.scotland.R
 import callback.ClickListener
 import images.ImageSource
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.DataBindingComponent
 
 class NewsItemBinding2 private constructor(
-    component: h3.d_2,
+    component: DataBindingComponent,
     rootView: View,
     bindings: Array<Any?>
 ) : NewsBinding(
@@ -39,13 +41,13 @@ class NewsItemBinding2 private constructor(
      */
     var mDirtyFlags: Long = -1L
 
-    constructor(component: h3.d_2, rootView: View) : this(
+    constructor(component: DataBindingComponent, rootView: View) : this(
         component,
         rootView,
-        h3.h_2.k(component, rootView, 12, null, sViewsWithIds)
+        mapBindings(component, rootView, 12, null, sViewsWithIds)
     )
 
-    override fun d() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -80,7 +82,7 @@ class NewsItemBinding2 private constructor(
             // Skipped for a null category list, so the flag stays false here.
             newsCategories?.let {
                 categoryIsNullOrEmpty = it.isEmpty()
-                category = h3.h_2.g(0, it)
+                category = getFromList(0, it)
             }
 
             // After this the flag means "show the category views". Examples: null list shows them
@@ -97,24 +99,24 @@ class NewsItemBinding2 private constructor(
             organisationLogo.setImageResource(newsOrganisationDetailsLogo)
             BindingAdapters.setImageUrlWithDefault(newsImage, newsUrlImage)
             BindingAdapters.visible(categoryLabel, categoryIsNullOrEmpty)
-            i3.c_2.b(categoryText, category)
+            TextViewBindingAdapter.setText(categoryText, category)
             BindingAdapters.visible(categoryText, categoryIsNullOrEmpty)
             BindingAdapters.setCardBackgroundHex(backgroundCard, newsBackgroundColour)
-            i3.c_2.b(publishDateText, newsPublishDate)
+            TextViewBindingAdapter.setText(publishDateText, newsPublishDate)
             BindingAdapters.setCardBackgroundHex(organisationCard, newsOrganisationDetailsColor)
-            i3.c_2.b(organisationNameText, newsOrganisationDetailsName)
-            i3.c_2.b(titleText, newsTitle)
+            TextViewBindingAdapter.setText(organisationNameText, newsOrganisationDetailsName)
+            TextViewBindingAdapter.setText(titleText, newsTitle)
         }
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        n()
+        requestRebind()
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
@@ -123,7 +125,7 @@ class NewsItemBinding2 private constructor(
     /**
      * Only variable id 2 is accepted. It sets bit 0x1, and the other variables are ignored.
      */
-    override fun p(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
             2 -> {
@@ -131,8 +133,8 @@ class NewsItemBinding2 private constructor(
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
-                b(2)
-                super.n()
+                notifyPropertyChanged(2)
+                super.requestRebind()
             }
 
             else -> variableSet = false
@@ -143,11 +145,11 @@ class NewsItemBinding2 private constructor(
     /**
      * This layout observes no fields, so nothing is ever reported as changed.
      */
-    override fun l(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun onClickCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when (sourceId) {
             // Card (1) and row (2) clicks both call the item's onClick. Nothing happens while no
             // news item is set.
@@ -184,6 +186,6 @@ class NewsItemBinding2 private constructor(
         // These source ids must match the cases in onClickCallback.
         cardClickListener = ClickListener(this, 1)
         rowClickListener = ClickListener(this, 2)
-        i()
+        invalidateAll()
     }
 }

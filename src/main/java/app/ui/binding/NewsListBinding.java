@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmeno.ss.scotland.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class NewsListBinding extends LayoutBinding {
 
@@ -31,12 +32,12 @@ public final class NewsListBinding extends LayoutBinding {
         VIEW_ID_MAP.put(R.id.noResultsFound, 11);
     }
 
-    public NewsListBinding(final h3.DataBindingComponent _bindingComponent, final View _view) {
+    public NewsListBinding(final DataBindingComponent _bindingComponent, final View _view) {
         this(_bindingComponent, _view,
-                h3.ViewDataBinding.mapBindings(_bindingComponent, _view, 12, null, VIEW_ID_MAP));
+                mapBindings(_bindingComponent, _view, 12, null, VIEW_ID_MAP));
     }
 
-    private NewsListBinding(final h3.DataBindingComponent _bindingComponent, final View _view,
+    private NewsListBinding(final DataBindingComponent _bindingComponent, final View _view,
             final Object[] loadedVariables) {
         super(
             _bindingComponent,
@@ -95,7 +96,7 @@ public final class NewsListBinding extends LayoutBinding {
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are registered, so no change ever marks this binding dirty.
         return false;
     }

@@ -11,8 +11,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import binding.DataBindingComponent;
-import binding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a card list layout with no bound expressions. Binding only clears pending state.
@@ -35,7 +35,7 @@ public final class NoResultsBinding extends CardListBinding {
   // The layout's views are mapped once and handed to the private constructor.
   public NoResultsBinding(DataBindingComponent bindingComponent, View root) {
     // 7 is the slot count, indices 0 to 6, one more than the largest slot in sViewsWithIds.
-    this(bindingComponent, root, ViewBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private NoResultsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

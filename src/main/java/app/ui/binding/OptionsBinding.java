@@ -6,12 +6,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.core.elements.model.Element;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for an options row with a label, a positive button and a negative button.
  */
-public abstract class OptionsBinding extends h_2 {
+public abstract class OptionsBinding extends ViewDataBinding {
 
     public final MaterialButton negativeButton;
     public final MaterialButton positiveButton;
@@ -21,7 +21,7 @@ public abstract class OptionsBinding extends h_2 {
 
     public OptionsBinding(Object _bindingComponent, View _root, MaterialButton materialButton,
                              MaterialButton materialButton2, MaterialTextView labelText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         // Parameter order differs from the field order: the first button becomes positiveButton
         // and the second negativeButton.

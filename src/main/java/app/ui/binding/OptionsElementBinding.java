@@ -14,10 +14,10 @@ import com.zalmeno.ss.theme.model.ComponentStyle;
 import com.zalmeno.ss.theme.model.ComponentType;
 import com.zalmeno.ss.theme.model.Theme;
 
-import adapters.TextViewBindingAdapters;
-import binding.DataBindingComponent;
-import binding.ViewBinding;
-import listener.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickListener;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class OptionsElementBinding extends OptionsBinding implements Click
 
   // The layout's views are mapped once and handed to the private constructor.
   public OptionsElementBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewBinding.mapBindings(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
   }
 
   private OptionsElementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -141,9 +141,9 @@ public final class OptionsElementBinding extends OptionsBinding implements Click
         }
         if (optionsOptions != null) {
           // read optionsOptions[1]
-          optionData = (OptionData) ViewBinding.getItem(1, optionsOptions);
+          optionData = (OptionData) getFromList(optionsOptions, 1);
           // read optionsOptions[0]
-          optionData1 = (OptionData) ViewBinding.getItem(0, optionsOptions);
+          optionData1 = (OptionData) getFromList(optionsOptions, 0);
         }
 
         // read options.submitted ? false : true
@@ -167,13 +167,13 @@ public final class OptionsElementBinding extends OptionsBinding implements Click
 
     if ((dirtyFlags & 0x3L) != 0) {
         BindingAdapters.setButtonCornerRadius(this.positiveButton, inputFieldsCornerRadius);
-        TextViewBindingAdapters.setText(this.positiveButton, optionDataTitle);
+        TextViewBindingAdapter.setText(this.positiveButton, optionDataTitle);
         this.positiveButton.setEnabled(enableButtons);
 
         BindingAdapters.setButtonCornerRadius(this.negativeButton, inputFieldsCornerRadius);
-        TextViewBindingAdapters.setText(this.negativeButton, optionData1Title);
+        TextViewBindingAdapter.setText(this.negativeButton, optionData1Title);
         this.negativeButton.setEnabled(enableButtons);
-        TextViewBindingAdapters.setText(this.labelText, title);
+        TextViewBindingAdapter.setText(this.labelText, title);
     }
     // Listeners are attached only on a full rebind, not when the options variable alone changes.
     if ((dirtyFlags & 0x2L) != 0) {
@@ -196,7 +196,7 @@ public final class OptionsElementBinding extends OptionsBinding implements Click
             List<OptionData> optionsGetOptions1 = options.getOptions();
 
             if (optionsGetOptions1 != null) {
-                    options.onClick((OptionData) ViewBinding.getItem(1, optionsGetOptions1));
+                    options.onClick((OptionData) getFromList(optionsGetOptions1, 1));
             }
         }
         break;
@@ -210,7 +210,7 @@ public final class OptionsElementBinding extends OptionsBinding implements Click
             List<OptionData> optionsGetOptions1 = options.getOptions();
 
             if (optionsGetOptions1 != null) {
-                    options.onClick((OptionData) ViewBinding.getItem(0, optionsGetOptions1));
+                    options.onClick((OptionData) getFromList(optionsGetOptions1, 0));
             }
         }
         break;

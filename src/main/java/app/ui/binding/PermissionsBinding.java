@@ -8,13 +8,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.permissions.viewmodels.PermissionsViewModel;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract view holder for a permission prompt: an icon, a title, a description, and grant and
  * skip buttons. mPermissionsViewModel is null until assigned.
  */
-public abstract class PermissionsBinding extends h_2 {
+public abstract class PermissionsBinding extends ViewDataBinding {
   public static final int INIT_MARKER;
 
   public PermissionsViewModel mPermissionsViewModel;
@@ -37,7 +37,7 @@ public abstract class PermissionsBinding extends h_2 {
       MaterialTextView descriptionText, AppCompatImageView iconImage,
       MaterialTextView titleText, MaterialButton skipButton) {
     // Views are stored as passed, without null checks. The superclass receives 1.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.grantButton = grantButton;
     this.descriptionText = descriptionText;
     this.iconImage = iconImage;

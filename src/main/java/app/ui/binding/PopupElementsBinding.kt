@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.callback.ClickListener
+import callback.ClickListener
 import popup.PopupViewModel
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton

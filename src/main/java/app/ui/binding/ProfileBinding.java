@@ -20,6 +20,7 @@ import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the profile layout. Only the theme view model drives updates: its CARD, BUTTON and TAG
@@ -76,13 +77,13 @@ public final class ProfileBinding extends ThemeSummaryBinding {
     sViewsWithIds.put(R.id.version, 39);
   }
 
-  public ProfileBinding(final h3.d_2 bindingComponent, final View root) {
+  public ProfileBinding(final DataBindingComponent bindingComponent, final View root) {
     // 40 is the bindings array size, covering slots 0 through 39, the highest mapped being version
     // at 39.
-    this(bindingComponent, root, h3.h_2.k(bindingComponent, root, 40, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
   }
 
-  private ProfileBinding(final h3.d_2 bindingComponent, final View root,
+  private ProfileBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // The argument order must follow the parent constructor. Each cast must match the view type of
     // the slot it reads.
@@ -138,11 +139,11 @@ public final class ProfileBinding extends ThemeSummaryBinding {
     root.setTag(R.id.dataBinding, this);
     // Starts with only flag 0x4 set, which is inside the 0x7 mask, so the first pass applies every
     // radius.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -152,7 +153,7 @@ public final class ProfileBinding extends ThemeSummaryBinding {
   }
 
   @Override
-  public final boolean p(final int variableId, final Object variable)  {
+  public final boolean setVariable(final int variableId, final Object variable)  {
     boolean variableSet = true;
     // Only variable ID 3 is accepted. Any other ID returns false and leaves the flags unchanged.
     if (3 == variableId) {
@@ -160,8 +161,8 @@ public final class ProfileBinding extends ThemeSummaryBinding {
       synchronized(this) {
         mDirtyFlags |= (long) 0x2;
       }
-      b(3);
-      n();
+      notifyPropertyChanged(3);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -170,7 +171,7 @@ public final class ProfileBinding extends ThemeSummaryBinding {
   }
 
   @Override
-  public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Only local field 0, the theme flow, is watched. Any other field returns false.
     switch (localFieldId) {
         case 0 :
@@ -191,16 +192,16 @@ public final class ProfileBinding extends ThemeSummaryBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigns rather than ORs, because 0x4 alone already forces a full pass.
         mDirtyFlags = (long) 0x4;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are taken and cleared under the lock. A change arriving during the pass sets fresh
     // bits instead of being lost.
@@ -226,7 +227,7 @@ public final class ProfileBinding extends ThemeSummaryBinding {
         }
         // Runs even when the flow is null. It uses index 0, the same local field ID that l()
         // handles.
-        ViewDataBindingKtx.a(this, 0, themeFlow);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, themeFlow);
 
         if (themeFlow != null) {
             // read themeViewModel.theme.getValue()

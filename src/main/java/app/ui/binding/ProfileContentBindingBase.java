@@ -6,12 +6,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a profile content layout. The views are fixed at construction, while viewModel is a
  * public field that can change afterwards.
  */
-public abstract class ProfileContentBindingBase extends h3.h_2 {
+public abstract class ProfileContentBindingBase extends ViewDataBinding {
   /**
    * Set once in the static block to 0.
    */
@@ -50,7 +51,7 @@ public abstract class ProfileContentBindingBase extends h3.h_2 {
       final MaterialTextView label1, final MaterialTextView label2, final MaterialTextView label3,
       final MaterialTextView label4, final MaterialTextView label5, final MaterialTextView label6) {
     // Passes 1 as the first argument, where the pager and compose bases pass 0.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.primaryCard = primaryCard;
     this.heading = heading;
     this.actionButton = actionButton;

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Plain holder for a progress row: a nested DividerBinding plus a title, icon, action button,
  * progress bar, status text and retry button. Every field is set once in the constructor.
  */
-public final class ProgressItemBinding implements u4.a_2 {
+public final class ProgressItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final DividerBinding divider;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings({"unchecked","deprecation"})
 public final class QrScannerBinding extends CodeScannerBindingBase {
@@ -24,11 +24,11 @@ public final class QrScannerBinding extends CodeScannerBindingBase {
     // ever used.
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public QrScannerBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public QrScannerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private QrScannerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private QrScannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ConstraintLayout) bindings[0],
                 (CodeScannerView) bindings[1]);

@@ -7,11 +7,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Pager, dot indicator and refresh button of the quiz layout; no theme state is bound.
  */
-public abstract class QuizPagerBinding extends h3.h_2 {
+public abstract class QuizPagerBinding extends ViewDataBinding {
 
     public static final int NONE;
     public final WormDotsIndicator dotsIndicator;
@@ -28,7 +29,7 @@ public abstract class QuizPagerBinding extends h3.h_2 {
      * match.
      */
     public QuizPagerBinding(Object bindingComponent, View root, WormDotsIndicator dotsIndicator, ConstraintLayout rootLayout, ViewPager2 quizPager, FloatingActionButton refreshButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dotsIndicator = dotsIndicator;
         this.rootLayout = rootLayout;
         this.quizPager = quizPager;

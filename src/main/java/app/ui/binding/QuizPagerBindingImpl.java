@@ -10,6 +10,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+import androidx.databinding.DataBindingComponent;
 
 public final class QuizPagerBindingImpl extends QuizPagerBinding {
 
@@ -20,22 +21,22 @@ public final class QuizPagerBindingImpl extends QuizPagerBinding {
 
     public long dirtyFlags = -1L;
 
-    public QuizPagerBindingImpl(h3.d_2 bindingComponent, View view) {
+    public QuizPagerBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 4 covers bindings indices 0 to 3.
-        this(bindingComponent, view, h3.h_2.k(bindingComponent, view, 4, null, QuizPagerBindingImpl.viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, QuizPagerBindingImpl.viewsWithIds));
     }
 
-    private QuizPagerBindingImpl(h3.d_2 bindingComponent, View view, Object[] bindings) {
+    private QuizPagerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, ((WormDotsIndicator) bindings[2]), ((ConstraintLayout) bindings[0]), ((ViewPager2) bindings[1]), ((FloatingActionButton) bindings[3]));
 
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Full-rebind bit; d() has no views to update, so the pass only clears it.
             this.dirtyFlags = 0x2L;
@@ -44,14 +45,14 @@ public final class QuizPagerBindingImpl extends QuizPagerBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result;
         // Returns true only for variable id 3.
         if(3 == variableId) {
@@ -65,13 +66,13 @@ public final class QuizPagerBindingImpl extends QuizPagerBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -6,12 +6,13 @@ import android.widget.RadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.valnetor.model.MultipleChoiceAnswer;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for one answer row. option is the bound MultipleChoiceAnswer, and the radio button and
  * label are fixed at construction.
  */
-public abstract class RadioOptionBaseBinding extends h3.h_2 {
+public abstract class RadioOptionBaseBinding extends ViewDataBinding {
 
     public MultipleChoiceAnswer option;
 
@@ -20,7 +21,7 @@ public abstract class RadioOptionBaseBinding extends h3.h_2 {
     public final MaterialTextView labelView;
 
     public RadioOptionBaseBinding(Object _bindingComponent, View _root, RadioButton radioButton, MaterialTextView labelView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.radioButton = radioButton;
         this.labelView = labelView;
     }

@@ -10,6 +10,8 @@ import com.zalmeno.ss.scotland.R;
 
 import callback.ClickListener;
 import app.valnetor.model.MultipleChoiceAnswer;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one answer row. Tapping the row or the radio button calls onSelected with the answer.
@@ -24,12 +26,12 @@ public final class RadioOptionBinding extends RadioOptionBaseBinding implements 
 
     public final ClickListener checkListener;
 
-    public RadioOptionBinding(h3.d_2 bindingComponent, View rootView) {
-        this(bindingComponent, rootView, h3.h_2.k(bindingComponent, rootView, 3, null, null));
+    public RadioOptionBinding(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 3, null, null));
     }
 
     // Views are mapped once and handed on to the base binding
-    private RadioOptionBinding(h3.d_2 bindingComponent, View rootView, Object[] bindings) {
+    private RadioOptionBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Index 2 is the radio button, 1 the label, and 0 the row layout kept as
         // constraintLayout6.
         super(bindingComponent, rootView, (RadioButton) bindings[2], (MaterialTextView) bindings[1]);
@@ -41,11 +43,11 @@ public final class RadioOptionBinding extends RadioOptionBaseBinding implements 
         // Ids 1 and 2 match the cases in handleClick, and both cases do the same work.
         this.clickListener = new ClickListener(this, 1);
         this.checkListener = new ClickListener(this, 2);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         MultipleChoiceAnswer localOption;
         switch (sourceId) {
             case 1:
@@ -64,7 +66,7 @@ public final class RadioOptionBinding extends RadioOptionBaseBinding implements 
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -96,19 +98,19 @@ public final class RadioOptionBinding extends RadioOptionBaseBinding implements 
             // Clickability follows enabled on the button itself. The row listener does not depend
             // on enabled.
             this.radioButton.setClickable(viewEnabled);
-            i3.c_2.b(this.labelView, optAnswer);
+            TextViewBindingAdapter.setText(this.labelView, optAnswer);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -116,12 +118,12 @@ public final class RadioOptionBinding extends RadioOptionBaseBinding implements 
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         int localM = 2;
         if (localM == variableId) {

@@ -3,11 +3,12 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base that holds a single RecyclerView, set once by the subclass constructor.
  */
-public abstract class RecyclerBinding5 extends h3.h_2 {
+public abstract class RecyclerBinding5 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final RecyclerView recyclerView;
 
@@ -16,7 +17,7 @@ public abstract class RecyclerBinding5 extends h3.h_2 {
     }
 
     public RecyclerBinding5(Object obj, View view, RecyclerView rv) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = rv;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts whose only referenced view is a RecyclerView. Subclasses supply the flags and
  * binding logic.
  */
-public abstract class RecyclerBindingBase extends ViewBinding {
+public abstract class RecyclerBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public static final int DEFAULT_FLAG = 0;
@@ -18,7 +18,7 @@ public abstract class RecyclerBindingBase extends ViewBinding {
     public RecyclerBindingBase(Object dataBindingComponent,
                                View view,
                                RecyclerView recyclerView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
 }

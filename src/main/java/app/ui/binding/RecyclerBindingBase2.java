@@ -3,11 +3,12 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class holding a single RecyclerView. sDefaultIndex is always 0.
  */
-public abstract class RecyclerBindingBase2 extends h3.h_2 {
+public abstract class RecyclerBindingBase2 extends ViewDataBinding {
 
     public static final int sDefaultIndex;
 
@@ -18,7 +19,7 @@ public abstract class RecyclerBindingBase2 extends h3.h_2 {
     }
 
     public RecyclerBindingBase2(Object obj, View view, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 }

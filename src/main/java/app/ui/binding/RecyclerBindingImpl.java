@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.submitted_forms.viewmodels.SubmittedFormsViewModel;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public final class RecyclerBindingImpl extends RecyclerBinding {
 
@@ -19,22 +20,22 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerBindingImpl(h3.d_2 bindingComponent, View view) {
+    public RecyclerBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 2 covers bindings indices 0 and 1.
-        this(bindingComponent, view, h3.h_2.k(bindingComponent, view, 2, null, RecyclerBindingImpl.viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, RecyclerBindingImpl.viewsWithIds));
     }
 
-    private RecyclerBindingImpl(h3.d_2 bindingComponent, View view, Object[] bindings) {
+    private RecyclerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, ((RecyclerView) bindings[1]));
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The full-rebind bit here is 0x4; d() clears whatever value is pending.
             this.dirtyFlags = 0x4L;
@@ -43,14 +44,14 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result;
         // Recognises variable ids 3 and 5; every other id returns false.
         if(3 == variableId) {
@@ -68,13 +69,13 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds a list and a button. The constructor takes the list first, the reverse of the field order.
  */
-public final class RecyclerButtonPair implements u4.a_2 {
+public final class RecyclerButtonPair implements androidx.viewbinding.ViewBinding {
 
     public final MaterialButton button;
     public final RecyclerView recyclerView;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No view here reads a variable. d() only clears the dirty flags.
@@ -18,42 +19,42 @@ public final class RecyclerContainerBinding extends RecyclerBindingBase2 {
 
     public long mDirtyFlags;
 
-    public RecyclerContainerBinding(h3.d_2 component, View view) {
+    public RecyclerContainerBinding(DataBindingComponent component, View view) {
         // Two slots: 0 is the root ConstraintLayout and 1 is the recycler mapped below. The root
         // is not kept as a field; only its tag is cleared.
-        this(component, view, h3.h_2.k(component, view, 2, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
 
     }
 
-    private RecyclerContainerBinding(h3.d_2 dataBindingComponent, View view,
+    private RecyclerContainerBinding(DataBindingComponent dataBindingComponent, View view,
                                      Object[] objectArr) {
         super(dataBindingComponent, view, (RecyclerView) objectArr[1]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) objectArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class RecyclerContainerBinding extends RecyclerBindingBase2 {
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable 3 is accepted and reported as handled. The value is not stored, and a
         // non-null value of another type throws ClassCastException.
         if (3 != variableId) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout with one RecyclerView. No view depends on a bound variable.
@@ -22,38 +23,38 @@ public final class RecyclerItemBinding extends RecyclerListBaseBinding {
         sViewsWithIds.put(R.id.rv, 1);
     }
 
-    public RecyclerItemBinding(h3.d_2 bindingComponent, View rootView) {
-        this(bindingComponent, rootView, h3.h_2.k(bindingComponent, rootView, 2, null, sViewsWithIds));
+    public RecyclerItemBinding(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 2, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the base binding
-    private RecyclerItemBinding(h3.d_2 bindingComponent, View rootView, Object[] bindings) {
+    private RecyclerItemBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Index 1 is the list and index 0 the root layout.
         super(bindingComponent, rootView, (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     /**
      * Only clears the pending flags.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -61,12 +62,12 @@ public final class RecyclerItemBinding extends RecyclerListBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only id 3 counts as handled. Its value must be a ThemeViewModel or the cast throws, and
         // it is not stored.
         int localM = 3;

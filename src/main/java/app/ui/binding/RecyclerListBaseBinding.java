@@ -3,18 +3,19 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a single RecyclerView, fixed at construction.
  */
-public abstract class RecyclerListBaseBinding extends h3.h_2 {
+public abstract class RecyclerListBaseBinding extends ViewDataBinding {
 
     public static final int sDefaultId = 0;
 
     public final RecyclerView recyclerView;
 
     public RecyclerListBaseBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import databinding.DataBindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a list screen whose only referenced view is the RecyclerView. Nothing is data-driven, so
@@ -29,7 +29,7 @@ public final class RecyclerScreenBinding extends RecyclerBindingBase {
 
     public RecyclerScreenBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The 2 is the size of the bindings array, covering indexes 0 and 1.
-        this(dataBindingComponent, rootView, ViewBinding.mapBindings(dataBindingComponent, rootView, 2, null, VIEW_IDS));
+        this(dataBindingComponent, rootView, mapBindings(dataBindingComponent, rootView, 2, null, VIEW_IDS));
     }
 
     private RecyclerScreenBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] bindings) {

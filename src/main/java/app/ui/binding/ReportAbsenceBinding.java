@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.report_absence.viewmodels.ReportAbsenceViewModel;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the report-absence layout. It only holds view references and the two bindable
@@ -74,7 +74,7 @@ public abstract class ReportAbsenceBinding extends ViewDataBinding {
         , TextBaseBinding seventhRow, EditText eighthInput, EditText ninthInput
         , MaterialTextView headerText, ConstraintLayout footerLayout, MaterialButton submitButton
         , MaterialTextView statusText, ConstraintLayout statusLayout, EditText reasonInput) {
-        super(16, _root, _bindingComponent);
+        super(_bindingComponent, _root, 16);
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;

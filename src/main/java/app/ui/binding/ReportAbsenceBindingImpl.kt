@@ -16,9 +16,11 @@ import com.zalmeno.ss.theme.viewmodel.ThemeViewModel
 import com.zalmeno.ss.util.constants.DateFormat
 import com.zalmeno.ss.util.extensions.toFormattedDate
 import com.zalmeno.ss.util.extensions.toZonedDateTime
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.DataBindingComponent
 
 class ReportAbsenceBindingImpl private constructor(
-    bindingComponent: h3.d_2?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ReportAbsenceBinding(
@@ -45,14 +47,14 @@ class ReportAbsenceBindingImpl private constructor(
 ), ClickListener.ClickHandler {
 
     // callbacks
-    val firstNameWatcher: h3.f_2 = object : h3.f_2 {
-        override fun a() {
+    val firstNameWatcher: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
+        override fun onChange() {
             /*
              * Read the text of the first input into a local variable,
              * then fetch the year group state flow from the view model
              * and, if it is not null, set the text as its value
              */
-            val textValue = i3.c_2.a(firstInput)
+            val textValue = TextViewBindingAdapter.getTextString(firstInput)
             // A null view model means the typed text is dropped, not stored.
             val viewModel = reportAbsenceViewModel
             if (viewModel != null) {
@@ -63,14 +65,14 @@ class ReportAbsenceBindingImpl private constructor(
             }
         }
     }
-    val lastNameWatcher: h3.f_2 = object : h3.f_2 {
-        override fun a() {
+    val lastNameWatcher: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
+        override fun onChange() {
             /*
              * Get input value and store in local variable
              * Check view model exists then fetch the last name stateflow object
              * set text value of stateflow as value of local variable
              */
-            val textValue = i3.c_2.a(secondInput)
+            val textValue = TextViewBindingAdapter.getTextString(secondInput)
             val viewModel = reportAbsenceViewModel
             if (viewModel != null) {
                 val childLastName = viewModel.childLastName
@@ -80,12 +82,12 @@ class ReportAbsenceBindingImpl private constructor(
             }
         }
     }
-    val parentCarerWatcher: h3.f_2 = object : h3.f_2 {
-        override fun a() {
+    val parentCarerWatcher: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
+        override fun onChange() {
             /* Read the input text into a local variable
              * Get view model to access the child class stateflow
              * set value of the stateflow as value of the local variable */
-            val textValue = i3.c_2.a(thirdInput)
+            val textValue = TextViewBindingAdapter.getTextString(thirdInput)
             val viewModel = reportAbsenceViewModel
             if (viewModel != null) {
                 val childClass = viewModel.childClass
@@ -95,11 +97,11 @@ class ReportAbsenceBindingImpl private constructor(
             }
         }
     }
-    val eighthInputWatcher: h3.f_2 = object : h3.f_2 {
-        override fun a() {
+    val eighthInputWatcher: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
+        override fun onChange() {
             // Writes the text to childFirstName. Nothing is stored until a report view model has
             // been set.
-            val textValue = i3.c_2.a(eighthInput)
+            val textValue = TextViewBindingAdapter.getTextString(eighthInput)
             val viewModel = reportAbsenceViewModel
             if (viewModel != null) {
                 val childFirstName = viewModel.childFirstName
@@ -109,10 +111,10 @@ class ReportAbsenceBindingImpl private constructor(
             }
         }
     }
-    val yearGroupWatcher: h3.f_2 = object : h3.f_2 {
-        override fun a() {
+    val yearGroupWatcher: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
+        override fun onChange() {
             // Writes the text to guardianEmail, although the property is named yearGroupWatcher.
-            val textValue = i3.c_2.a(ninthInput)
+            val textValue = TextViewBindingAdapter.getTextString(ninthInput)
             val viewModel = reportAbsenceViewModel
             if (viewModel != null) {
                 val guardianEmail = viewModel.guardianEmail
@@ -122,11 +124,11 @@ class ReportAbsenceBindingImpl private constructor(
             }
         }
     }
-    val reasonWatcher: h3.f_2 = object : h3.f_2 {
-        override fun a() {
+    val reasonWatcher: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
+        override fun onChange() {
             // Writes the reason text to the view model's reason flow, and only when both the view
             // model and the flow are non-null.
-            val textValue = i3.c_2.a(reasonInput)
+            val textValue = TextViewBindingAdapter.getTextString(reasonInput)
             val viewModel = reportAbsenceViewModel
             if (viewModel != null) {
                 val reason = viewModel.reason
@@ -151,31 +153,31 @@ class ReportAbsenceBindingImpl private constructor(
         thirdInput.setTag(null)
         val fifth = fifthRow
         if (fifth != null) {
-            fifth.j = this
+            setContainedBinding(fifth)
         }
         val second = secondRow
         if (second != null) {
-            second.j = this
+            setContainedBinding(second)
         }
         val third = thirdRow
         if (third != null) {
-            third.j = this
+            setContainedBinding(third)
         }
         val sixth = sixthRow
         if (sixth != null) {
-            sixth.j = this
+            setContainedBinding(sixth)
         }
         val fourth = fourthRow
         if (fourth != null) {
-            fourth.j = this
+            setContainedBinding(fourth)
         }
         val first = firstRow
         if (first != null) {
-            first.j = this
+            setContainedBinding(first)
         }
         val seventh = seventhRow
         if (seventh != null) {
-            seventh.j = this
+            setContainedBinding(seventh)
         }
         eighthInput.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
@@ -195,17 +197,17 @@ class ReportAbsenceBindingImpl private constructor(
         clearDatesClickListener = ClickListener(this, 3)
         // Sets the full rebind flag, so the first d() pass reads every field and attaches the
         // listeners.
-        i()
+        invalidateAll()
     }
 
     /**
      * 29 is the slot count: bound views and includes use 0 to 19 and the id-only views in
      * sViewsWithIds use 20 to 28.
      */
-    constructor(bindingComponent: h3.d_2?, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
-        h3.h_2.k(bindingComponent, root, 29, sIncludes, sViewsWithIds)
+        mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds)
     )
 
     /**
@@ -237,7 +239,7 @@ class ReportAbsenceBindingImpl private constructor(
         }
     }
 
-    override fun d() {
+    override fun executeBindings() {
         // Takes the pending flags and clears them in one locked step, so a change arriving during
         // this pass sets fresh bits for the next pass instead of being wiped.
         val dirtyFlagsLocal: Long = synchronized(this) {
@@ -255,7 +257,7 @@ class ReportAbsenceBindingImpl private constructor(
             val interfaceStyling = themeViewModelLocal?.interfaceStyling
             // Registers the styling flow under field id 5, which l() turns into bit 0x20 from this
             // block's mask.
-            ViewDataBindingKtx.a(this, 5, interfaceStyling)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 5, interfaceStyling)
 
             val theme = interfaceStyling?.value
             val interfaceUi = theme?.userInterface
@@ -292,69 +294,69 @@ class ReportAbsenceBindingImpl private constructor(
                 val returnDate = reportAbsenceViewModelLocal?.returnDate
                 // The id passed here must equal the case in l() whose bit is in the mask above,
                 // here field 0 and bit 0x1.
-                ViewDataBindingKtx.a(this, 0, returnDate)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, returnDate)
                 returnDateLong = returnDate?.value
             }
             if ((dirtyFlagsLocal and 0xa0002L) != 0L) {
                 val childClass = reportAbsenceViewModelLocal?.childClass
-                ViewDataBindingKtx.a(this, 1, childClass)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, childClass)
                 childClassString = childClass?.value
             }
             if ((dirtyFlagsLocal and 0xa0004L) != 0L) {
                 val guardianEmail = reportAbsenceViewModelLocal?.guardianEmail
-                ViewDataBindingKtx.a(this, 2, guardianEmail)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, guardianEmail)
                 guardianEmailString = guardianEmail?.value
             }
             if ((dirtyFlagsLocal and 0xa0008L) != 0L) {
                 val childFirstName = reportAbsenceViewModelLocal?.childFirstName
-                ViewDataBindingKtx.a(this, 3, childFirstName)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, childFirstName)
                 childFirstNameString = childFirstName?.value
             }
             if ((dirtyFlagsLocal and 0xa0010L) != 0L) {
                 val startDate = reportAbsenceViewModelLocal?.startDate
-                ViewDataBindingKtx.a(this, 4, startDate)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, startDate)
                 startDateLong = startDate?.value
             }
             if ((dirtyFlagsLocal and 0xa0100L) != 0L) {
                 val reason = reportAbsenceViewModelLocal?.reason
-                ViewDataBindingKtx.a(this, 8, reason)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, reason)
                 reasonString = reason?.value
             }
             if ((dirtyFlagsLocal and 0xa0800L) != 0L) {
                 val childLastName = reportAbsenceViewModelLocal?.childLastName
-                ViewDataBindingKtx.a(this, 11, childLastName)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, childLastName)
                 childLastNameString = childLastName?.value
             }
             if ((dirtyFlagsLocal and 0xa2000L) != 0L) {
                 val yearGroup = reportAbsenceViewModelLocal?.yearGroup
-                ViewDataBindingKtx.a(this, 13, yearGroup)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 13, yearGroup)
                 yearGroupString = yearGroup?.value
             }
         }
 
         if ((dirtyFlagsLocal and 0xa2000L) != 0L) {
-            i3.c_2.b(this.firstInput, yearGroupString)
+            TextViewBindingAdapter.setText(this.firstInput, yearGroupString)
         }
         // set after invalidateAll: attach the text watchers and click listeners
         if ((dirtyFlagsLocal and 0x80000L) != 0L) {
-            i3.c_2.c(this.firstInput, firstNameWatcher)
-            i3.c_2.c(this.secondInput, lastNameWatcher)
-            i3.c_2.c(this.thirdInput, parentCarerWatcher)
-            i3.c_2.c(this.eighthInput, eighthInputWatcher)
-            i3.c_2.c(this.ninthInput, yearGroupWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstNameWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, lastNameWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, parentCarerWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.eighthInput, null, null, null, eighthInputWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.ninthInput, null, null, null, yearGroupWatcher)
             // The tags given to the listeners in init decide the action: footerLayout opens the
             // return date picker, submitButton calls submit() and statusLayout opens the start
             // date picker.
             this.footerLayout.setOnClickListener(returnDateClickListener)
             this.submitButton.setOnClickListener(clearDatesClickListener)
             this.statusLayout.setOnClickListener(startDateClickListener)
-            i3.c_2.c(this.reasonInput, reasonWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.reasonInput, null, null, null, reasonWatcher)
         }
         if ((dirtyFlagsLocal and 0xa0800L) != 0L) {
-            i3.c_2.b(this.secondInput, childLastNameString)
+            TextViewBindingAdapter.setText(this.secondInput, childLastNameString)
         }
         if ((dirtyFlagsLocal and 0xa0002L) != 0L) {
-            i3.c_2.b(this.thirdInput, childClassString)
+            TextViewBindingAdapter.setText(this.thirdInput, childClassString)
         }
         if ((dirtyFlagsLocal and 0x90020L) != 0L) {
             this.fifthRow.setColor(accentColor)
@@ -367,10 +369,10 @@ class ReportAbsenceBindingImpl private constructor(
             BindingAdapters.setButtonBackgroundHex(this.submitButton, primaryColor)
         }
         if ((dirtyFlagsLocal and 0xa0008L) != 0L) {
-            i3.c_2.b(this.eighthInput, childFirstNameString)
+            TextViewBindingAdapter.setText(this.eighthInput, childFirstNameString)
         }
         if ((dirtyFlagsLocal and 0xa0004L) != 0L) {
-            i3.c_2.b(this.ninthInput, guardianEmailString)
+            TextViewBindingAdapter.setText(this.ninthInput, guardianEmailString)
         }
         if ((dirtyFlagsLocal and 0xa0001L) != 0L) {
             // A null date leaves the header text unchanged rather than clearing it.
@@ -386,64 +388,64 @@ class ReportAbsenceBindingImpl private constructor(
             }
         }
         if ((dirtyFlagsLocal and 0xa0100L) != 0L) {
-            i3.c_2.b(this.reasonInput, reasonString)
+            TextViewBindingAdapter.setText(this.reasonInput, reasonString)
         }
-        this.sixthRow.e()
-        this.secondRow.e()
-        this.thirdRow.e()
-        this.fifthRow.e()
-        this.seventhRow.e()
-        this.firstRow.e()
-        this.fourthRow.e()
+        this.sixthRow.executePendingBindings()
+        this.secondRow.executePendingBindings()
+        this.thirdRow.executePendingBindings()
+        this.fifthRow.executePendingBindings()
+        this.seventhRow.executePendingBindings()
+        this.firstRow.executePendingBindings()
+        this.fourthRow.executePendingBindings()
     }
 
     /**
      * Reports pending work when this binding has unread flags or any included row does.
      */
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
             }
         }
-        if (sixthRow.h()) {
+        if (sixthRow.hasPendingBindings()) {
             return true
         }
-        if (secondRow.h()) {
+        if (secondRow.hasPendingBindings()) {
             return true
         }
-        if (thirdRow.h()) {
+        if (thirdRow.hasPendingBindings()) {
             return true
         }
-        if (fifthRow.h()) {
+        if (fifthRow.hasPendingBindings()) {
             return true
         }
-        if (seventhRow.h()) {
+        if (seventhRow.hasPendingBindings()) {
             return true
         }
-        if (firstRow.h()) {
+        if (firstRow.hasPendingBindings()) {
             return true
         }
-        if (fourthRow.h()) {
+        if (fourthRow.hasPendingBindings()) {
             return true
         }
         return false
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Assigns instead of OR-ing: 0x80000 alone is enough because every mask in d()
             // includes it.
             mDirtyFlags = 0x80000L
         }
-        sixthRow.i()
-        secondRow.i()
-        thirdRow.i()
-        fifthRow.i()
-        seventhRow.i()
-        firstRow.i()
-        fourthRow.i()
-        n()
+        sixthRow.invalidateAll()
+        secondRow.invalidateAll()
+        thirdRow.invalidateAll()
+        fifthRow.invalidateAll()
+        seventhRow.invalidateAll()
+        firstRow.invalidateAll()
+        fourthRow.invalidateAll()
+        requestRebind()
     }
 
     private fun markDirty(fieldId: Int, dirtyFlag: Long): Boolean {
@@ -462,7 +464,7 @@ class ReportAbsenceBindingImpl private constructor(
      * Each local field id n maps to bit 1 shl n. For example, 11 maps to 0x800, the bit d() tests
      * for the last name.
      */
-    override fun l(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             14 -> return markDirty(fieldId, 0x4000L)
             3 -> return markDirty(fieldId, 0x8L)
@@ -487,22 +489,22 @@ class ReportAbsenceBindingImpl private constructor(
     /**
      * The lifecycle owner also has to reach every included row, not only this binding.
      */
-    override fun o(lifecycleOwner: androidx.lifecycle.v_2?) {
-        super.o(lifecycleOwner)
-        sixthRow.o(lifecycleOwner)
-        secondRow.o(lifecycleOwner)
-        thirdRow.o(lifecycleOwner)
-        fifthRow.o(lifecycleOwner)
-        seventhRow.o(lifecycleOwner)
-        firstRow.o(lifecycleOwner)
-        fourthRow.o(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: androidx.lifecycle.LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        sixthRow.setLifecycleOwner(lifecycleOwner)
+        secondRow.setLifecycleOwner(lifecycleOwner)
+        thirdRow.setLifecycleOwner(lifecycleOwner)
+        fifthRow.setLifecycleOwner(lifecycleOwner)
+        seventhRow.setLifecycleOwner(lifecycleOwner)
+        firstRow.setLifecycleOwner(lifecycleOwner)
+        fourthRow.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
      * Returns false for any variable id other than 1, 3 or 5, so the caller can tell the id is not
      * handled here.
      */
-    override fun p(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (3 == variableId) {
             themeViewModel = variable as ThemeViewModel?
@@ -511,8 +513,8 @@ class ReportAbsenceBindingImpl private constructor(
                 // re-read on the next pass.
                 mDirtyFlags = mDirtyFlags or 0x10000L
             }
-            b(3)
-            n()
+            notifyPropertyChanged(3)
+            requestRebind()
         } else if (5 == variableId) {
             reportAbsenceViewModel = variable as ReportAbsenceViewModel?
             synchronized(this) {
@@ -520,23 +522,23 @@ class ReportAbsenceBindingImpl private constructor(
                 // so all form values are re-read from the new model.
                 mDirtyFlags = mDirtyFlags or 0x20000L
             }
-            b(5)
-            n()
+            notifyPropertyChanged(5)
+            requestRebind()
         } else if (1 != variableId) {
             variableSet = false
         } else {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40000L
             }
-            b(1)
-            n()
+            notifyPropertyChanged(1)
+            requestRebind()
         }
         return variableSet
     }
 
     companion object {
         @JvmField
-        val sIncludes: h3.h_2.c_2 = h3.h_2.c_2(29)
+        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(29)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

@@ -11,11 +11,12 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the result card; the Impl binds only theme corner radii onto the button and both cards.
  */
-public abstract class ResultCardBinding extends h3.h_2 {
+public abstract class ResultCardBinding extends ViewDataBinding {
 
     public static final int NONE;
     public final MaterialButton button;
@@ -45,7 +46,7 @@ public abstract class ResultCardBinding extends h3.h_2 {
      */
     public ResultCardBinding(Object bindingComponent, View root, MaterialButton button, ImageView cpdLogo, MaterialTextView date, MaterialTextView heading, MaterialTextView headingCourse, ConstraintLayout rootLayout, MaterialCardView firstCard, MaterialCardView secondCard, CircularSeekBar progressBar,  MaterialTextView retake, MaterialTextView score) {
         // Passes 1 for the single theme StateFlow that the Impl observes as local field 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.button = button;
         this.cpdLogo = cpdLogo;
         this.date = date;

@@ -20,6 +20,7 @@ import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Applies theme corner radii. Dirty bits: 0x1 themeState emitted, 0x2 themeViewModel replaced, 0x4
@@ -35,12 +36,12 @@ public final class ResultCardBindingImpl extends ResultCardBinding {
 
     public long dirtyFlags = -1L;
 
-    public ResultCardBindingImpl(h3.d_2 bindingComponent, View view) {
+    public ResultCardBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 13 covers bindings indices 0 to 12.
-        this(bindingComponent, view, h3.h_2.k(bindingComponent, view, 13, null, ResultCardBindingImpl.viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, ResultCardBindingImpl.viewsWithIds));
     }
 
-    private ResultCardBindingImpl(h3.d_2 bindingComponent, View view, Object[] bindings) {
+    private ResultCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 4, 9, 10, 12 and 8 are all MaterialTextView, so the casts cannot catch a wrong
         // index.
         super(bindingComponent, view, (MaterialButton) bindings[3], (ImageView) bindings[5], (MaterialTextView) bindings[4], (MaterialTextView) bindings[9], (MaterialTextView) bindings[10], (ConstraintLayout) bindings[0], (MaterialCardView) bindings[1], (MaterialCardView) bindings[2], (CircularSeekBar) bindings[7], (MaterialTextView) bindings[12], (MaterialTextView) bindings[8]);
@@ -53,11 +54,11 @@ public final class ResultCardBindingImpl extends ResultCardBinding {
         this.secondCard.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces pending bits with 0x4, which the mask 7 in d() always picks up.
             this.dirtyFlags = 4L;
@@ -66,14 +67,14 @@ public final class ResultCardBindingImpl extends ResultCardBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result;
         if(3 == variableId) {
             // Stored before bit 0x2 is set, so the next d() reads the new model.
@@ -81,7 +82,7 @@ public final class ResultCardBindingImpl extends ResultCardBinding {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }
-            this.b(3);
+            this.notifyPropertyChanged(3);
             this.n();
             result = true;
         }
@@ -106,7 +107,7 @@ public final class ResultCardBindingImpl extends ResultCardBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
         switch(localFieldId) {
             // Local field 0 is the themeState registered in d(); the id must match the second
@@ -123,7 +124,7 @@ public final class ResultCardBindingImpl extends ResultCardBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshot and clear under the lock; updates arriving during the pass set bits again

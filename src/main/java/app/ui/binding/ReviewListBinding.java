@@ -11,7 +11,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class ReviewListBinding extends ListPanelBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,11 +24,11 @@ public final class ReviewListBinding extends ListPanelBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public ReviewListBinding(h3.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, h_2.k(bindingComponent, root, 4, null, sViewsWithIds));
+  public ReviewListBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ReviewListBinding(h3.d_2 bindingComponent, View root, Object[] bindings) {
+  private ReviewListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[3]);
     // These casts throw if the ids map to other view types. Neither the divider nor the subtitle
     // is stored.
@@ -35,19 +36,19 @@ public final class ReviewListBinding extends ListPanelBaseBinding {
     MaterialTextView subtitle = (MaterialTextView) bindings[1];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -57,7 +58,7 @@ public final class ReviewListBinding extends ListPanelBaseBinding {
   }
 
   @Override
-  public final boolean p(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Variable id 3 is reported as set, but nothing is stored and no flag changes, so no rebind
     // follows.
@@ -72,12 +73,12 @@ public final class ReviewListBinding extends ListPanelBaseBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import u4.AppViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for four views. Each is stored once, as given, with no null checks.
  */
-public final class SceneTransitionViews implements AppViewBinding {
+public final class SceneTransitionViews implements ViewBinding {
   public final ViewGroup firstGroup;
   public final ViewGroup secondGroup;
   public final View firstView;

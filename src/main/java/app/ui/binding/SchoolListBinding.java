@@ -20,6 +20,7 @@ import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the school list layout. Only the theme view model drives updates: its theme supplies
@@ -50,13 +51,13 @@ public final class SchoolListBinding extends SchoolSearchBinding {
     sViewsWithIds.put(R.id.support_tv, 11);
   }
 
-  public SchoolListBinding(final h3.d_2 bindingComponent, final View root) {
+  public SchoolListBinding(final DataBindingComponent bindingComponent, final View root) {
     // 12 is the size of the bindings array, covering slots 0 through 11, the highest slot mapped
     // above.
-    this(bindingComponent, root, h3.h_2.k(bindingComponent, root, 12, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
-  private SchoolListBinding(final h3.d_2 bindingComponent, final View root,
+  private SchoolListBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root,
       (MaterialButton) bindings[2],
@@ -87,11 +88,11 @@ public final class SchoolListBinding extends SchoolSearchBinding {
     root.setTag(R.id.dataBinding, this);
     // Starts with only flag 0x4 set, which is inside the 0x7 mask, so the first d() pass applies
     // every radius.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     // The flags are read under the same lock that p(), l() and d() use to write them.
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -102,7 +103,7 @@ public final class SchoolListBinding extends SchoolSearchBinding {
   }
 
   @Override
-  public final boolean p(final int variableId, final Object variable)  {
+  public final boolean setVariable(final int variableId, final Object variable)  {
     boolean variableSet = true;
     // Only variable ID 3 is accepted. Any other ID returns false and leaves the flags unchanged.
     if (3 == variableId) {
@@ -110,8 +111,8 @@ public final class SchoolListBinding extends SchoolSearchBinding {
       synchronized(this) {
         mDirtyFlags |= (long) 0x2;
       }
-      b(3);
-      n();
+      notifyPropertyChanged(3);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -120,7 +121,7 @@ public final class SchoolListBinding extends SchoolSearchBinding {
   }
 
   @Override
-  public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Only local field 0, the theme flow, is watched. Any other field returns false.
     switch (localFieldId) {
         case 0 :
@@ -141,16 +142,16 @@ public final class SchoolListBinding extends SchoolSearchBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigns rather than ORs, because 0x4 alone already forces a full pass.
         mDirtyFlags = (long) 0x4;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are taken and cleared under the lock. A change arriving during the pass sets fresh
     // bits instead of being lost.
@@ -174,7 +175,7 @@ public final class SchoolListBinding extends SchoolSearchBinding {
         }
         // Runs even when the flow is null. It uses index 0, the same local field ID that l()
         // handles.
-        ViewDataBindingKtx.a(this, 0, themeFlow);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, themeFlow);
 
         if (themeFlow != null) {
             // read themeViewModel.theme.getValue()

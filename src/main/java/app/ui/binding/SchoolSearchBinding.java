@@ -8,9 +8,9 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SchoolSearchBinding extends h_2 {
+public abstract class SchoolSearchBinding extends ViewDataBinding {
     public static final int NONE;
     // variables
     public ThemeViewModel themeViewModel;
@@ -34,7 +34,7 @@ public abstract class SchoolSearchBinding extends h_2 {
         MaterialButton primaryButton, LinearLayout containerLayout,
         MaterialButton secondaryButton, MaterialAutoCompleteTextView schoolAutoComplete,
         TextInputLayout schoolInputLayout, MaterialButton addButton) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.primaryButton = primaryButton;
         this.containerLayout = containerLayout;
         this.secondaryButton = secondaryButton;

@@ -20,7 +20,7 @@ import com.zalmeno.ss.theme.model.ComponentType;
 import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import kotlinx.coroutines.flow.StateFlow;
 
 @SuppressWarnings("unchecked")
@@ -48,13 +48,13 @@ public final class SchoolSupportBinding extends DropdownBindingBase {
      */
     public long dirtyFlags = -1;
 
-    public SchoolSupportBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public SchoolSupportBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 12 must exceed the largest slot used, 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
     // las vistas se mapean una sola vez y se reparten desde el mismo array
-    private SchoolSupportBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SchoolSupportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
             bindingComponent, root,
             (MaterialButton) bindings[2],

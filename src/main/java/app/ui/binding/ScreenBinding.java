@@ -16,13 +16,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View references for a collapsing-toolbar screen. Subclasses supply the dirty tracking and
  * implement setViewModel.
  */
-public abstract class ScreenBinding extends ViewBinding {
+public abstract class ScreenBinding extends ViewDataBinding {
   /**
    * Not final, unlike the views. It is replaced through setViewModel.
    */
@@ -96,7 +96,7 @@ public abstract class ScreenBinding extends ViewBinding {
       View separator, MaterialTextView titleText, Space spaceTitle, MaterialTextView subtitleText,
       MaterialTextView captionText) {
     // The count of 1 matches the themed bindings, while LayoutBinding passes 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.cardMain = cardMain;
     this.backButton = backButton;
     this.appBarLayout = appBarLayout;

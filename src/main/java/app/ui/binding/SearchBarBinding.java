@@ -21,6 +21,7 @@ import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.DataBindingComponent;
 
 public final class SearchBarBinding extends FormBinding {
 
@@ -48,12 +49,12 @@ public final class SearchBarBinding extends FormBinding {
         VIEW_ID_MAP.put(R.id.content_coming_text, 10);
     }
 
-    public SearchBarBinding(final h3.DataBindingComponent _bindingComponent, final View _view) {
+    public SearchBarBinding(final DataBindingComponent _bindingComponent, final View _view) {
         this(_bindingComponent, _view,
-                h3.ViewDataBinding.mapBindings(_bindingComponent, _view, 11, null, VIEW_ID_MAP));
+                mapBindings(_bindingComponent, _view, 11, null, VIEW_ID_MAP));
     }
 
-    private SearchBarBinding(final h3.DataBindingComponent _bindingComponent, final View _view,
+    private SearchBarBinding(final DataBindingComponent _bindingComponent, final View _view,
             final Object[] loadedVariables) {
         super(
             _bindingComponent,
@@ -86,7 +87,7 @@ public final class SearchBarBinding extends FormBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -18,6 +18,7 @@ import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the theme's search-bar corner radius onto searchLayout. Dirty bits: 1 means themeState
@@ -29,14 +30,14 @@ public final class SearchBarBinding2 extends ThemeSearchBinding {
 
     public long mDirtyFlags;
 
-    public SearchBarBinding2(h3.d_2 component, View view) {
+    public SearchBarBinding2(DataBindingComponent component, View view) {
         // Twelve slots, indexes 0 to 11. sViewsWithIds places ids from index 2 upward, and the
         // constructor below casts by the same indexes.
-        this(component, view, h3.h_2.k(component, view, 12, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 12, null, sViewsWithIds));
 
     }
 
-    private SearchBarBinding2(h3.d_2 dataBindingComponent, View view,
+    private SearchBarBinding2(DataBindingComponent dataBindingComponent, View view,
                               Object[] objectArr) {
         super(dataBindingComponent, view, (ConstraintLayout) objectArr[3], (ConstraintLayout) objectArr[0], (LottieAnimationView) objectArr[11], (ConstraintLayout) objectArr[7], (TextInputEditText) objectArr[2], (TextInputLayout) objectArr[1], (RecyclerView) objectArr[6]);
         // Every bit stays set until i() narrows the flags to 4.
@@ -44,11 +45,11 @@ public final class SearchBarBinding2 extends ThemeSearchBinding {
         this.rootLayout.setTag(null);
         this.searchLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         int i;
         long j;
         synchronized (this) {
@@ -90,18 +91,18 @@ public final class SearchBarBinding2 extends ThemeSearchBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -125,14 +126,14 @@ public final class SearchBarBinding2 extends ThemeSearchBinding {
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (3 == variableId) {
             this.themeViewModel = (ThemeViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            b(3);
-            n();
+            notifyPropertyChanged(3);
+            requestRebind();
             return true;
         }
         return false;

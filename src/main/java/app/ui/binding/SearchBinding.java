@@ -17,7 +17,7 @@ import com.zalmeno.ss.theme.model.ComponentType;
 import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import kotlinx.coroutines.flow.StateFlow;
 
 @SuppressWarnings("unchecked")
@@ -39,11 +39,11 @@ public final class SearchBinding extends BaseSearchBinding {
      */
     public long dirtyFlags = -1;
 
-    public SearchBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public SearchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private SearchBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (RecyclerView) bindings[3],
                 (TextInputEditText) bindings[2],

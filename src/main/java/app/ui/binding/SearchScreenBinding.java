@@ -17,8 +17,8 @@ import com.zalmeno.ss.theme.model.ComponentType;
 import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import databinding.DataBindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -42,7 +42,7 @@ public final class SearchScreenBinding extends ThemeRefreshBinding {
     public SearchScreenBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The 5 is the size of the bindings array, covering indexes 0 to 4 used by the
         // constructor.
-        this(dataBindingComponent, rootView, ViewBinding.mapBindings(dataBindingComponent, rootView, 5, null, VIEW_IDS));
+        this(dataBindingComponent, rootView, mapBindings(dataBindingComponent, rootView, 5, null, VIEW_IDS));
     }
 
     private SearchScreenBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] bindings) {

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Plain holder for a section's title, action button and item list. Every field is set once in the
  * constructor.
  */
-public final class SectionBinding implements u4.a_2 {
+public final class SectionBinding implements androidx.viewbinding.ViewBinding {
 
     public final MaterialTextView sectionTitle;
 

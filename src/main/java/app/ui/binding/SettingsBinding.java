@@ -18,8 +18,8 @@ import com.zalmeno.ss.theme.model.ComponentType;
 import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.d_2;
-import h3.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -51,13 +51,13 @@ public final class SettingsBinding extends SettingsBindingBase {
     }
 
     // endregion
-    public SettingsBinding(d_2 bindingComponent, @NonNull View root) {
+    public SettingsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Eighteen slots: 0 for the root and 1 to 17 for the child views.
-        this(bindingComponent, root, h_2.k(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     // The views are looked up once and shared by the superclass and the calls below.
-    private SettingsBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the superclass constructor, since most arguments share a
         // type.
         super(
@@ -85,14 +85,14 @@ public final class SettingsBinding extends SettingsBindingBase {
         this.tertiaryCard.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     // Every bit is set until i() in the constructor lowers it to 4.
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         // Radii stay 0 when the view model, theme or style is null, so the views then get a zero
@@ -128,7 +128,7 @@ public final class SettingsBinding extends SettingsBindingBase {
             }
 
             // Called even when currentTheme is null, with id 0, the case that l() handles.
-            ViewDataBindingKtx.a(
+            ViewDataBindingKtx.updateStateFlowRegistration(
                 this,
                 0,
                 currentTheme
@@ -168,7 +168,7 @@ public final class SettingsBinding extends SettingsBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         boolean result = false;
 
         synchronized (this) {
@@ -181,17 +181,17 @@ public final class SettingsBinding extends SettingsBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the initial-pass bit, inside the 7 mask.
             this.dirtyFlags = 4L;
         }
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int id, int field, Object o) {
+    public final boolean onFieldChange(int id, Object o, int field) {
         switch (id) {
             case 0: {
                 return onLiveData$App$Ui$Binding$ThemeViewModel$ThemeState((StateFlow<Theme>) o, field);
@@ -215,7 +215,7 @@ public final class SettingsBinding extends SettingsBindingBase {
     }
 
     @Override
-    public final boolean p(int id, @Nullable Object o) {
+    public final boolean setVariable(int id, @Nullable Object o) {
         boolean result = true;
 
         // Only variable id 3 is accepted. Bit 2 makes the next pass re-read themeState from the
@@ -231,9 +231,9 @@ public final class SettingsBinding extends SettingsBindingBase {
                 this.dirtyFlags |= 2L;
             }
 
-            this.b(3);
+            this.notifyPropertyChanged(3);
 
-            n();
+            requestRebind();
         } else {
             result = false;
         }

@@ -18,6 +18,7 @@ import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Applies the theme's button and text-field corner radii to the sign-up form. It has no click
@@ -49,11 +50,11 @@ public final class SignUpFormBinding extends LoginFormBinding2 {
 
     }
 
-    public SignUpFormBinding(h3.d_2 df, View view) {
-        this(df, view, h3.h_2.k(df, view, 15, null, sViewsWithIds));
+    public SignUpFormBinding(DataBindingComponent df, View view) {
+        this(df, view, mapBindings(df, view, 15, null, sViewsWithIds));
     }
 
-    private SignUpFormBinding(h3.d_2 df, View view, Object[] bindings) {
+    private SignUpFormBinding(DataBindingComponent df, View view, Object[] bindings) {
         // Several arguments share a type (four TextInputLayouts, four TextInputEditTexts, two
         // MaterialButtons), so a wrong slot index still compiles. Keep each index paired with its
         // parameter. Slot 14 is cast to MaterialButton.
@@ -78,11 +79,11 @@ public final class SignUpFormBinding extends LoginFormBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.editTextLayout4.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         ComponentStyle buttonStyle = null;
         ComponentStyle textFieldStyle = null;
@@ -100,7 +101,7 @@ public final class SignUpFormBinding extends LoginFormBinding2 {
         // theme with only a BUTTON style still resets all four inputs to a radius of 0.
         if ((dirtyFlags & 7) != 0) {
             StateFlow themeState = themeViewModel != null ? themeViewModel.themeState : null;
-            ViewDataBindingKtx.a(this, 0, themeState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, themeState);
             if (themeState != null) {
                 theme = (Theme) themeState.getValue();
             }
@@ -124,22 +125,22 @@ public final class SignUpFormBinding extends LoginFormBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -157,7 +158,7 @@ public final class SignUpFormBinding extends LoginFormBinding2 {
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 3 is accepted. Other ids return false without touching the flags.
         if (3 != variableId) {
             return false;
@@ -166,8 +167,8 @@ public final class SignUpFormBinding extends LoginFormBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
         return true;
     }
 }

@@ -7,13 +7,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.digital_tests.data.QuestionDigitalCertificate;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a single-choice question card with two answer buttons, a question text and an option
  * text. The question field is for subclasses to bind.
  */
-public abstract class SingleChoiceBinding extends ViewBinding {
+public abstract class SingleChoiceBinding extends ViewDataBinding {
 
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
@@ -32,7 +32,7 @@ public abstract class SingleChoiceBinding extends ViewBinding {
      */
     public SingleChoiceBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2,
                                MaterialCardView materialCardView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstButton = materialButton;
         this.secondButton = materialButton2;
         this.cardView = materialCardView;

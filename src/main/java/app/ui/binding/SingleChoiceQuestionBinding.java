@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.ui.callback.ClickListener;
+import callback.ClickListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -13,6 +13,8 @@ import com.zalmeno.ss.digital_tests.data.QuestionDigitalCertificate;
 import com.zalmeno.ss.scotland.R;
 
 import app.valnetor.model.SingleChoiceQuestionSelectionData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one single-choice question: its numbered text, the explanation, the card stroke and two
@@ -28,12 +30,12 @@ public final class SingleChoiceQuestionBinding extends SingleChoiceBinding imple
 
     public final ClickListener mCallback3;
 
-    public SingleChoiceQuestionBinding(h3.d_2 component, View view) {
-        this(component, view, h3.h_2.k(component, view, 6, null, sViewsWithIds));
+    public SingleChoiceQuestionBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 6, null, sViewsWithIds));
 
     }
 
-    private SingleChoiceQuestionBinding(h3.d_2 dataBindingComponent, View view,
+    private SingleChoiceQuestionBinding(DataBindingComponent dataBindingComponent, View view,
                                         Object[] objectArr) {
         super(dataBindingComponent, view, (MaterialButton) objectArr[4], (MaterialButton) objectArr[3], (MaterialCardView) objectArr[0], (MaterialTextView) objectArr[1], (MaterialTextView) objectArr[2]);
         this.mDirtyFlags = -1;
@@ -46,7 +48,7 @@ public final class SingleChoiceQuestionBinding extends SingleChoiceBinding imple
         // Code 1 answers "true" and code 2 answers "false" (see onClick).
         this.mCallback2 = new ClickListener(this, 1);
         this.mCallback3 = new ClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -65,7 +67,7 @@ public final class SingleChoiceQuestionBinding extends SingleChoiceBinding imple
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         String str;
         SingleChoiceQuestionSelectionData singleChoiceQuestionSelectionData;
@@ -114,9 +116,9 @@ public final class SingleChoiceQuestionBinding extends SingleChoiceBinding imple
             BindingAdapters.bindButtonState(this.firstButton, singleChoiceQuestionSelectionData);
             BindingAdapters.bindButtonState(this.secondButton, singleChoiceQuestionSelectionData2);
             BindingAdapters.setCertificateStroke(this.cardView, singleChoiceQuestion);
-            i3.c_2.b(this.questionText, str2);
+            TextViewBindingAdapter.setText(this.questionText, str2);
             BindingAdapters.setTextColorByFlag(this.optionText, z3);
-            i3.c_2.b(this.optionText, str);
+            TextViewBindingAdapter.setText(this.optionText, str);
             BindingAdapters.setVisibilityFlag(this.optionText, z2);
         }
         // Listeners are attached only on a full rebind, since the callbacks read question at click
@@ -128,18 +130,18 @@ public final class SingleChoiceQuestionBinding extends SingleChoiceBinding imple
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -150,15 +152,15 @@ public final class SingleChoiceQuestionBinding extends SingleChoiceBinding imple
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable 2 is the question. Setting it raises bit 1, which d() tests through mask 3.
         if (2 == variableId) {
             this.question = (QuestionDigitalCertificate.SingleChoiceQuestion) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            b(2);
-            n();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;

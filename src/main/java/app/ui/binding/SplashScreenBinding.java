@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the splash screen layout. It has no bound values, so a pass only clears the flags.
@@ -24,12 +25,12 @@ public final class SplashScreenBinding extends EmptyStateBinding {
     sViewsWithIds.put(R.id.imageView2, 2);
   }
 
-  public SplashScreenBinding(final h3.d_2 bindingComponent, final View root) {
+  public SplashScreenBinding(final DataBindingComponent bindingComponent, final View root) {
     // 3 is the bindings array size: the root at slot 0 plus the two mapped views.
-    this(bindingComponent, root, h3.h_2.k(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private SplashScreenBinding(final h3.d_2 bindingComponent, final View root,
+  private SplashScreenBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root);
     final ImageView imageView2 = (ImageView) bindings[2];
@@ -38,11 +39,11 @@ public final class SplashScreenBinding extends EmptyStateBinding {
     containerCl.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Sets flag 0x2 so h() reports a pending pass until d() first runs.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -52,7 +53,7 @@ public final class SplashScreenBinding extends EmptyStateBinding {
   }
 
   @Override
-  public final boolean p(final int variableId, final Object variable)  {
+  public final boolean setVariable(final int variableId, final Object variable)  {
     boolean variableSet = true;
     // ID 3 is accepted and returns true, but nothing is stored and no flag is set, so it never
     // triggers a pass.
@@ -66,21 +67,21 @@ public final class SplashScreenBinding extends EmptyStateBinding {
   }
 
   @Override
-  public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No observable fields, so every change notification is ignored.
     return false;
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = (long) 0x2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.core.elements.model.Element;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SubHeaderBinding extends ViewBinding {
+public abstract class SubHeaderBinding extends ViewDataBinding {
   public final TextBaseBinding listener;
 
   public final MaterialTextView subHeaderText;
@@ -20,7 +20,7 @@ public abstract class SubHeaderBinding extends ViewBinding {
    */
   public SubHeaderBinding(View _root, MaterialTextView subHeaderText,
       TextBaseBinding listener, Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.listener = listener;
     this.subHeaderText = subHeaderText;
   }

@@ -10,13 +10,16 @@ import com.zalmeno.ss.core.binding.BindingAdapters;
 import com.zalmeno.ss.core.elements.model.Divider;
 import com.zalmeno.ss.core.elements.model.Element;
 import com.zalmeno.ss.scotland.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public final class SubHeaderBinding2 extends SubHeaderBinding {
 
     /**
      * Three slots: 0 is the root layout, 1 is subHeaderText and 2 is the divider_themed include.
      */
-    public static final h3.ViewDataBinding.IncludedLayouts INCLUDES = new h3.ViewDataBinding.IncludedLayouts(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
 
     public long dirtyFlags = -1L;
 
@@ -35,12 +38,12 @@ public final class SubHeaderBinding2 extends SubHeaderBinding {
         loadedIncludes);
     }
 
-    public SubHeaderBinding2(final h3.DataBindingComponent _bindingComponent, final View _view) {
+    public SubHeaderBinding2(final DataBindingComponent _bindingComponent, final View _view) {
         this(_bindingComponent, _view,
-                h3.ViewDataBinding.mapBindings(_bindingComponent, _view, 3, INCLUDES, null));
+                mapBindings(_bindingComponent, _view, 3, INCLUDES, null));
     }
 
-    private SubHeaderBinding2(final h3.DataBindingComponent _bindingComponent, final View _view,
+    private SubHeaderBinding2(final DataBindingComponent _bindingComponent, final View _view,
             final Object[] loadedVariables) {
         super(
             _view,
@@ -49,7 +52,7 @@ public final class SubHeaderBinding2 extends SubHeaderBinding {
             _bindingComponent
         );
         ((ConstraintLayout) loadedVariables[0]).setTag(null);
-        h3.ViewDataBinding dividerInclude = this.dividerInclude;
+        ViewDataBinding dividerInclude = this.dividerInclude;
         if (dividerInclude != null) {
             // Links the include back to this binding so its rebinds are scheduled through the
             // parent.
@@ -140,14 +143,14 @@ public final class SubHeaderBinding2 extends SubHeaderBinding {
         if (elementFlags != 0L) {
             BindingAdapters.setVisible(this.dividerInclude.mRoot, subHeaderElementDividerIsVisible);
             this.dividerInclude.setColor(subHeaderElementDividerColor);
-            i3.TextViewBindingAdapter.setText(this.subHeaderText, subHeaderElementText);
+            TextViewBindingAdapter.setText(this.subHeaderText, subHeaderElementText);
         }
         // Runs after setColor, so the include applies the new color in this same pass.
         dividerInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout whose only exposed child is the RecyclerView, fixed at construction.
  */
 @SuppressWarnings("FieldCanBeLocal")
-public abstract class SubMenuBindingBase extends h_2 {
+public abstract class SubMenuBindingBase extends ViewDataBinding {
     // region Fields.
 
     public final RecyclerView recyclerView;

@@ -13,7 +13,9 @@ import com.zalmeno.ss.theme.model.ComponentType;
 import com.zalmeno.ss.theme.model.Theme;
 
 import callback.ClickListener;
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public final class SubmitElementBinding extends SubmitBaseBinding implements ClickListener.ClickHandler {
   public final ClickListener clickCallback;
@@ -24,32 +26,32 @@ public final class SubmitElementBinding extends SubmitBaseBinding implements Cli
    */
   public long dirtyFlags = -1L;
 
-  public SubmitElementBinding(h3.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, h_2.k(bindingComponent, root, 2, null, null));
+  public SubmitElementBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private SubmitElementBinding(h3.d_2 bindingComponent, View root, Object[] bindings) {
+  private SubmitElementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (MaterialButton) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.submitButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Created once with source id 1, so replacing the element keeps the same listener object.
     clickCallback = new ClickListener(this, 1);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assignment rather than OR drops a pending 0x1 bit. The element is still rebound, since
         // 0x2 falls inside the 0x3 mask in d().
         dirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -59,15 +61,15 @@ public final class SubmitElementBinding extends SubmitBaseBinding implements Cli
   }
 
   @Override
-  public final boolean p(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (2 == variableId) {
       this.mSubmitElement = (Element.SubmitElement) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      b(2);
-      n();
+      notifyPropertyChanged(2);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -76,12 +78,12 @@ public final class SubmitElementBinding extends SubmitBaseBinding implements Cli
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock, so a change arriving during this pass stays
     // pending for the next one.
     long dirtyFlags = 0;
@@ -121,7 +123,7 @@ public final class SubmitElementBinding extends SubmitBaseBinding implements Cli
     }
     if ((dirtyFlags & 0x3L) != 0) {
       BindingAdapters.setButtonBackgroundHex(this.submitButton, submitElementGetColor);
-      i3.c_2.b(this.submitButton, submitElementGetTitle);
+      TextViewBindingAdapter.setText(this.submitButton, submitElementGetTitle);
       BindingAdapters.setButtonCornerRadius(this.submitButton, submitElementGetThemeComponentStyleBorderRadiusInt);
     }
     // The listener is attached only on a full rebind, not when just the element changes.
@@ -131,7 +133,7 @@ public final class SubmitElementBinding extends SubmitBaseBinding implements Cli
   }
 
   @Override
-  public final void onCallbackClick(int sourceId) {
+  public final void onClick(int sourceId) {
     Element.SubmitElement submitElement = mSubmitElement;
     boolean submitElementJavaLangObjectNull = false;
 

@@ -6,9 +6,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.submitted_forms.model.SubmittedForm;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SubmittedFormBinding extends h_2 {
+public abstract class SubmittedFormBinding extends ViewDataBinding {
     // variables
     public SubmittedForm submittedForm;
     public final MaterialTextView titleText;
@@ -21,7 +21,7 @@ public abstract class SubmittedFormBinding extends h_2 {
      */
     public SubmittedFormBinding(Object _bindingComponent, View _root,
         MaterialTextView titleText, MaterialCardView card, MaterialTextView subtitleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.card = card;
         this.subtitleText = subtitleText;

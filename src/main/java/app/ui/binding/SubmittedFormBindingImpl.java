@@ -14,6 +14,8 @@ import com.zalmeno.ss.theme.model.ComponentType;
 import com.zalmeno.ss.theme.model.Theme;
 
 import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one submitted form card. Flag 0x1 marks a new form and 0x2 the initial pass.
@@ -36,11 +38,11 @@ public final class SubmittedFormBindingImpl extends SubmittedFormBinding impleme
     sViewsWithIds.put(R.id.action_btn, 5);
   }
 
-  public SubmittedFormBindingImpl(final h3.d_2 bindingComponent, final View root) {
-    this(bindingComponent, root, h3.h_2.k(bindingComponent, root, 6, null, sViewsWithIds));
+  public SubmittedFormBindingImpl(final DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private SubmittedFormBindingImpl(final h3.d_2 bindingComponent, final View root,
+  private SubmittedFormBindingImpl(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root,
       (MaterialTextView) bindings[2],
@@ -55,7 +57,7 @@ public final class SubmittedFormBindingImpl extends SubmittedFormBinding impleme
     root.setTag(R.id.dataBinding, this);
     // The click handler is this binding. Clicks land in onClick below.
     this.clickListener = new ClickListener(this, 1);
-    i();
+    invalidateAll();
   }
 
   @Override
@@ -67,7 +69,7 @@ public final class SubmittedFormBindingImpl extends SubmittedFormBinding impleme
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -77,7 +79,7 @@ public final class SubmittedFormBindingImpl extends SubmittedFormBinding impleme
   }
 
   @Override
-  public final boolean p(final int variableId, final Object variable)  {
+  public final boolean setVariable(final int variableId, final Object variable)  {
     boolean variableSet = true;
     // Only variable ID 2 is accepted. Any other ID returns false.
     if (2 == variableId) {
@@ -85,8 +87,8 @@ public final class SubmittedFormBindingImpl extends SubmittedFormBinding impleme
       synchronized(this) {
         mDirtyFlags |= (long) 0x1;
       }
-      b(2);
-      n();
+      notifyPropertyChanged(2);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -95,23 +97,23 @@ public final class SubmittedFormBindingImpl extends SubmittedFormBinding impleme
   }
 
   @Override
-  public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No observable fields, so changes inside the form do not trigger a pass. Only a new call to
     // p() does.
     return false;
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Flag 0x2 drives both the full 0x3 update and the one-time click listener attachment.
         mDirtyFlags = (long) 0x2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Flags are taken and cleared under the lock, so a form set during the pass schedules another
     // pass.
     long dirtyFlags = 0;
@@ -147,9 +149,9 @@ public final class SubmittedFormBindingImpl extends SubmittedFormBinding impleme
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        i3.c_2.b(this.submittedText, submittedFormSubmittedText);
+        TextViewBindingAdapter.setText(this.submittedText, submittedFormSubmittedText);
         BindingAdapters.setCardCornerRadius(this.card, componentSubmittedFormThemeCornerRadius);
-        i3.c_2.b(this.titleText, submittedFormTitle);
+        TextViewBindingAdapter.setText(this.titleText, submittedFormTitle);
     }
     // the click listener is attached once, on the initial binding
     if ((dirtyFlags & 0x2L) != 0) {

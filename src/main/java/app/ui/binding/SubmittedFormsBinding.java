@@ -8,20 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmeno.ss.submitted_forms.viewmodels.SubmittedFormsViewModel;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SubmittedFormsBinding extends BaseSubmittedFormsBinding {
 
     public long dirtyFlags = -1;
 
-    public SubmittedFormsBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public SubmittedFormsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id map. Only slot 0, the tagged root layout, is mapped, so the array has 1
         // slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SubmittedFormsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SubmittedFormsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
 

@@ -15,8 +15,8 @@ import com.zalmeno.ss.theme.model.ComponentType;
 import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.d_2;
-import h3.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -36,16 +36,16 @@ public final class SupportButtonsBinding extends ThemeButtonsBinding {
         // Only these two views are looked up by id: button_container goes to slot 4 and support_tv
         // to slot 5 of the six-slot array.
         viewIds = new SparseIntArray();
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.button_container, 4);
-        viewIds.put(com.zalmeno.ss.scotland.R.IdResources.support_tv, 5);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.button_container, 4);
+        viewIds.put(com.zalmeno.ss.scotland.R.id.support_tv, 5);
     }
 
-    public SupportButtonsBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, h_2.k(bindingComponent, view, 6, null, viewIds));
+    public SupportButtonsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIds));
     }
 
     // the mapped views have to exist before the superclass receives them
-    private SupportButtonsBinding(d_2 bindingComponent, View view, Object[] objects) {
+    private SupportButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (MaterialButton) objects[1], (MaterialButton) objects[2],
                 (MaterialButton) objects[3], (MaterialButton) objects[5]);
         LinearLayout buttonContainer = (LinearLayout) objects[4];
@@ -55,29 +55,29 @@ public final class SupportButtonsBinding extends ThemeButtonsBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
         constraintLayout.setTag(null);
         // Tagging the root with this binding lets it be found again from its view.
-        view.setTag(R.IdResources.dataBinding, this);
-        i();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit, and the 0x7 mask in d() covers it, so every radius is
             // applied on the first pass.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 3 is the view model. Any other id returns false and leaves the flags untouched.
         if (3 == variableId) {
@@ -87,8 +87,8 @@ public final class SupportButtonsBinding extends ThemeButtonsBinding {
                 // registration.
                 dirtyFlags |= 0x2L;
             }
-            b(3);
-            n();
+            notifyPropertyChanged(3);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -96,7 +96,7 @@ public final class SupportButtonsBinding extends ThemeButtonsBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the themeState flow registered in d(). Any other slot is ignored.
@@ -117,7 +117,7 @@ public final class SupportButtonsBinding extends ThemeButtonsBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so bits raised while this pass runs are
         // kept for the next pass.

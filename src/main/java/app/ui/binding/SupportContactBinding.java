@@ -6,13 +6,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract view holder for the support contact layout: two cards, each with a heading, a
  * description and one button. A subclass supplies every view.
  */
-public abstract class SupportContactBinding extends h_2 {
+public abstract class SupportContactBinding extends ViewDataBinding {
   public static final int INIT_MARKER;
 
   public final MaterialButton fillFormButton;
@@ -42,7 +42,7 @@ public abstract class SupportContactBinding extends h_2 {
       MaterialCardView teamCard) {
     // The superclass receives 0, then the root, then the binding component. That order differs
     // from this constructor's own parameters.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.fillFormButton = fillFormButton;
     this.formCard = formCard;
     this.supportChatButton = supportChatButton;

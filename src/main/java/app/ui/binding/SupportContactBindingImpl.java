@@ -11,7 +11,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class SupportContactBindingImpl extends SupportContactBinding {
 
@@ -30,10 +31,10 @@ public final class SupportContactBindingImpl extends SupportContactBinding {
         sViewsWithIds.put(R.id.supportChatBtn, 8);
     }
 
-    public SupportContactBindingImpl(h3.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, h_2.k(bindingComponent, root, 9, null, sViewsWithIds));
+    public SupportContactBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private SupportContactBindingImpl(h3.d_2 bindingComponent, View root, Object[] bindings) {
+    private SupportContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in superclass parameter order, not slot order. For example, the fill
         // form button is slot 4 and the form card is slot 1.
         super(bindingComponent, root
@@ -48,19 +49,19 @@ public final class SupportContactBindingImpl extends SupportContactBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +71,7 @@ public final class SupportContactBindingImpl extends SupportContactBinding {
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 3 is reported as set, but nothing is stored and no flag changes, so no
         // rebind follows.
@@ -85,12 +86,12 @@ public final class SupportContactBindingImpl extends SupportContactBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // No view is updated here. Clearing the flags only makes h() return false afterwards.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -18,6 +18,7 @@ import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Applies the theme's card and button corner radii to the address card and the save button.
@@ -59,11 +60,11 @@ public final class SupportFormBinding extends ProfileFormBinding {
 
     }
 
-    public SupportFormBinding(h3.d_2 df, View view) {
-        this(df, view, h3.h_2.k(df, view, 23, null, sViewsWithIds));
+    public SupportFormBinding(DataBindingComponent df, View view) {
+        this(df, view, mapBindings(df, view, 23, null, sViewsWithIds));
     }
 
-    private SupportFormBinding(h3.d_2 df, View view, Object[] bindings) {
+    private SupportFormBinding(DataBindingComponent df, View view, Object[] bindings) {
         // Many EditText and MaterialTextView arguments share a type, so a swapped index compiles
         // and binds the wrong view. A wrong type throws ClassCastException only at construction.
         super(df, view, (EditText) bindings[10], (MaterialTextView) bindings[9], (EditText) bindings[4],
@@ -85,11 +86,11 @@ public final class SupportFormBinding extends ProfileFormBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.saveButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         int cardCornerRadius = 0;
         int buttonCornerRadius;
         ComponentStyle buttonStyle = null;
@@ -107,7 +108,7 @@ public final class SupportFormBinding extends ProfileFormBinding {
         // radius of 0.
         if ((dirtyFlags & 7L) != 0) {
             StateFlow themeState = themeViewModel != null ? themeViewModel.themeState : null;
-            ViewDataBindingKtx.a(this, 0, themeState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, themeState);
             if (themeState != null) {
                 theme = (Theme) themeState.getValue();
             }
@@ -133,22 +134,22 @@ public final class SupportFormBinding extends ProfileFormBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -166,7 +167,7 @@ public final class SupportFormBinding extends ProfileFormBinding {
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 3 is accepted. Other ids return false without touching the flags.
         if (3 != variableId) {
             return false;
@@ -175,8 +176,8 @@ public final class SupportFormBinding extends ProfileFormBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
         return true;
     }
 }

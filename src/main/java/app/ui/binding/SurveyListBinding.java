@@ -11,8 +11,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import binding.DataBindingComponent;
-import binding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a survey list plus an image and text for an empty state. No expressions are bound.
@@ -31,7 +31,7 @@ public final class SurveyListBinding extends ImageTextListBinding {
   // The layout's views are mapped once and handed to the private constructor.
   public SurveyListBinding(DataBindingComponent bindingComponent, View root) {
     // 4 slots: slot 0 is the root layout, and slots 1 to 3 come from sViewsWithIds.
-    this(bindingComponent, root, ViewBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private SurveyListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

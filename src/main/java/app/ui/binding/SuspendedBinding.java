@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.zalmeno.ss.user.viewmodels.SuspendedViewModel;
 
-import h3.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class SuspendedBinding extends ViewDataBinding {
 
@@ -19,7 +19,7 @@ public abstract class SuspendedBinding extends ViewDataBinding {
      */
     public SuspendedBinding(Object _bindingComponent, View _root
         , MaterialButton suspendButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.suspendButton = suspendButton;
     }
 

@@ -13,6 +13,7 @@ import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 import com.zalmeno.ss.user.viewmodels.SuspendedViewModel;
 
 import callback.ClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the suspended screen. Button clicks go to the suspended view model through handleClick.
@@ -32,12 +33,12 @@ public final class SuspendedBinding2 extends SuspendedBinding implements ClickLi
         sViewsWithIds.put(R.id.suspended_description, 3);
     }
 
-    public SuspendedBinding2(h3.d_2 bindingComponent, View rootView) {
-        this(bindingComponent, rootView, h3.h_2.k(bindingComponent, rootView, 4, null, sViewsWithIds));
+    public SuspendedBinding2(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 4, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the base binding
-    private SuspendedBinding2(h3.d_2 bindingComponent, View rootView, Object[] bindings) {
+    private SuspendedBinding2(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Index 1 is the button and index 0 the root layout. The graphic and description are cast
         // but not kept.
         super(bindingComponent, rootView, (MaterialButton) bindings[1]);
@@ -49,11 +50,11 @@ public final class SuspendedBinding2 extends SuspendedBinding implements ClickLi
         // view.
         rootView.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // The view model is read at click time, so replacing it needs no new listener. A null
         // model makes the click do nothing.
         SuspendedViewModel localData = this.suspendedViewModel;
@@ -63,7 +64,7 @@ public final class SuspendedBinding2 extends SuspendedBinding implements ClickLi
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -77,14 +78,14 @@ public final class SuspendedBinding2 extends SuspendedBinding implements ClickLi
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
@@ -92,12 +93,12 @@ public final class SuspendedBinding2 extends SuspendedBinding implements ClickLi
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (3 == variableId) {
             ThemeViewModel themeViewModel = (ThemeViewModel) value;
@@ -107,7 +108,7 @@ public final class SuspendedBinding2 extends SuspendedBinding implements ClickLi
                 // Marks only the view-model bit. No view in d() depends on it.
                 this.mDirtyFlags |= 2L;
             }
-            this.b(5);
+            this.notifyPropertyChanged(5);
             this.n();
         } else {
             variableSet = false;

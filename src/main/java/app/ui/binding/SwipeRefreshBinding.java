@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list inside a swipe-to-refresh container. It declares no data variable fields.
  */
-public abstract class SwipeRefreshBinding extends ViewBinding {
+public abstract class SwipeRefreshBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -22,7 +22,7 @@ public abstract class SwipeRefreshBinding extends ViewBinding {
      * The list comes first, then the refresh layout.
      */
     public SwipeRefreshBinding(Object dataBindingComponent, View view, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefreshLayout;
     }

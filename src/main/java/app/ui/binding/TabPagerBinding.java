@@ -5,12 +5,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.AppViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for the root, the tab layout and its pager. It has no dirty flags or binding logic.
  */
-public final class TabPagerBinding implements AppViewBinding {
+public final class TabPagerBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -1,18 +1,19 @@
 package app.ui.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding one string. Subclasses decide how setText applies it to textTarget.
  */
-public abstract class TextBaseBinding extends h3.h_2 {
+public abstract class TextBaseBinding extends ViewDataBinding {
 
     public String text;
 
     public final View textTarget;
 
     public TextBaseBinding(Object _bindingComponent, View _root, View textTarget) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textTarget = textTarget;
     }
 

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmeno.ss.core.binding.BindingAdapters;
 import com.zalmeno.ss.scotland.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one string and passes it to BindingAdapters.setViewBackgroundHex for textTarget.
@@ -14,22 +15,22 @@ public final class TextBinding extends TextBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TextBinding(h3.d_2 bindingComponent, View rootView) {
-        this(bindingComponent, rootView, h3.h_2.k(bindingComponent, rootView, 2, null, null));
+    public TextBinding(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 2, null, null));
     }
 
     // Views are mapped once and handed on to the base binding
-    private TextBinding(h3.d_2 bindingComponent, View rootView, Object[] bindings) {
+    private TextBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Index 1 is the target view and index 0 the root layout.
         super(bindingComponent, rootView, (View) bindings[1]);
         this.textTarget.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -44,14 +45,14 @@ public final class TextBinding extends TextBaseBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -59,12 +60,12 @@ public final class TextBinding extends TextBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (4 == variableId) {
             // Goes through setText so that direct calls and variable binding mark the same flag.
@@ -82,7 +83,7 @@ public final class TextBinding extends TextBaseBinding {
             this.mDirtyFlags |= 1L;
         }
         // The same id 4 that p accepts.
-        this.b(4);
+        this.notifyPropertyChanged(4);
         this.n();
     }
 }

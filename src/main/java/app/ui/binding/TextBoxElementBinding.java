@@ -7,13 +7,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.core.elements.model.Element;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a labelled text box. It holds the label, the input and its layout, plus the element
  * that subclasses bind.
  */
-public abstract class TextBoxElementBinding extends ViewBinding {
+public abstract class TextBoxElementBinding extends ViewDataBinding {
 
     public final MaterialTextView label;
 
@@ -27,7 +27,7 @@ public abstract class TextBoxElementBinding extends ViewBinding {
      * Arguments arrive as input, layout, label, which differs from the field declaration order.
      */
     public TextBoxElementBinding(Object obj, View view, TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialTextView materialTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textInput = textInputEditText;
         this.textInputLayout = textInputLayout;
         this.label = materialTextView;

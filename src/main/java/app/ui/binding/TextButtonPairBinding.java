@@ -6,7 +6,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Text and button pair binding.
  */
-public final class TextButtonPairBinding implements u4.a_2 {
+public final class TextButtonPairBinding implements androidx.viewbinding.ViewBinding {
 
   public final MaterialTextView text;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.core.elements.model.Element;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextElementBinding extends h_2 {
+public abstract class TextElementBinding extends ViewDataBinding {
   public Element.TextElement mTextElement;
 
   public final MaterialTextView textView;
@@ -18,7 +18,7 @@ public abstract class TextElementBinding extends h_2 {
       TextBaseBinding includedBinding, Object _bindingComponent) {
     // Unlike the other bindings, this constructor takes the binding component last. The superclass
     // still receives 1, the root and the component.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.textView = textView;
     this.includedBinding = includedBinding;
   }

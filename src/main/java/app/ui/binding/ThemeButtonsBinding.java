@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four buttons and the ThemeViewModel they are styled from. The constructor takes them in
  * first, second, third, fourth order, which differs from the field order.
  */
-public abstract class ThemeButtonsBinding extends h3.h_2 {
+public abstract class ThemeButtonsBinding extends ViewDataBinding {
 
     public static final int sDefaultIndex;
 
@@ -28,7 +29,7 @@ public abstract class ThemeButtonsBinding extends h3.h_2 {
     }
 
     public ThemeButtonsBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialButton materialButton4) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.firstButton = materialButton;
         this.secondButton = materialButton2;
         this.thirdButton = materialButton3;

@@ -13,7 +13,7 @@ import com.zalmeno.ss.theme.model.Interface;
 import com.zalmeno.ss.theme.model.Theme;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import kotlinx.coroutines.flow.StateFlow;
 
 @SuppressWarnings("unchecked")
@@ -25,12 +25,12 @@ public final class ThemeButtonsBinding2 extends BaseThemeButtonsBinding {
      */
     public long dirtyFlags = -1;
 
-    public ThemeButtonsBinding2(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ThemeButtonsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id map. All five views sit in tagged slots 0 to 4, so the array size is 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private ThemeButtonsBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThemeButtonsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
             bindingComponent, root,
             (ImageButton) bindings[1],

@@ -11,8 +11,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.d_2;
-import h3.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the theme detail layout: a header image, a title over that image and a web view.
@@ -31,30 +31,30 @@ public final class ThemeDetailBinding extends WebContentBinding {
         sViewsWithIds.put(R.id.webView, 3);
     }
 
-    public ThemeDetailBinding(d_2 component, View root) {
+    public ThemeDetailBinding(DataBindingComponent component, View root) {
         // 4 is the slot count: the root slot plus the three ids mapped above.
-        this(component, root, h_2.k(component, root, 4, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
     }
-    private ThemeDetailBinding(d_2 component, View root, Object[] allBindings) {
+    private ThemeDetailBinding(DataBindingComponent component, View root, Object[] allBindings) {
         // Slots 1 to 3 are cast in the order the ids were put in the map. Keep the casts aligned
         // with those ids.
         super(component, root, (ImageView) allBindings[1], (MaterialTextView) allBindings[2], (WebView) allBindings[3]);
         ((ConstraintLayout) allBindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Leaves only bit 2 set before n() runs.
                 dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class ThemeDetailBinding extends WebContentBinding {
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 3 is accepted. A non-null value of another type there throws
         // ClassCastException.
@@ -78,12 +78,12 @@ public final class ThemeDetailBinding extends WebContentBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a theme list screen. It holds the views and the bindable themeViewModel, and
@@ -69,7 +69,7 @@ public abstract class ThemeListBinding extends ViewDataBinding {
         , EditText searchInput, RecyclerView itemList, MaterialTextView emptyText
         , ImageButton closeButton, ConstraintLayout emptyLayout, ImageView emptyImage
         , MaterialTextView hintText) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleText = titleText;
         this.contentCard = contentCard;
         this.actionButton = actionButton;

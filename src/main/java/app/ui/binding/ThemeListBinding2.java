@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class ThemeListBinding2 extends ListContainerBaseBinding {
   /**
@@ -23,27 +24,27 @@ public final class ThemeListBinding2 extends ListContainerBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public ThemeListBinding2(h3.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, h_2.k(bindingComponent, root, 2, null, sViewsWithIds));
+  public ThemeListBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private ThemeListBinding2(h3.d_2 bindingComponent, View root, Object[] bindings) {
+  private ThemeListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -53,7 +54,7 @@ public final class ThemeListBinding2 extends ListContainerBaseBinding {
   }
 
   @Override
-  public final boolean p(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Variable id 3 is reported as set, but nothing is stored and no flag changes, so setting it
     // never schedules a rebind.
@@ -68,12 +69,12 @@ public final class ThemeListBinding2 extends ListContainerBaseBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

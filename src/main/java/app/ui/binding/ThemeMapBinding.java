@@ -8,13 +8,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract view holder for a themed card with a map view, a title, a subtitle and three buttons.
  * mThemeViewModel is null until assigned.
  */
-public abstract class ThemeMapBinding extends h_2 {
+public abstract class ThemeMapBinding extends ViewDataBinding {
   public static final int INIT_MARKER;
 
   public ThemeViewModel mThemeViewModel;
@@ -43,7 +43,7 @@ public abstract class ThemeMapBinding extends h_2 {
       MaterialButton secondaryButton) {
     // Views are stored as passed, without null checks. The superclass receives 1, the root and the
     // binding component.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.cardView = cardView;
     this.actionButton = actionButton;
     this.mapView = mapView;

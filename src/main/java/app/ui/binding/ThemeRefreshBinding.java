@@ -9,13 +9,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a swipe-to-refresh list with a search field. mThemeViewModel is null until
  * assigned.
  */
-public abstract class ThemeRefreshBinding extends h_2 {
+public abstract class ThemeRefreshBinding extends ViewDataBinding {
   public static final int INIT_MARKER;
 
   public ThemeViewModel mThemeViewModel;
@@ -36,7 +36,7 @@ public abstract class ThemeRefreshBinding extends h_2 {
       TextInputEditText searchInput, TextInputLayout searchLayout,
       SwipeRefreshLayout refreshLayout) {
     // Views are stored as passed, without null checks. The superclass receives 1.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.searchInput = searchInput;
     this.searchLayout = searchLayout;

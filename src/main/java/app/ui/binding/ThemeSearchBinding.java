@@ -10,13 +10,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a searchable list screen with content, loading and empty layouts. themeViewModel is a
  * plain field for subclasses to read.
  */
-public abstract class ThemeSearchBinding extends ViewBinding {
+public abstract class ThemeSearchBinding extends ViewDataBinding {
 
     public ThemeViewModel themeViewModel;
 
@@ -43,7 +43,7 @@ public abstract class ThemeSearchBinding extends ViewBinding {
                               TextInputLayout searchLayout,
                               RecyclerView itemList
     ) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.loadingAnimation = loadingAnimation;

@@ -22,9 +22,10 @@ import com.zalmeno.ss.theme.model.Theme
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel
 import kotlinx.coroutines.flow.StateFlow
 import touch.ConsumeTouchListener
+import androidx.databinding.DataBindingComponent
 
 class ThemeSettingsBinding private constructor(
-    component: h3.d_2,
+    component: DataBindingComponent,
     rootView: View,
     bindings: Array<Any?>
 ) : ThemeListBinding(
@@ -56,10 +57,10 @@ class ThemeSettingsBinding private constructor(
      * 18 view slots. Slots 6 to 17 are found through sViewsWithIds because they carry no binding
      * expression.
      */
-    constructor(component: h3.d_2, rootView: View) : this(
+    constructor(component: DataBindingComponent, rootView: View) : this(
         component,
         rootView,
-        h3.h_2.k(component, rootView, 18, null, sViewsWithIds)
+        mapBindings(component, rootView, 18, null, sViewsWithIds)
     )
 
     init {
@@ -72,10 +73,10 @@ class ThemeSettingsBinding private constructor(
         // Lets code that holds only the root view get this binding back through the dataBinding
         // tag key.
         rootView.setTag(R.id.dataBinding, this)
-        i()
+        invalidateAll()
     }
 
-    override fun d() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a flow emission arriving mid-pass
@@ -125,14 +126,14 @@ class ThemeSettingsBinding private constructor(
         if (dirtyFlags and 0x4L != 0L) newsIcon.setOnTouchListener(ConsumeTouchListener())
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L
         }
-        n()
+        requestRebind()
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
@@ -142,7 +143,7 @@ class ThemeSettingsBinding private constructor(
      * Only variable id 3 is accepted. Setting it marks bit 0x2 so the next pass re-reads and
      * re-registers themeState.
      */
-    override fun p(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
             3 -> {
@@ -150,8 +151,8 @@ class ThemeSettingsBinding private constructor(
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
-                b(3)
-                super.n()
+                notifyPropertyChanged(3)
+                super.requestRebind()
             }
 
             else -> variableSet = false
@@ -159,7 +160,7 @@ class ThemeSettingsBinding private constructor(
         return variableSet
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             // Local field 0 is the themeState flow registered in d().
             0 -> return onChangeThemeViewModelThemeState(

@@ -11,12 +11,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds thirty view references plus a settable theme view model.
  */
-public abstract class ThemeSummaryBinding extends h_2 {
+public abstract class ThemeSummaryBinding extends ViewDataBinding {
     public static final int NONE;
     // variables
     public ThemeViewModel themeViewModel;
@@ -75,7 +75,7 @@ public abstract class ThemeSummaryBinding extends h_2 {
         MaterialTextView titleValue, MaterialTextView amountValue, MaterialTextView dateValue,
         MaterialTextView timeValue, MaterialTextView statusValue, MaterialTextView subtotalValue,
         MaterialTextView totalValue, MaterialTextView remarksValue) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // Each field takes the parameter of the same name with no check, so a null argument leaves
         // that field null.
         this.headerCard = headerCard;

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with a themeViewModel variable and many views. Unlike the other bases here, it passes 1,
  * not 0, as the first constructor argument.
  */
-public abstract class ThemedContentBinding extends h3.h_2 {
+public abstract class ThemedContentBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public ThemeViewModel themeViewModel;
@@ -53,7 +54,7 @@ public abstract class ThemedContentBinding extends h3.h_2 {
      * two of them still compiles and binds the wrong view.
      */
     public ThemedContentBinding(Object component, View view, RecyclerView recyclerView, ConstraintLayout rootLayout, MaterialTextView titleText, ImageView imageView, MaterialTextView labelText, MaterialTextView valueText, MaterialCardView cardView, WebView webView, MaterialTextView footerText, MaterialTextView captionText, MaterialTextView actionText, MaterialCardView actionCard) {
-        super(1, view, component);
+        super(component, view, 1);
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
         this.titleText = titleText;

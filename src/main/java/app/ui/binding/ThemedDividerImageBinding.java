@@ -9,6 +9,8 @@ import com.zalmeno.ss.core.binding.BindingAdapters;
 import com.zalmeno.ss.core.elements.model.Divider;
 import com.zalmeno.ss.core.elements.model.Element;
 import com.zalmeno.ss.scotland.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Themed image element with divider child binding.
@@ -19,7 +21,7 @@ public final class ThemedDividerImageBinding extends ImageElementBinding {
    * Three binding slots. The static block puts the divider_themed include at slot 2, which the
    * constructor casts to TextBaseBinding.
    */
-  public static final h3.h_2.c_2 INCLUDES = new h3.h_2.c_2(3);
+  public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
 
   static {
     INCLUDES.a(0, new int[]{2},
@@ -38,12 +40,12 @@ public final class ThemedDividerImageBinding extends ImageElementBinding {
    * @param bindingComponent Binding component.
    * @param view View.
    */
-  public ThemedDividerImageBinding(final h3.d_2 bindingComponent,
+  public ThemedDividerImageBinding(final DataBindingComponent bindingComponent,
       final View view) {
     this(bindingComponent, view, mapViews(bindingComponent, view));
   }
 
-  private ThemedDividerImageBinding(final h3.d_2 bindingComponent,
+  private ThemedDividerImageBinding(final DataBindingComponent bindingComponent,
       final View view, final Object[] bindings) {
     super(bindingComponent, view,
         (ShapeableImageView) bindings[1],
@@ -51,17 +53,17 @@ public final class ThemedDividerImageBinding extends ImageElementBinding {
     image.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Link the included divider binding back to this one.
-    final h3.h_2 containedBinding = dividerBinding;
+    final ViewDataBinding containedBinding = dividerBinding;
     if (containedBinding != null) {
-      containedBinding.j = this;
+      setContainedBinding(containedBinding);
     }
     view.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
-  private static Object[] mapViews(final h3.d_2 bindingComponent,
+  private static Object[] mapViews(final DataBindingComponent bindingComponent,
       final View view) {
-    return h3.h_2.k(bindingComponent, view, 3, INCLUDES, null);
+    return mapBindings(bindingComponent, view, 3, INCLUDES, null);
   }
 
   /**
@@ -69,7 +71,7 @@ public final class ThemedDividerImageBinding extends ImageElementBinding {
    * stays for the next one. Mask 6 covers bit 2 (imageElement replaced) and bit 4 (initial pass).
    */
   @Override
-  public final void d() {
+  public final void executeBindings() {
     final long dirty;
     synchronized (this) {
       dirty = dirtyFlags;
@@ -101,20 +103,20 @@ public final class ThemedDividerImageBinding extends ImageElementBinding {
       this.dividerBinding.setText(dividerColor);
     }
     // Runs on every pass, whether or not any mask bit was dirty.
-    dividerBinding.e();
+    dividerBinding.executePendingBindings();
   }
 
   /**
    * Pending work in the included divider binding also counts as pending here.
    */
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
       }
     }
-    if (dividerBinding.h()) {
+    if (dividerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -125,12 +127,12 @@ public final class ThemedDividerImageBinding extends ImageElementBinding {
    * as well.
    */
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4L;
     }
-    dividerBinding.i();
-    n();
+    dividerBinding.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -161,9 +163,9 @@ public final class ThemedDividerImageBinding extends ImageElementBinding {
    * The lifecycle owner is passed on to the included divider too.
    */
   @Override
-  public final void o(final androidx.lifecycle.v_2 lifecycleOwner) {
-    super.o(lifecycleOwner);
-    dividerBinding.o(lifecycleOwner);
+  public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    dividerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -171,15 +173,15 @@ public final class ThemedDividerImageBinding extends ImageElementBinding {
    * changes nothing.
    */
   @Override
-  public final boolean p(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (2 == variableId) {
       this.imageElement = (Element.ImageElement) variable;
       synchronized (this) {
         dirtyFlags |= 2L;
       }
-      b(2);
-      n();
+      notifyPropertyChanged(2);
+      requestRebind();
     } else {
       variableSet = false;
     }

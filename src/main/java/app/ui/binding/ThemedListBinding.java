@@ -9,13 +9,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Common view fields for a heading, two buttons and a list. Subclasses such as ButtonsBinding hold
  * the dirty tracking and theme logic.
  */
-public abstract class ThemedListBinding extends ViewBinding {
+public abstract class ThemedListBinding extends ViewDataBinding {
   public static final int DEFAULT_ID = 0;
 
   /**
@@ -38,7 +38,7 @@ public abstract class ThemedListBinding extends ViewBinding {
       RecyclerView recyclerView) {
     // ButtonsBinding registers its theme flow under local field id 0, within the count of 1 passed
     // here.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.firstButton = firstButton;
     this.headingText = headingText;

@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton;
  * Plain holder for three buttons fixed at construction. It has no variables and no root view
  * field.
  */
-public final class ThreeButtonsBinding implements u4.a_2 {
+public final class ThreeButtonsBinding implements androidx.viewbinding.ViewBinding {
 
     public final MaterialButton firstButton;
 

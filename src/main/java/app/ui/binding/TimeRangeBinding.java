@@ -6,12 +6,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.core.elements.model.Element;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a time range element plus the title and button views of a start/end row.
  */
-public abstract class TimeRangeBinding extends h_2 {
+public abstract class TimeRangeBinding extends ViewDataBinding {
     // variables
     public Element.TimeRangeElement timeRange;
     public final MaterialTextView endTitleView;
@@ -27,7 +27,7 @@ public abstract class TimeRangeBinding extends h_2 {
     public TimeRangeBinding(Object _bindingComponent, View _root,
         MaterialTextView endTitleView, MaterialTextView titleView, MaterialTextView startTitleView,
         MaterialButton endButton, MaterialButton startButton) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.endTitleView = endTitleView;
         this.titleView = titleView;
         this.startTitleView = startTitleView;

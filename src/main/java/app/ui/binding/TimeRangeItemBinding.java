@@ -14,10 +14,11 @@ import com.zalmeno.ss.theme.model.ComponentStyle;
 import com.zalmeno.ss.theme.model.ComponentType;
 import com.zalmeno.ss.theme.model.Theme;
 
-import app.ui.callback.ClickListener;
-import h3.d_2;
-import h3.h_2;
+import callback.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TimeRangeElement's titles, placeholder, start and end time flows and theme radius onto a
@@ -32,13 +33,13 @@ public final class TimeRangeItemBinding extends TimeRangeBinding implements Clic
     public final ClickListener onStartClickListener;
     public final ClickListener onEndClickListener;
 
-    public TimeRangeItemBinding(d_2 bindingComponent, View view) {
+    public TimeRangeItemBinding(DataBindingComponent bindingComponent, View view) {
         // The id map is null, so all six slots are filled without an id lookup.
-        this(bindingComponent, view, h_2.k(bindingComponent, view, 6, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, null));
     }
 
     // the mapped views have to exist before the superclass receives them
-    private TimeRangeItemBinding(d_2 bindingComponent, View view, Object[] objects) {
+    private TimeRangeItemBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The slots are reordered for the superclass: 3 is the end title, 1 the title, 2 the start
         // title, 5 the end button and 4 the start button.
         super(bindingComponent, view, (MaterialTextView) objects[3], (MaterialTextView) objects[1],
@@ -50,35 +51,35 @@ public final class TimeRangeItemBinding extends TimeRangeBinding implements Clic
         this.startTitleView.setTag(null);
         this.endButton.setTag(null);
         this.startButton.setTag(null);
-        view.setTag(R.IdResources.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         // listeners
         this.onStartClickListener = new ClickListener(this, 1);
         // Source ids 1 and 2 are the cases in _internalCallbackOnClick. Changing either id here
         // means changing its case there.
         this.onEndClickListener = new ClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-rebind bit. It is also the only bit that attaches the click
             // listeners.
             dirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 2 is the element. 0x4 then reruns everything that reads it, including both flow
         // registrations.
@@ -87,8 +88,8 @@ public final class TimeRangeItemBinding extends TimeRangeBinding implements Clic
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            b(2);
-            n();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -96,7 +97,7 @@ public final class TimeRangeItemBinding extends TimeRangeBinding implements Clic
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slot 0 is the start-time flow and slot 1 the end-time flow, matching the
             // registrations in d().
@@ -129,7 +130,7 @@ public final class TimeRangeItemBinding extends TimeRangeBinding implements Clic
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so bits raised during the pass are kept
         // for the next pass.
@@ -205,9 +206,9 @@ public final class TimeRangeItemBinding extends TimeRangeBinding implements Clic
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            i3.c_2.b(this.endTitleView, timeRangeEndTitle1);
-            i3.c_2.b(this.titleView, timeRangeTitle1);
-            i3.c_2.b(this.startTitleView, timeRangeStartTitle1);
+            TextViewBindingAdapter.setText(this.endTitleView, timeRangeEndTitle1);
+            TextViewBindingAdapter.setText(this.titleView, timeRangeTitle1);
+            TextViewBindingAdapter.setText(this.startTitleView, timeRangeStartTitle1);
             this.endButton.setHint(timeRangePlaceholderText1);
             this.endButton.setEnabled(boolean1);
             // These buttons take the TEXT_FIELD radius, not the BUTTON radius.
@@ -226,15 +227,15 @@ public final class TimeRangeItemBinding extends TimeRangeBinding implements Clic
         // An end-time emission touches only the end button, and a start-time emission only the
         // start button.
         if ((dirtyFlags & 0xeL) != 0) {
-            i3.c_2.b(this.endButton, timeRangeEndTime1);
+            TextViewBindingAdapter.setText(this.endButton, timeRangeEndTime1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            i3.c_2.b(this.startButton, timeRangeStartTime1);
+            TextViewBindingAdapter.setText(this.startButton, timeRangeStartTime1);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 Element.TimeRangeElement timeRange = this.timeRange;

@@ -9,13 +9,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 import com.zalmeno.ss.galnorio.TimerViewModel;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a timer row with start and stop buttons and a timer text. It holds both the theme and
  * timer view models for subclasses.
  */
-public abstract class TimerButtonsBinding extends ViewBinding {
+public abstract class TimerButtonsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -40,7 +40,7 @@ public abstract class TimerButtonsBinding extends ViewBinding {
                                MaterialButton stopButton,
                                MaterialTextView timerText
     ) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.rootLayout = rootLayout;
         this.startButton = startButton;
         this.stopButton = stopButton;

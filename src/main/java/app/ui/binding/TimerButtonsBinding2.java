@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.ui.callback.ClickListener;
+import callback.ClickListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -21,6 +21,7 @@ import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 import com.zalmeno.ss.galnorio.TimerViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds theme colours and the button corner radius onto the two location buttons, and sends their
@@ -37,12 +38,12 @@ public final class TimerButtonsBinding2 extends TimerButtonsBinding implements C
 
     public final ClickListener mCallback6;
 
-    public TimerButtonsBinding2(h3.d_2 component, View view) {
-        this(component, view, h3.h_2.k(component, view, 9, null, sViewsWithIds));
+    public TimerButtonsBinding2(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 9, null, sViewsWithIds));
 
     }
 
-    private TimerButtonsBinding2(h3.d_2 dataBindingComponent, View view,
+    private TimerButtonsBinding2(DataBindingComponent dataBindingComponent, View view,
                                  Object[] objectArr) {
         super(dataBindingComponent, view, (ConstraintLayout) objectArr[0], (MaterialButton) objectArr[1], (MaterialButton) objectArr[2], (MaterialTextView) objectArr[8]);
         this.mDirtyFlags = -1;
@@ -54,7 +55,7 @@ public final class TimerButtonsBinding2 extends TimerButtonsBinding implements C
         // endSharingButton gets code 2.
         this.mCallback5 = new ClickListener(this, 1);
         this.mCallback6 = new ClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class TimerButtonsBinding2 extends TimerButtonsBinding implements C
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         // The radius stays 0 when there is no theme or no button style.
         int i = 0;
@@ -136,18 +137,18 @@ public final class TimerButtonsBinding2 extends TimerButtonsBinding implements C
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -171,14 +172,14 @@ public final class TimerButtonsBinding2 extends TimerButtonsBinding implements C
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (3 == variableId) {
             this.themeViewModel = (ThemeViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            b(3);
-            n();
+            notifyPropertyChanged(3);
+            requestRebind();
             return true;
         }
         // Variable 5 is the timer view model. It sets only bit 4, and d() never tests that bit on
@@ -190,8 +191,8 @@ public final class TimerButtonsBinding2 extends TimerButtonsBinding implements C
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        b(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 

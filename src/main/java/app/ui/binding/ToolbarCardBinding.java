@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Toolbar card layout whose content area is a SceneTransitionViews binding; themeViewModel is set
  * after construction.
  */
-public abstract class ToolbarCardBinding extends h3.h_2 {
+public abstract class ToolbarCardBinding extends ViewDataBinding {
 
     public static final int NONE;
     public final MaterialCardView cardView;
@@ -31,7 +32,7 @@ public abstract class ToolbarCardBinding extends h3.h_2 {
      * Parameter order differs from field order, so callers must pass the views in this order.
      */
     public ToolbarCardBinding(Object bindingComponent, View root, ImageView imageView, MaterialCardView cardView, ConstraintLayout rootLayout, Toolbar toolbar, SceneTransitionViews contentBinding) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.imageView = imageView;
         this.cardView = cardView;
         this.rootLayout = rootLayout;

@@ -7,12 +7,12 @@ import com.google.android.material.button.MaterialButton;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 import com.zalmeno.ss.galnorio.GalnoRioViewModel;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Carries two settable view models next to two number pickers and a save button.
  */
-public abstract class TravelPickerBinding extends h_2 {
+public abstract class TravelPickerBinding extends ViewDataBinding {
     public static final int NONE;
     // variables
     public GalnoRioViewModel galnoRioViewModel;
@@ -30,7 +30,7 @@ public abstract class TravelPickerBinding extends h_2 {
 
     public TravelPickerBinding(Object _bindingComponent, View _root,
         NumberPicker firstPicker, NumberPicker secondPicker, MaterialButton saveButton) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.firstPicker = firstPicker;
         this.secondPicker = secondPicker;
         this.saveButton = saveButton;

@@ -62,7 +62,7 @@ class TravelTimePickerBinding : TravelPickerBinding, ClickListener.ClickHandler,
     }
 
     // Shared by the click callback and both value-change callbacks.
-    override fun onCallback(i: Int) {
+    override fun onClick(i: Int) {
         // The id is not read, so a value change on either picker calls onStartTrackerClicked just
         // as the save button does.
         val trackerViewModel = galnoRioViewModel

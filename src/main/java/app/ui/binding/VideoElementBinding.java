@@ -7,15 +7,15 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zalmeno.ss.core.binding.BindingAdapters;
 import com.zalmeno.ss.core.elements.model.Divider;
 import com.zalmeno.ss.core.elements.model.Element;
 import com.zalmeno.ss.scotland.R;
 
-import h3.d_2;
-import h3.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a video element's divider visibility and colour. The web view itself is not touched in
@@ -27,16 +27,16 @@ public final class VideoElementBinding extends WebViewBindingBase {
     // Views.
     public static final SparseIntArray sViewsWithIds;
 
-    public static final h_2.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     // endregion
-    public VideoElementBinding(d_2 bindingComponent, @NonNull View root) {
+    public VideoElementBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root layout, 1 the included divider binding and 2 the web view.
-        this(bindingComponent, root, h_2.k(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
     }
 
     // The views are looked up once and shared by the superclass and the calls below.
-    private VideoElementBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private VideoElementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
             bindingComponent,
             root,
@@ -46,14 +46,14 @@ public final class VideoElementBinding extends WebViewBindingBase {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.bindingComponent != null) {
-            this.bindingComponent.j = this;
+            setContainedBinding(this.bindingComponent);
         }
         // Tagging the root with this binding makes it retrievable through
         // getTag(R.id.dataBinding).
         root.setTag(R.id.dataBinding, this);
 
         // Runs last so dirtyFlags is reset to 4 only after every field above is set.
-        i();
+        invalidateAll();
     }
 
     /**
@@ -64,14 +64,14 @@ public final class VideoElementBinding extends WebViewBindingBase {
     static {
         // divider_themed is included in slot 0 at index 1, and the web view is found by ID at
         // index 2.
-        includedLayouts = new h_2.c_2(3);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts.a(0, new int[] {1}, new int[] {R.layout.divider_themed}, new String[] {"divider_themed"});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.video_element_web_view, 2);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         // Read and clear under the lock so a flag set during this pass survives for the next one.
@@ -114,11 +114,11 @@ public final class VideoElementBinding extends WebViewBindingBase {
         }
 
         // Called on the included binding on every pass, whether or not the mask matched.
-        this.bindingComponent.e();
+        this.bindingComponent.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         boolean result = false;
 
         synchronized (this) {
@@ -129,7 +129,7 @@ public final class VideoElementBinding extends WebViewBindingBase {
             }
         }
 
-        if (this.bindingComponent.h()) {
+        if (this.bindingComponent.hasPendingBindings()) {
             result = true;
         }
 
@@ -137,19 +137,19 @@ public final class VideoElementBinding extends WebViewBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 marks the initial pass, which the 6 mask in d() picks up.
             this.dirtyFlags = 4L;
         }
 
-        this.bindingComponent.i();
+        this.bindingComponent.invalidateAll();
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int id, int field, Object o) {
+    public final boolean onFieldChange(int id, Object o, int field) {
         if (id != 0) {
             return false;
         }
@@ -169,14 +169,14 @@ public final class VideoElementBinding extends WebViewBindingBase {
     }
 
     @Override
-    public final void o(v_2 owner) {
-        super.o(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
 
-        this.bindingComponent.o(owner);
+        this.bindingComponent.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean p(int id, @Nullable Object o) {
+    public final boolean setVariable(int id, @Nullable Object o) {
         boolean result = true;
 
         // Only variable id 2 is accepted; any other id returns false and changes nothing.
@@ -192,9 +192,9 @@ public final class VideoElementBinding extends WebViewBindingBase {
                 this.dirtyFlags |= 2L;
             }
 
-            this.b(2);
+            this.notifyPropertyChanged(2);
 
-            n();
+            requestRebind();
         } else {
             result = false;
         }

@@ -7,11 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a pager layout. The view references are fixed at construction.
  */
-public abstract class ViewPagerBindingBase extends h3.h_2 {
+public abstract class ViewPagerBindingBase extends ViewDataBinding {
   /**
    * Set once in the static block to 0 and never changed.
    */
@@ -33,7 +34,7 @@ public abstract class ViewPagerBindingBase extends h3.h_2 {
       final ImageView headerImage, final MaterialTextView titleText,
       final ConstraintLayout contentLayout, final ViewPager2 pager, final ImageView iconImage,
       final MaterialTextView subtitleText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.headerImage = headerImage;
     this.titleText = titleText;
     this.contentLayout = contentLayout;

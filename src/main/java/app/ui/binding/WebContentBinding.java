@@ -5,12 +5,13 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base that holds the image, text and web views handed in by a subclass. Each field is set once in
  * the constructor.
  */
-public abstract class WebContentBinding extends h3.h_2 {
+public abstract class WebContentBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ImageView imageView;
 
@@ -23,7 +24,7 @@ public abstract class WebContentBinding extends h3.h_2 {
     }
 
     public WebContentBinding(Object obj, View view, ImageView imageView, MaterialTextView textView, WebView webView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.textView = textView;
         this.webView = webView;

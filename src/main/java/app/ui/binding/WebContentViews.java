@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.AppViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder of four views with no binding or dirty tracking. Each field is set once in the
  * constructor.
  */
-public final class WebContentViews implements AppViewBinding {
+public final class WebContentViews implements ViewBinding {
   public final MaterialButton firstButton;
 
   public final MaterialButton secondButton;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a WebView and an ImageView. Both are final and stored as passed.
  */
-public final class WebImageBinding implements a_2 {
+public final class WebImageBinding implements ViewBinding {
   public final WebView webView;
 
   public final ImageView imageView;

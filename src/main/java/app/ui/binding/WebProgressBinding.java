@@ -6,12 +6,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder with no binding logic. Every field is final and stored exactly as passed.
  */
-public final class WebProgressBinding implements a_2 {
+public final class WebProgressBinding implements ViewBinding {
   public final DividerBinding includedBinding;
 
   public final MaterialTextView titleText;

@@ -11,20 +11,20 @@ import com.zalmeno.ss.core.binding.BindingAdapters;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.d_2;
-import h3.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a WebView whose touch input is disabled during a pass. No variable feeds this binding.
  */
 public final class WebViewBinding extends WebViewBindingBase2 {
-    public WebViewBinding(d_2 bindingComponent, @NonNull View root) {
+    public WebViewBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // No ID table is passed; slot 0 is cast to the root layout and slot 1 to the WebView.
-        this(bindingComponent, root, h_2.k(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // The views are looked up once and shared by the superclass and the calls below.
-    private WebViewBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
             bindingComponent,
             root,
@@ -36,13 +36,13 @@ public final class WebViewBinding extends WebViewBindingBase2 {
         this.webView.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -60,7 +60,7 @@ public final class WebViewBinding extends WebViewBindingBase2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         boolean result = false;
 
         synchronized (this) {
@@ -73,21 +73,21 @@ public final class WebViewBinding extends WebViewBindingBase2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int id, int field, Object o) {
+    public final boolean onFieldChange(int id, Object o, int field) {
         return false;
     }
 
     @Override
-    public final boolean p(int id, @Nullable Object o) {
+    public final boolean setVariable(int id, @Nullable Object o) {
         boolean result = true;
 
         if (3 == id) {

@@ -4,11 +4,12 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.zalmeno.ss.core.elements.model.Element;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout holding a web view and an included text binding.
  */
-public abstract class WebViewBindingBase extends h3.h_2 {
+public abstract class WebViewBindingBase extends ViewDataBinding {
   /**
    * Not set by the constructor. It is a public mutable field.
    */
@@ -20,7 +21,7 @@ public abstract class WebViewBindingBase extends h3.h_2 {
 
   public WebViewBindingBase(final Object bindingComponent, final View root,
       final TextBaseBinding includedBinding, final WebView webView) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.includedBinding = includedBinding;
     this.webView = webView;
   }

@@ -5,13 +5,13 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout whose only exposed child is a WebView, fixed at construction.
  */
 @SuppressWarnings("FieldCanBeLocal")
-public abstract class WebViewBindingBase2 extends h_2 {
+public abstract class WebViewBindingBase2 extends ViewDataBinding {
     // region Fields.
 
     public final WebView webView;

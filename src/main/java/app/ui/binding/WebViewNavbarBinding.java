@@ -9,10 +9,11 @@ import com.zalmeno.ss.core.binding.BindingAdapters;
 import com.zalmeno.ss.scotland.R;
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
-import h3.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class WebViewNavbarBinding extends ThemeBaseBinding {
-  public static final h_2.c_2 sIncludes = new h_2.c_2(3);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
   static {
     sIncludes.a(0,
       new int[] {2},
@@ -26,11 +27,11 @@ public final class WebViewNavbarBinding extends ThemeBaseBinding {
    */
   public long dirtyFlags = -1L;
 
-  public WebViewNavbarBinding(h3.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, h_2.k(bindingComponent, root, 3, sIncludes, null));
+  public WebViewNavbarBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
   }
 
-  private WebViewNavbarBinding(h3.d_2 bindingComponent, View root, Object[] bindings) {
+  private WebViewNavbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 is the WebView and slot 2 the included navbar binding.
     super(bindingComponent, root, (WebView) bindings[1], (NavbarBinding) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -38,45 +39,45 @@ public final class WebViewNavbarBinding extends ThemeBaseBinding {
     // register this binding as the container of the included navbar
     h_2 navbar = this.navbar;
     if (navbar != null) {
-      navbar.j = this;
+      setContainedBinding(navbar);
     }
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
     // The included navbar is reset in the same call as this binding.
-    this.navbar.i();
-    n();
+    this.navbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.navbar.h()) {
+    if (this.navbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean p(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (3 == variableId) {
       this.mThemeViewModel = (ThemeViewModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
-      b(3);
-      n();
+      notifyPropertyChanged(3);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -85,7 +86,7 @@ public final class WebViewNavbarBinding extends ThemeBaseBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only field 0 of the included navbar (local field 0) is recorded. Anything else returns
     // false.
@@ -103,14 +104,14 @@ public final class WebViewNavbarBinding extends ThemeBaseBinding {
   }
 
   @Override
-  public final void o(androidx.lifecycle.v_2 lifecycleOwner) {
-    super.o(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The lifecycle owner is forwarded so the included navbar uses the same one.
-    this.navbar.o(lifecycleOwner);
+    this.navbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -128,6 +129,6 @@ public final class WebViewNavbarBinding extends ThemeBaseBinding {
         this.navbar.setViewModel(themeViewModel);
     }
     // Runs on every pass, whatever the flags.
-    this.navbar.e();
+    this.navbar.executePendingBindings();
   }
 }

@@ -7,7 +7,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 /**
  * Plain holder of the root FrameLayout and the player view, with no dirty flags or variables.
  */
-public final class YouTubePlayerBinding implements u4.a_2 {
+public final class YouTubePlayerBinding implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout root;
     public final YouTubePlayerView youtubePlayerView;

@@ -89,7 +89,7 @@ import app.ui.binding.SplashScreenBinding;
 import app.ui.binding.SubHeaderBinding2;
 import app.ui.binding.SubMenuBinding;
 import app.ui.binding.SubmitElementBinding;
-import app.ui.binding.SubmittedFormBinding2;
+import app.ui.binding.SubmittedFormBindingImpl;
 import app.ui.binding.SubmittedFormsBinding;
 import app.ui.binding.SupportButtonsBinding;
 import app.ui.binding.SupportContactBindingImpl;
@@ -242,6 +242,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 100 is the highest index in use, which places it at the end of group 1 in getDataBinder:
         // (100 - 1) / 50 = 1. Index 101 would fall outside both groups.
         sparseIntArray.put(R.layout.webview_navbar, 100);
+    }
+
+    /**
+     * Gives the layout id for a root tag such as "layout/fragment_home_0" or "layout-sw600dp/toolbar_heading_0", or 0
+     * for a tag of a layout this mapper does not know.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout") || !tag.endsWith("_0") || tag.indexOf('/') < 0) {
+            return 0;
+        }
+        String name = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
+        try {
+            int layoutId = R.layout.class.getField(name).getInt(null);
+            return layoutIdLookup.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** Names of the binding variable ids the bindings use (there is no BR class: the ids are written as numbers). */
+    private static final String[] BR_NAMES = {"_all", "variableSet", "element", "themeViewModel", "text", "viewModel"};
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
     }
 
     @Override
@@ -992,7 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                     case 98:
                         if ("layout/rv_submitted_forms_0".equals(tag)) {
-                            viewDataBinding = new SubmittedFormBinding2(dataBindingComponent, view);
+                            viewDataBinding = new SubmittedFormBindingImpl(dataBindingComponent, view);
                             break;
                         } else {
                             throw new IllegalArgumentException(HashCombiner.concat("The tag for rv_submitted_forms is invalid. Received: ", tag));
