@@ -24,7 +24,7 @@ class ValneTorViewModel @Inject constructor(
     private val digitalTestFactory: ValneTorFactory,
     private val valneTorUseCases: UseCaseContainer,
     private val resultsDao: ResultDao,
-) : BaseViewModel() {
+) : BaseViewModel<Any>() {
 
     var sampledQuestions : List<DigitalQuestionsModel>?  = null
     var pdfFile : File? = null

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class DirectoryViewModel @Inject constructor(
     private val directoryUseCases: DirectoryUseCaseHolder
-) : BaseViewModel() {
+) : BaseViewModel<Any>() {
 
     val stateFlow: MutableStateFlow<FilterAction> = MutableStateFlow(FilterAction.Cleared)
     var order: DirectoryOrder = DirectoryOrder.UNKNOWN

@@ -65,7 +65,7 @@ class UserViewModel(
     private val deleteUserApi: DeleteUserApi,
     private val userApi: UserApi,
     private val userCacheDataSource: UserCacheDataSource
-) : BaseViewModel()  {
+) : BaseViewModel<Any>()  {
 
 
     private var currentSchool: SchoolModel? = null
