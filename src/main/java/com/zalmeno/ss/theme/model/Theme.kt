@@ -25,9 +25,9 @@ data class Theme(
                     accentColor = "#E3047D"
                 ),
                 background = Background(
-                    userMainColor = "#FFFFFF",
-                    userSecondaryColor = "#EDEDED",
-                    gradientTheme = false
+                    mainColor = "#FFFFFF",
+                    secondaryColor = "#EDEDED",
+                    isGradient = false
                 ),
                 text = Text(
                     primaryColor = "#000000",
@@ -62,7 +62,7 @@ data class Theme(
         ComponentType.BUTTON -> interfaceStyling.button
         ComponentType.TAG -> interfaceStyling.tag
         ComponentType.SEARCH_BAR -> interfaceStyling.searchBar
-        ComponentType.POPUP -> interfaceStyling.popup
+        ComponentType.POP_UP -> interfaceStyling.popup
         ComponentType.MENU -> interfaceStyling.menu
         ComponentType.TEXT_BOX -> interfaceStyling.textBox
         ComponentType.TEXT_FIELD -> interfaceStyling.textField

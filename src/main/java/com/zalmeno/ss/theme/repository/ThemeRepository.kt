@@ -40,7 +40,7 @@ class ThemeRepository(
         // that layout has no theme. If several layouts share the roleId, the first one is used.
         // Empty colour strings take the matching default one by one. gradientTheme is always
         // false, and every `other` colour always comes from the defaults.
-        themeDao.getPayload()?.layOutPayLoads?.firstOrNull { it.roleId == roleId }?.theme?.let { layoutTheme ->
+        themeDao.getPayloadData()?.layOutPayLoads?.firstOrNull { it.roleId == roleId }?.theme?.let { layoutTheme ->
                 Theme(
                     userInterface = Interface(
                         primaryColor = layoutTheme.mainColours.primaryColor.ifEmpty { defaultTheme.userInterface.primaryColor },
@@ -48,9 +48,9 @@ class ThemeRepository(
                         accentColor = layoutTheme.mainColours.accentColor.ifEmpty { defaultTheme.userInterface.accentColor }
                     ),
                     background = Background(
-                        userMainColor = layoutTheme.background.mainColor.ifEmpty { defaultTheme.background.userMainColor },
-                        userSecondaryColor = layoutTheme.background.secondaryColor.ifEmpty { defaultTheme.background.userSecondaryColor },
-                        gradientTheme = false
+                        mainColor = layoutTheme.background.mainColor.ifEmpty { defaultTheme.background.mainColor },
+                        secondaryColor = layoutTheme.background.secondaryColor.ifEmpty { defaultTheme.background.secondaryColor },
+                        isGradient = false
                     ),
                     text = Text(
                         primaryColor = layoutTheme.text.primaryColor.ifEmpty { defaultTheme.text.primaryColor },

@@ -33,7 +33,14 @@ class ThemeViewModel(private val themeRepository: ThemeRepository) : ViewModel()
     /**
      * Holds the default theme until the first request completes, so readers always get a theme.
      */
-    private val themeState = MutableStateFlow(Theme.DefaultThemeFactory.createDefault())
+    @JvmField
+    val themeState: MutableStateFlow<Theme> = MutableStateFlow(Theme.DefaultThemeFactory.createDefault())
+
+    /**
+     * The same theme, under the name the bindings and screens read it by.
+     */
+    @JvmField
+    val theme: StateFlow<Theme> = themeState
 
     /**
      * Returns a [StateFlow] carrying the [ComponentStyle] of the button,

@@ -1,6 +1,5 @@
 package com.zalmeno.ss.framework.datasource.cache.model.organisation
 
-import holder.DigitalTestCacheHolder
 
 /**
  * Cached survey. Equality also calls equals on organisationDetails, so that type's equals affects
@@ -13,5 +12,5 @@ data class SurveyCache(
     val link: String,
     val username: String,
     val created_time: String,
-    val organisationDetails: DigitalTestCacheHolder,
+    val organisationDetails: OrganisationDetailsCache,
 )

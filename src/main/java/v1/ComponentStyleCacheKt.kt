@@ -1,0 +1,11 @@
+package v1
+
+import com.zalmeno.ss.framework.datasource.cache.model.organisation.ComponentStyleCache
+import com.zalmeno.ss.theme.model.ComponentStyle
+
+/**
+ * The cached style as a theme style; a missing corner radius takes [defaultCornerRadius], a missing
+ * inner radius stays null (ComponentStyle then falls back to the corner radius).
+ */
+fun ComponentStyleCache.orDefault(defaultCornerRadius: Int): ComponentStyle =
+    ComponentStyle(cornerRadius ?: defaultCornerRadius, innerCornerRadius)
