@@ -12,11 +12,11 @@ import java.util.EnumSet
  * The defaults describe a hidden toolbar: GONE size, no image, actions, divider or collapsing,
  * with a white background and black text. Styles are EnumSets so several can be combined.
  */
-data class Toolbar(
-    val imageStyle: EnumSet<ToolbarImageStyle> = EnumSet.of(ToolbarImageStyle.NONE),
+data class ToolbarConfig(
+    val imageStyles: EnumSet<ToolbarImageStyle> = EnumSet.of(ToolbarImageStyle.NONE),
     val initialSize: ToolbarInitialSize = ToolbarInitialSize.GONE,
     val collapsingStyle: ToolbarCollapsingStyle = ToolbarCollapsingStyle.NONE,
-    val actions: EnumSet<ToolbarAction> = enumSetOf(ToolbarAction.NONE),
+    val actions: EnumSet<ToolbarAction> = EnumSet.of(ToolbarAction.NONE),
     val theme: ToolbarTheme = ToolbarTheme(
         backgroundColour = "#FFFFFF",
         menuBackgroundColour = "#EDEDED",
@@ -24,7 +24,7 @@ data class Toolbar(
         menuForegroundColour = "#000000",
         dividerColour = "#9E9E9E"
     ),
-    val dividerStyle: EnumSet<DividerStyle> = dividerStyleSetOf(DividerStyle.NONE),
+    val dividerStyles: EnumSet<DividerStyle> = EnumSet.of(DividerStyle.NONE),
     val statusBarColourResource: Int = R.color.color_white,
     val hasTitle: Boolean = true,
     val forceSpacer: Boolean = false,
