@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zalmeno.ss.digital_tests.nav.DigitalTestNavExtras
 import com.zalmeno.ss.scotland.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -12,7 +12,7 @@ import java.io.Serializable
  * key.
  */
 data class
-ActionDigitalCertificateFragmentToDigitalTestFragment(
+ActionDigitalCertificateToDigitalTest(
     val
     digitalTestExtras: DigitalTestNavExtras
 ) : NavDirections {

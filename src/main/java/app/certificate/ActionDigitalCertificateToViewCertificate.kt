@@ -2,9 +2,9 @@ package app.certificate
 
 import android.os.Bundle
 import com.zalmeno.ss.scotland.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
-data class ActionDigitalCertificateFragmentToViewCertificateFragment(
+data class ActionDigitalCertificateToViewCertificate(
   val certificateUrl: String
 ) : NavDirections {
   override val actionId: Int = R.id.action_digitalCertificateFragment_to_viewCertificateFragment

@@ -3,7 +3,7 @@ package app.certificate
 import android.os.Bundle
 import android.os.Parcelable
 import com.zalmeno.ss.digital_tests.nav.DigitalCertificateNavExtras
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class DigitalCertificateFragmentArgs(

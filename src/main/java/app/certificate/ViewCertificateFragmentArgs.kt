@@ -1,7 +1,7 @@
 package app.certificate
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class ViewCertificateFragmentArgs(
   val certificateUrl: String

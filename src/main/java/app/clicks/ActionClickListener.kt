@@ -56,7 +56,7 @@ import login.RegisterAccountValidation
 import login.TermsScrollListener
 import app.board.message.ActionBoardListToJoinNoticeSheet
 import app.board.message.MultiActionClickListener
-import nav.GlobalNavAction
+import androidx.navigation.ActionOnlyNavDirections
 import permissions.PermissionChecker
 import app.presentation.KeyboardHelper
 import share.ShareIntents
@@ -188,10 +188,10 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                     // destination to stop double taps.
                     if (content?.isFinal == true) {
                         if (findNavController().currentDestination?.id == R.id.flowChartWebsiteFragment) {
-                            findNavController().navigate(GlobalNavAction(R.id.action_flowChartWebsiteFragment_to_flowChartWebsiteFragment))
+                            findNavController().navigate(ActionOnlyNavDirections(R.id.action_flowChartWebsiteFragment_to_flowChartWebsiteFragment))
                         }
                     } else {
-                        if (findNavController().currentDestination?.id == R.id.flowChartWebsiteFragment) findNavController().navigate(GlobalNavAction(R.id.action_flowChartWebsiteFragment_to_flowChartActionsFragment))
+                        if (findNavController().currentDestination?.id == R.id.flowChartWebsiteFragment) findNavController().navigate(ActionOnlyNavDirections(R.id.action_flowChartWebsiteFragment_to_flowChartActionsFragment))
                     }
                 }
             }

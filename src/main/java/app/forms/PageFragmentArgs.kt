@@ -1,7 +1,7 @@
 package app.forms
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class PageFragmentArgs(
     val pageId: String

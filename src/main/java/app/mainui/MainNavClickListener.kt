@@ -5,7 +5,7 @@ import com.zalmeno.ss.alerts.nav.AlertsNavExtras
 import com.zalmeno.ss.framework.presentation.main.MainActivity
 import com.zalmeno.ss.scotland.R
 import app.nav.directions.AlertsAction
-import app.nav.directions.GlobalNavAction
+import androidx.navigation.ActionOnlyNavDirections
 
 class MainNavClickListener(
         private val activity: MainActivity,
@@ -20,9 +20,9 @@ class MainNavClickListener(
                 // Only an explicit true goes to the pupil profile; a null login model or user
                 // falls through to the regular profile.
                 if (activity.getUserViewModel().currentLoginModel()?.appUser?.isAnonymous == true) {
-                    activity.navigateTo(GlobalNavAction(id = R.id.global_to_pupilProfileFragment))
+                    activity.navigateTo(ActionOnlyNavDirections(R.id.global_to_pupilProfileFragment))
                 } else {
-                    activity.navigateTo(GlobalNavAction(id = R.id.global_to_profileFragment))
+                    activity.navigateTo(ActionOnlyNavDirections(R.id.global_to_profileFragment))
                 }
             }
 

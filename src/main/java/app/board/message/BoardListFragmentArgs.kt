@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zalmeno.ss.notice_board.BoardListNavExtras
 import java.io.Serializable
-import y3.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * boardExtras is required and non-null. A bundle that lacks it cannot produce these args.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zalmeno.ss.theme.model.Theme
 import java.io.Serializable
-import y3.NavArgs
+import androidx.navigation.NavArgs
 
 /*  Arguments */
 data class JoinNoticeBoardBottomActionSheetArgs(

@@ -3,7 +3,6 @@ package app.flowchart.nav
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import com.zalmeno.ss.framework.presentation.flowchart.FlowChartActionFragment
-import navigation.NavigationExtensions
 
 /**
  * Enabled from creation, so it handles every back press while registered.
@@ -14,7 +13,7 @@ class FlowChartActionBackCallback(
     override fun handleOnBackPressed() {
         fragment.run {
             // History is trimmed before the back stack is popped.
-            NavigationExtensions.popLast(flowchartViewModel.history)
+            flowchartViewModel.contentIdStack.run { removeAt(lastIndex) }
             flowchartViewModel.setQuestionIndexFlow(false)
             findNavController().popBackStack()
         }

@@ -3,7 +3,6 @@ package app.flowchart.nav
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import com.zalmeno.ss.framework.presentation.flowchart.FlowChartWebsiteFragment
-import navigation.NavigationExtensions
 
 class FlowChartWebsiteBackCallback(
     private val fragment: FlowChartWebsiteFragment
@@ -12,7 +11,7 @@ class FlowChartWebsiteBackCallback(
         fragment.run {
             // Trims history before popping; unlike the action callback, it leaves the question
             // index unchanged.
-            NavigationExtensions.popLast(flowchartViewModel2.history)
+            flowchartViewModel.cachedItems.run { removeAt(lastIndex) }
             findNavController().popBackStack()
         }
     }

@@ -2,7 +2,7 @@ package app.splash.ui
 
 import android.os.Bundle
 import com.zalmeno.ss.scotland.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 class SplashToHomeArgs(
   public val notificationId: String? = null

@@ -44,7 +44,7 @@ import validation.Valid
 import login.ForgotPasswordData
 import app.ui.navigation.LandingToQrCodeAction
 import app.presentation.KeyboardHelper
-import support.WebViewNavAction
+import app.nav.directions.GlobalToWebViewFragment
 import supportform.SupportFormEvent
 import app.userstate.UserEvent
 
@@ -290,7 +290,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
                     // the nav extras.
                     fragment.bundle.putString("URL", fragment.supportChatUrl)
                         fragment.findNavController().navigate(
-                            WebViewNavAction(
+                            GlobalToWebViewFragment(
                                 WebViewNavExtras(
                                     fragment.supportChatUrl,
                                     null,

@@ -7,7 +7,7 @@ import com.zalmeno.ss.scotland.R
 /**
  * Equality and the hash depend only on notificationId.
  */
-class ActionLandingFragmentToHomeFragment(
+class LandingToHomeAction(
     val notificationId: String? = null,
 ) : NavDirections {
     override val actionId: Int = R.id.action_landingFragment_to_homeFragment
@@ -23,7 +23,7 @@ class ActionLandingFragmentToHomeFragment(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        if (other !is ActionLandingFragmentToHomeFragment) return false
+        if (other !is LandingToHomeAction) return false
 
         if (notificationId != other.notificationId) return false
 

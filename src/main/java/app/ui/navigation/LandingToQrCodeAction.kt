@@ -7,7 +7,7 @@ import com.zalmeno.ss.qr_code.QrCodeNavExtras
 import com.zalmeno.ss.scotland.R
 import java.io.Serializable
 
-class ActionLandingFragmentToQrCodeFragment(
+class LandingToQrCodeAction(
     val qrCodeExtras: QrCodeNavExtras,
 ) : NavDirections {
     override val actionId: Int = R.id.action_landingFragment_to_qrCodeFragment
@@ -34,7 +34,7 @@ class ActionLandingFragmentToQrCodeFragment(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        if (other !is ActionLandingFragmentToQrCodeFragment) return false
+        if (other !is LandingToQrCodeAction) return false
 
         // Two actions are equal exactly when their extras are, so this relies on
         // QrCodeNavExtras.equals.

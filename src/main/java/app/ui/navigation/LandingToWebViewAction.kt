@@ -7,7 +7,7 @@ import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.web.WebViewNavExtras
 import java.io.Serializable
 
-class ActionLandingFragmentToWebViewFragment(
+class LandingToWebViewAction(
     val webExtras: WebViewNavExtras,
 ) : NavDirections {
     override val actionId: Int = R.id.action_landingFragment_to_webViewFragment
@@ -34,7 +34,7 @@ class ActionLandingFragmentToWebViewFragment(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        if (other !is ActionLandingFragmentToWebViewFragment) return false
+        if (other !is LandingToWebViewAction) return false
 
         // Equality relies on WebViewNavExtras.equals.
         if (webExtras != other.webExtras) return false

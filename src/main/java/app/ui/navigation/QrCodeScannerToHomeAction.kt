@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.zalmeno.ss.scotland.R
 
-class ActionQrCodeScannerFragmentToHomeFragment(
+class QrCodeScannerToHomeAction(
     val notificationId: String? = null,
 ) : NavDirections {
     override val actionId: Int = R.id.action_qrCodeScannerFragment_to_homeFragment
@@ -19,7 +19,7 @@ class ActionQrCodeScannerFragmentToHomeFragment(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ActionQrCodeScannerFragmentToHomeFragment) return false
+        if (other !is QrCodeScannerToHomeAction) return false
         if (notificationId != other.notificationId) return false
         return true
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.zalmeno.ss.scotland.R
 
-class ActionSelectSchoolFragmentToHomeFragment(val notificationId: String? = null) : NavDirections {
+class SelectSchoolToHomeAction(val notificationId: String? = null) : NavDirections {
     override val actionId = R.id.action_selectSchoolFragment_to_homeFragment
 
     /**
@@ -12,12 +12,12 @@ class ActionSelectSchoolFragmentToHomeFragment(val notificationId: String? = nul
      * always present.
      */
     override val arguments: Bundle
-        get() = Bundle().apply { putString("notificationId", this@ActionSelectSchoolFragmentToHomeFragment.notificationId) }
+        get() = Bundle().apply { putString("notificationId", this@SelectSchoolToHomeAction.notificationId) }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        if (other !is ActionSelectSchoolFragmentToHomeFragment) return false
+        if (other !is SelectSchoolToHomeAction) return false
 
         // Equality, like the hash, depends only on notificationId.
         return notificationId == other.notificationId

@@ -7,7 +7,7 @@ import com.zalmeno.ss.qr_code.QrCodeNavExtras
 import com.zalmeno.ss.scotland.R
 import java.io.Serializable
 
-class ActionSelectSchoolFragmentToQrCodeFragment(val qrCodeExtras: QrCodeNavExtras) : NavDirections {
+class SelectSchoolToQrCodeAction(val qrCodeExtras: QrCodeNavExtras) : NavDirections {
     override val actionId = R.id.action_selectSchoolFragment_to_qrCodeFragment
 
     override val arguments: Bundle
@@ -32,7 +32,7 @@ class ActionSelectSchoolFragmentToQrCodeFragment(val qrCodeExtras: QrCodeNavExtr
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ActionSelectSchoolFragmentToQrCodeFragment) return false
+        if (other !is SelectSchoolToQrCodeAction) return false
         // Equality relies on QrCodeNavExtras.equals.
         return qrCodeExtras == other.qrCodeExtras
     }

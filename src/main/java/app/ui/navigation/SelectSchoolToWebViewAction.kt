@@ -7,7 +7,7 @@ import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.web.WebViewNavExtras
 import java.io.Serializable
 
-class ActionSelectSchoolFragmentToWebViewFragment(val webExtras: WebViewNavExtras) : NavDirections {
+class SelectSchoolToWebViewAction(val webExtras: WebViewNavExtras) : NavDirections {
     override val actionId = R.id.action_selectSchoolFragment_to_webViewFragment
 
     override val arguments: Bundle
@@ -32,7 +32,7 @@ class ActionSelectSchoolFragmentToWebViewFragment(val webExtras: WebViewNavExtra
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ActionSelectSchoolFragmentToWebViewFragment) return false
+        if (other !is SelectSchoolToWebViewAction) return false
         // Equality relies on WebViewNavExtras.equals.
         return webExtras == other.webExtras
     }

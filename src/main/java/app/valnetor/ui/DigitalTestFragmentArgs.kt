@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zalmeno.ss.digital_tests.nav.DigitalTestNavExtras
 import java.io.Serializable
-import y3.NavArgs
+import androidx.navigation.NavArgs
 
 /* args class that works with navigation component */
 data class DigitalTestFragmentArgs(

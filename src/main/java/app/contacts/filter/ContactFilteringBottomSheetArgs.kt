@@ -1,6 +1,5 @@
 package app.contacts.filter
 
-import a1.NavArgsHelper
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -12,7 +11,7 @@ import java.io.Serializable
  * Only filters is required; theme, filterType and filterPlaceholder become null when their keys
  * are absent.
  */
-data class ContactFilteringBottomActionSheetArgs(
+data class ContactFilteringBottomSheetArgs(
     val filters: FilterWrapper,
     val theme: Theme?,
     val filterType: String?,
@@ -21,16 +20,12 @@ data class ContactFilteringBottomActionSheetArgs(
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): ContactFilteringBottomActionSheetArgs {
+        fun fromBundle(bundle: Bundle): ContactFilteringBottomSheetArgs {
             var theme: Theme? = null
-            // theme is read only when NavArgsHelper.hasArgument reports it; otherwise it stays
-            // null.
-            if (NavArgsHelper.hasArgument(
-                    "bundle",
-                    bundle,
-                    ContactFilteringBottomActionSheetArgs::class.java,
-                    "theme"
-                )
+            // theme is read only when the bundle (with this class's loader set) holds it;
+            // otherwise it stays null.
+            bundle.classLoader = ContactFilteringBottomSheetArgs::class.java.classLoader
+            if (bundle.containsKey("theme")
             ) {
 
                 // Both branches read the same key. The checks only reject a Theme type that is
@@ -80,7 +75,7 @@ data class ContactFilteringBottomActionSheetArgs(
                 bundle.getString("filterPlaceholder")
             else
                 null
-            return ContactFilteringBottomActionSheetArgs(filters, theme, filterType, filterPlaceholder)
+            return ContactFilteringBottomSheetArgs(filters, theme, filterType, filterPlaceholder)
         }
     }
 }

@@ -13,7 +13,7 @@ import java.io.Serializable
 /**
  * Navigation action carrying QuizNavExtras to the quiz screen.
  */
-data class ActionCourseTabletFragmentToQuizFragment(
+data class ActionCourseTabletToQuiz(
     val quizExtras: QuizNavExtras,
 ) : NavDirections {
     override val actionId: Int = R.id.action_courseTabletFragment_to_QuizFragment

@@ -7,7 +7,7 @@ import com.zalmeno.ss.flowchart.FlowchartNavExtras
 import com.zalmeno.ss.scotland.R
 import java.io.Serializable
 
-data class ActionFlowChartWebsiteFragmentToFlowChartFragment(
+data class ActionFlowChartWebsiteToFlowChart(
     val flowchartExtras: FlowchartNavExtras
 ) : NavDirections {
     override val actionId = R.id.action_flowChartWebsiteFragment_to_flowChartFragment

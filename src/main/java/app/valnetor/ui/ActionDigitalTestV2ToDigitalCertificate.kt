@@ -1,36 +1,35 @@
-package app.course
+package app.valnetor.ui
 
 import android.os.Bundle
 import android.os.Parcelable
-
 import androidx.navigation.NavDirections
-
 import com.zalmeno.ss.digital_tests.nav.DigitalCertificateNavExtras
 import com.zalmeno.ss.scotland.R
-
 import java.io.Serializable
 
 /**
- * Navigation action carrying DigitalCertificateNavExtras to the certificate screen.
+ * Navigation action to the certificate screen; the extras travel in the arguments bundle under the
+ * key "digitalCertificateExtras".
  */
-data class ActionCourseTabletFragmentToDigitalCertificateFragment(
-    val digitalCertificateExtras: DigitalCertificateNavExtras,
+data class ActionDigitalTestV2ToDigitalCertificate(
+    val digitalCertificateExtras: DigitalCertificateNavExtras
 ) : NavDirections {
-    override val actionId: Int = R.id.action_courseTabletFragment_to_digitalCertificateFragment
+    override val actionId = R.id.action_digitalTestV2Fragment_to_digitalCertificateFragment
+
     /**
-     * Builds a fresh Bundle on every access.
+     * Parcelable is checked before Serializable, so a type implementing both is stored as
+     * Parcelable; a type implementing neither throws each time arguments is read.
      */
     override val arguments: Bundle
+        @Suppress("CAST_NEVER_SUCCEEDS")
         get() {
             val result = Bundle()
-            // Parcelable is checked first, so a type implementing both is stored as Parcelable.
             if (Parcelable::class.java.isAssignableFrom(DigitalCertificateNavExtras::class.java)) {
                 result.putParcelable("digitalCertificateExtras", this.digitalCertificateExtras as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(DigitalCertificateNavExtras::class.java)) {
                 result.putSerializable("digitalCertificateExtras", this.digitalCertificateExtras as Serializable)
             } else {
-                // Thrown when the extras type is neither Parcelable nor Serializable.
-                throw UnsupportedOperationException(DigitalCertificateNavExtras::class.java.name  +
+                throw UnsupportedOperationException(DigitalCertificateNavExtras::class.java.name +
                         " must implement Parcelable or Serializable or must be an Enum.")
             }
             return result

@@ -6,14 +6,14 @@ import androidx.navigation.NavArgs
 import com.zalmeno.ss.web.WebViewWithHeaderNavExtras
 import java.io.Serializable
 
-data class WebViewWithHeaderImageFragmentArgs(
+data class WebViewWithHeaderFragmentArgs(
   public val webViewWithHeaderExtras: WebViewWithHeaderNavExtras
 ) : NavArgs {
   public companion object {
     @JvmStatic
-    public fun fromBundle(bundle: Bundle): WebViewWithHeaderImageFragmentArgs {
+    public fun fromBundle(bundle: Bundle): WebViewWithHeaderFragmentArgs {
       // Set before get so the parcelled extras resolve with this app's class loader.
-      bundle.setClassLoader(WebViewWithHeaderImageFragmentArgs::class.java.getClassLoader())
+      bundle.setClassLoader(WebViewWithHeaderFragmentArgs::class.java.getClassLoader())
       val __webViewWithHeaderExtras : WebViewWithHeaderNavExtras?
       if (bundle.containsKey("webViewWithHeaderExtras")) {
         // Checked on the declared type, so the else branch throws only if that type implements
@@ -34,7 +34,7 @@ data class WebViewWithHeaderImageFragmentArgs(
       } else {
         throw IllegalArgumentException("Required argument \"webViewWithHeaderExtras\" is missing and does not have an android:defaultValue")
       }
-      return WebViewWithHeaderImageFragmentArgs(__webViewWithHeaderExtras)
+      return WebViewWithHeaderFragmentArgs(__webViewWithHeaderExtras)
     }
   }
 }

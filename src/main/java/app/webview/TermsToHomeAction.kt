@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.zalmeno.ss.scotland.R
 
-class ActionTermsFragmentToHomeFragment @JvmOverloads constructor(
+class TermsToHomeAction @JvmOverloads constructor(
     public val notificationId: String? = null
 ) : NavDirections {
   override public val actionId: Int = R.id.action_termsFragment_to_homeFragment
@@ -25,7 +25,7 @@ class ActionTermsFragmentToHomeFragment @JvmOverloads constructor(
     // Exact class match, so subclasses never compare equal; equality rests only on notificationId.
     if (other == null || other::class.java != javaClass) return false
 
-    other as ActionTermsFragmentToHomeFragment
+    other as TermsToHomeAction
 
     if (notificationId != other.notificationId) return false
 
