@@ -181,7 +181,7 @@ object AppModule {
         customInterceptor: CustomInterceptor,
     ): u_2 {
         val builder = u_2.b_2()
-        builder.b("https://backend.example/api/")
+        builder.b(com.zalmeno.ss.framework.datasource.network.baseUrl("https://backend.example/api/"))
         builder.a(a_2.c(gson))
         val clientBuilder = s_2.a_2()
         clientBuilder.c.add(customInterceptor)

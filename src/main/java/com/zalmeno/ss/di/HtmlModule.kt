@@ -32,7 +32,7 @@ object HtmlModule {
      */
     fun provideRetrofitBuilderHtml(scalars: ScalarsConverterFactory): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://cdn-storage.example/")
+            .baseUrl(com.zalmeno.ss.framework.datasource.network.baseUrl("https://cdn-storage.example/"))
             .addConverterFactory(
                 scalars
             )

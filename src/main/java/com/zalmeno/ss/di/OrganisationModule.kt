@@ -109,7 +109,7 @@ object OrganisationModule {
         // marked @Expose, so a field without it keeps its default value. The custom interceptor
         // runs on every request made through this client.
         return Retrofit.Builder()
-            .baseUrl("https://organisation-service.example/api/")
+            .baseUrl(com.zalmeno.ss.framework.datasource.network.baseUrl("https://organisation-service.example/api/"))
             .addConverterFactory(GsonConverterFactory.create(gsonBuilder))
             .client(
                 OkHttpClient.Builder()

@@ -38,7 +38,7 @@ object PdfModule {
     @Provides
     fun provideRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://pdf-service.example/")
+            .baseUrl(com.zalmeno.ss.framework.datasource.network.baseUrl("https://pdf-service.example/"))
             .build()
     }
 

@@ -82,7 +82,7 @@ object RalreLiaModule {
         // Retrofit accepts this host-only URL because its path is "/". If a path segment is ever
         // added, it must end in "/".
         return Retrofit.Builder()
-            .baseUrl("https://www.googleapis.com")
+            .baseUrl(com.zalmeno.ss.framework.datasource.network.baseUrl("https://www.googleapis.com"))
             .addConverterFactory(GsonConverterFactory.create(gsonBuilder))
             .build()
     }

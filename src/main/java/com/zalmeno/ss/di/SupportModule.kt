@@ -128,7 +128,7 @@ object SupportModule {
     fun provideRetrofitBuilderGson(gsonBuilder: Gson
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://forms.hubspot.com/")
+            .baseUrl(com.zalmeno.ss.framework.datasource.network.baseUrl("https://forms.hubspot.com/"))
             .build()
     }
 

@@ -129,7 +129,7 @@ object UserModule {
     @Provides
     fun provideUserRetrofitBuilderGson(gsonBuilder: Gson, customInterceptor: CustomInterceptor): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://portal.example/api/")
+            .baseUrl(com.zalmeno.ss.framework.datasource.network.baseUrl("https://portal.example/api/"))
             .addConverterFactory(GsonConverterFactory.create(gsonBuilder))
             .client(
                 OkHttpClient.Builder().run {

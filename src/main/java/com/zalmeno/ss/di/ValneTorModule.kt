@@ -119,7 +119,7 @@ object ValneTorModule {
         // FlowChart and News APIs resolve to it too. A second unqualified Retrofit provider in the
         // same graph would fail as a duplicate binding.
         return Retrofit.Builder()
-            .baseUrl("https://backend.example/api/")
+            .baseUrl(com.zalmeno.ss.framework.datasource.network.baseUrl("https://backend.example/api/"))
             .client(
                 OkHttpClient().newBuilder()
                     .addInterceptor(customInterceptor)

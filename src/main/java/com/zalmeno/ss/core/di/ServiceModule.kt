@@ -39,7 +39,7 @@ val serviceModule = module {
         // Retrofit requires the base URL to end with "/"; relative endpoint paths resolve beneath
         // it.
         Retrofit.Builder()
-            .baseUrl("https://www.service-host.example/galnorio/")
+            .baseUrl(com.zalmeno.ss.framework.datasource.network.baseUrl("https://www.service-host.example/galnorio/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }

@@ -2,7 +2,8 @@ package com.zalmeno.ss.framework.datasource.network.mappers
 
 import android.util.Log
 
-import com.google.android.gms.internal.measurement.s0_2
+import com.zalmeno.ss.business.domain.model.organisation.DirectoryOrder
+import com.zalmeno.ss.business.domain.model.organisation.FilterType
 import com.zalmeno.ss.business.domain.model.organisation.BackgroundModel
 import com.zalmeno.ss.business.domain.model.organisation.ComponentStyleModel
 import com.zalmeno.ss.business.domain.model.organisation.ContactModel
@@ -205,23 +206,23 @@ fun mapThemeNetworkToModel(model: LayOutPayLoadNetworkModel?): ThemeModel {
     // Every ComponentStyleModel below takes cornerRadius first and innerCornerRadius second by
     // position, so swapping the arguments would silently exchange the two radii.
     return ThemeModel(
-        background = BackgroundModel(
+        backgroundModel = BackgroundModel(
             isGradient = background?.isGradient ?: false,
-            mainColour = background?.mainColor ?: "",
-            secondaryColour = background?.secondaryColor ?: "",
+            mainColor = background?.mainColor ?: "",
+            secondaryColor = background?.secondaryColor ?: "",
         ),
-        mainColours = InterfaceModel(
+        interfaceModel = InterfaceModel(
             accentColor = mainColors?.accentColor ?: "",
             primaryColor = mainColors?.primaryColor ?: "",
             secondaryColor = mainColors?.secondaryColor ?: "",
         ),
-        text = TextModel(
+        textModel = TextModel(
             primaryTextColor = text?.primaryColor ?: "",
             secondaryTextColor = text?.secondaryColor ?: "",
             toolbarTextColor = text?.toolbarColor ?: "",
             headerTextColor = text?.headerColor ?: ""
         ),
-        interfaceStyling = InterfaceStylingModel(
+        interfaceStylingModel = InterfaceStylingModel(
             carousel = ComponentStyleModel(
                 componentStyles?.carousel?.cornerRadius,
                 componentStyles?.carousel?.innerCornerRadius
@@ -312,7 +313,7 @@ fun mapTileNetworkToModel(model: TileNetworkModel?, type: Int?): TileModel {
         iconImage = model?.iconImage ?: "",
         backgroundColor = model?.backgroundColor ?: "",
         textColor = model?.textColor ?: "",
-        itemLayout = model?.itemLayout.let {
+        itemLayoutModel = model?.itemLayout.let {
             // This uses plain let rather than ?.let, so an ItemLayoutModel is always created. A
             // missing itemLayout gives 0 columns and 0 spacing, and the metaData block below
             // follows the same pattern. In that block, roleAdminIds is the one payload field left
@@ -323,11 +324,11 @@ fun mapTileNetworkToModel(model: TileNetworkModel?, type: Int?): TileModel {
             )
         },
         order = model?.order ?: 0,
-        hidden = model?.isHidden ?: false,
-        itemViewType = type ?: 1,
-        metaData = model?.metadata.let { metadata ->
+        isHidden = model?.isHidden ?: false,
+        parentSectionColumnCount = type ?: 1,
+        metaDataModel = model?.metadata.let { metadata ->
             MetaDataModel(
-                payloadData = PayloadDataModel(
+                payloadDataModel = PayloadDataModel(
                     address = metadata?.payloadDataNetworkModel?.address ?: "",
                     contactModels = metadata?.payloadDataNetworkModel?.contactNetworkModels?.map { mapContactsNetworkToModel(it) }
                         ?: listOf(),
@@ -336,7 +337,7 @@ fun mapTileNetworkToModel(model: TileNetworkModel?, type: Int?): TileModel {
                     longitude = metadata?.payloadDataNetworkModel?.longitude ?: 0.0,
                     name = metadata?.payloadDataNetworkModel?.name ?: "",
                     playlistId = metadata?.payloadDataNetworkModel?.playlistId ?: "",
-                    surveysModels = metadata?.payloadDataNetworkModel?.surveyNetworkModels?.map {
+                    surveyModels = metadata?.payloadDataNetworkModel?.surveyNetworkModels?.map {
                         // Each survey goes through mapSurveysNetworkToModel in list order. A null
                         // survey list becomes an empty list, but a null element inside the list
                         // still produces a SurveyModel with blank fields.
@@ -346,7 +347,7 @@ fun mapTileNetworkToModel(model: TileNetworkModel?, type: Int?): TileModel {
                     } ?: listOf(),
                     twitterId = metadata?.payloadDataNetworkModel?.twitterId ?: "",
                     url = metadata?.payloadDataNetworkModel?.url ?: "",
-                    title = metadata?.payloadDataNetworkModel?.headerTitle ?: "",
+                    headerTitle = metadata?.payloadDataNetworkModel?.headerTitle ?: "",
                     childMenuKey = metadata?.payloadDataNetworkModel?.childMenuKey ?: "",
                     clubState = metadata?.payloadDataNetworkModel?.clubState ?: "",
                     courseGroupKey = metadata?.payloadDataNetworkModel?.courseGroupKey ?: "",
@@ -357,15 +358,15 @@ fun mapTileNetworkToModel(model: TileNetworkModel?, type: Int?): TileModel {
                     pageId = metadata?.payloadDataNetworkModel?.pageId ?: "",
                     popupId = metadata?.payloadDataNetworkModel?.popupId ?: "",
                     directoryType = metadata?.payloadDataNetworkModel?.directoryType ?: "",
-                    description = metadata?.payloadDataNetworkModel?.headerDescription ?: "",
+                    headerDescription = metadata?.payloadDataNetworkModel?.headerDescription ?: "",
                     submittedFormFilterId = metadata?.payloadDataNetworkModel?.submittedFormFilterId
                         ?: "",
-                    directoryOrder = s0_2.N0(metadata?.payloadDataNetworkModel?.orderBy),
-                    filterType = s0_2.Q0(metadata?.payloadDataNetworkModel?.filterBy),
-                    filterPlaceHolder = metadata?.payloadDataNetworkModel?.filterPlaceholder
+                    orderBy = DirectoryOrder.entries.firstOrNull { it.value == metadata?.payloadDataNetworkModel?.orderBy } ?: DirectoryOrder.UNKNOWN,
+                    filterBy = FilterType.entries.firstOrNull { it.value == metadata?.payloadDataNetworkModel?.filterBy } ?: FilterType.NONE,
+                    filterPlaceholder = metadata?.payloadDataNetworkModel?.filterPlaceholder
                         ?: "",
                     headerVideoId = metadata?.payloadDataNetworkModel?.headerVideoId ?: "",
-                    flowChartId = metadata?.payloadDataNetworkModel?.flowchartId ?: "",
+                    flowchartId = metadata?.payloadDataNetworkModel?.flowchartId ?: "",
                     webRenderType = metadata?.payloadDataNetworkModel?.webRenderType ?: ""
                 ),
                 type = metadata?.type ?: ""

@@ -94,7 +94,7 @@ class LoginResponseNetworkMapper(private val resultsDao: ResultDao) : EntityMapp
      * so keep both blocks in step when a field changes.
      */
     fun mapAppUserFromEntity(entity: GetUserDto): GetUserModel {
-        val appUser = AppUserModel(
+        val appUserModel = AppUserModel(
             _etag = entity.appUserDto?._etag ?: "",
             createdTime = entity.appUserDto?.created_time ?: "",
             email = entity.appUserDto?.email ?: "",
