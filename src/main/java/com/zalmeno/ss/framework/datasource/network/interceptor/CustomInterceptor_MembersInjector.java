@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import injectsupport.CachingProvider;
 
-import providers.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 import injection.LazyValue;
 
@@ -18,15 +18,15 @@ import usercache.UserUseCases;
  */
 @SuppressWarnings("unchecked")
 public final class CustomInterceptor_MembersInjector implements FieldInjector<CustomInterceptor> {
-  private final DigitalTestCacheHolder<UserUseCases> userUseCasesProvider;
+  private final Provider<UserUseCases> userUseCasesProvider;
 
   public CustomInterceptor_MembersInjector(
-      DigitalTestCacheHolder<UserUseCases> userUseCasesProvider) {
+      Provider<UserUseCases> userUseCasesProvider) {
     this.userUseCasesProvider = userUseCasesProvider;
   }
 
   public static FieldInjector<CustomInterceptor> create(
-      DigitalTestCacheHolder<UserUseCases> userUseCasesProvider) {
+      Provider<UserUseCases> userUseCasesProvider) {
     return new CustomInterceptor_MembersInjector(userUseCasesProvider);
   }
 
@@ -34,7 +34,7 @@ public final class CustomInterceptor_MembersInjector implements FieldInjector<Cu
   public void injectMembers(CustomInterceptor instance) {
     // A null holder fails here with NullPointerException: it is not a LazyValue, so it reaches
     // requireNonNull.
-    DigitalTestCacheHolder<UserUseCases> userUseCasesProvider = this.userUseCasesProvider;
+    Provider<UserUseCases> userUseCasesProvider = this.userUseCasesProvider;
     Object placeholder = CachingProvider.PLACEHOLDER;
     // Reuse the provider when it is already lazy, otherwise wrap it in a caching provider
     injectUserUseCases(instance,

@@ -3,9 +3,9 @@ package com.zalmeno.ss.business.data.network.implementation.directory;
 import com.zalmeno.ss.framework.datasource.network.abstraction.directory.DirectoryRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.mappers.directory.DirectoryNetworkMapper;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stores providers, not objects, so the Retrofit service and the mapper are only fetched when

@@ -3,9 +3,9 @@ package com.zalmeno.ss.business.data.network.implementation.flowchart;
 import com.zalmeno.ss.framework.datasource.network.abstraction.flowchart.FlowChartRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.mappers.flowchart.FlowChartNetworkMapper;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Defers fetching the FlowChart Retrofit service and mapper to get(), because only providers are

@@ -2,9 +2,9 @@ package com.zalmeno.ss.business.data.network.implementation.html;
 
 import com.zalmeno.ss.framework.datasource.network.abstraction.html.HtmlRetrofitService;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Single-dependency factory. The HTML Retrofit service provider is read once for each get() call.

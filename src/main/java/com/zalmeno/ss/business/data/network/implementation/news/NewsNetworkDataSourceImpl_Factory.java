@@ -2,9 +2,9 @@ package com.zalmeno.ss.business.data.network.implementation.news;
 
 import com.zalmeno.ss.framework.datasource.network.abstraction.news.NewsRetrofitService;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds only the News Retrofit service provider. The data source takes no mapper.

@@ -2,9 +2,9 @@ package com.zalmeno.ss.business.data.network.implementation.organisation;
 
 import com.zalmeno.ss.framework.datasource.network.abstraction.organisation.OrganisationRetrofitService;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps a single provider for the Organisation Retrofit service. Nothing is resolved when the

@@ -2,9 +2,9 @@ package com.zalmeno.ss.business.data.network.implementation.pdf;
 
 import com.zalmeno.ss.framework.datasource.network.abstraction.pdf.PdfRetrofitService;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps the PDF Retrofit service behind a provider, so it is only fetched when get() is called.

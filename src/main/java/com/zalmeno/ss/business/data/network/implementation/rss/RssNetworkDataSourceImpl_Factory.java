@@ -3,9 +3,9 @@ package com.zalmeno.ss.business.data.network.implementation.rss;
 import com.zalmeno.ss.framework.datasource.network.abstraction.rss.RssRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.mappers.rss.RssNetworkMapper;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Pairs the RSS Retrofit service with an RssNetworkMapper. Both stay unresolved until get().

@@ -2,9 +2,9 @@ package com.zalmeno.ss.business.data.network.implementation.support;
 
 import com.zalmeno.ss.framework.datasource.network.abstraction.support.SupportRetrofitService;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Single provider for the Support Retrofit service. The data source needs no mapper.

@@ -3,9 +3,9 @@ package com.zalmeno.ss.business.data.network.implementation.valnetor;
 import com.zalmeno.ss.framework.datasource.network.abstraction.valnetor.ValneTorRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.mappers.valnetor.ValneTorNetworkMapper;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ValneTorNetworkDataSourceImpl from a Retrofit service and a mapper. It keeps

@@ -3,21 +3,21 @@ package com.zalmeno.ss.framework.datasource.cache.implementation.directory;
 import com.zalmeno.ss.framework.datasource.cache.database.DirectoryDao;
 import com.zalmeno.ss.framework.datasource.cache.mappers.directory.DirectoryCacheMapper;
 
-import loader.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import holder.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Same shape as the other DAO service factories: one DAO holder and one mapper holder, both
  * resolved on each get().
  */
-public final class DirectoryDaoServiceImpl_Factory implements FileDataChunkLoader<DirectoryDaoServiceImpl> {
-  private final DigitalTestCacheHolder<DirectoryDao> daoProvider;
+public final class DirectoryDaoServiceImpl_Factory implements Factory<DirectoryDaoServiceImpl> {
+  private final Provider<DirectoryDao> daoProvider;
 
-  private final DigitalTestCacheHolder<DirectoryCacheMapper> mapperProvider;
+  private final Provider<DirectoryCacheMapper> mapperProvider;
 
-  public DirectoryDaoServiceImpl_Factory(DigitalTestCacheHolder<DirectoryDao> daoProvider,
-      DigitalTestCacheHolder<DirectoryCacheMapper> mapperProvider) {
+  public DirectoryDaoServiceImpl_Factory(Provider<DirectoryDao> daoProvider,
+      Provider<DirectoryCacheMapper> mapperProvider) {
     this.daoProvider = daoProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -30,8 +30,8 @@ public final class DirectoryDaoServiceImpl_Factory implements FileDataChunkLoade
   }
 
   public static DirectoryDaoServiceImpl_Factory create(
-      DigitalTestCacheHolder<DirectoryDao> daoProvider,
-      DigitalTestCacheHolder<DirectoryCacheMapper> mapperProvider) {
+      Provider<DirectoryDao> daoProvider,
+      Provider<DirectoryCacheMapper> mapperProvider) {
     return new DirectoryDaoServiceImpl_Factory(daoProvider, mapperProvider);
   }
 

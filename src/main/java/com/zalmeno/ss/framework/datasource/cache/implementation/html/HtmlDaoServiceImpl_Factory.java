@@ -3,20 +3,20 @@ package com.zalmeno.ss.framework.datasource.cache.implementation.html;
 import com.zalmeno.ss.framework.datasource.cache.database.HtmlDao;
 import com.zalmeno.ss.framework.datasource.cache.mappers.html.HtmlCacheMapper;
 
-import loader.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import holder.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new HtmlDaoServiceImpl. This factory keeps no instance of its own.
  */
-public final class HtmlDaoServiceImpl_Factory implements FileDataChunkLoader<HtmlDaoServiceImpl> {
-  private final DigitalTestCacheHolder<HtmlDao> daoProvider;
+public final class HtmlDaoServiceImpl_Factory implements Factory<HtmlDaoServiceImpl> {
+  private final Provider<HtmlDao> daoProvider;
 
-  private final DigitalTestCacheHolder<HtmlCacheMapper> mapperProvider;
+  private final Provider<HtmlCacheMapper> mapperProvider;
 
-  public HtmlDaoServiceImpl_Factory(DigitalTestCacheHolder<HtmlDao> daoProvider,
-      DigitalTestCacheHolder<HtmlCacheMapper> mapperProvider) {
+  public HtmlDaoServiceImpl_Factory(Provider<HtmlDao> daoProvider,
+      Provider<HtmlCacheMapper> mapperProvider) {
     this.daoProvider = daoProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -28,8 +28,8 @@ public final class HtmlDaoServiceImpl_Factory implements FileDataChunkLoader<Htm
     return newInstance(daoProvider.get(), mapperProvider.get());
   }
 
-  public static HtmlDaoServiceImpl_Factory create(DigitalTestCacheHolder<HtmlDao> daoProvider,
-      DigitalTestCacheHolder<HtmlCacheMapper> mapperProvider) {
+  public static HtmlDaoServiceImpl_Factory create(Provider<HtmlDao> daoProvider,
+      Provider<HtmlCacheMapper> mapperProvider) {
     return new HtmlDaoServiceImpl_Factory(daoProvider, mapperProvider);
   }
 

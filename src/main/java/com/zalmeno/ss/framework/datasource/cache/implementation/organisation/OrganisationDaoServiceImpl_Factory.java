@@ -4,24 +4,24 @@ import com.zalmeno.ss.framework.datasource.cache.database.OrganisationDao;
 import com.zalmeno.ss.framework.datasource.cache.mappers.organisation.OrganisationCacheMapper;
 import com.zalmeno.ss.framework.datasource.cache.mappers.organisation.OrganisationListCacheMapper;
 
-import loader.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import holder.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Unlike the sibling factories, this one takes a third holder for the list mapper. The service is
  * built from a DAO, an item mapper and a list mapper.
  */
-public final class OrganisationDaoServiceImpl_Factory implements FileDataChunkLoader<OrganisationDaoServiceImpl> {
-  private final DigitalTestCacheHolder<OrganisationDao> daoProvider;
+public final class OrganisationDaoServiceImpl_Factory implements Factory<OrganisationDaoServiceImpl> {
+  private final Provider<OrganisationDao> daoProvider;
 
-  private final DigitalTestCacheHolder<OrganisationCacheMapper> mapperProvider;
+  private final Provider<OrganisationCacheMapper> mapperProvider;
 
-  private final DigitalTestCacheHolder<OrganisationListCacheMapper> listMapperProvider;
+  private final Provider<OrganisationListCacheMapper> listMapperProvider;
 
-  public OrganisationDaoServiceImpl_Factory(DigitalTestCacheHolder<OrganisationDao> daoProvider,
-      DigitalTestCacheHolder<OrganisationCacheMapper> mapperProvider,
-      DigitalTestCacheHolder<OrganisationListCacheMapper> listMapperProvider) {
+  public OrganisationDaoServiceImpl_Factory(Provider<OrganisationDao> daoProvider,
+      Provider<OrganisationCacheMapper> mapperProvider,
+      Provider<OrganisationListCacheMapper> listMapperProvider) {
     this.daoProvider = daoProvider;
     this.mapperProvider = mapperProvider;
     this.listMapperProvider = listMapperProvider;
@@ -35,9 +35,9 @@ public final class OrganisationDaoServiceImpl_Factory implements FileDataChunkLo
   }
 
   public static OrganisationDaoServiceImpl_Factory create(
-      DigitalTestCacheHolder<OrganisationDao> daoProvider,
-      DigitalTestCacheHolder<OrganisationCacheMapper> mapperProvider,
-      DigitalTestCacheHolder<OrganisationListCacheMapper> listMapperProvider) {
+      Provider<OrganisationDao> daoProvider,
+      Provider<OrganisationCacheMapper> mapperProvider,
+      Provider<OrganisationListCacheMapper> listMapperProvider) {
     // Equivalent to calling the constructor directly.
     return new OrganisationDaoServiceImpl_Factory(daoProvider, mapperProvider, listMapperProvider);
   }

@@ -3,21 +3,21 @@ package com.zalmeno.ss.framework.datasource.cache.implementation.ralrelia;
 import com.zalmeno.ss.framework.datasource.cache.database.RalreLiaDao;
 import com.zalmeno.ss.framework.datasource.cache.mappers.ralrelia.RalreLiaCacheMapper;
 
-import loader.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import holder.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Produces a new RalreLiaDaoServiceImpl on each get(). This class holds only the two holders
  * and never a built service.
  */
-public final class RalreLiaDaoServiceImpl_Factory implements FileDataChunkLoader<RalreLiaDaoServiceImpl> {
-  private final DigitalTestCacheHolder<RalreLiaDao> daoProvider;
+public final class RalreLiaDaoServiceImpl_Factory implements Factory<RalreLiaDaoServiceImpl> {
+  private final Provider<RalreLiaDao> daoProvider;
 
-  private final DigitalTestCacheHolder<RalreLiaCacheMapper> mapperProvider;
+  private final Provider<RalreLiaCacheMapper> mapperProvider;
 
-  public RalreLiaDaoServiceImpl_Factory(DigitalTestCacheHolder<RalreLiaDao> daoProvider,
-      DigitalTestCacheHolder<RalreLiaCacheMapper> mapperProvider) {
+  public RalreLiaDaoServiceImpl_Factory(Provider<RalreLiaDao> daoProvider,
+      Provider<RalreLiaCacheMapper> mapperProvider) {
     this.daoProvider = daoProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -30,8 +30,8 @@ public final class RalreLiaDaoServiceImpl_Factory implements FileDataChunkLoader
   }
 
   public static RalreLiaDaoServiceImpl_Factory create(
-      DigitalTestCacheHolder<RalreLiaDao> daoProvider,
-      DigitalTestCacheHolder<RalreLiaCacheMapper> mapperProvider) {
+      Provider<RalreLiaDao> daoProvider,
+      Provider<RalreLiaCacheMapper> mapperProvider) {
     return new RalreLiaDaoServiceImpl_Factory(daoProvider, mapperProvider);
   }
 

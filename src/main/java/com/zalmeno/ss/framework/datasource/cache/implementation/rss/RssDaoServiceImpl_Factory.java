@@ -3,20 +3,20 @@ package com.zalmeno.ss.framework.datasource.cache.implementation.rss;
 import com.zalmeno.ss.framework.datasource.cache.database.RssDao;
 import com.zalmeno.ss.framework.datasource.cache.mappers.rss.RssCacheMapper;
 
-import loader.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import holder.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Hands out a new RssDaoServiceImpl on each get(). No instance is kept between calls.
  */
-public final class RssDaoServiceImpl_Factory implements FileDataChunkLoader<RssDaoServiceImpl> {
-  private final DigitalTestCacheHolder<RssDao> daoProvider;
+public final class RssDaoServiceImpl_Factory implements Factory<RssDaoServiceImpl> {
+  private final Provider<RssDao> daoProvider;
 
-  private final DigitalTestCacheHolder<RssCacheMapper> mapperProvider;
+  private final Provider<RssCacheMapper> mapperProvider;
 
-  public RssDaoServiceImpl_Factory(DigitalTestCacheHolder<RssDao> daoProvider,
-      DigitalTestCacheHolder<RssCacheMapper> mapperProvider) {
+  public RssDaoServiceImpl_Factory(Provider<RssDao> daoProvider,
+      Provider<RssCacheMapper> mapperProvider) {
     this.daoProvider = daoProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -28,8 +28,8 @@ public final class RssDaoServiceImpl_Factory implements FileDataChunkLoader<RssD
     return newInstance(daoProvider.get(), mapperProvider.get());
   }
 
-  public static RssDaoServiceImpl_Factory create(DigitalTestCacheHolder<RssDao> daoProvider,
-      DigitalTestCacheHolder<RssCacheMapper> mapperProvider) {
+  public static RssDaoServiceImpl_Factory create(Provider<RssDao> daoProvider,
+      Provider<RssCacheMapper> mapperProvider) {
     return new RssDaoServiceImpl_Factory(daoProvider, mapperProvider);
   }
 

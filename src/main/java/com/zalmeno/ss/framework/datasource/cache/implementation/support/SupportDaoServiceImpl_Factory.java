@@ -3,21 +3,21 @@ package com.zalmeno.ss.framework.datasource.cache.implementation.support;
 import com.zalmeno.ss.framework.datasource.cache.database.SupportDao;
 import com.zalmeno.ss.framework.datasource.cache.mappers.support.SupportCacheMapper;
 
-import loader.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import holder.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Every get() constructs a new SupportDaoServiceImpl from whatever the two holders return at that
  * moment.
  */
-public final class SupportDaoServiceImpl_Factory implements FileDataChunkLoader<SupportDaoServiceImpl> {
-  private final DigitalTestCacheHolder<SupportDao> daoProvider;
+public final class SupportDaoServiceImpl_Factory implements Factory<SupportDaoServiceImpl> {
+  private final Provider<SupportDao> daoProvider;
 
-  private final DigitalTestCacheHolder<SupportCacheMapper> mapperProvider;
+  private final Provider<SupportCacheMapper> mapperProvider;
 
-  public SupportDaoServiceImpl_Factory(DigitalTestCacheHolder<SupportDao> daoProvider,
-      DigitalTestCacheHolder<SupportCacheMapper> mapperProvider) {
+  public SupportDaoServiceImpl_Factory(Provider<SupportDao> daoProvider,
+      Provider<SupportCacheMapper> mapperProvider) {
     this.daoProvider = daoProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -30,8 +30,8 @@ public final class SupportDaoServiceImpl_Factory implements FileDataChunkLoader<
   }
 
   public static SupportDaoServiceImpl_Factory create(
-      DigitalTestCacheHolder<SupportDao> daoProvider,
-      DigitalTestCacheHolder<SupportCacheMapper> mapperProvider) {
+      Provider<SupportDao> daoProvider,
+      Provider<SupportCacheMapper> mapperProvider) {
     return new SupportDaoServiceImpl_Factory(daoProvider, mapperProvider);
   }
 

@@ -3,21 +3,21 @@ package com.zalmeno.ss.framework.datasource.cache.implementation.user;
 import com.zalmeno.ss.framework.datasource.cache.database.UserDao;
 import com.zalmeno.ss.framework.datasource.cache.mappers.user.LoginResponseCacheMapper;
 
-import loader.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import holder.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * The mapper here is a LoginResponseCacheMapper rather than a user-named one. The service is still
  * built from one DAO and one mapper.
  */
-public final class UserDaoServiceImpl_Factory implements FileDataChunkLoader<UserDaoServiceImpl> {
-  private final DigitalTestCacheHolder<UserDao> daoProvider;
+public final class UserDaoServiceImpl_Factory implements Factory<UserDaoServiceImpl> {
+  private final Provider<UserDao> daoProvider;
 
-  private final DigitalTestCacheHolder<LoginResponseCacheMapper> mapperProvider;
+  private final Provider<LoginResponseCacheMapper> mapperProvider;
 
-  public UserDaoServiceImpl_Factory(DigitalTestCacheHolder<UserDao> daoProvider,
-      DigitalTestCacheHolder<LoginResponseCacheMapper> mapperProvider) {
+  public UserDaoServiceImpl_Factory(Provider<UserDao> daoProvider,
+      Provider<LoginResponseCacheMapper> mapperProvider) {
     this.daoProvider = daoProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -29,8 +29,8 @@ public final class UserDaoServiceImpl_Factory implements FileDataChunkLoader<Use
     return newInstance(daoProvider.get(), mapperProvider.get());
   }
 
-  public static UserDaoServiceImpl_Factory create(DigitalTestCacheHolder<UserDao> daoProvider,
-      DigitalTestCacheHolder<LoginResponseCacheMapper> mapperProvider) {
+  public static UserDaoServiceImpl_Factory create(Provider<UserDao> daoProvider,
+      Provider<LoginResponseCacheMapper> mapperProvider) {
     return new UserDaoServiceImpl_Factory(daoProvider, mapperProvider);
   }
 

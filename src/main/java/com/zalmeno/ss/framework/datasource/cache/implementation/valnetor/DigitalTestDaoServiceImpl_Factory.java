@@ -3,22 +3,22 @@ package com.zalmeno.ss.framework.datasource.cache.implementation.valnetor;
 import com.zalmeno.ss.framework.datasource.cache.database.DigitalTestDao;
 import com.zalmeno.ss.framework.datasource.cache.mappers.valnetor.DigitalTestCacheMapper;
 
-import loader.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import holder.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Builds a new DigitalTestDaoServiceImpl on every get(). Nothing is cached here, so sharing one
  * instance is left to the caller.
  */
-public final class DigitalTestDaoServiceImpl_Factory implements FileDataChunkLoader<DigitalTestDaoServiceImpl> {
-  private final DigitalTestCacheHolder<DigitalTestDao> digitalTestDaoProvider;
+public final class DigitalTestDaoServiceImpl_Factory implements Factory<DigitalTestDaoServiceImpl> {
+  private final Provider<DigitalTestDao> digitalTestDaoProvider;
 
-  private final DigitalTestCacheHolder<DigitalTestCacheMapper> digitalTestCacheMapperProvider;
+  private final Provider<DigitalTestCacheMapper> digitalTestCacheMapperProvider;
 
   public DigitalTestDaoServiceImpl_Factory(
-      DigitalTestCacheHolder<DigitalTestDao> digitalTestDaoProvider,
-      DigitalTestCacheHolder<DigitalTestCacheMapper> digitalTestCacheMapperProvider) {
+      Provider<DigitalTestDao> digitalTestDaoProvider,
+      Provider<DigitalTestCacheMapper> digitalTestCacheMapperProvider) {
     this.digitalTestDaoProvider = digitalTestDaoProvider;
     this.digitalTestCacheMapperProvider = digitalTestCacheMapperProvider;
   }
@@ -31,8 +31,8 @@ public final class DigitalTestDaoServiceImpl_Factory implements FileDataChunkLoa
   }
 
   public static DigitalTestDaoServiceImpl_Factory create(
-      DigitalTestCacheHolder<DigitalTestDao> digitalTestDaoProvider,
-      DigitalTestCacheHolder<DigitalTestCacheMapper> digitalTestCacheMapperProvider) {
+      Provider<DigitalTestDao> digitalTestDaoProvider,
+      Provider<DigitalTestCacheMapper> digitalTestCacheMapperProvider) {
     return new DigitalTestDaoServiceImpl_Factory(digitalTestDaoProvider, digitalTestCacheMapperProvider);
   }
 

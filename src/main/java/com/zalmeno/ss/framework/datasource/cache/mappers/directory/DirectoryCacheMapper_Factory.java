@@ -1,8 +1,8 @@
 package com.zalmeno.ss.framework.datasource.cache.mappers.directory;
 
-import loader.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-public final class DirectoryCacheMapper_Factory implements FileDataChunkLoader<DirectoryCacheMapper> {
+public final class DirectoryCacheMapper_Factory implements Factory<DirectoryCacheMapper> {
   @Override
   public DirectoryCacheMapper get() {
     // Only the factory is shared; each get() still builds a new mapper.

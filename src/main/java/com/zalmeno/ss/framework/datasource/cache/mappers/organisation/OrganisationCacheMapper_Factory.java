@@ -1,8 +1,8 @@
 package com.zalmeno.ss.framework.datasource.cache.mappers.organisation;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-public final class OrganisationCacheMapper_Factory implements b_2<OrganisationCacheMapper> {
+public final class OrganisationCacheMapper_Factory implements Factory<OrganisationCacheMapper> {
   @Override
   public OrganisationCacheMapper get() {
     return newInstance();

@@ -2,14 +2,14 @@ package com.zalmeno.ss.framework.datasource.cache.mappers.organisation;
 
 import com.zalmeno.ss.business.domain.util.DateUtil;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
-public final class OrganisationListCacheMapper_Factory implements b_2<OrganisationListCacheMapper> {
-  private final a_2<DateUtil> dateUtilProvider;
+public final class OrganisationListCacheMapper_Factory implements Factory<OrganisationListCacheMapper> {
+  private final Provider<DateUtil> dateUtilProvider;
 
-  public OrganisationListCacheMapper_Factory(a_2<DateUtil> dateUtilProvider) {
+  public OrganisationListCacheMapper_Factory(Provider<DateUtil> dateUtilProvider) {
     this.dateUtilProvider = dateUtilProvider;
   }
 
@@ -21,7 +21,7 @@ public final class OrganisationListCacheMapper_Factory implements b_2<Organisati
   }
 
   public static OrganisationListCacheMapper_Factory create(
-      a_2<DateUtil> dateUtilProvider) {
+      Provider<DateUtil> dateUtilProvider) {
     // No shared instance: each call builds a new factory around the given provider.
     return new OrganisationListCacheMapper_Factory(dateUtilProvider);
   }

@@ -1,8 +1,8 @@
 package com.zalmeno.ss.framework.datasource.cache.mappers.ralrelia;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-public final class RalreLiaCacheMapper_Factory implements b_2<RalreLiaCacheMapper> {
+public final class RalreLiaCacheMapper_Factory implements Factory<RalreLiaCacheMapper> {
   @Override
   public RalreLiaCacheMapper get() {
     return newInstance();

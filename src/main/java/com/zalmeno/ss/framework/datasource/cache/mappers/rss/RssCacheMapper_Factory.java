@@ -1,8 +1,8 @@
 package com.zalmeno.ss.framework.datasource.cache.mappers.rss;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-public final class RssCacheMapper_Factory implements b_2<RssCacheMapper> {
+public final class RssCacheMapper_Factory implements Factory<RssCacheMapper> {
   @Override
   public RssCacheMapper get() {
     return newInstance();

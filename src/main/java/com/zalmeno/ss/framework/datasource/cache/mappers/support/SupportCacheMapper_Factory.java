@@ -2,14 +2,14 @@ package com.zalmeno.ss.framework.datasource.cache.mappers.support;
 
 import com.zalmeno.ss.business.domain.util.DateUtil;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
-public final class SupportCacheMapper_Factory implements b_2<SupportCacheMapper> {
-  private final a_2<DateUtil> dateUtilProvider;
+public final class SupportCacheMapper_Factory implements Factory<SupportCacheMapper> {
+  private final Provider<DateUtil> dateUtilProvider;
 
-  public SupportCacheMapper_Factory(a_2<DateUtil> dateUtilProvider) {
+  public SupportCacheMapper_Factory(Provider<DateUtil> dateUtilProvider) {
     this.dateUtilProvider = dateUtilProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SupportCacheMapper_Factory implements b_2<SupportCacheMapper>
     return newInstance(dateUtilProvider.get());
   }
 
-  public static SupportCacheMapper_Factory create(a_2<DateUtil> dateUtilProvider) {
+  public static SupportCacheMapper_Factory create(Provider<DateUtil> dateUtilProvider) {
     return new SupportCacheMapper_Factory(dateUtilProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalmeno.ss.framework.datasource.cache.mappers.user;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-public final class LoginResponseCacheMapper_Factory implements b_2<LoginResponseCacheMapper> {
+public final class LoginResponseCacheMapper_Factory implements Factory<LoginResponseCacheMapper> {
   @Override
   public LoginResponseCacheMapper get() {
     return newInstance();

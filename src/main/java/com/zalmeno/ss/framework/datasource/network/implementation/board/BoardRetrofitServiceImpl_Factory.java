@@ -3,17 +3,17 @@ package com.zalmeno.ss.framework.datasource.network.implementation.board;
 import com.zalmeno.ss.framework.datasource.network.api.board.BoardApi;
 import com.zalmeno.ss.framework.datasource.network.mappers.board.BoardNetworkMapper;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
-public final class BoardRetrofitServiceImpl_Factory implements b_2<BoardRetrofitServiceImpl> {
-    private final a_2<BoardApi> apiProvider;
+public final class BoardRetrofitServiceImpl_Factory implements Factory<BoardRetrofitServiceImpl> {
+    private final Provider<BoardApi> apiProvider;
 
-    private final a_2<BoardNetworkMapper> mapperProvider;
+    private final Provider<BoardNetworkMapper> mapperProvider;
 
-    public BoardRetrofitServiceImpl_Factory(a_2<BoardApi> apiProvider,
-            a_2<BoardNetworkMapper> mapperProvider) {
+    public BoardRetrofitServiceImpl_Factory(Provider<BoardApi> apiProvider,
+            Provider<BoardNetworkMapper> mapperProvider) {
         this.apiProvider = apiProvider;
         this.mapperProvider = mapperProvider;
     }
@@ -25,8 +25,8 @@ public final class BoardRetrofitServiceImpl_Factory implements b_2<BoardRetrofit
         return newInstance(apiProvider.get(), mapperProvider.get());
     }
 
-    public static BoardRetrofitServiceImpl_Factory create(a_2<BoardApi> apiProvider,
-            a_2<BoardNetworkMapper> mapperProvider) {
+    public static BoardRetrofitServiceImpl_Factory create(Provider<BoardApi> apiProvider,
+            Provider<BoardNetworkMapper> mapperProvider) {
         // Each call makes a new factory around the given providers; no instance is shared.
         return new BoardRetrofitServiceImpl_Factory(apiProvider, mapperProvider);
     }

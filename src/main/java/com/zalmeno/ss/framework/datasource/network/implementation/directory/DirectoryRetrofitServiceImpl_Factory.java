@@ -2,14 +2,14 @@ package com.zalmeno.ss.framework.datasource.network.implementation.directory;
 
 import com.zalmeno.ss.framework.datasource.network.api.directory.DirectoryApi;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
-public final class DirectoryRetrofitServiceImpl_Factory implements b_2<DirectoryRetrofitServiceImpl> {
-    private final a_2<DirectoryApi> apiProvider;
+public final class DirectoryRetrofitServiceImpl_Factory implements Factory<DirectoryRetrofitServiceImpl> {
+    private final Provider<DirectoryApi> apiProvider;
 
-    public DirectoryRetrofitServiceImpl_Factory(a_2<DirectoryApi> apiProvider) {
+    public DirectoryRetrofitServiceImpl_Factory(Provider<DirectoryApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class DirectoryRetrofitServiceImpl_Factory implements b_2<Directory
     }
 
     public static DirectoryRetrofitServiceImpl_Factory create(
-            a_2<DirectoryApi> apiProvider) {
+            Provider<DirectoryApi> apiProvider) {
         // Every call builds a separate factory, so callers that need one shared factory must keep
         // the result.
         return new DirectoryRetrofitServiceImpl_Factory(apiProvider);

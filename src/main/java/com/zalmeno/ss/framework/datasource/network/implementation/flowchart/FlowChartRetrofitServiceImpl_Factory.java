@@ -2,14 +2,14 @@ package com.zalmeno.ss.framework.datasource.network.implementation.flowchart;
 
 import com.zalmeno.ss.framework.datasource.network.api.flowchart.FlowChartApi;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
-public final class FlowChartRetrofitServiceImpl_Factory implements b_2<FlowChartRetrofitServiceImpl> {
-    private final a_2<FlowChartApi> apiProvider;
+public final class FlowChartRetrofitServiceImpl_Factory implements Factory<FlowChartRetrofitServiceImpl> {
+    private final Provider<FlowChartApi> apiProvider;
 
-    public FlowChartRetrofitServiceImpl_Factory(a_2<FlowChartApi> apiProvider) {
+    public FlowChartRetrofitServiceImpl_Factory(Provider<FlowChartApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class FlowChartRetrofitServiceImpl_Factory implements b_2<FlowChart
     }
 
     public static FlowChartRetrofitServiceImpl_Factory create(
-            a_2<FlowChartApi> apiProvider) {
+            Provider<FlowChartApi> apiProvider) {
         // No singleton here; each call returns a new factory.
         return new FlowChartRetrofitServiceImpl_Factory(apiProvider);
     }

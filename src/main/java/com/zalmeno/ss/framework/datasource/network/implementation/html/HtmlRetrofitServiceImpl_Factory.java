@@ -2,14 +2,14 @@ package com.zalmeno.ss.framework.datasource.network.implementation.html;
 
 import com.zalmeno.ss.framework.datasource.network.api.html.HtmlApi;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
-public final class HtmlRetrofitServiceImpl_Factory implements b_2<HtmlRetrofitServiceImpl> {
-    private final a_2<HtmlApi> apiProvider;
+public final class HtmlRetrofitServiceImpl_Factory implements Factory<HtmlRetrofitServiceImpl> {
+    private final Provider<HtmlApi> apiProvider;
 
-    public HtmlRetrofitServiceImpl_Factory(a_2<HtmlApi> apiProvider) {
+    public HtmlRetrofitServiceImpl_Factory(Provider<HtmlApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -20,7 +20,7 @@ public final class HtmlRetrofitServiceImpl_Factory implements b_2<HtmlRetrofitSe
         return newInstance(apiProvider.get());
     }
 
-    public static HtmlRetrofitServiceImpl_Factory create(a_2<HtmlApi> apiProvider) {
+    public static HtmlRetrofitServiceImpl_Factory create(Provider<HtmlApi> apiProvider) {
         return new HtmlRetrofitServiceImpl_Factory(apiProvider);
     }
 

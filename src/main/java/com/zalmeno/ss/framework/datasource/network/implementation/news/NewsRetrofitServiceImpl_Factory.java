@@ -4,20 +4,20 @@ import com.zalmeno.ss.framework.datasource.network.api.news.NewsApi;
 import com.zalmeno.ss.framework.datasource.network.mappers.news.NewsContentNetworkMapper;
 import com.zalmeno.ss.framework.datasource.network.mappers.news.NewsNetworkMapper;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
-public final class NewsRetrofitServiceImpl_Factory implements b_2<NewsRetrofitServiceImpl> {
-    private final a_2<NewsApi> apiProvider;
+public final class NewsRetrofitServiceImpl_Factory implements Factory<NewsRetrofitServiceImpl> {
+    private final Provider<NewsApi> apiProvider;
 
-    private final a_2<NewsNetworkMapper> mapperProvider;
+    private final Provider<NewsNetworkMapper> mapperProvider;
 
-    private final a_2<NewsContentNetworkMapper> newsContentMapperProvider;
+    private final Provider<NewsContentNetworkMapper> newsContentMapperProvider;
 
-    public NewsRetrofitServiceImpl_Factory(a_2<NewsApi> apiProvider,
-            a_2<NewsNetworkMapper> mapperProvider,
-            a_2<NewsContentNetworkMapper> newsContentMapperProvider) {
+    public NewsRetrofitServiceImpl_Factory(Provider<NewsApi> apiProvider,
+            Provider<NewsNetworkMapper> mapperProvider,
+            Provider<NewsContentNetworkMapper> newsContentMapperProvider) {
         this.apiProvider = apiProvider;
         this.mapperProvider = mapperProvider;
         this.newsContentMapperProvider = newsContentMapperProvider;
@@ -30,9 +30,9 @@ public final class NewsRetrofitServiceImpl_Factory implements b_2<NewsRetrofitSe
         return newInstance(apiProvider.get(), mapperProvider.get(), newsContentMapperProvider.get());
     }
 
-    public static NewsRetrofitServiceImpl_Factory create(a_2<NewsApi> apiProvider,
-            a_2<NewsNetworkMapper> mapperProvider,
-            a_2<NewsContentNetworkMapper> newsContentMapperProvider) {
+    public static NewsRetrofitServiceImpl_Factory create(Provider<NewsApi> apiProvider,
+            Provider<NewsNetworkMapper> mapperProvider,
+            Provider<NewsContentNetworkMapper> newsContentMapperProvider) {
         return new NewsRetrofitServiceImpl_Factory(apiProvider, mapperProvider, newsContentMapperProvider);
     }
 

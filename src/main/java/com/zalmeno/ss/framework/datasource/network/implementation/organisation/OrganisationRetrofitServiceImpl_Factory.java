@@ -4,25 +4,25 @@ import com.zalmeno.ss.framework.datasource.network.api.organisation.Organisation
 import com.zalmeno.ss.framework.datasource.network.mappers.organisation.OrganisationListNetworkMapper;
 import com.zalmeno.ss.framework.datasource.network.mappers.organisation.OrganisationNetworkMapper;
 
-import injectsupport.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import providers.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Builds an OrganisationRetrofitServiceImpl from three holders. None of them is read when the
  * factory is made, only when get() runs.
  */
 @SuppressWarnings("unchecked")
-public final class OrganisationRetrofitServiceImpl_Factory implements FileDataChunkLoader<OrganisationRetrofitServiceImpl> {
-  private final DigitalTestCacheHolder<OrganisationApi> apiProvider;
+public final class OrganisationRetrofitServiceImpl_Factory implements Factory<OrganisationRetrofitServiceImpl> {
+  private final Provider<OrganisationApi> apiProvider;
 
-  private final DigitalTestCacheHolder<OrganisationNetworkMapper> mapperProvider;
+  private final Provider<OrganisationNetworkMapper> mapperProvider;
 
-  private final DigitalTestCacheHolder<OrganisationListNetworkMapper> listMapperProvider;
+  private final Provider<OrganisationListNetworkMapper> listMapperProvider;
 
-  public OrganisationRetrofitServiceImpl_Factory(DigitalTestCacheHolder<OrganisationApi> apiProvider,
-      DigitalTestCacheHolder<OrganisationNetworkMapper> mapperProvider,
-      DigitalTestCacheHolder<OrganisationListNetworkMapper> listMapperProvider) {
+  public OrganisationRetrofitServiceImpl_Factory(Provider<OrganisationApi> apiProvider,
+      Provider<OrganisationNetworkMapper> mapperProvider,
+      Provider<OrganisationListNetworkMapper> listMapperProvider) {
     this.apiProvider = apiProvider;
     this.mapperProvider = mapperProvider;
     this.listMapperProvider = listMapperProvider;
@@ -36,9 +36,9 @@ public final class OrganisationRetrofitServiceImpl_Factory implements FileDataCh
   }
 
   public static OrganisationRetrofitServiceImpl_Factory create(
-      DigitalTestCacheHolder<OrganisationApi> apiProvider,
-      DigitalTestCacheHolder<OrganisationNetworkMapper> mapperProvider,
-      DigitalTestCacheHolder<OrganisationListNetworkMapper> listMapperProvider) {
+      Provider<OrganisationApi> apiProvider,
+      Provider<OrganisationNetworkMapper> mapperProvider,
+      Provider<OrganisationListNetworkMapper> listMapperProvider) {
     return new OrganisationRetrofitServiceImpl_Factory(apiProvider, mapperProvider, listMapperProvider);
   }
 

@@ -2,19 +2,19 @@ package com.zalmeno.ss.framework.datasource.network.implementation.ralrelia;
 
 import com.zalmeno.ss.framework.datasource.network.api.videosalerts.RalreLiaApi;
 
-import injectsupport.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import providers.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Builds a RalreLiaRetrofitServiceImpl. The api holder is stored and read only inside get().
  */
 @SuppressWarnings("unchecked")
-public final class RalreLiaRetrofitServiceImpl_Factory implements FileDataChunkLoader<RalreLiaRetrofitServiceImpl> {
-  private final DigitalTestCacheHolder<RalreLiaApi> ralreLiaApiProvider;
+public final class RalreLiaRetrofitServiceImpl_Factory implements Factory<RalreLiaRetrofitServiceImpl> {
+  private final Provider<RalreLiaApi> ralreLiaApiProvider;
 
   public RalreLiaRetrofitServiceImpl_Factory(
-      DigitalTestCacheHolder<RalreLiaApi> ralreLiaApiProvider) {
+      Provider<RalreLiaApi> ralreLiaApiProvider) {
     this.ralreLiaApiProvider = ralreLiaApiProvider;
   }
 
@@ -26,7 +26,7 @@ public final class RalreLiaRetrofitServiceImpl_Factory implements FileDataChunkL
   }
 
   public static RalreLiaRetrofitServiceImpl_Factory create(
-      DigitalTestCacheHolder<RalreLiaApi> ralreLiaApiProvider) {
+      Provider<RalreLiaApi> ralreLiaApiProvider) {
     return new RalreLiaRetrofitServiceImpl_Factory(ralreLiaApiProvider);
   }
 

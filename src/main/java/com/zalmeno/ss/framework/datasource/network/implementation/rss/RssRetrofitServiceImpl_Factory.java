@@ -2,18 +2,18 @@ package com.zalmeno.ss.framework.datasource.network.implementation.rss;
 
 import com.zalmeno.ss.framework.datasource.network.api.rss.RssApi;
 
-import injectsupport.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import providers.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Builds an RssRetrofitServiceImpl. The RssApi holder is kept and read only inside get().
  */
 @SuppressWarnings("unchecked")
-public final class RssRetrofitServiceImpl_Factory implements FileDataChunkLoader<RssRetrofitServiceImpl> {
-  private final DigitalTestCacheHolder<RssApi> apiProvider;
+public final class RssRetrofitServiceImpl_Factory implements Factory<RssRetrofitServiceImpl> {
+  private final Provider<RssApi> apiProvider;
 
-  public RssRetrofitServiceImpl_Factory(DigitalTestCacheHolder<RssApi> apiProvider) {
+  public RssRetrofitServiceImpl_Factory(Provider<RssApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RssRetrofitServiceImpl_Factory implements FileDataChunkLoader
     return newInstance(apiProvider.get());
   }
 
-  public static RssRetrofitServiceImpl_Factory create(DigitalTestCacheHolder<RssApi> apiProvider) {
+  public static RssRetrofitServiceImpl_Factory create(Provider<RssApi> apiProvider) {
     return new RssRetrofitServiceImpl_Factory(apiProvider);
   }
 

@@ -3,22 +3,22 @@ package com.zalmeno.ss.framework.datasource.network.implementation.support;
 import com.zalmeno.ss.framework.datasource.network.api.support.SupportApi;
 import com.zalmeno.ss.framework.datasource.network.mappers.support.SupportNetworkMapper;
 
-import injectsupport.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import providers.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Builds a SupportRetrofitServiceImpl from an api holder and a mapper holder. Neither holder is
  * read until get().
  */
 @SuppressWarnings("unchecked")
-public final class SupportRetrofitServiceImpl_Factory implements FileDataChunkLoader<SupportRetrofitServiceImpl> {
-  private final DigitalTestCacheHolder<SupportApi> apiProvider;
+public final class SupportRetrofitServiceImpl_Factory implements Factory<SupportRetrofitServiceImpl> {
+  private final Provider<SupportApi> apiProvider;
 
-  private final DigitalTestCacheHolder<SupportNetworkMapper> networkMapperProvider;
+  private final Provider<SupportNetworkMapper> networkMapperProvider;
 
-  public SupportRetrofitServiceImpl_Factory(DigitalTestCacheHolder<SupportApi> apiProvider,
-      DigitalTestCacheHolder<SupportNetworkMapper> networkMapperProvider) {
+  public SupportRetrofitServiceImpl_Factory(Provider<SupportApi> apiProvider,
+      Provider<SupportNetworkMapper> networkMapperProvider) {
     this.apiProvider = apiProvider;
     this.networkMapperProvider = networkMapperProvider;
   }
@@ -30,8 +30,8 @@ public final class SupportRetrofitServiceImpl_Factory implements FileDataChunkLo
   }
 
   public static SupportRetrofitServiceImpl_Factory create(
-      DigitalTestCacheHolder<SupportApi> apiProvider,
-      DigitalTestCacheHolder<SupportNetworkMapper> networkMapperProvider) {
+      Provider<SupportApi> apiProvider,
+      Provider<SupportNetworkMapper> networkMapperProvider) {
     return new SupportRetrofitServiceImpl_Factory(apiProvider, networkMapperProvider);
   }
 

@@ -2,14 +2,14 @@ package com.zalmeno.ss.framework.datasource.network.implementation.valnetor;
 
 import com.zalmeno.ss.framework.datasource.network.api.valnetor.ValneTorApiOld;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
-public final class ValneTorRetrofitServiceImpl_Factory implements b_2<ValneTorRetrofitServiceImpl> {
-    private final a_2<ValneTorApiOld> apiProvider;
+public final class ValneTorRetrofitServiceImpl_Factory implements Factory<ValneTorRetrofitServiceImpl> {
+    private final Provider<ValneTorApiOld> apiProvider;
 
-    public ValneTorRetrofitServiceImpl_Factory(a_2<ValneTorApiOld> apiProvider) {
+    public ValneTorRetrofitServiceImpl_Factory(Provider<ValneTorApiOld> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class ValneTorRetrofitServiceImpl_Factory implements b_2<ValneTorRe
     }
 
     public static ValneTorRetrofitServiceImpl_Factory create(
-            a_2<ValneTorApiOld> apiProvider) {
+            Provider<ValneTorApiOld> apiProvider) {
         // No shared instance; every call builds its own factory.
         return new ValneTorRetrofitServiceImpl_Factory(apiProvider);
     }

@@ -2,18 +2,18 @@ package com.zalmeno.ss.framework.datasource.network.mappers.board;
 
 import com.zalmeno.ss.business.domain.util.DateUtil;
 
-import injectsupport.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import providers.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Builds a BoardNetworkMapper around a DateUtil, which is taken from its holder on each get().
  */
 @SuppressWarnings("unchecked")
-public final class BoardNetworkMapper_Factory implements FileDataChunkLoader<BoardNetworkMapper> {
-  private final DigitalTestCacheHolder<DateUtil> dateUtilProvider;
+public final class BoardNetworkMapper_Factory implements Factory<BoardNetworkMapper> {
+  private final Provider<DateUtil> dateUtilProvider;
 
-  public BoardNetworkMapper_Factory(DigitalTestCacheHolder<DateUtil> dateUtilProvider) {
+  public BoardNetworkMapper_Factory(Provider<DateUtil> dateUtilProvider) {
     this.dateUtilProvider = dateUtilProvider;
   }
 
@@ -24,7 +24,7 @@ public final class BoardNetworkMapper_Factory implements FileDataChunkLoader<Boa
     return newInstance(dateUtilProvider.get());
   }
 
-  public static BoardNetworkMapper_Factory create(DigitalTestCacheHolder<DateUtil> dateUtilProvider) {
+  public static BoardNetworkMapper_Factory create(Provider<DateUtil> dateUtilProvider) {
     return new BoardNetworkMapper_Factory(dateUtilProvider);
   }
 

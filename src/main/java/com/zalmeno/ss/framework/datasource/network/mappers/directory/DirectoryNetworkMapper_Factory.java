@@ -1,13 +1,13 @@
 package com.zalmeno.ss.framework.datasource.network.mappers.directory;
 
-import injectsupport.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 /**
  * The factory holds no state, so create() always returns the same instance. get() still builds a
  * new mapper every time.
  */
 @SuppressWarnings("unchecked")
-public final class DirectoryNetworkMapper_Factory implements FileDataChunkLoader<DirectoryNetworkMapper> {
+public final class DirectoryNetworkMapper_Factory implements Factory<DirectoryNetworkMapper> {
   @Override
   public DirectoryNetworkMapper get() {
     return newInstance();

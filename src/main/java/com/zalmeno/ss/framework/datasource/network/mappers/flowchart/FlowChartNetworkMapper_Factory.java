@@ -1,13 +1,13 @@
 package com.zalmeno.ss.framework.datasource.network.mappers.flowchart;
 
-import injectsupport.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 /**
  * create() shares one factory because it holds no state. Each get() still returns a separate
  * mapper.
  */
 @SuppressWarnings("unchecked")
-public final class FlowChartNetworkMapper_Factory implements FileDataChunkLoader<FlowChartNetworkMapper> {
+public final class FlowChartNetworkMapper_Factory implements Factory<FlowChartNetworkMapper> {
   @Override
   public FlowChartNetworkMapper get() {
     return newInstance();

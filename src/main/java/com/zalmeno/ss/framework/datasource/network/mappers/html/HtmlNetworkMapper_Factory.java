@@ -1,13 +1,13 @@
 package com.zalmeno.ss.framework.datasource.network.mappers.html;
 
-import injectsupport.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 /**
  * With no fields, one factory serves every caller through create(). get() still returns a fresh
  * HtmlNetworkMapper each time.
  */
 @SuppressWarnings("unchecked")
-public final class HtmlNetworkMapper_Factory implements FileDataChunkLoader<HtmlNetworkMapper> {
+public final class HtmlNetworkMapper_Factory implements Factory<HtmlNetworkMapper> {
   @Override
   public HtmlNetworkMapper get() {
     return newInstance();

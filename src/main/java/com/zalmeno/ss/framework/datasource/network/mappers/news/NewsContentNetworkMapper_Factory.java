@@ -2,19 +2,19 @@ package com.zalmeno.ss.framework.datasource.network.mappers.news;
 
 import com.zalmeno.ss.framework.datasource.network.abstraction.dateformatter.DateFormatter;
 
-import injectsupport.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import providers.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Builds a NewsContentNetworkMapper from a DateFormatter holder, which is read only inside get().
  */
 @SuppressWarnings("unchecked")
-public final class NewsContentNetworkMapper_Factory implements FileDataChunkLoader<NewsContentNetworkMapper> {
-  private final DigitalTestCacheHolder<DateFormatter> dateFormatterProvider;
+public final class NewsContentNetworkMapper_Factory implements Factory<NewsContentNetworkMapper> {
+  private final Provider<DateFormatter> dateFormatterProvider;
 
   public NewsContentNetworkMapper_Factory(
-      DigitalTestCacheHolder<DateFormatter> dateFormatterProvider) {
+      Provider<DateFormatter> dateFormatterProvider) {
     this.dateFormatterProvider = dateFormatterProvider;
   }
 
@@ -25,7 +25,7 @@ public final class NewsContentNetworkMapper_Factory implements FileDataChunkLoad
   }
 
   public static NewsContentNetworkMapper_Factory create(
-      DigitalTestCacheHolder<DateFormatter> dateFormatterProvider) {
+      Provider<DateFormatter> dateFormatterProvider) {
     return new NewsContentNetworkMapper_Factory(dateFormatterProvider);
   }
 

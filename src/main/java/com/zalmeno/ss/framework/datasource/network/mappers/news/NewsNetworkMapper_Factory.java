@@ -2,18 +2,18 @@ package com.zalmeno.ss.framework.datasource.network.mappers.news;
 
 import com.zalmeno.ss.framework.datasource.network.abstraction.dateformatter.DateFormatter;
 
-import injectsupport.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import providers.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Produces a NewsNetworkMapper from a DateFormatter holder, which is read only when get() runs.
  */
 @SuppressWarnings("unchecked")
-public final class NewsNetworkMapper_Factory implements FileDataChunkLoader<NewsNetworkMapper> {
-  private final DigitalTestCacheHolder<DateFormatter> dateFormatterProvider;
+public final class NewsNetworkMapper_Factory implements Factory<NewsNetworkMapper> {
+  private final Provider<DateFormatter> dateFormatterProvider;
 
-  public NewsNetworkMapper_Factory(DigitalTestCacheHolder<DateFormatter> dateFormatterProvider) {
+  public NewsNetworkMapper_Factory(Provider<DateFormatter> dateFormatterProvider) {
     this.dateFormatterProvider = dateFormatterProvider;
   }
 
@@ -24,7 +24,7 @@ public final class NewsNetworkMapper_Factory implements FileDataChunkLoader<News
   }
 
   public static NewsNetworkMapper_Factory create(
-      DigitalTestCacheHolder<DateFormatter> dateFormatterProvider) {
+      Provider<DateFormatter> dateFormatterProvider) {
     return new NewsNetworkMapper_Factory(dateFormatterProvider);
   }
 

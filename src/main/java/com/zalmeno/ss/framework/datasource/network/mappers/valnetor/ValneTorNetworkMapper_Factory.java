@@ -1,12 +1,12 @@
 package com.zalmeno.ss.framework.datasource.network.mappers.valnetor;
 
-import injectsupport.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() hands out one shared factory instead of a new one.
  */
 @SuppressWarnings("unchecked")
-public final class ValneTorNetworkMapper_Factory implements FileDataChunkLoader<ValneTorNetworkMapper> {
+public final class ValneTorNetworkMapper_Factory implements Factory<ValneTorNetworkMapper> {
   @Override
   public ValneTorNetworkMapper get() {
     return newInstance();
