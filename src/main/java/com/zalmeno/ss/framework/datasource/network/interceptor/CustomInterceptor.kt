@@ -38,7 +38,7 @@ class CustomInterceptor(
     }
 
     private fun getUserAuthToken(): String = runBlocking {
-        userUseCases.get().getUserAuthorizationTokenFromCache.invoke()
+        userUseCases.get().getUserAuthorizationTokenFromCache.getAuthorisationToken().orEmpty()
     }
 
     private fun saveUserTokens(
