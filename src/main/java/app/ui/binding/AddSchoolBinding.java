@@ -116,7 +116,7 @@ public final class AddSchoolBinding extends FormBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the button style flow and 1 is the theme flow, matching the
         // registration slots in executeBindings.
         switch (localFieldId) {
@@ -255,5 +255,10 @@ public final class AddSchoolBinding extends FormBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) { return dirtyFlags != 0; }
+    }
+
+    /** Binds a view inflated from R.layout.fragment_logged_in_add_school, whose root carries the layout tag. */
+    public static AddSchoolBinding bind(View view) {
+        return (AddSchoolBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_logged_in_add_school);
     }
 }

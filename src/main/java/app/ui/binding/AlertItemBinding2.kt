@@ -113,9 +113,9 @@ class AlertItemBinding2 private constructor(
                 }
             )
             titleText.visibility = if (toNotificationRoute(pathDataPath) == NotificationRouteEnum.HOME) View.GONE else View.VISIBLE
-            BindingAdapters.setCardBackgroundHex(cardView, alertOrganisationDetailsColor)
-            BindingAdapters.formattedDate(subtitleText, alertProcessedTime)
-            BindingAdapters.visible(subtitleText, isAlertProcessedTimeIsEmpty)
+            with(BindingAdapters) { cardView.setCardBackgroundHex(alertOrganisationDetailsColor) }
+            with(BindingAdapters) { subtitleText.setFormattedDate(alertProcessedTime) }
+            with(BindingAdapters) { subtitleText.setVisibilityFlag(isAlertProcessedTimeIsEmpty) }
             TextViewBindingAdapter.setText(statusText, alertBody)
             divider.visibility = if (toNotificationRoute(pathDataPath) == NotificationRouteEnum.HOME) View.GONE else View.VISIBLE
             iconImage.setImageResource(alertOrganisationDetailsLogo)
@@ -125,15 +125,15 @@ class AlertItemBinding2 private constructor(
         // Also runs on a lone 0x1 emission, so the unread state repaints without touching the
         // alert's text.
         if ((dirtyFlags and 0x7L) != 0L) {
-            BindingAdapters.visible(dateText, isImageVisible)
+            with(BindingAdapters) { dateText.setVisibilityFlag(isImageVisible) }
             alertCard.setBackgroundColor(
                 if (isImageVisible) androidx.core.content.ContextCompat.getColor(
                     alertCard.context,
                     R.color.backgroundColorUnreadNotification
                 ) else androidx.core.content.ContextCompat.getColor(alertCard.context, R.color.backgroundColorPrimary)
             )
-            BindingAdapters.visible(tertiaryText, isImageVisible)
-            BindingAdapters.visible(actionText, isImageVisible)
+            with(BindingAdapters) { tertiaryText.setVisibilityFlag(isImageVisible) }
+            with(BindingAdapters) { actionText.setVisibilityFlag(isImageVisible) }
         }
         // Click listeners are attached only on 0x4 passes, i.e. from i().
         if (dirtyFlags and 0x4L != 0L) {

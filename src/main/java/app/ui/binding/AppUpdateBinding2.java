@@ -147,4 +147,9 @@ public final class AppUpdateBinding2 extends AppUpdateBinding implements callbac
         requestRebind();
         return true;
     }
+
+    /** Binds a view inflated from R.layout.fragment_app_update, whose root carries the layout tag. */
+    public static AppUpdateBinding2 bind(View view) {
+        return (AppUpdateBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_app_update);
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -11,7 +12,7 @@ import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
 
 @SuppressWarnings({"unchecked","deprecation"})
-public abstract class BaseSearchBinding extends LayoutBinding {
+public abstract class BaseSearchBinding extends ViewDataBinding {
 
     // The view fields are final and set once here. Each may be null, so callers check before use.
     public BaseSearchBinding(Object _bindingComponent, View _root,

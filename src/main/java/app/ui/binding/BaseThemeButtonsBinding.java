@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -10,7 +11,7 @@ import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
 
 @SuppressWarnings({"unchecked","deprecation"})
-public abstract class BaseThemeButtonsBinding extends LayoutBinding {
+public abstract class BaseThemeButtonsBinding extends ViewDataBinding {
 
     // The four buttons and rootLayout are fixed at construction and may be null.
     public BaseThemeButtonsBinding(Object _bindingComponent, View _root,

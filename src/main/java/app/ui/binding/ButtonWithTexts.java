@@ -18,4 +18,9 @@ public final class ButtonWithTexts implements androidx.viewbinding.ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    @Override
+    public MaterialButton getRoot() {
+        return button;
+    }
 }

@@ -94,7 +94,7 @@ public final class ButtonsBinding extends ThemedListBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the theme StateFlow registered in executeBindings. Any other local id
     // causes no rebind.
     switch (localFieldId) {
@@ -180,5 +180,10 @@ public final class ButtonsBinding extends ThemedListBinding {
               this.secondButton.setCornerRadius(cornerRadius);
               BindingAdapters.setButtonBackgroundHex(this.secondButton, viewModelThemeStateGetValueGetComponentStyleComponentTypeBUTTONGetBackgroundColorViewModelThemeStateGetValueUserInterfaceAccentColor);
       }
+  }
+
+  /** Binds a view inflated from R.layout.fragment_board_list, whose root carries the layout tag. */
+  public static ButtonsBinding bind(View view) {
+    return (ButtonsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_board_list);
   }
 }

@@ -65,4 +65,9 @@ public final class CardItemBinding implements ViewBinding {
         this.titleText = materialTextView;
         this.badgeView = materialTextView2;
     }
+
+    @Override
+    public ViewGroup getRoot() {
+        return parentLayout;
+    }
 }

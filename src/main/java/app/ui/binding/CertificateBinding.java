@@ -182,8 +182,8 @@ public final class CertificateBinding extends ToolbarCardBinding {
   }
 
   @Override
-  public final boolean l(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object,
+      final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeThemeViewModel2((StateFlow) object, fieldId);
@@ -219,5 +219,10 @@ public final class CertificateBinding extends ToolbarCardBinding {
       variableSet = false;
     }
     return variableSet;
+  }
+
+  /** Binds a view inflated from R.layout.fragment_view_certificate, whose root carries the layout tag. */
+  public static CertificateBinding bind(View view) {
+    return (CertificateBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_view_certificate);
   }
 }

@@ -24,7 +24,7 @@ public abstract class CodeScannerBindingBase extends ViewDataBinding {
 
     // endregion
     public CodeScannerBindingBase(Object bindingComponent, @NonNull View root, ConstraintLayout rootLayout, CodeScannerView scannerView) {
-        super(DEFAULT_INDEX, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_INDEX);
 
         this.rootLayout = rootLayout;
         this.scannerView = scannerView;

@@ -49,7 +49,7 @@ public final class ComposeHostBinding extends ComposeViewBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,5 +80,10 @@ public final class ComposeHostBinding extends ComposeViewBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) { return dirtyFlags != 0; }
+    }
+
+    /** Binds a view inflated from R.layout.fragment_dev_settings, whose root carries the layout tag. */
+    public static ComposeHostBinding bind(View view) {
+        return (ComposeHostBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_dev_settings);
     }
 }

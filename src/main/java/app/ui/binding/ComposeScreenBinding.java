@@ -101,4 +101,9 @@ public final class ComposeScreenBinding extends ComposeBindingBase {
 
         return result;
     }
+
+    /** Binds a view inflated from R.layout.fragment_log, whose root carries the layout tag. */
+    public static ComposeScreenBinding bind(View view) {
+        return (ComposeScreenBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_log);
+    }
 }

@@ -81,8 +81,8 @@ public final class ComposeScreenBinding2 extends AbstractComposeViewBinding {
    * No fields are observed, so a change never marks anything dirty.
    */
   @Override
-  public final boolean l(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object,
+      final int fieldId) {
     return false;
   }
 
@@ -100,5 +100,10 @@ public final class ComposeScreenBinding2 extends AbstractComposeViewBinding {
       variableSet = false;
     }
     return variableSet;
+  }
+
+  /** Binds a view inflated from R.layout.fragment_app_info, whose root carries the layout tag. */
+  public static ComposeScreenBinding2 bind(View view) {
+    return (ComposeScreenBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_app_info);
   }
 }

@@ -75,4 +75,9 @@ public final class ComposeViewBinding extends AbstractComposeHostBinding {
       }
     return variableSet;
   }
+
+  /** Binds a view inflated from R.layout.fragment_subscriptions_helper, whose root carries the layout tag. */
+  public static ComposeViewBinding bind(View view) {
+    return (ComposeViewBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_subscriptions_helper);
+  }
 }

@@ -18,7 +18,7 @@ public abstract class ComposeViewBindingBase extends ViewDataBinding {
     // endregion
     public ComposeViewBindingBase(Object bindingComponent, @NonNull View root, ComposeView composeView) {
         // Passes DEFAULT_INDEX, 0, first. The compose view is fixed once set here.
-        super(DEFAULT_INDEX, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_INDEX);
 
         this.composeView = composeView;
     }

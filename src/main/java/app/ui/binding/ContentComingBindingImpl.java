@@ -85,4 +85,9 @@ public final class ContentComingBindingImpl extends ContentComingBinding {
         ContentComingBindingImpl.viewsWithIds.put(R.id.content_coming_image, 2);
         ContentComingBindingImpl.viewsWithIds.put(R.id.content_coming_text, 3);
     }
+
+    /** Binds a view inflated from R.layout.fragment_alerts, whose root carries the layout tag. */
+    public static ContentComingBindingImpl bind(View view) {
+        return (ContentComingBindingImpl) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_alerts);
+    }
 }

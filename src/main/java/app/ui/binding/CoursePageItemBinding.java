@@ -180,4 +180,9 @@ public final class CoursePageItemBinding implements ViewBinding {
                 (MaterialCardView) root
         );
     }
+
+    @Override
+    public ViewGroup getRoot() {
+        return rootView;
+    }
 }

@@ -59,4 +59,9 @@ public final class CourseTileBinding implements androidx.viewbinding.ViewBinding
     final String missingContext = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingContext));
   }
+
+  @Override
+  public MaterialCardView getRoot() {
+    return rootCard;
+  }
 }

@@ -116,4 +116,9 @@ public final class CoursesPagerBinding extends ViewPagerBindingBase {
 
         return result;
     }
+
+    /** Binds a view inflated from R.layout.fragment_course_view_pager, whose root carries the layout tag. */
+    public static CoursesPagerBinding bind(View view) {
+        return (CoursesPagerBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_course_view_pager);
+    }
 }

@@ -125,7 +125,7 @@ class DatePickerFieldBinding : DatePickerElementBinding, ClickListener.ClickHand
             formattedTitle = null
         }
         if (dirtyFlags and 6L != 0L) {
-            BindingAdapters.setButtonCornerRadius(pickerButton, cornerRadius)
+            with(BindingAdapters) { pickerButton.setButtonCornerRadius(cornerRadius) }
             pickerButton.isEnabled = isEnabled
             pickerButton.hint = placeholderText
             TextViewBindingAdapter.setText(selectedDateText, formattedTitle)

@@ -286,8 +286,8 @@ public final class DigitalResultsBinding extends AbstractDigitalResultsBinding
   }
 
   @Override
-  public final boolean l(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object,
+      final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelUsername((StateFlow) object, fieldId);
@@ -336,5 +336,10 @@ public final class DigitalResultsBinding extends AbstractDigitalResultsBinding
       variableSet = false;
     }
     return variableSet;
+  }
+
+  /** Binds a view inflated from R.layout.fragment_digital_results, whose root carries the layout tag. */
+  public static DigitalResultsBinding bind(View view) {
+    return (DigitalResultsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_digital_results);
   }
 }

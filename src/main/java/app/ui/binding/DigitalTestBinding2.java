@@ -165,4 +165,9 @@ public final class DigitalTestBinding2 extends DigitalTestBinding implements cal
         }
         return true;
     }
+
+    /** Binds a view inflated from R.layout.fragment_digital_test, whose root carries the layout tag. */
+    public static DigitalTestBinding2 bind(View view) {
+        return (DigitalTestBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_digital_test);
+    }
 }

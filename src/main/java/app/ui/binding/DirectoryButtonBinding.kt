@@ -97,8 +97,8 @@ class DirectoryButtonBinding : DirectoryItemBinding, ClickListener.ClickHandler 
             key = null
         }
         if (l != 0L) {
-            BindingAdapters.setButtonBackgroundHex(button, colour)
-            BindingAdapters.setButtonCornerRadius(button, cornerRadius)
+            with(BindingAdapters) { button.setButtonBackgroundHex(colour) }
+            with(BindingAdapters) { button.setButtonCornerRadius(cornerRadius) }
             button.setIconResource(icon)
             TextViewBindingAdapter.setText(button, key)
         }

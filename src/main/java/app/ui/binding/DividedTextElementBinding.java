@@ -21,10 +21,10 @@ public final class DividedTextElementBinding extends TextElementBinding {
    */
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
   static {
-    sIncludes.a(0,
+    sIncludes.setIncludes(0,
+      new String[] {"divider_themed"},
       new int[] {2},
-      new int[] {R.layout.divider_themed},
-      new String[] {"divider_themed"});
+      new int[] {R.layout.divider_themed});
   }
 
   /**

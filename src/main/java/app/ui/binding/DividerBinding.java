@@ -36,4 +36,9 @@ public final class DividerBinding implements androidx.viewbinding.ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+    @Override
+    public ViewGroup getRoot() {
+        return rootView;
+    }
 }

@@ -81,4 +81,9 @@ public final class ElementsListBinding extends ElementsScrollBaseBinding {
         }
         return variableSet;
     }
+
+    /** Binds a view inflated from R.layout.fragment_page, whose root carries the layout tag. */
+    public static ElementsListBinding bind(View view) {
+        return (ElementsListBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_page);
+    }
 }

@@ -87,4 +87,9 @@ public final class EmailFormBinding extends EmailFormBaseBinding {
         }
         return variableSet;
     }
+
+    /** Binds a view inflated from R.layout.fragment_reset_password, whose root carries the layout tag. */
+    public static EmailFormBinding bind(View view) {
+        return (EmailFormBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_reset_password);
+    }
 }

@@ -24,4 +24,9 @@ public final class FeedContainerBinding implements androidx.viewbinding.ViewBind
         this.titleText = materialTextView;
         this.listView = recyclerView;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

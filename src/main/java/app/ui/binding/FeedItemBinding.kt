@@ -126,8 +126,8 @@ class FeedItemBinding private constructor(
         if (changed != 0L) {
             // The title takes a string resource id from actionButtonResource, not a string.
             this.titleText.setText(itemViewModelActionButtonResource)
-            BindingAdapters.setCardBackgroundHex(this.actionCard, itemViewModelActionCardColor)
-            BindingAdapters.loadImage(iconImage, javaLangObjectItemViewModelImageUrl)
+            with(BindingAdapters) { this.actionCard.setCardBackgroundHex(itemViewModelActionCardColor) }
+            with(BindingAdapters) { iconImage.setImageUrl(javaLangObjectItemViewModelImageUrl) }
             TextViewBindingAdapter.setText(subtitleText, javaLangStringItemViewModelSubtitle)
             val dateText1: TextView = dateText
             // A null or empty pubDate leaves whatever text the date view already shows.

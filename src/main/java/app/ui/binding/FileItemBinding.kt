@@ -100,9 +100,9 @@ class FileItemBinding private constructor(
             if (isHexColor(interfaceUserPrimaryColor)) {
                 firstCard.setStrokeColor(Color.parseColor(interfaceUserPrimaryColor))
             }
-            BindingAdapters.setCardCornerRadius(firstCard, shapeAppearanceModelCornerSize)
+            with(BindingAdapters) { firstCard.setCardCornerRadius(shapeAppearanceModelCornerSize) }
             titleText.text = kotlin.text.b_2.N1(fileNameFile)
-            BindingAdapters.setCardBackgroundHex(secondCard, interfaceUserPrimaryColor)
+            with(BindingAdapters) { secondCard.setCardBackgroundHex(interfaceUserPrimaryColor) }
 
             // Falls back to the generic document icon whenever toIconRes yields null.
             fileIcon.setImageResource(fileType.toIconRes() ?: R.drawable.ic_document)

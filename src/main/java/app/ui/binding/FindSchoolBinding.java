@@ -209,4 +209,9 @@ public final class FindSchoolBinding extends DropdownElementBinding {
     //         flag 1 (0x2L): viewModel
     //         flag 2 (0x4L): null
     // flag mapping end
+
+    /** Binds a view inflated from R.layout.fragment_select_school, whose root carries the layout tag. */
+    public static FindSchoolBinding bind(View view) {
+        return (FindSchoolBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_select_school);
+    }
 }

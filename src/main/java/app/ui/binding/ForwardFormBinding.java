@@ -122,7 +122,7 @@ public final class ForwardFormBinding extends ForwardSubmittedFormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0, the forward email flow, is the only registered listener.
         if (localFieldId != 0) {
             return false;

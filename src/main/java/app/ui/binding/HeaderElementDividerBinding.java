@@ -31,7 +31,7 @@ public final class HeaderElementDividerBinding extends HeaderItemBinding  {
 
     static {
         // Slot 2 here must stay the index cast to TextBaseBinding in the private constructor.
-        sIncludes.a(0, new int[]{2}, new int[]{R.layout.divider_themed}, new String[]{"divider_themed"});
+        sIncludes.setIncludes(0, new String[]{"divider_themed"}, new int[]{2}, new int[]{R.layout.divider_themed});
     }
 
     public HeaderElementDividerBinding(DataBindingComponent bindingComponent, View view) {

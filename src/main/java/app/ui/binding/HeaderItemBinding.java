@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,7 @@ import com.zalmeno.ss.core.elements.model.Element;
 
 
 @SuppressWarnings({"unchecked","deprecation"})
-public abstract class HeaderItemBinding extends LayoutBinding {
+public abstract class HeaderItemBinding extends ViewDataBinding {
 
     // headerText must not be null; elementHandler may be.
     public HeaderItemBinding(View _root, MaterialTextView headerText,

@@ -57,8 +57,8 @@ public final class HomeBinding extends SwipeRefreshBinding {
     }
 
     @Override
-    public final boolean l(int index, int localFieldId,
-                           Object obj) {
+    public final boolean onFieldChange(int index, Object obj,
+                           int localFieldId) {
         return false;
     }
 
@@ -78,5 +78,10 @@ public final class HomeBinding extends SwipeRefreshBinding {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.homeNestedScrollView, 1);
         sViewsWithIds.put(R.id.rv_home, 2);
+    }
+
+    /** Binds a view inflated from R.layout.fragment_home, whose root carries the layout tag. */
+    public static HomeBinding bind(View view) {
+        return (HomeBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_home);
     }
 }

@@ -64,7 +64,7 @@ public final class HomeButtonsBinding extends CoordinatorButtonsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change is ever handled here.
         return false;
     }
@@ -79,5 +79,10 @@ public final class HomeButtonsBinding extends CoordinatorButtonsBinding {
         // The theme view model is accepted but not bound in this layout.
         ThemeViewModel themeViewModel = (ThemeViewModel) variableValue;
         return true;
+    }
+
+    /** Binds a view inflated from R.layout.fragment_test, whose root carries the layout tag. */
+    public static HomeButtonsBinding bind(View view) {
+        return (HomeButtonsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_test);
     }
 }

@@ -171,4 +171,9 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
         LoginFormBindingImpl.viewsWithIds.put(R.id.et_password, 7);
         LoginFormBindingImpl.viewsWithIds.put(R.id.login_forgot_password, 8);
     }
+
+    /** Binds a view inflated from R.layout.fragment_login, whose root carries the layout tag. */
+    public static LoginFormBindingImpl bind(View view) {
+        return (LoginFormBindingImpl) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_login);
+    }
 }

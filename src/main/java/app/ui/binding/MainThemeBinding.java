@@ -238,8 +238,8 @@ public final class MainThemeBinding extends ScreenBinding {
         if (themeFlags != 0L) {
             // With no view model, theme, background or MENU style, the adapters still run, with a
             // null color and radius 0.
-            BindingAdapters.setBackgroundColor(this.cardMain, viewModelThemeResultBackgroundSecondaryColor);
-            BindingAdapters.setCornerRadius(this.cardMain, viewModelThemeResultCardSettingsCornerRadius);
+            BindingAdapters.setCardBackgroundHex(this.cardMain, viewModelThemeResultBackgroundSecondaryColor);
+            BindingAdapters.setCardCornerRadius(this.cardMain, viewModelThemeResultCardSettingsCornerRadius);
         }
     }
 }

@@ -97,7 +97,7 @@ public final class MultipleChoiceBinding extends MultipleChoiceQuestionBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change is handled here.
         return false;
     }

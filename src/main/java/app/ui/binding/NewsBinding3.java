@@ -183,4 +183,9 @@ public final class NewsBinding3 extends NewsBinding2 implements ClickListener.Cl
       }
     return variableSet;
   }
+
+  /** Binds a view inflated from R.layout.fragment_news, whose root carries the layout tag. */
+  public static NewsBinding3 bind(View view) {
+    return (NewsBinding3) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_news);
+  }
 }

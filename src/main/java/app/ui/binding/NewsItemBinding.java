@@ -97,7 +97,7 @@ public final class NewsItemBinding extends ThemedContentBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the theme StateFlow registered in executeBindings. Any other local id
     // causes no rebind.
     switch (localFieldId) {
@@ -168,5 +168,10 @@ public final class NewsItemBinding extends ThemedContentBinding {
     if ((dirtyFlags & 0x7L) != 0) {
             BindingAdapters.setCardCornerRadius(this.contentCard, cardCornerRadius);
     }
+  }
+
+  /** Binds a view inflated from R.layout.fragment_news_content, whose root carries the layout tag. */
+  public static NewsItemBinding bind(View view) {
+    return (NewsItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_news_content);
   }
 }

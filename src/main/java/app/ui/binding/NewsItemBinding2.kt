@@ -97,13 +97,13 @@ class NewsItemBinding2 private constructor(
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             organisationLogo.setImageResource(newsOrganisationDetailsLogo)
-            BindingAdapters.setImageUrlWithDefault(newsImage, newsUrlImage)
-            BindingAdapters.visible(categoryLabel, categoryIsNullOrEmpty)
+            with(BindingAdapters) { newsImage.setImageUrlWithDefault(newsUrlImage) }
+            with(BindingAdapters) { categoryLabel.setVisibilityFlag(categoryIsNullOrEmpty) }
             TextViewBindingAdapter.setText(categoryText, category)
-            BindingAdapters.visible(categoryText, categoryIsNullOrEmpty)
-            BindingAdapters.setCardBackgroundHex(backgroundCard, newsBackgroundColour)
+            with(BindingAdapters) { categoryText.setVisibilityFlag(categoryIsNullOrEmpty) }
+            with(BindingAdapters) { backgroundCard.setCardBackgroundHex(newsBackgroundColour) }
             TextViewBindingAdapter.setText(publishDateText, newsPublishDate)
-            BindingAdapters.setCardBackgroundHex(organisationCard, newsOrganisationDetailsColor)
+            with(BindingAdapters) { organisationCard.setCardBackgroundHex(newsOrganisationDetailsColor) }
             TextViewBindingAdapter.setText(organisationNameText, newsOrganisationDetailsName)
             TextViewBindingAdapter.setText(titleText, newsTitle)
         }

@@ -88,7 +88,7 @@ public final class NoResultsBinding extends CardListBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -98,5 +98,10 @@ public final class NoResultsBinding extends CardListBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  /** Binds a view inflated from R.layout.fragment_digital_test_results, whose root carries the layout tag. */
+  public static NoResultsBinding bind(View view) {
+    return (NoResultsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_digital_test_results);
   }
 }

@@ -94,7 +94,7 @@ public final class OptionsElementBinding extends OptionsBinding implements Click
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

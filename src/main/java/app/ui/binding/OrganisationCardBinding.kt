@@ -64,6 +64,13 @@ class OrganisationCardBinding private constructor(
             ViewDataBinding.mapBindings(component, rootView, 8, null, sViewsWithIds))
 
       companion object {
+
+          /** Binds a view inflated from R.layout.fragment_contact_us, whose root carries the layout tag. */
+
+          @JvmStatic
+
+          fun bind(view: View): OrganisationCardBinding = androidx.databinding.DataBindingUtil.bind(view)!!
+
             // orgName and orgAddress get slots 6 and 7 by id alone. No binding expression writes
             // to them.
             private val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
@@ -173,13 +180,13 @@ class OrganisationCardBinding private constructor(
             // estimatedCarbon and estimatedFuel take the primary colour and github takes the
             // secondary one. All three share the BUTTON corner radius.
             if ((dirtyFlags and 0x7L) != 0L) {
-                  BindingAdapters.setCardCornerRadius(this.cardView, localThemeViewModelThemeStateThemeComponentStyleComponentTypeCARDCornerRadius)
-                  BindingAdapters.setButtonBackgroundHex(this.estimatedCarbon, localThemeViewModelThemeStateThemeInterfacePrimaryColor)
-                  BindingAdapters.setButtonCornerRadius(this.estimatedCarbon, localThemeViewModelThemeStateThemeComponentStyleComponentTypeBUTTONCornerRadius)
-                  BindingAdapters.setButtonBackgroundHex(this.github, localThemeViewModelThemeStateThemeInterfaceSecondaryColor)
-                  BindingAdapters.setButtonCornerRadius(this.github, localThemeViewModelThemeStateThemeComponentStyleComponentTypeBUTTONCornerRadius)
-                  BindingAdapters.setButtonBackgroundHex(this.estimatedFuel, localThemeViewModelThemeStateThemeInterfacePrimaryColor)
-                  BindingAdapters.setButtonCornerRadius(this.estimatedFuel, localThemeViewModelThemeStateThemeComponentStyleComponentTypeBUTTONCornerRadius)
+                  with(BindingAdapters) { this.cardView.setCardCornerRadius(localThemeViewModelThemeStateThemeComponentStyleComponentTypeCARDCornerRadius) }
+                  with(BindingAdapters) { this.estimatedCarbon.setButtonBackgroundHex(localThemeViewModelThemeStateThemeInterfacePrimaryColor) }
+                  with(BindingAdapters) { this.estimatedCarbon.setButtonCornerRadius(localThemeViewModelThemeStateThemeComponentStyleComponentTypeBUTTONCornerRadius) }
+                  with(BindingAdapters) { this.github.setButtonBackgroundHex(localThemeViewModelThemeStateThemeInterfaceSecondaryColor) }
+                  with(BindingAdapters) { this.github.setButtonCornerRadius(localThemeViewModelThemeStateThemeComponentStyleComponentTypeBUTTONCornerRadius) }
+                  with(BindingAdapters) { this.estimatedFuel.setButtonBackgroundHex(localThemeViewModelThemeStateThemeInterfacePrimaryColor) }
+                  with(BindingAdapters) { this.estimatedFuel.setButtonCornerRadius(localThemeViewModelThemeStateThemeComponentStyleComponentTypeBUTTONCornerRadius) }
             }
             if ((dirtyFlags and 0x4L) != 0L) {
                   // Attached only on a full invalidate, not on theme changes.

@@ -196,6 +196,13 @@ class PopupElementsBinding private constructor(
     }
 
     companion object {
+
+        /** Binds a view inflated from R.layout.fragment_popup, whose root carries the layout tag. */
+
+        @JvmStatic
+
+        fun bind(view: View): PopupElementsBinding = androidx.databinding.DataBindingUtil.bind(view)!!
+
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 

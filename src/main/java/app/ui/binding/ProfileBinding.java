@@ -265,4 +265,9 @@ public final class ProfileBinding extends ThemeSummaryBinding {
         BindingAdapters.setCardCornerRadius(this.schoolCard, componentThemeViewModelThemeTagCornerRadius);
     }
   }
+
+  /** Binds a view inflated from R.layout.fragment_profile, whose root carries the layout tag. */
+  public static ProfileBinding bind(View view) {
+    return (ProfileBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_profile);
+  }
 }

@@ -36,4 +36,9 @@ public final class ProgressItemBinding implements androidx.viewbinding.ViewBindi
         this.retryButton = retryButton;
     }
 
+
+    @Override
+    public MaterialTextView getRoot() {
+        return titleView;
+    }
 }

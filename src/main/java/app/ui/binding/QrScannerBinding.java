@@ -48,7 +48,7 @@ public final class QrScannerBinding extends CodeScannerBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,5 +74,10 @@ public final class QrScannerBinding extends CodeScannerBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) { return mDirtyFlags != 0; }
+    }
+
+    /** Binds a view inflated from R.layout.fragment_qr_code, whose root carries the layout tag. */
+    public static QrScannerBinding bind(View view) {
+        return (QrScannerBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_qr_code);
     }
 }

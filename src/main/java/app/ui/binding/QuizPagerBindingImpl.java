@@ -83,4 +83,9 @@ public final class QuizPagerBindingImpl extends QuizPagerBinding {
         QuizPagerBindingImpl.viewsWithIds.put(R.id.dots_indicator, 2);
         QuizPagerBindingImpl.viewsWithIds.put(R.id.refreshQuestions, 3);
     }
+
+    /** Binds a view inflated from R.layout.fragment_quiz, whose root carries the layout tag. */
+    public static QuizPagerBindingImpl bind(View view) {
+        return (QuizPagerBindingImpl) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_quiz);
+    }
 }

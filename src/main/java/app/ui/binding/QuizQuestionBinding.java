@@ -170,4 +170,9 @@ public final class QuizQuestionBinding extends AbstractThemeBinding {
       }
     return variableSet;
   }
+
+  /** Binds a view inflated from R.layout.fragment_quiz_question, whose root carries the layout tag. */
+  public static QuizQuestionBinding bind(View view) {
+    return (QuizQuestionBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_quiz_question);
+  }
 }

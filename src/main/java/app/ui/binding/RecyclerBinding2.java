@@ -79,4 +79,9 @@ public final class RecyclerBinding2 extends RecyclerBaseBinding {
         }
         return variableSet;
     }
+
+    /** Binds a view inflated from R.layout.fragment_switch_school, whose root carries the layout tag. */
+    public static RecyclerBinding2 bind(View view) {
+        return (RecyclerBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_switch_school);
+    }
 }

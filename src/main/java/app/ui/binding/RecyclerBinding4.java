@@ -68,7 +68,7 @@ public final class RecyclerBinding4 extends RecyclerBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -78,5 +78,10 @@ public final class RecyclerBinding4 extends RecyclerBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  /** Binds a view inflated from R.layout.fragment_remove_school, whose root carries the layout tag. */
+  public static RecyclerBinding4 bind(View view) {
+    return (RecyclerBinding4) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_remove_school);
   }
 }

@@ -16,4 +16,9 @@ public final class RecyclerButtonPair implements androidx.viewbinding.ViewBindin
         this.recyclerView = recyclerView;
         this.button = button;
     }
+
+    @Override
+    public MaterialButton getRoot() {
+        return button;
+    }
 }

@@ -58,8 +58,8 @@ public final class RecyclerContainerBinding extends RecyclerBindingBase2 {
     }
 
     @Override
-    public final boolean l(int index, int localFieldId,
-                           Object obj) {
+    public final boolean onFieldChange(int index, Object obj,
+                           int localFieldId) {
         return false;
     }
 
@@ -78,5 +78,10 @@ public final class RecyclerContainerBinding extends RecyclerBindingBase2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.rv, 1);
+    }
+
+    /** Binds a view inflated from R.layout.fragment_course_page, whose root carries the layout tag. */
+    public static RecyclerContainerBinding bind(View view) {
+        return (RecyclerContainerBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_course_page);
     }
 }

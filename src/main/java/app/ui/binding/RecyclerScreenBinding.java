@@ -63,7 +63,7 @@ public final class RecyclerScreenBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change is handled here.
         return false;
     }
@@ -77,5 +77,10 @@ public final class RecyclerScreenBinding extends RecyclerBindingBase {
         // The theme view model is accepted but not bound in this layout.
         ThemeViewModel themeViewModel = (ThemeViewModel) variableValue;
         return true;
+    }
+
+    /** Binds a view inflated from R.layout.fragment_course_group, whose root carries the layout tag. */
+    public static RecyclerScreenBinding bind(View view) {
+        return (RecyclerScreenBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_course_group);
     }
 }

@@ -366,7 +366,7 @@ class ReportAbsenceBindingImpl private constructor(
             this.fourthRow.setColor(accentColor)
             this.firstRow.setColor(accentColor)
             this.seventhRow.setColor(accentColor)
-            BindingAdapters.setButtonBackgroundHex(this.submitButton, primaryColor)
+            with(BindingAdapters) { this.submitButton.setButtonBackgroundHex(primaryColor) }
         }
         if ((dirtyFlagsLocal and 0xa0008L) != 0L) {
             TextViewBindingAdapter.setText(this.eighthInput, childFirstNameString)
@@ -546,18 +546,18 @@ class ReportAbsenceBindingImpl private constructor(
         init {
             // The seven included rows sit in slots 13 to 19 under root slot 1. They match the
             // TextBaseBinding casts at bindings[13] to bindings[19] in the constructor.
-            sIncludes.a(
+            sIncludes.setIncludes(
                 1,
+                arrayOf(
+                    "divider_themed", "divider_themed", "divider_themed", "divider_themed", "divider_themed",
+                    "divider_themed", "divider_themed"
+                ),
                 intArrayOf(13, 14, 15, 16, 17, 18, 19),
                 intArrayOf(
                     R.layout.divider_themed, R.layout.divider_themed,
                     R.layout.divider_themed, R.layout.divider_themed,
                     R.layout.divider_themed, R.layout.divider_themed,
                     R.layout.divider_themed
-                ),
-                arrayOf(
-                    "divider_themed", "divider_themed", "divider_themed", "divider_themed", "divider_themed",
-                    "divider_themed", "divider_themed"
                 )
             )
             sViewsWithIds = SparseIntArray()

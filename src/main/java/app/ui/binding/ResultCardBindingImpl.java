@@ -179,4 +179,9 @@ public final class ResultCardBindingImpl extends ResultCardBinding {
         ResultCardBindingImpl.viewsWithIds.put(R.id.divider2, 11);
         ResultCardBindingImpl.viewsWithIds.put(R.id.retake_test_btn, 12);
     }
+
+    /** Binds a view inflated from R.layout.fragment_digital_certificate, whose root carries the layout tag. */
+    public static ResultCardBindingImpl bind(View view) {
+        return (ResultCardBindingImpl) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_digital_certificate);
+    }
 }

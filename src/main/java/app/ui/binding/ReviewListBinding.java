@@ -83,4 +83,9 @@ public final class ReviewListBinding extends ListPanelBaseBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  /** Binds a view inflated from R.layout.fragment_review_digital_test, whose root carries the layout tag. */
+  public static ReviewListBinding bind(View view) {
+    return (ReviewListBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_review_digital_test);
+  }
 }

@@ -20,4 +20,9 @@ public final class SceneTransitionViews implements ViewBinding {
     this.firstView = firstView;
     this.secondView = secondView;
   }
+
+  @Override
+  public ViewGroup getRoot() {
+    return firstGroup;
+  }
 }

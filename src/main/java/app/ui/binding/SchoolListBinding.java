@@ -203,4 +203,9 @@ public final class SchoolListBinding extends SchoolSearchBinding {
         BindingAdapters.setInputCornerRadius(this.schoolSearch, componentThemeViewModelThemeSearchBarCornerRadius);
     }
   }
+
+  /** Binds a view inflated from R.layout.fragment_landing, whose root carries the layout tag. */
+  public static SchoolListBinding bind(View view) {
+    return (SchoolListBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_landing);
+  }
 }

@@ -100,7 +100,7 @@ public final class SchoolSupportBinding extends DropdownBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeThemeState((StateFlow<Theme>) object, fieldId);
@@ -189,5 +189,10 @@ public final class SchoolSupportBinding extends DropdownBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) { return dirtyFlags != 0; }
+    }
+
+    /** Binds a view inflated from R.layout.fragment_add_school, whose root carries the layout tag. */
+    public static SchoolSupportBinding bind(View view) {
+        return (SchoolSupportBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_add_school);
     }
 }

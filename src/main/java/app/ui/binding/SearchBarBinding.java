@@ -175,7 +175,12 @@ public final class SearchBarBinding extends FormBinding {
         }
         if (themeFlags != 0L) {
             // Runs on any of the three bits, including with radius 0 when no theme is available.
-            BindingAdapters.setBoxCornerRadius(this.searchLayout, viewModelThemeResultSearchBarSettingsCornerRadius);
+            BindingAdapters.setInputCornerRadius(this.searchLayout, viewModelThemeResultSearchBarSettingsCornerRadius);
         }
+    }
+
+    /** Binds a view inflated from R.layout.fragment_directory_list, whose root carries the layout tag. */
+    public static SearchBarBinding bind(View view) {
+        return (SearchBarBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_directory_list);
     }
 }

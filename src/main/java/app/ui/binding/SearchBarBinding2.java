@@ -106,8 +106,8 @@ public final class SearchBarBinding2 extends ThemeSearchBinding {
     }
 
     @Override
-    public final boolean l(int index, int localFieldId,
-                           Object obj) {
+    public final boolean onFieldChange(int index, Object obj,
+                           int localFieldId) {
         if (index != 0) {
             return false;
         }
@@ -152,5 +152,10 @@ public final class SearchBarBinding2 extends ThemeSearchBinding {
         sViewsWithIds.put(R.id.searchNoResultsFoundTv, 9);
         sViewsWithIds.put(R.id.searchAnimationCv, 10);
         sViewsWithIds.put(R.id.noResultsAnim, 11);
+    }
+
+    /** Binds a view inflated from R.layout.fragment_search, whose root carries the layout tag. */
+    public static SearchBarBinding2 bind(View view) {
+        return (SearchBarBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_search);
     }
 }

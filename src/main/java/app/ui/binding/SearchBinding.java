@@ -66,7 +66,7 @@ public final class SearchBinding extends BaseSearchBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: return onChangeThemeState((StateFlow<Theme>) object, fieldId);
         }

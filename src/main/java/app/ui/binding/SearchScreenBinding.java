@@ -97,7 +97,7 @@ public final class SearchScreenBinding extends ThemeRefreshBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0, the theme flow, is the only registered listener. A handled change sets bit 1 so
         // the radius is recomputed on the next bind.
         if (localFieldId != 0) {
@@ -124,5 +124,10 @@ public final class SearchScreenBinding extends ThemeRefreshBinding {
         notifyPropertyChanged(3);
         requestRebind();
         return true;
+    }
+
+    /** Binds a view inflated from R.layout.fragment_rss, whose root carries the layout tag. */
+    public static SearchScreenBinding bind(View view) {
+        return (SearchScreenBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_rss);
     }
 }

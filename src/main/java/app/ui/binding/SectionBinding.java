@@ -23,4 +23,9 @@ public final class SectionBinding implements androidx.viewbinding.ViewBinding {
         this.itemList = itemList;
     }
 
+
+    @Override
+    public MaterialTextView getRoot() {
+        return sectionTitle;
+    }
 }

@@ -240,4 +240,9 @@ public final class SettingsBinding extends SettingsBindingBase {
 
         return result;
     }
+
+    /** Binds a view inflated from R.layout.fragment_profile_pupil, whose root carries the layout tag. */
+    public static SettingsBinding bind(View view) {
+        return (SettingsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_profile_pupil);
+    }
 }

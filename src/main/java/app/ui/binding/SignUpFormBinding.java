@@ -171,4 +171,9 @@ public final class SignUpFormBinding extends LoginFormBinding2 {
         requestRebind();
         return true;
     }
+
+    /** Binds a view inflated from R.layout.fragment_register_account, whose root carries the layout tag. */
+    public static SignUpFormBinding bind(View view) {
+        return (SignUpFormBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_register_account);
+    }
 }

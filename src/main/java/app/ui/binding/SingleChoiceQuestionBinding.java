@@ -145,8 +145,8 @@ public final class SingleChoiceQuestionBinding extends SingleChoiceBinding imple
     }
 
     @Override
-    public final boolean l(int index, int localFieldId,
-                           Object obj) {
+    public final boolean onFieldChange(int index, Object obj,
+                           int localFieldId) {
         // Nothing observable is registered, so no field change ever marks this binding dirty.
         return false;
     }

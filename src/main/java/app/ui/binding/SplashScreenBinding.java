@@ -86,4 +86,9 @@ public final class SplashScreenBinding extends EmptyStateBinding {
         mDirtyFlags = 0;
     }
   }
+
+  /** Binds a view inflated from R.layout.fragment_splash, whose root carries the layout tag. */
+  public static SplashScreenBinding bind(View view) {
+    return (SplashScreenBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_splash);
+  }
 }

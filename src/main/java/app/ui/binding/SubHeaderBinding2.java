@@ -29,13 +29,12 @@ public final class SubHeaderBinding2 extends SubHeaderBinding {
         };
         // Declares that root slot 0 contains one include, bound into slot 2 from the
         // divider_themed layout.
-        INCLUDES.a(0, new int[]{
+        INCLUDES.setIncludes(0, loadedIncludes, new int[]{
             2
         },
         new int[]{
             R.layout.divider_themed
-        },
-        loadedIncludes);
+        });
     }
 
     public SubHeaderBinding2(final DataBindingComponent _bindingComponent, final View _view) {
@@ -141,7 +140,7 @@ public final class SubHeaderBinding2 extends SubHeaderBinding {
             subHeaderElementText = null;
         }
         if (elementFlags != 0L) {
-            BindingAdapters.setVisible(this.dividerInclude.mRoot, subHeaderElementDividerIsVisible);
+            BindingAdapters.setVisibilityFlag(this.dividerInclude.getRoot(), subHeaderElementDividerIsVisible);
             this.dividerInclude.setColor(subHeaderElementDividerColor);
             TextViewBindingAdapter.setText(this.subHeaderText, subHeaderElementText);
         }

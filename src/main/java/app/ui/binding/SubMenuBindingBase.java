@@ -20,7 +20,7 @@ public abstract class SubMenuBindingBase extends ViewDataBinding {
 
     // endregion
     public SubMenuBindingBase(Object bindingComponent, @NonNull View root, RecyclerView recyclerView) {
-        super(DEFAULT_INDEX, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_INDEX);
 
         this.recyclerView = recyclerView;
     }

@@ -164,4 +164,9 @@ public final class SupportButtonsBinding extends ThemeButtonsBinding {
     //         flag 1 (0x2L): viewModel
     //         flag 2 (0x4L): null
     // flag mapping end
+
+    /** Binds a view inflated from R.layout.fragment_prelanding, whose root carries the layout tag. */
+    public static SupportButtonsBinding bind(View view) {
+        return (SupportButtonsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_prelanding);
+    }
 }

@@ -103,4 +103,9 @@ public final class SupportContactBindingImpl extends SupportContactBinding {
      * sets it to 0x2.
      */
     public long dirtyFlags = -1L;
+
+    /** Binds a view inflated from R.layout.fragment_technical_support, whose root carries the layout tag. */
+    public static SupportContactBindingImpl bind(View view) {
+        return (SupportContactBindingImpl) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_technical_support);
+    }
 }

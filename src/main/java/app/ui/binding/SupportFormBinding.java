@@ -180,4 +180,9 @@ public final class SupportFormBinding extends ProfileFormBinding {
         requestRebind();
         return true;
     }
+
+    /** Binds a view inflated from R.layout.fragment_support_form, whose root carries the layout tag. */
+    public static SupportFormBinding bind(View view) {
+        return (SupportFormBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_support_form);
+    }
 }

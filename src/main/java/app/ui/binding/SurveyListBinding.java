@@ -76,7 +76,7 @@ public final class SurveyListBinding extends ImageTextListBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -86,5 +86,10 @@ public final class SurveyListBinding extends ImageTextListBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  /** Binds a view inflated from R.layout.fragment_survey_list, whose root carries the layout tag. */
+  public static SurveyListBinding bind(View view) {
+    return (SurveyListBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_survey_list);
   }
 }

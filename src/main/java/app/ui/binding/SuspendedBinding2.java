@@ -115,4 +115,9 @@ public final class SuspendedBinding2 extends SuspendedBinding implements ClickLi
         }
         return variableSet;
     }
+
+    /** Binds a view inflated from R.layout.fragment_suspended, whose root carries the layout tag. */
+    public static SuspendedBinding2 bind(View view) {
+        return (SuspendedBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_suspended);
+    }
 }

@@ -26,4 +26,9 @@ public final class TabPagerBinding implements ViewBinding {
         this.viewPager = viewPager2;
         this.tabLayout = tabLayout;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -20,4 +20,9 @@ public final class TextButtonPairBinding implements androidx.viewbinding.ViewBin
     this.text = text;
     this.button = button;
   }
+
+  @Override
+  public MaterialTextView getRoot() {
+    return text;
+  }
 }

@@ -166,9 +166,9 @@ class TextFieldElementBinding2 private constructor(
         if (changed != 0L) {
             this.inputEditText.hint = javaLangStringPlaceholderText
             TextViewBindingAdapter.setText(inputEditText, javaLangStringAndEmpty)
-            BindingAdapters.setVisible(template.root, dividerVisible)
+            with(BindingAdapters) { template.root.setVisibilityFlag(dividerVisible) }
             template.setColor(javaLangStringSubmitBkgColor)
-            BindingAdapters.setCornerRadius(this.inputLayout, cornerRadius)
+            with(BindingAdapters) { this.inputLayout.setInputCornerRadius(cornerRadius) }
             // A submitted field is shown filled and disabled, an open one outlined
             this.inputLayout.boxBackgroundMode = if (elementValueBoolean) 2 else 1
             // The stroke is 3 dp while open and 0 once submitted. For example, at density 2.0 that

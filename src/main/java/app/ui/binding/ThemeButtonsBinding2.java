@@ -57,7 +57,7 @@ public final class ThemeButtonsBinding2 extends BaseThemeButtonsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: return onChangeThemeState((StateFlow<Theme>) object, fieldId);
         }

@@ -91,4 +91,9 @@ public final class ThemeDetailBinding extends WebContentBinding {
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
 
+
+    /** Binds a view inflated from R.layout.fragment_web_view_with_header_image, whose root carries the layout tag. */
+    public static ThemeDetailBinding bind(View view) {
+        return (ThemeDetailBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_web_view_with_header_image);
+    }
 }

@@ -79,4 +79,9 @@ public final class ThemeListBinding2 extends ListContainerBaseBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  /** Binds a view inflated from R.layout.fragment_flow_chart, whose root carries the layout tag. */
+  public static ThemeListBinding2 bind(View view) {
+    return (ThemeListBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_flow_chart);
+  }
 }

@@ -106,9 +106,9 @@ class ThemeSettingsBinding private constructor(
             }
         }
         if (dirtyFlags and 0x7L != 0L) {
-            BindingAdapters.setViewBackgroundHex(this.titleText, viewModelThemeStateUserInterfacePrimaryColor)
+            with(BindingAdapters) { this.titleText.setViewBackgroundHex(viewModelThemeStateUserInterfacePrimaryColor) }
             setFabBackgroundTint(this.actionButton, viewModelThemeStateUserInterfaceAccentColor)
-            BindingAdapters.setViewBackgroundHex(iconTv, viewModelThemeStateUserInterfacePrimaryColor)
+            with(BindingAdapters) { iconTv.setViewBackgroundHex(viewModelThemeStateUserInterfacePrimaryColor) }
             // The first matching state set wins. Enabled uses the theme primary colour and
             // disabled uses a fixed grey.
             closeButton.imageTintList = ColorStateList(
@@ -191,6 +191,10 @@ class ThemeSettingsBinding private constructor(
      * Views with ids but no expressions, keyed to their slot in the bindings array.
      */
     companion object {
+        /** Binds a view inflated from R.layout.fragment_board_messages, whose root carries the layout tag. */
+        @JvmStatic
+        fun bind(view: View): ThemeSettingsBinding = androidx.databinding.DataBindingUtil.bind(view)!!
+
         @JvmField
         val sViewsWithIds = SparseIntArray()
 

@@ -153,8 +153,8 @@ class ThemedButtonBinding private constructor(
             val ActionElementThemeComponentCornerRadius: Int = if ((dirtyFlags and 0x6L) != 0L) ActionElementThemeComponent?.cornerRadius ?: 0 else 0
 
             if ((dirtyFlags and 0x6L) != 0L) {
-                  BindingAdapters.setButtonBackgroundHex(this.actionButton, actionElementColor)
-                  BindingAdapters.setButtonCornerRadius(this.actionButton, ActionElementThemeComponentCornerRadius)
+                  with(BindingAdapters) { this.actionButton.setButtonBackgroundHex(actionElementColor) }
+                  with(BindingAdapters) { this.actionButton.setButtonCornerRadius(ActionElementThemeComponentCornerRadius) }
                   val button = this.actionButton
                   val context = button.context
                   val imageLoader = Coil.imageLoader(context)
@@ -167,7 +167,7 @@ class ThemedButtonBinding private constructor(
                         .build()
                   imageLoader.enqueue(request)
                   TextViewBindingAdapter.setText(this.actionButton, actionElementText)
-                  BindingAdapters.setVisibilityFlag(this.contentBinding.root, actionElementDividerIsVisible)
+                  with(BindingAdapters) { this.contentBinding.root.setVisibilityFlag(actionElementDividerIsVisible) }
                   this.contentBinding.setText(actionElementDividerColor)
             }
             // Only a full invalidate attaches the click listener.

@@ -24,8 +24,8 @@ public final class ThemedDividerImageBinding extends ImageElementBinding {
   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
 
   static {
-    INCLUDES.a(0, new int[]{2},
-        new int[]{R.layout.divider_themed}, new String[]{"divider_themed"});
+    INCLUDES.setIncludes(0, new String[]{"divider_themed"},
+        new int[]{2}, new int[]{R.layout.divider_themed});
   }
 
   /**
@@ -139,8 +139,8 @@ public final class ThemedDividerImageBinding extends ImageElementBinding {
    * Only slot 0, the divider binding, is observed. A fieldId of 0 there marks bit 1.
    */
   @Override
-  public final boolean l(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object,
+      final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeDividerBinding((TextBaseBinding) object, fieldId);

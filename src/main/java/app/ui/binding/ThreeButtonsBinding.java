@@ -21,4 +21,9 @@ public final class ThreeButtonsBinding implements androidx.viewbinding.ViewBindi
         this.secondButton = materialButton2;
         this.thirdButton = materialButton3;
     }
+
+    @Override
+    public MaterialButton getRoot() {
+        return firstButton;
+    }
 }

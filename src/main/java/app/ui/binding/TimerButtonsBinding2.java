@@ -152,8 +152,8 @@ public final class TimerButtonsBinding2 extends TimerButtonsBinding implements C
     }
 
     @Override
-    public final boolean l(int index, int localFieldId,
-                           Object obj) {
+    public final boolean onFieldChange(int index, Object obj,
+                           int localFieldId) {
         if (index != 0) {
             return false;
         }
@@ -205,5 +205,10 @@ public final class TimerButtonsBinding2 extends TimerButtonsBinding implements C
         sViewsWithIds.put(R.id.divider2, 6);
         sViewsWithIds.put(R.id.timerCv, 7);
         sViewsWithIds.put(R.id.timeRemaining, 8);
+    }
+
+    /** Binds a view inflated from R.layout.fragment_timer, whose root carries the layout tag. */
+    public static TimerButtonsBinding2 bind(View view) {
+        return (TimerButtonsBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_timer);
     }
 }

@@ -133,8 +133,8 @@ class TravelTimePickerBinding : TravelPickerBinding, ClickListener.ClickHandler,
             saveButton.setOnClickListener(clickCallback)
         }
         if (l != 0L) {
-            BindingAdapters.setButtonBackgroundHex(saveButton, colour)
-            BindingAdapters.setButtonCornerRadius(saveButton, cornerRadius)
+            with(BindingAdapters) { saveButton.setButtonBackgroundHex(colour) }
+            with(BindingAdapters) { saveButton.setButtonCornerRadius(cornerRadius) }
         }
     }
 
@@ -212,6 +212,13 @@ class TravelTimePickerBinding : TravelPickerBinding, ClickListener.ClickHandler,
     }
 
     companion object {
+
+        /** Binds a view inflated from R.layout.fragment_tracker, whose root carries the layout tag. */
+
+        @JvmStatic
+
+        fun bind(view: View): TravelTimePickerBinding = androidx.databinding.DataBindingUtil.bind(view)!!
+
         /**
          * Views without binding expressions, mapped to their slot in the array that mapBindings
          * returns.

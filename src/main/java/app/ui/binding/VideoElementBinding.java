@@ -65,7 +65,7 @@ public final class VideoElementBinding extends WebViewBindingBase {
         // divider_themed is included in slot 0 at index 1, and the web view is found by ID at
         // index 2.
         includedLayouts = new ViewDataBinding.IncludedLayouts(3);
-        includedLayouts.a(0, new int[] {1}, new int[] {R.layout.divider_themed}, new String[] {"divider_themed"});
+        includedLayouts.setIncludes(0, new String[] {"divider_themed"}, new int[] {1}, new int[] {R.layout.divider_themed});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.video_element_web_view, 2);
     }

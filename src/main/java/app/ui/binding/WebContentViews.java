@@ -28,4 +28,9 @@ public final class WebContentViews implements ViewBinding {
     this.rootLayout = rootLayout;
     this.webView = webView;
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
 }

@@ -17,4 +17,9 @@ public final class WebImageBinding implements ViewBinding {
     this.webView = webView;
     this.imageView = imageView;
   }
+
+  @Override
+  public WebView getRoot() {
+    return webView;
+  }
 }

@@ -39,4 +39,9 @@ public final class WebProgressBinding implements ViewBinding {
     this.webView = webView;
     this.closeButton = closeButton;
   }
+
+  @Override
+  public MaterialTextView getRoot() {
+    return titleText;
+  }
 }

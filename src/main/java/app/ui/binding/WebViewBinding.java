@@ -99,4 +99,9 @@ public final class WebViewBinding extends WebViewBindingBase2 {
 
         return result;
     }
+
+    /** Binds a view inflated from R.layout.fragment_twitter, whose root carries the layout tag. */
+    public static WebViewBinding bind(View view) {
+        return (WebViewBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_twitter);
+    }
 }

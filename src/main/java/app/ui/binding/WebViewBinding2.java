@@ -124,4 +124,9 @@ public final class WebViewBinding2 extends WebViewContentBinding {
       }
     return variableSet;
   }
+
+  /** Binds a view inflated from R.layout.fragment_web_view, whose root carries the layout tag. */
+  public static WebViewBinding2 bind(View view) {
+    return (WebViewBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_web_view);
+  }
 }

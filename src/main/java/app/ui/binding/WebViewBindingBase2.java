@@ -20,7 +20,7 @@ public abstract class WebViewBindingBase2 extends ViewDataBinding {
 
     // endregion
     public WebViewBindingBase2(Object bindingComponent, @NonNull View root, WebView webView) {
-        super(DEFAULT_INDEX, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_INDEX);
 
         this.webView = webView;
     }

@@ -15,10 +15,10 @@ import androidx.databinding.DataBindingComponent;
 public final class WebViewNavbarBinding extends ThemeBaseBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
   static {
-    sIncludes.a(0,
+    sIncludes.setIncludes(0,
+      new String[] {"webview_navbar"},
       new int[] {2},
-      new int[] {R.layout.webview_navbar},
-      new String[] {"webview_navbar"});
+      new int[] {R.layout.webview_navbar});
   }
 
   /**

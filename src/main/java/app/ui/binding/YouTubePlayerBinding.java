@@ -16,4 +16,9 @@ public final class YouTubePlayerBinding implements androidx.viewbinding.ViewBind
         this.root = root;
         this.youtubePlayerView = youtubePlayerView;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

@@ -11,12 +11,12 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import coil.imageLoader
 import coil.request.ImageRequest
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.zalmeno.ss.digital_tests.data.QuestionDigitalCertificate
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 import com.zalmeno.ss.framework.presentation.common.hexColorPattern
 import com.zalmeno.ss.framework.presentation.common.isHexColor
 import com.zalmeno.ss.framework.presentation.common.setBackgroundColorHex
@@ -28,7 +28,6 @@ import com.zalmeno.ss.util.extensions.toFormattedDate
 import com.zalmeno.ss.util.extensions.toZonedDateTime
 import app.valnetor.model.SingleChoiceQuestionSelectionData
 import images.ImageSource
-import gj.g_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -54,7 +53,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("shapeAppearanceOverlay")
     fun MaterialButton.setButtonCornerRadius(dp: Int) {
-        cornerRadius = s0_2.R(dp, context).toInt()
+        cornerRadius = dp.dpToPx(context).toInt()
     }
 
     /**
@@ -63,7 +62,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("shapeAppearanceCardOverlay")
     fun MaterialCardView.setCardCornerRadius(dp: Int) {
-        radius = s0_2.R(dp, context)
+        radius = dp.dpToPx(context)
     }
 
     /**
@@ -270,8 +269,8 @@ object BindingAdapters {
         // lowercase hex digits anywhere; any other string falls back to "#29235C".
         val colors = intArrayOf(
             ContextCompat.getColor(context, R.color.color_white),
-            Color.parseColor("#80${if (!Regex("([0-9a-f]{3}|[0-9a-f]{6})").containsMatchIn(colorHex)) g_2.U1("#29235C")
-                else g_2.U1(colorHex)}"),
+            Color.parseColor("#80${if (!Regex("([0-9a-f]{3}|[0-9a-f]{6})").containsMatchIn(colorHex)) "#29235C".removePrefix("#")
+                else colorHex.removePrefix("#")}"),
         )
 
         imageTintList = ColorStateList(states, colors)
