@@ -10,7 +10,7 @@ import com.zalmeno.ss.business.domain.model.news.News
 import com.zalmeno.ss.core.binding.BindingAdapters
 import com.zalmeno.ss.scotland.R
 import callback.ClickListener
-import images.ImageSource
+import image.ImageSource
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.DataBindingComponent
 

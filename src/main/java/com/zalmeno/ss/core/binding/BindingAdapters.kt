@@ -27,7 +27,7 @@ import com.zalmeno.ss.util.extensions.setCornerRadius
 import com.zalmeno.ss.util.extensions.toFormattedDate
 import com.zalmeno.ss.util.extensions.toZonedDateTime
 import app.valnetor.model.SingleChoiceQuestionSelectionData
-import images.ImageSource
+import image.ImageSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
