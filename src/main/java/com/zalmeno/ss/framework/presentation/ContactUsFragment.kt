@@ -20,7 +20,7 @@ import com.zalmeno.ss.framework.presentation.common.hide
 import com.zalmeno.ss.scotland.R
 import app.contact.ContactUsClickListener
 import app.contact.ContactUsFragmentArgs
-import presentation.viewBinding
+import com.zalmeno.ss.core.extensions.viewBinding
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 
@@ -40,7 +40,7 @@ class ContactUsFragment(
     private val args: ContactUsFragmentArgs by navArgs()
 
 
-    override fun getToolbar(): ToolbarConfig {
+    override val toolbar: ToolbarConfig get() {
         return ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
@@ -62,7 +62,7 @@ class ContactUsFragment(
     }
 
     override fun injectInto() {
-        getAppComponent().injectInto(this)
+        appComponent.injectInto(this)
     }
 
     override fun isRotationAllowed() = false

@@ -6,17 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.board.message.AttachFileClickListener
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalmeno.ss.databinding.FragmentAttachFileBottomActionSheetBinding
 import com.zalmeno.ss.framework.presentation.common.setButtonTextColor
 import com.zalmeno.ss.framework.presentation.common.setTextColorHex
 import com.zalmeno.ss.scotland.R
+import com.zalmeno.ss.core.extensions.viewBinding
 
 class AttachFileBottomActionSheet: BottomSheetDialogFragment() {
 
-    private val binding : FragmentAttachFileBottomActionSheetBinding by s0_2.X0(
-        this, FragmentAttachFileBottomActionSheetBinding::bind)
+    private val binding : FragmentAttachFileBottomActionSheetBinding by viewBinding(FragmentAttachFileBottomActionSheetBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

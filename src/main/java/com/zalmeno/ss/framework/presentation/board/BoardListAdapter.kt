@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ui.binding.BoardItemBinding
 import app.board.message.BoardItemClickListener
 import app.board.message.MultiActionClickListener
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.board.Board
 import com.zalmeno.ss.framework.presentation.common.setCardBackgroundColorHex
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Adapter for board cards. It has a single row layout, so every holder it creates and binds is a
@@ -71,10 +71,10 @@ class BoardListAdapter(
                         boardTagCv.setCardBackgroundColorHex(hex= board.organisationDetails?.color)
                         // Radii come from the theme for each component type. The outer card uses
                         // radius and the inner card uses cornerRadius.
-                        boardTagCv.radius = s0_2.R(theme.getComponentStyle(ComponentType.TAG).radius, holder.itemView.context)
+                        boardTagCv.radius = (theme.getComponentStyle(ComponentType.TAG).radius).dpToPx(holder.itemView.context)
 
-                        cardView.radius = s0_2.R(theme.getComponentStyle(ComponentType.CARD).radius, holder.itemView.context)
-                        innerCardView.radius = s0_2.R(theme.getComponentStyle(ComponentType.CARD).cornerRadius, holder.itemView.context)
+                        cardView.radius = (theme.getComponentStyle(ComponentType.CARD).radius).dpToPx(holder.itemView.context)
+                        innerCardView.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(holder.itemView.context)
 
                         icon.setImageResource(board.organisationDetails.logoRes)
                     }

@@ -96,7 +96,7 @@ class BoardListFragment(
         appComponent.injectInto(this)
     }
 
-    override fun getToolbar(): ToolbarConfig? {
+    override val toolbar: ToolbarConfig get() {
         return ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,

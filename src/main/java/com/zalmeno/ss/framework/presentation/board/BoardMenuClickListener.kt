@@ -5,7 +5,6 @@ import app.ui.click.ActionClickListener
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zalmeno.ss.core.extensions.toValue
@@ -16,6 +15,7 @@ import com.zalmeno.ss.theme.model.ComponentType
 import app.dialogs.BoardNoticeDialogs
 import app.update.DialogDismissListener
 import app.update.ItemClickListener
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Handles clicks on the board screen menu. actionType 0 opens the notice board dialog; every other
@@ -104,7 +104,7 @@ class BoardMenuClickListener(
                     val buttonRadius = theme.getComponentStyle(ComponentType.BUTTON).radius
                     // The BUTTON radius is converted once with the dialog's context, and that one
                     // value is shared by both buttons.
-                    val buttonCornerRadius = s0_2.S(buttonRadius, dialog.context)
+                    val buttonCornerRadius = buttonRadius.dpToPx(dialog.context).toInt()
                     filesBtn.cornerRadius = buttonCornerRadius
                     photosBtn.cornerRadius = buttonCornerRadius
 

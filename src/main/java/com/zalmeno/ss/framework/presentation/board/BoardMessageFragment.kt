@@ -32,7 +32,6 @@ import app.toolbar.ToolbarTitle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textview.MaterialTextView
@@ -68,6 +67,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Analytics
+import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 class BoardMessageFragment
 constructor(
@@ -83,7 +85,7 @@ constructor(
 	private var adapterHelper: StaffAdapter? = null
 	private var refreshPending: Boolean = false
 
-	override val binding by s0_2.X0(this, FragmentBoardMessagesBinding::bind)
+	override val binding by viewBinding(FragmentBoardMessagesBinding::bind)
 	val boardViewModel: BoardVerificationViewModel by viewModels { viewModelFactory }
 	private val nav by navArgs<BoardMessageFragmentArgs>()
 
@@ -100,7 +102,7 @@ constructor(
 	private fun displayConfirmMessageDelete(messageId: String) {
 		MaterialDialog(requireContext()).show {
 			cornerRadius(
-				getThemeViewModel().themeState.toValue().getComponent(ComponentType.POP_UP).cornerRadius.toFloat()
+				themeViewModel.themeState.toValue().getComponent(ComponentType.POP_UP).cornerRadius.toFloat()
 			)
 			title(R.string.confirm_delete_message_dialog_title)
 			message(R.string.confirm_delete_message_dialog_message)
@@ -117,7 +119,7 @@ constructor(
 	private fun displayUnableToDeleteMessageDialog() {
 		MaterialDialog(requireContext()).show {
 			cornerRadius(
-				getThemeViewModel().themeState.toValue().getComponent(ComponentType.POP_UP).cornerRadius.toFloat()
+				themeViewModel.themeState.toValue().getComponent(ComponentType.POP_UP).cornerRadius.toFloat()
 			)
 			message(R.string.unable_delete_message_dialog_message)
 			negativeButton(R.string.ok) {
@@ -144,7 +146,7 @@ constructor(
 		MaterialDialog(requireContext()).show {
 			customView(R.layout.dialog_create_notice_board)
 			setCancelable(true)
-			val theme = getThemeViewModel().themeState.toValue()
+			val theme = themeViewModel.themeState.toValue()
 			cornerRadius(theme.getComponent(ComponentType.POP_UP).cornerRadius.toFloat())
 			val view = getCustomView()
 			val boardName = view.findViewById<EditText>(R.id.noticeBoardName)
@@ -164,7 +166,7 @@ constructor(
 			val divider = view.findViewById<View>(R.id.divider)
 			val userInterface = theme.userInterface
 			divider.setBackgroundColorHex(userInterface.accentColor)
-			submitBtn.cornerRadius = s0_2.S(theme.getComponent(ComponentType.BUTTON).cornerRadius, context)
+			submitBtn.cornerRadius = (theme.getComponent(ComponentType.BUTTON).cornerRadius).dpToPx(context).toInt()
 			submitBtn.setBackgroundColorHex(userInterface.primaryColor)
 			cancelBtn.setFabBackgroundTint(userInterface.accentColor)
 		}
@@ -172,7 +174,7 @@ constructor(
 
 	private fun setupRecyclerView() {
 		val binding = binding
-		val theme = getThemeViewModel().themeState.toValue()
+		val theme = themeViewModel.themeState.toValue()
 		messageAdapter = MessageListAdapter(
 			theme,
 			this
@@ -242,7 +244,7 @@ constructor(
 			findNavController().navigate(
 				ActionBoardMessageToMessageActions(
 					messageId,
-					getThemeViewModel().themeState.toValue()
+					themeViewModel.themeState.toValue()
 				)
 			)
 		}
@@ -261,7 +263,7 @@ constructor(
 				// Document, archive and some video types are downloaded to the cache and handed to
 				// another app; the file is named from the message id and type, so id abc with
 				// typeName zip gives abc.zip.
-				CoroutineScope(Dispatchers.b).launch {
+				CoroutineScope(Dispatchers.IO).launch {
 					// Download file to cache and open
 					val fileName = message.id + "." + message.fileData.type.typeName
 
@@ -571,7 +573,7 @@ constructor(
 				currentBoard?.let { board ->
 					customAlerts.boardMenu(
 						board,
-						getThemeViewModel(),
+						themeViewModel,
 						{ boardToLeave: Board ->
 							boardViewModel.setStateEvent(BoardEvent.LeaveBoardEvent(boardToLeave.id))
 							// The leave request and topic unsubscribe are both issued before any
@@ -742,12 +744,12 @@ constructor(
 		}
 	}
 
-	override fun getToolbar(): ToolbarConfig? {
+	override val toolbar: ToolbarConfig get() {
 		return ToolbarConfig(
 			initialSize = ToolbarInitialSize.COLLAPSED,
 			collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-			actions = s0_2.e(
-				s0_2.d(
+			actions = EnumSet.copyOf(
+				listOf(
 					ToolbarAction.HOME,
 					ToolbarAction.SEARCH
 				)

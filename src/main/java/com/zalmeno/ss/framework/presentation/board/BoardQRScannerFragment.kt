@@ -18,18 +18,18 @@ import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.DecodeCallback
 import com.budiyev.android.codescanner.ErrorCallback
 import com.budiyev.android.codescanner.ScanMode
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.zxing.Result
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.databinding.FragmentQrCodeBinding
 import com.zalmeno.ss.scotland.R
 import kotlinx.coroutines.launch
+import com.zalmeno.ss.core.extensions.viewBinding
 
-class BoardQRScannerFragment : ThemeFragment(R.layout.fragment_qr_code) {
+class BoardQRScannerFragment : ThemeFragment<FragmentQrCodeBinding>(R.layout.fragment_qr_code) {
 
     lateinit var codeScanner: CodeScanner
 
-    override val binding by s0_2.X0(this, FragmentQrCodeBinding::bind)
+    override val binding by viewBinding(FragmentQrCodeBinding::bind)
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {
         return ToolbarTitle()
@@ -38,8 +38,8 @@ class BoardQRScannerFragment : ThemeFragment(R.layout.fragment_qr_code) {
     override val toolbar: ToolbarConfig
         get() = ToolbarConfig()
 
-    override val isRotationAllowed: Boolean
-        get() = false
+    override fun isRotationAllowed(): Boolean
+        = false
 
     override fun injectInto() = appComponent.injectInto(this)
 

@@ -7,18 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.ui.actions.FragmentClickListener
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalmeno.ss.databinding.FragmentJoinNoticeBoardBottomActionSheetBinding
 import com.zalmeno.ss.framework.presentation.common.setButtonIconTint
 import com.zalmeno.ss.framework.presentation.common.setButtonTextColor
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.Theme
+import com.zalmeno.ss.core.extensions.viewBinding
 
 class JoinNoticeBoardBottomActionSheet : BottomSheetDialogFragment() {
-    private val binding: FragmentJoinNoticeBoardBottomActionSheetBinding by s0_2.X0(
-        this,
-        FragmentJoinNoticeBoardBottomActionSheetBinding::bind
+    private val binding: FragmentJoinNoticeBoardBottomActionSheetBinding by viewBinding(FragmentJoinNoticeBoardBottomActionSheetBinding::bind
     )
     private val navArgs by navArgs<JoinNoticeSheetArgs>()
 

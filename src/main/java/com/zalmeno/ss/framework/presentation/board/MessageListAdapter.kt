@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ui.binding.CoursePageItemBinding
 import app.ui.binding.FileMessageItemBinding
 import app.ui.click.ActionClickListener
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.board.FileType
 import com.zalmeno.ss.business.domain.model.board.Message
 import com.zalmeno.ss.framework.presentation.common.hide
@@ -29,6 +28,7 @@ import links.LinkMovementHandler
 import app.update.ItemClickListener
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Adapter for board messages. Each row uses either a text layout or a file layout.
@@ -115,7 +115,7 @@ class MessageListAdapter(
                             // Text rows use action 7; file rows use action 6.
                             holder.itemView.setOnClickListener(ActionClickListener(holder, 7, message))
 
-                            cardView.radius = s0_2.R(theme.getComponentStyle(ComponentType.CARD).radius, holder.itemView.context)
+                            cardView.radius = (theme.getComponentStyle(ComponentType.CARD).radius).dpToPx(holder.itemView.context)
 
                             contentView.text = message.textContent
                             // Linkify scans the text already set, so it must run after the text is

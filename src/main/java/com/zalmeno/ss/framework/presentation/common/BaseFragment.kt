@@ -28,6 +28,8 @@ import com.zalmeno.ss.alerts.nav.AlertsNavExtras
 import com.zalmeno.ss.business.domain.model.organisation.CourseModel
 import com.zalmeno.ss.business.domain.model.organisation.TileModel
 import com.zalmeno.ss.business.domain.model.organisation.toTileMetaData
+import com.zalmeno.ss.business.domain.model.organisation.DirectoryOrder
+import com.zalmeno.ss.business.domain.model.organisation.FilterType
 import com.zalmeno.ss.business.domain.model.user.SchoolModel
 import com.zalmeno.ss.core.AppPreferences
 import com.zalmeno.ss.core.elements.navigateToTile
@@ -42,7 +44,7 @@ import com.zalmeno.ss.directory.nav.DirectoryNavExtras
 import com.zalmeno.ss.flowchart.FlowchartNavExtras
 import com.zalmeno.ss.framework.presentation.BaseApplication
 import com.zalmeno.ss.framework.presentation.courses.CoursesViewModel
-import com.zalmeno.ss.framework.presentation.digitaltest.DigitalTestViewModel2
+import com.zalmeno.ss.framework.presentation.digitaltest.ValneTorViewModel
 import com.zalmeno.ss.framework.presentation.flowchart.FlowChartViewModel
 import com.zalmeno.ss.framework.presentation.main.MainActivity
 import com.zalmeno.ss.framework.presentation.main.MainViewModel
@@ -123,7 +125,7 @@ constructor(
     }
     // Scoped to the R.id.nav_graph back stack entry rather than the activity. Its state lives
     // while that graph is on the back stack and needs a NavController to resolve.
-    val valneTorViewModel: DigitalTestViewModel2 by navGraphViewModels(R.id.nav_graph) {
+    val valneTorViewModel: ValneTorViewModel by navGraphViewModels(R.id.nav_graph) {
         baseViewModelFactory
     }
 
@@ -149,14 +151,14 @@ constructor(
         }
         // Phones open a single course directly and show the group list for several. Tablets always
         // use the tablet screen whatever the count.
-        if (ScreenHelper(requireContext()).isTablet().not()) {
+        if (ScreenHelper(requireContext()).isTablet.not()) {
             if (coursesSize == 1) {
                 // Must be set before navigating, because the course page reads the selection from
                 // the shared view model.
                 courseViewModel.selectedCourse = courses?.get(0)
                 val direction = GlobalToCoursePageFragment(
                     title = tile?.title,
-                    courseGroupKey = courseGroupKey
+                    courseGroup = courseGroupKey
                 )
                 findNavController().navigate(direction)
             } else {
@@ -171,11 +173,25 @@ constructor(
         }
     }
 
+    /** What the activate dialog reports: one call per button. */
+    interface ActivateDialogClickListener {
+        fun onEmailClicked()
+        fun onTelephoneClicked()
+        fun onWebsiteClicked()
+    }
+
+    /** An ActivateDialogCallback the activate dialog can call: each button reports its item. */
+    interface ActivateDialogHandler : ActivateDialogCallback, ActivateDialogClickListener {
+        override fun onEmailClicked() = itemClicked(ActivateItem.EMAIL)
+        override fun onTelephoneClicked() = itemClicked(ActivateItem.TELEPHONE)
+        override fun onWebsiteClicked() = itemClicked(ActivateItem.WEBSITE)
+    }
+
     abstract fun injectInto()
 
     abstract fun isRotationAllowed(): Boolean
 
-    abstract fun onNotificationActioned(action: () -> Unit)
+    abstract fun onNotificationActioned(action: (() -> Unit)?)
 
     private fun handleNewNotificationState() {
         val navController: NavController = findNavController()
@@ -336,7 +352,7 @@ constructor(
     }
 
     private fun showActivateDialog() {
-        uiController.createDialog(callback = object : ActivateDialogCallback {
+        uiController.displayActivateDialog(object : ActivateDialogHandler {
             override fun itemClicked(item: ActivateItem) {
                 // Each item opens the matching contact action from string resources. Any other
                 // item is ignored.
@@ -384,7 +400,7 @@ constructor(
             positiveButton(R.string.text_ok) {
                 it.dismiss()
                 userViewModel.setCurrentSchool(school)
-                mainViewModel.scheduleWorkers(roleForRotatePollWork = school.role.name)
+                mainViewModel.scheduleWorkers(role = school.role.name)
                 userViewModel.getCurrentSchool(true)
                 onNotificationActioned { routeNotification(data) }
             }
@@ -416,7 +432,7 @@ constructor(
                         url = it,
                         title = pageTitle,
                         notificationId = null,
-                        isPopup = false
+                        isOnboarding = false
                     )
                 )
             )
@@ -504,29 +520,29 @@ constructor(
         navigateToTile(
             fragment = this,
             title = tile?.title ?: "",
-            metaData = tile?.metaDataModel.toTileMetaData(),
-            fetchTrackingInfo = {
+            tileMetaData = toTileMetaData(tile?.metaDataModel),
+            getTrackerInformation = {
                 viewLifecycleOwner.lifecycleScope.async {
                     appPreferences.getTrackerInformation().also {
                         Analytics.logger.log("TrackerInfo -> ${it.state}")
                     }
                 }
             },
-            selectFlowChart = { chartId, navigation ->
+            setFlowchartData = { chartId, navigation ->
                 flowchartViewModel.hasLoaded = true
                 flowchartViewModel.updateFlowChartContent(
-                    flowChartId = chartId,
-                    onFound = {
-                        userViewModel.topicSuffix = it.title
+                    flowchartId = chartId,
+                    onSuccess = {
+                        userViewModel.topicSuffix = it?.text.orEmpty()
                         (activity as ToolbarController).onToolbarUpdated(ToolbarTitle(), ToolbarConfig())
                         navigation()
                     },
-                    onError = { },
-                    coroutineScope = viewLifecycleOwner.lifecycleScope
+                    onFlowchartError = { },
+                    callerScope = viewLifecycleOwner.lifecycleScope
                 )
             },
-            findCourseGroup = { uiController.findCourseGroup(it) },
-            selectCourse = { courseViewModel.selectedCourse = it },
+            getCourseGroup = { uiController.findCourseGroup(it) },
+            updateCurrentCourse = { courseViewModel.selectedCourse = it },
         )
     }
 
@@ -552,11 +568,11 @@ constructor(
                 // default.
                 findNavController().navigate(
                     GlobalToWebViewFragment(
-                        extras = WebViewNavExtras(
+                        webExtras = WebViewNavExtras(
                             title = null,
                             url = data.link,
                             notificationId = data.notificationId,
-                            isPopup = false
+                            isOnboarding = false
                         )
                     )
                 )
@@ -565,9 +581,9 @@ constructor(
             NotificationRouteEnum.H2B_SAFER_UPDATES -> {
                 findNavController().navigate(
                     VideoAction(
-                        extra = VideoNavExtras(
-                            videoId = data.code,
-                            heading = null,
+                        videoExtras = VideoNavExtras(
+                            id = data.code,
+                            title = null,
                             notificationId = data.notificationId
                         )
                     )
@@ -576,7 +592,7 @@ constructor(
 
             NotificationRouteEnum.COURSE_MENU -> {
                 val navController = findNavController()
-                if (ScreenHelper(requireContext()).isTablet()) {
+                if (ScreenHelper(requireContext()).isTablet) {
                     navController.navigate(
                         GlobalToCourseTabletFragment(
                             courseGroup = data.courseGroupKey,
@@ -601,9 +617,9 @@ constructor(
                 findNavController().navigate(
                     GlobalToWebViewWithHeaderFragment(WebViewWithHeaderNavExtras(
                         url = data.link.ifEmpty { data.url },
-                        header = data.header,
-                        trainerCode = null,
-                        isPopup = null,
+                        headerUrl = data.header,
+                        title = null,
+                        headerTitle = null,
                         notificationId = data.notificationId
                     )
                     )
@@ -612,7 +628,7 @@ constructor(
 
             NotificationRouteEnum.DIGITAL_TEST -> {
                 // Get the selected course to do the test
-                val groups = mainViewModel.layoutPayloads?.courseGroups
+                val groups = mainViewModel.layoutPayloadsModel?.courseGroups
                 // Courses from every group are flattened so the notification's course code can be
                 // matched across groups.
                 val courses = ArrayList<CourseModel>()
@@ -632,28 +648,33 @@ constructor(
                 // Check if they have already completed the test
                 val courseCode = data.courseCode
                 val result = courseViewModel.doesUserHaveResult(
-                    courseCode = courseCode,
-                    schoolCode = userViewModel.getCurrentSchool(false)?.organisationCode ?: "SSSCO"
+                    role = userViewModel.getCurrentSchool(false)?.role?.name ?: "",
+                    testName = courseCode
                 )
 
                 // Set in both branches before navigating. An existing result shows the
                 // certificate, otherwise the test opens.
-                valneTorViewModel.setTestUrl(data.url)
+                valneTorViewModel.openUrl(data.url)
 
                 result?.let {
                     // Show the result certificate
                     val extras = DigitalCertificateNavExtras(
-                        certificate = it.toCertificate(),
-                        userRole = courseViewModel.userRole,
+                        identifiers = it.toCertificate(),
+                        testName = it.testName,
                         notificationId = data.notificationId
                     )
                     findNavController().navigate(CertificateAction(extras))
                 } ?: run {
                     findNavController().navigate(
                         GlobalToDigitalTestV2Fragment(
-                            extras = DigitalTestNavExtras(
-                                courseId = data.courseCode,
-                                questionId = data.url,
+                            digitalTestExtras = DigitalTestNavExtras(
+                                courseCode = data.courseCode,
+                                moduleCode = "",
+                                testUrl = data.url,
+                                testName = courseCode,
+                                courseName = targetCourse?.courseName ?: "",
+                                moduleName = "",
+                                fromCertificate = false,
                                 notificationId = data.notificationId,
                             )
                         )
@@ -663,12 +684,12 @@ constructor(
 
             NotificationRouteEnum.QUICK_QUIZ -> {
                 // The notification url serves as both the test url and the quiz id.
-                valneTorViewModel.setTestUrl(data.url)
+                valneTorViewModel.openUrl(data.url)
                 findNavController().navigate(
                     GlobalToQuizFragment(
-                        extras = QuizNavExtras(
-                            id = data.url,
-                            heading = null,
+                        quizExtras = QuizNavExtras(
+                            url = data.url,
+                            title = null,
                             notificationId = data.notificationId
                         )
                     )
@@ -678,8 +699,8 @@ constructor(
             NotificationRouteEnum.BOARD -> {
                 findNavController().navigate(
                     BoardMessagesAction(
-                        extras = BoardMessageNavExtras(
-                            messageId = data.id,
+                        boardExtras = BoardMessageNavExtras(
+                            boardId = data.id,
                             notificationId = data.notificationId
                         )
                     )
@@ -698,9 +719,9 @@ constructor(
             NotificationRouteEnum.REPORT_A_CONCERN -> {
                 findNavController().navigate(
                     GlobalToFlowchartFragment(
-                        flowChartNavExtras =
+                        flowchartExtras =
                         FlowchartNavExtras(
-                            searchQuery = "",
+                            title = null,
                             notificationId = data.notificationId
                         )
                     )
@@ -711,7 +732,11 @@ constructor(
                 findNavController().navigate(
                     GlobalToDirectoryFragment(
                         DirectoryNavExtras(
-                            directoryId = "",
+                            title = "",
+                            type = null,
+                            order = DirectoryOrder.UNKNOWN,
+                            filterType = FilterType.NONE,
+                            filterPlaceholder = null,
                             notificationId = data.notificationId
                         )
                     )
@@ -721,7 +746,7 @@ constructor(
                 findNavController().navigate(
                     AlertsAction(
                         AlertsNavExtras(
-                            alertId = "",
+                            title = null,
                             notificationId = data.notificationId
                         )
                     )

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * The same resource serves as placeholder and error image, so a failed load still leaves that
  * drawable in the view.
  */
-fun ImageView.coilLoadImageWithPlaceholder(
+fun ImageView.loadImageWithPlaceholder(
   @DrawableRes drawableRes: Int,
   path: String,
   mainScope: CoroutineScope
@@ -48,7 +48,7 @@ fun ImageView.coilLoadImageWithPlaceholder(
   // The request runs on IO; the view is only touched in the inner launch, on mainScope's own
   // dispatcher.
   mainScope.launch(IO) {
-    val context = this@coilLoadImageWithPlaceholder.context
+    val context = this@loadImageWithPlaceholder.context
     val loader = context.imageLoader
     val request =
       ImageRequest.Builder(context)
@@ -58,16 +58,16 @@ fun ImageView.coilLoadImageWithPlaceholder(
         .build()
     val result = loader.execute(request)
 
-    mainScope.launch { this@coilLoadImageWithPlaceholder.setImageDrawable(result.drawable) }
+    mainScope.launch { this@loadImageWithPlaceholder.setImageDrawable(result.drawable) }
   }
 }
 
-fun ImageView.coilLoadTileIcons(
+fun ImageView.loadTileIcons(
   path: String,
   mainScope: CoroutineScope
 ) {
   mainScope.launch(IO) {
-    val context = this@coilLoadTileIcons.context
+    val context = this@loadTileIcons.context
     val loader = context.imageLoader
     val request =
       ImageRequest.Builder(context)
@@ -76,7 +76,7 @@ fun ImageView.coilLoadTileIcons(
     // With no error drawable set, a failed load gives a null drawable, which clears the view.
     val result = loader.execute(request)
 
-    mainScope.launch { this@coilLoadTileIcons.setImageDrawable(result.drawable) }
+    mainScope.launch { this@loadTileIcons.setImageDrawable(result.drawable) }
   }
 }
 
@@ -102,7 +102,7 @@ fun ImageView.loadCourseIcons(path: String, mainScope: CoroutineScope) {
 val hexColorPattern: Pattern = Pattern.compile("^#([a-fA-F0-9]{6}|[a-fA-F0-9]{3})$")
 
 // Fetches the image on the background scope and shows it (or the placeholder) on the UI scope.
-fun ImageView.coilLoadImageWithPlaceholder(
+fun ImageView.loadImageWithPlaceholder(
         url: String?,
         placeholder: Int,
         backgroundScope: CoroutineScope,
@@ -125,7 +125,7 @@ fun ImageView.coilLoadImageWithPlaceholder(
 
 }
 
-fun ImageView.coilLoadTileIcons(
+fun ImageView.loadTileIcons(
     url: String?,
     backgroundScope: CoroutineScope,
     uiScope: CoroutineScope

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zalmeno.ss.databinding.FragmentCourseBinding
 import com.zalmeno.ss.framework.presentation.common.BaseFragment
-import com.zalmeno.ss.framework.presentation.common.coilLoadImageWithPlaceholder
+import com.zalmeno.ss.framework.presentation.common.loadImageWithPlaceholder
 import com.zalmeno.ss.framework.presentation.common.hide
 import com.zalmeno.ss.framework.presentation.common.show
 import com.zalmeno.ss.scotland.R
@@ -90,7 +90,7 @@ class CourseFragment: BaseFragment(R.layout.fragment_course) {
 
         val headerUrl = arguments?.getString("headerUrl")
         // A missing or failed header url shows header_placeholder.
-        binding.defaultImg.coilLoadImageWithPlaceholder(headerUrl, R.drawable.header_placeholder, backgroundScope, uiScope)
+        binding.defaultImg.loadImageWithPlaceholder(headerUrl, R.drawable.header_placeholder, backgroundScope, uiScope)
 
         // Hidden after resetToolbar so the reset does not leave it visible.
         uiController.setToolbarVisible(false)

@@ -20,7 +20,7 @@ import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
 import com.zalmeno.ss.databinding.FragmentCourseGroupBinding
 import com.zalmeno.ss.scotland.R
 import app.presentation.LastRowSpanLookup
-import app.presentation.viewBinding
+import com.zalmeno.ss.core.extensions.viewBinding
 import app.quiz.grid.CourseAdapter
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
@@ -33,7 +33,7 @@ import java.util.ArrayList
  */
 class CourseGroupFragment(
     private val viewModelFactory: ViewModelProvider.Factory
-) : ThemeFragment(R.layout.fragment_course_group), CourseAdapter.OnCourseClickListener {
+) : ThemeFragment<FragmentCourseGroupBinding>(R.layout.fragment_course_group), CourseAdapter.OnCourseClickListener {
 
     companion object {
         private const val RECYCLER_COLUMN_TOTAL = 2
@@ -50,7 +50,7 @@ class CourseGroupFragment(
     private val coursesViewModel: CoursesViewModel by activityViewModels { viewModelFactory }
     private var restoreRequested = false
 
-    override fun getToolbar(): ToolbarConfig = ToolbarConfig(
+    override val toolbar: ToolbarConfig get() = ToolbarConfig(
         initialSize = ToolbarInitialSize.COLLAPSED,
         collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
         actions = mutableSetOf(ToolbarAction.HOME, ToolbarAction.SEARCH),

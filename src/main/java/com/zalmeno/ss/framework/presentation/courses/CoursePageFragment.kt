@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
-import app.presentation.BindingDelegate
+import com.zalmeno.ss.core.extensions.viewBinding
 import app.presentation.LastRowSpanLookup
 import app.quiz.grid.PageAdapter
 import app.quiz.grid.QuizGridAdapter
@@ -42,20 +42,20 @@ import helpers.NavArgsHelper
 class CoursePageFragment constructor(
     private val viewModelFactory: ViewModelProvider.Factory,
         private val bundle: Bundle
-) : ThemeFragment(R.layout.fragment_course_page), PageAdapter.OnPageClickListener, QuizGridAdapter.OnQuizClickListener {
+) : ThemeFragment<FragmentCoursePageBinding>(R.layout.fragment_course_page), PageAdapter.OnPageClickListener, QuizGridAdapter.OnQuizClickListener {
 
     private var courseAdapter: PageAdapter? = null
     private var concatAdapter: ConcatAdapter? = null
 
-    private val viewBinding by BindingDelegate(FragmentCoursePageBinding::bind)
+    private val viewBinding by viewBinding(FragmentCoursePageBinding::bind)
     private val navArgs: CoursePageFragmentArgs by navArgs()
     private var title: String? = null
     private var isRestoring: Boolean = false
     private var schoolModel: SchoolModel? = null
 
-    override fun getBinding() = viewBinding
+    override val binding get() = viewBinding
 
-    override fun getToolbar() =
+    override val toolbar: ToolbarConfig get() =
             ToolbarConfig(
                     initialSize = ToolbarInitialSize.COLLAPSED,
                     collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
@@ -67,7 +67,7 @@ class CoursePageFragment constructor(
      */
     override fun getToolbarTitle(context: Context) =
             ToolbarTitle(
-                    title = getCourseViewModel().selectedCourse?.courseName
+                    title = courseViewModel.selectedCourse?.courseName
                             ?: navArgs.title ?: "",
                     subTitle = ""
             )
@@ -108,7 +108,7 @@ class CoursePageFragment constructor(
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString("title", title)
-        outState.putParcelable("currentCourse", getCourseViewModel().selectedCourse)
+        outState.putParcelable("currentCourse", courseViewModel.selectedCourse)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,7 +118,7 @@ class CoursePageFragment constructor(
 
         // Rebuilds only during a restore, and only once customisedDataList is present. Clearing
         // the flag stops later user refreshes from rebuilding the list again.
-        getUserViewModel().userLiveData.observe(viewLifecycleOwner) { userState ->
+        userViewModel.userLiveData.observe(viewLifecycleOwner) { userState ->
             if (userState?.customisedDataList != null && isRestoring) {
                 loadCourseData()
                 setupRecycler()
@@ -127,22 +127,22 @@ class CoursePageFragment constructor(
             }
         }
 
-        getValneTorViewModel().questionsLiveData.observe(viewLifecycleOwner) { loading ->
+        valneTorViewModel.questionsLiveData.observe(viewLifecycleOwner) { loading ->
             NavArgsHelper.setLoading(loading, uiController)
         }
 
         // Messages are matched by their exact text, so any change to the wording in the view model
         // silently drops into the else branch. Each handled message is cleared first so a later
         // re-delivery of the same state does nothing.
-        getValneTorViewModel().resultsLiveData().observe(viewLifecycleOwner) { stateMessage ->
+        valneTorViewModel.resultsLiveData().observe(viewLifecycleOwner) { stateMessage ->
             stateMessage?.response?.let { message ->
                 when (message.message) {
                     "Network request successful." -> {
-                        BaseViewModel.clearMessages(getValneTorViewModel())
+                        BaseViewModel.clearMessages(valneTorViewModel)
                         navigateToCoursePage(this)
                     }
                     "Successfully retrieved questions from cache." -> {
-                        BaseViewModel.clearMessages(getValneTorViewModel())
+                        BaseViewModel.clearMessages(valneTorViewModel)
                         navigateToCoursePage(this)
                     }
                     else -> {
@@ -154,19 +154,19 @@ class CoursePageFragment constructor(
 
                         when (message.message) {
                             "Failed to retrieve results." -> {
-                                BaseViewModel.clearMessages(getValneTorViewModel())
+                                BaseViewModel.clearMessages(valneTorViewModel)
                                 // Retries by loading questions instead. The `!!` requires
                                 // fetchQuizResults to have set selectedModuleName before any
                                 // result message arrives.
-                                getValneTorViewModel().loadQuestions("${getCourseViewModel().selectedModuleName!!}")
+                                valneTorViewModel.loadQuestions("${courseViewModel.selectedModuleName!!}")
                             }
                             "There are no results matching that query." -> {
-                                BaseViewModel.clearMessages(getValneTorViewModel())
-                                getValneTorViewModel().loadQuestions("${getCourseViewModel().selectedModuleName!!}")
+                                BaseViewModel.clearMessages(valneTorViewModel)
+                                valneTorViewModel.loadQuestions("${courseViewModel.selectedModuleName!!}")
                             }
                             "Error getting questions from cache.\n\nReason: Unknown cache error" -> {
-                                BaseViewModel.clearMessages(getValneTorViewModel())
-                                getValneTorViewModel().loadQuestions("${getCourseViewModel().selectedModuleName!!}")
+                                BaseViewModel.clearMessages(valneTorViewModel)
+                                valneTorViewModel.loadQuestions("${courseViewModel.selectedModuleName!!}")
                             }
                         }
                     }
@@ -186,25 +186,25 @@ class CoursePageFragment constructor(
             isRestoring = true
             uiController.displayProgressBar(true)
             title = it.getString("title")
-            getCourseViewModel().selectedCourse = it.getParcelable("currentCourse")
+            courseViewModel.selectedCourse = it.getParcelable("currentCourse")
         }
     }
 
     override fun onQuizClick(model: QuizModel?) {
-        getCourseViewModel().contentType = model?.type
+        courseViewModel.contentType = model?.type
         // Only "Test" items check for an existing result. A found result opens the certificate,
         // and anything else requests questions. contentType is set first because
         // navigateToCoursePage branches on it.
         if (model?.type == "Test") {
             model.let { quizModel ->
-                val results = getCourseViewModel().doesUserHaveResult(quizModel.title, schoolModel?.organisationCode ?: "SSSCO")
+                val results = courseViewModel.doesUserHaveResult(quizModel.title, schoolModel?.organisationCode ?: "SSSCO")
                 if (results != null) {
                     val resultIdentifiers = results.toResultIdentifiers()
                     findNavController().navigate(
                             ActionCoursePageFragmentToDigitalCertificateFragment(
                                     DigitalCertificateNavExtras(
                                             resultIdentifiers,
-                                            getCourseViewModel().userRole,
+                                            courseViewModel.userRole,
                                             null
                                     )
                             )
@@ -221,8 +221,8 @@ class CoursePageFragment constructor(
     fun fetchQuizResults(model: QuizModel?) {
         // The role decides which questions URL is used. If no URL results, no request is made and
         // selectedModuleName stays null.
-        getCourseViewModel().selectedModuleName = CoursesViewModel.getQuestionsUrlForRole(model, getUserViewModel().getSchool(false)?.role?.name)
-        getCourseViewModel().selectedModuleName?.let { getValneTorViewModel().loadQuestions(moduleCode = it) }
+        courseViewModel.selectedModuleName = CoursesViewModel.getQuestionsUrlForRole(model, userViewModel.getSchool(false)?.role?.name)
+        courseViewModel.selectedModuleName?.let { valneTorViewModel.loadQuestions(moduleCode = it) }
     }
 
     private fun setupRecycler() {
@@ -234,13 +234,13 @@ class CoursePageFragment constructor(
                         spanSizeLookup = LastRowSpanLookup(this, spanCount)
                     }
 
-            val colorHex = getCourseViewModel().selectedCourse?.color
+            val colorHex = courseViewModel.selectedCourse?.color
                     ?: toValue(themeViewModel.themeFlow).userInterface.primaryColour
             val theme = toValue(themeViewModel.themeFlow)
             // Get Quiz Pages First
             courseAdapter =
                     PageAdapter(
-                            getCourseViewModel().getPagesForRole(getUserViewModel().getSchool(false)?.role?.name),
+                            courseViewModel.getPagesForRole(userViewModel.getSchool(false)?.role?.name),
                             colorHex, theme,
                             this@CoursePageFragment
                     )
@@ -248,7 +248,7 @@ class CoursePageFragment constructor(
             val quizAdapter =
                     QuizGridAdapter(
                             theme,
-                            getCourseViewModel().getQuizzesForRole(getUserViewModel().getSchool(false)?.role?.name),
+                            courseViewModel.getQuizzesForRole(userViewModel.getSchool(false)?.role?.name),
                             colorHex,
                             this@CoursePageFragment
                     )
@@ -266,20 +266,20 @@ class CoursePageFragment constructor(
     private fun loadCourseData() {
         with(viewBinding) {
             userViewModel.getLoginAndAppUser()?.appUser
-            schoolModel = getUserViewModel().getSchool(false)
-            getUserViewModel().refreshUser()
+            schoolModel = userViewModel.getSchool(false)
+            userViewModel.refreshUser()
         }
         // Assumes every selected course has at least one module. An empty moduleModels list throws
         // here.
-        getCourseViewModel().selectedCourse?.let { course ->
-            getCourseViewModel().selectedModule = course.moduleModels[0]
+        courseViewModel.selectedCourse?.let { course ->
+            courseViewModel.selectedModule = course.moduleModels[0]
         }
     }
 
     companion object {
         fun navigateToCoursePage(coursePageFragment: CoursePageFragment) {
-            if (coursePageFragment.getCourseViewModel().contentType == "Quiz") {
-                val title = coursePageFragment.getCourseViewModel().selectedModuleName ?: ""
+            if (coursePageFragment.courseViewModel.contentType == "Quiz") {
+                val title = coursePageFragment.courseViewModel.selectedModuleName ?: ""
 
                 // Navigates only while this fragment is still the current destination. A repeated
                 // emission after leaving would otherwise call an action that is not defined from
@@ -289,7 +289,7 @@ class CoursePageFragment constructor(
                             ActionCoursePagesFragmentToQuizFragment(
                                     QuizNavExtras(
                                             title,
-                                            coursePageFragment.getCourseViewModel().userRole,
+                                            coursePageFragment.courseViewModel.userRole,
                                             null
                                     )
                             )
@@ -298,22 +298,22 @@ class CoursePageFragment constructor(
             } else {
                 // The cast throws if the current state is not a DigitalTestState.
                 val questionsModel =
-                        coursePageFragment.getValneTorViewModel().getCurrentViewState().let {
+                        coursePageFragment.valneTorViewModel.getCurrentViewState().let {
                             (it as DigitalTestState).questionsModel
                         }
                 // A test is opened only when it has at least one question. An empty or missing set
                 // leaves the user on this page.
                 if (!questionsModel?.getDigitalQuestionsQuestionsModel().isNullOrEmpty()) {
                     val courseCode =
-                            coursePageFragment.getCourseViewModel().selectedCourse?.courseCode ?: ""
+                            coursePageFragment.courseViewModel.selectedCourse?.courseCode ?: ""
                     val moduleCode =
-                            coursePageFragment.getCourseViewModel().selectedModule?.moduleCode
-                    val title = coursePageFragment.getCourseViewModel().selectedModuleName ?: ""
-                    val userRole = coursePageFragment.getCourseViewModel().userRole
+                            coursePageFragment.courseViewModel.selectedModule?.moduleCode
+                    val title = coursePageFragment.courseViewModel.selectedModuleName ?: ""
+                    val userRole = coursePageFragment.courseViewModel.userRole
                     val courseName =
-                            coursePageFragment.getCourseViewModel().selectedCourse?.courseName
+                            coursePageFragment.courseViewModel.selectedCourse?.courseName
                     val moduleName =
-                            coursePageFragment.getCourseViewModel().selectedModule?.moduleName
+                            coursePageFragment.courseViewModel.selectedModule?.moduleName
                     // Same destination guard as the quiz branch, so a repeated success message
                     // cannot navigate twice.
                     if (coursePageFragment.findNavController().currentDestination?.id == R.id.coursePagesFragment) {

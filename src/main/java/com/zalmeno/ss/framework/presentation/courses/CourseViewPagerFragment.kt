@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.PageModel
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
@@ -22,13 +21,15 @@ import app.quiz.grid.CoursePageAdapter
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.presentation.DepthPageTransformer
+import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
 
 class CourseViewPagerFragment(
     private val viewModelFactory: ViewModelProvider.Factory
 ) : ThemeFragment<FragmentCourseViewPagerBinding>(R.layout.fragment_course_view_pager) {
 
     override val binding: FragmentCourseViewPagerBinding
-            by s0_2.X0(this, FragmentCourseViewPagerBinding::bind)
+            by viewBinding(FragmentCourseViewPagerBinding::bind)
 
     private var viewPager: ViewPager2? = null
     private var pagerAdapter: CoursePageAdapter? = null
@@ -47,11 +48,11 @@ class CourseViewPagerFragment(
         viewModelFactory
     }
 
-    override fun getToolbar(): ToolbarConfig = ToolbarConfig(
+    override val toolbar: ToolbarConfig get() = ToolbarConfig(
         initialSize = ToolbarInitialSize.COLLAPSED,
         collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-        actions = s0_2.e(
-            s0_2.d(
+        actions = EnumSet.copyOf(
+            listOf(
                 ToolbarAction.HOME,
                 ToolbarAction.SEARCH
             )

@@ -55,7 +55,7 @@ class DigitalCertificateFragment(
 
     private lateinit var result: Result
 
-    override fun getToolbar(): ToolbarConfig {
+    override val toolbar: ToolbarConfig get() {
         return ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,

@@ -22,7 +22,6 @@ import certificate.DownloadCompleteReceiver
 import app.certificate.ViewCertificateCallback
 import app.certificate.ViewCertificateFragmentArgs
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
@@ -37,6 +36,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
+import androidx.navigation.fragment.findNavController
+import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
 
 class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
     ThemeFragment<FragmentViewCertificateBinding>(R.layout.fragment_view_certificate),
@@ -51,7 +53,7 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
     private val enqueueIdStore = NotNullProperty<Long>()
     private var enqueueId by enqueueIdStore
 
-    override val binding: FragmentViewCertificateBinding by s0_2.X0(this, FragmentViewCertificateBinding::bind)
+    override val binding: FragmentViewCertificateBinding by viewBinding(FragmentViewCertificateBinding::bind)
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -148,10 +150,10 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
                     when (resource.message) {
                         "No data returned from network, opening certificate in browser" -> {
                             openInBrowser()
-                            s0_2.O(this).q()
+                            this.findNavController().q()
                         }
                         "Error downloading pdf.\n\nReason: Network error" -> {
-                            s0_2.O(this).q()
+                            this.findNavController().q()
                         }
                     }
                 }
@@ -164,12 +166,12 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
                 getString(R.string.error_downloading_certificate),
                 getString(R.string.empty_certificate_url), true, null
             )
-            s0_2.O(this).q()
+            this.findNavController().q()
         } else {
             valneTorViewModel.onEvent(DigitalTestEvent.LoadCertificate(url))
         }
 
-        binding.contentBinding.backButton.setOnClickListener { s0_2.O(this).q() }
+        binding.contentBinding.backButton.setOnClickListener { this.findNavController().q() }
         binding.contentBinding.shareButton.setOnClickListener { downloadPdf(url) }
 
         // Registered once per view and unregistered in onDestroyView, so the two stay paired.
@@ -214,8 +216,8 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
         appComponent.injectInto(this)
     }
 
-    override val isRotationAllowed: Boolean
-        get() = false
+    override fun isRotationAllowed(): Boolean
+        = false
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
@@ -246,10 +248,10 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
         )
     }
 
-    override fun getToolbar(): ToolbarConfig = ToolbarConfig(
+    override val toolbar: ToolbarConfig get() = ToolbarConfig(
         initialSize = ToolbarInitialSize.COLLAPSED,
-        actions = s0_2.e(
-            s0_2.d(
+        actions = EnumSet.copyOf(
+            listOf(
                 ToolbarAction.HOME,
                 ToolbarAction.SEARCH
             )

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -57,6 +56,8 @@ import textlinks.ClickableLinkMovementMethod
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import viewutil.hideKeyboard
+import com.zalmeno.ss.core.extensions.viewBinding
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Shows an organisation's contacts in a two-column grid with optional filter and search. A contact
@@ -67,7 +68,7 @@ class DirectoryFragment(
 ) : ThemeFragment<FragmentDirectoryListBinding>(R.layout.fragment_directory_list),
                                                                              DirectoryAdapter.OnContactClickListener {
 
-    override val binding: FragmentDirectoryListBinding by s0_2.X0(this, FragmentDirectoryListBinding::bind)
+    override val binding: FragmentDirectoryListBinding by viewBinding(FragmentDirectoryListBinding::bind)
 
     private var customisedData: CustomisedDataModel? = null
 
@@ -278,11 +279,11 @@ class DirectoryFragment(
         )
     }
 
-    override fun getToolbar(): ToolbarConfig {
+    override val toolbar: ToolbarConfig get() {
         return ToolbarConfig(
                 initialSize = ToolbarInitialSize.COLLAPSED,
                 collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-                rightActions = s0_2.d(ToolbarAction.HOME, ToolbarAction.ALERTS)
+                rightActions = listOf(ToolbarAction.HOME, ToolbarAction.ALERTS)
         )
     }
 
@@ -562,7 +563,7 @@ class DirectoryFragment(
         val button = view.findViewById<MaterialButton>(id)
         // The button corner radius comes from the theme's BUTTON style, while the dialog itself
         // uses the POP_UP style.
-        button.cornerRadius = s0_2.S(theme.getComponentStyle(ComponentType.BUTTON).radius, view.context)
+        button.cornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(view.context).toInt()
 
         if (text.isEmpty()){
             button.visibility = View.GONE

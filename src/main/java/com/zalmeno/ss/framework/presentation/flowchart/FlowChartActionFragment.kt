@@ -42,7 +42,7 @@ class FlowChartActionFragment(
         appComponent.injectInto(this)
     }
 
-    override val isRotationAllowed get() = false
+    override fun isRotationAllowed() = false
 
     override fun onNotificationActioned(action: (() -> Unit)?) {
         action?.invoke()
@@ -145,8 +145,8 @@ class FlowChartActionFragment(
         else {
             iconImage.loadTileIcons(
                 url = url,
-                scope = scope,
-                lifecycleScope = viewLifecycleOwner.lifecycleScope
+                backgroundScope = scope,
+                uiScope = viewLifecycleOwner.lifecycleScope
             )
         }
         // Action 0 labels the yes button and action 1 the no button, matching the indices in

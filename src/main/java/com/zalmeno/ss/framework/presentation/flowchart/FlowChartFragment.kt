@@ -11,7 +11,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.flowchart.nav.FlowChartFragmentArgs
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.flowchart.FlowChartModel
 import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.core.ui.ThemeFragment
@@ -26,10 +25,11 @@ import app.flowchart2.FlowChartEvent
 import progress.displayProgressBar
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
+import java.util.EnumSet
 
 class FlowChartFragment(
     private val viewModelFactory: ViewModelProvider.Factory
-) : ThemeFragment(R.layout.fragment_flow_chart),
+) : ThemeFragment<FragmentFlowChartBinding>(R.layout.fragment_flow_chart),
     FlowChartAdapter.OnItemClickListener {
 
     override val binding: FragmentFlowChartBinding by viewBinding(FragmentFlowChartBinding::bind)
@@ -56,23 +56,23 @@ class FlowChartFragment(
         }
     }
 
-    override fun getToolbar() = ToolbarConfig(
+    override val toolbar: ToolbarConfig get() = ToolbarConfig(
         initialSize = ToolbarInitialSize.COLLAPSED,
         collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-        actions = s0_2.e(
-            s0_2.d(
+        actions = EnumSet.copyOf(
+            listOf(
                 ToolbarAction.HOME,
                 ToolbarAction.SEARCH
             )
         ),
-        dividerStyles = s0_2.s0(DividerStyle.BOTTOM)
+        dividerStyles = EnumSet.of(DividerStyle.BOTTOM)
     )
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {
         // The title comes from the nav argument first, then the stored user title, then the safety
         // plan string.
         val title = navArgsDelegate.value.flowchartArgs.title
-            ?: getUserViewModel().flowChartTitle
+            ?: userViewModel.flowChartTitle
             ?: context.getString(R.string.safety_plan)
         getFlowChartViewModel().toolbarTitle = title
         return ToolbarTitle(
@@ -81,7 +81,7 @@ class FlowChartFragment(
         )
     }
 
-    override fun injectInto() = getAppComponent().injectInto(this)
+    override fun injectInto() = appComponent.injectInto(this)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -101,28 +101,28 @@ class FlowChartFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getUiController().prepareScreen()
+        uiController.prepareScreen()
 
-        getUserViewModel()
+        userViewModel
             .flowChartTitle = navArgsDelegate.value.flowchartArgs.title
 
         setupRecyclerView()
 
         // Rebuild the list once user data is available again after a state restore.
-        getUserViewModel().viewState.observe(viewLifecycleOwner, Observer {
+        userViewModel.viewState.observe(viewLifecycleOwner, Observer {
             // The list is rebuilt only once after a state restore, when user data with
             // customisedDataList arrives. Clearing the flag stops later emissions from rebuilding
             // it again.
             if (it?.customisedDataList != null && stateRestored == true) {
-                getUserViewModel().flowChartTitle = navArgsDelegate.value.flowchartArgs.title
+                userViewModel.flowChartTitle = navArgsDelegate.value.flowchartArgs.title
                 setupRecyclerView()
-                getUiController().setRestoringState(false)
+                uiController.setRestoringState(false)
                 stateRestored = false
             }
         })
 
         getFlowChartViewModel().isLoading.observe(viewLifecycleOwner, Observer {
-            displayProgressBar(it, getUiController())
+            displayProgressBar(it, uiController)
         })
 
         getFlowChartViewModel().getStateMessage().observe(viewLifecycleOwner, Observer {
@@ -136,7 +136,7 @@ class FlowChartFragment(
                         refresh()
 
                     } else {
-                        getUiController().onResponseReceived(it.response) { getFlowChartViewModel().stateMessageManager }
+                        uiController.onResponseReceived(it.response) { getFlowChartViewModel().stateMessageManager }
                         response.message
                     }
                 }
@@ -145,7 +145,7 @@ class FlowChartFragment(
 
         val flowChartViewModel = getFlowChartViewModel()
         // This requires a school with a role. The !! throws if the school, role or id is null.
-        val roleId = getUserViewModel().getSchool(false)?.role?.id!!
+        val roleId = userViewModel.getSchool(false)?.role?.id!!
         val event = FlowChartEvent.FlowChartNetworkEvent(roleId)
         flowChartViewModel.launchJob(
             event,
@@ -159,7 +159,7 @@ class FlowChartFragment(
         // checked by the viewState observer above.
         if (savedInstanceState != null) {
             stateRestored = true
-            getUiController().setRestoringState(true)
+            uiController.setRestoringState(true)
         }
     }
 
@@ -172,7 +172,7 @@ class FlowChartFragment(
         viewModel.setViewState(update)
         getFlowChartViewModel().contentIds.add(model.startId)
         getFlowChartViewModel().flowChartAnswer = 25
-        getUserViewModel().selectedFlowChartTitle = model.title
+        userViewModel.selectedFlowChartTitle = model.title
         // The navigation call is made only from this destination, so a repeated tap after
         // navigation has started does not look up the action from another destination.
         if (findNavController().currentDestination?.id == R.id.flowChartFragment) {
@@ -191,8 +191,8 @@ class FlowChartFragment(
             layoutManager = LinearLayoutManager(requireContext())
             adapter = FlowChartAdapter(
                 onItemClickListener = this@FlowChartFragment,
-                titleColor = getThemeViewModel().theme.toValue().interfaceStyling.colorHex,
-                theme = getThemeViewModel().theme.toValue(),
+                titleColor = themeViewModel.theme.toValue().interfaceStyling.colorHex,
+                theme = themeViewModel.theme.toValue(),
             ).also {
                 // This keeps a reference on the fragment so refresh() can replace the items later.
                 this@FlowChartFragment.adapter = it

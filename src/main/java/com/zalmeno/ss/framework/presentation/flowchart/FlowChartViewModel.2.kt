@@ -22,7 +22,7 @@ constructor(
     private val flowChartUseCases: FlowchartHolder
 ) : BaseViewModel<FlowChartViewState>() {
 
-    private var hasLoaded: Boolean = false
+    var hasLoaded: Boolean = false
     private var contents: List<FlowChartContent>? = null
     // With SupervisorJob, a failing child does not cancel the other coroutines launched in scope.
     private val job = SupervisorJob()

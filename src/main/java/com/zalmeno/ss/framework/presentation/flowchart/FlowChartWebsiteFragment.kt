@@ -8,7 +8,6 @@ import android.webkit.WebSettings
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.flowchart.FlowChartContent
 import com.zalmeno.ss.databinding.FragmentFlowWebsiteChartBinding
 import com.zalmeno.ss.framework.presentation.common.BaseFragment
@@ -20,6 +19,7 @@ import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.util.constants.ClubState
 import app.flowchart.nav.FlowChartWebsiteBackCallback
 import app.flowchart.nav.FlowChartWebsiteClient
+import com.zalmeno.ss.core.extensions.viewBinding
 
 class FlowChartWebsiteFragment(
     private val viewModelFactory: ViewModelProvider.Factory
@@ -31,7 +31,7 @@ class FlowChartWebsiteFragment(
     private var currentContent: FlowChartContent? = null
     private var primaryColour: String? = null
     private val viewModel: FlowChartViewModel by activityViewModels { viewModelFactory }
-    private val binding: FragmentFlowWebsiteChartBinding by s0_2.X0(this, FragmentFlowWebsiteChartBinding::bind)
+    private val binding: FragmentFlowWebsiteChartBinding by viewBinding(FragmentFlowWebsiteChartBinding::bind)
 
     override fun injectInto() {
         appComponent.injectInto(this)

@@ -36,7 +36,7 @@ import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarImageStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
 import com.zalmeno.ss.databinding.FragmentHomeBinding
-import com.zalmeno.ss.framework.presentation.common.tabletCheck
+import com.zalmeno.ss.framework.presentation.common.isTablet
 import com.zalmeno.ss.permissions.models.PermissionData
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.Theme
@@ -133,7 +133,7 @@ class HomeFragment(
         return false
     }
 
-    override fun getToolbar(): Toolbar {
+    override val toolbar: ToolbarConfig get(): Toolbar {
 
         return Toolbar(
             imageStyle = EnumSet.of(ToolbarImageStyle.ICON),
@@ -342,7 +342,7 @@ class HomeFragment(
      * Reads gutter size, payload and customised data for the sections list.
      */
     private fun loadUserData() {
-        val columnGutter = if (requireContext().tabletCheck()) {
+        val columnGutter = if (requireContext().isTablet()) {
             resources.getDimension(R.dimen._42sdp)
         } else {
             resources.getDimension(R.dimen._20sdp)

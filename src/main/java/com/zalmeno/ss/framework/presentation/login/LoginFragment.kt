@@ -73,7 +73,7 @@ class LoginFragment(
     override fun isRotationAllowed(): Boolean = false
 
 
-    override fun onNotificationActioned(action: () -> Unit) {
+    override fun onNotificationActioned(action: (() -> Unit)?) {
 
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import by.kirich1409.viewbindingdelegate.viewBinding
+import com.zalmeno.ss.core.extensions.viewBinding
 import app.clicks.ActionClickListener
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.button.MaterialButton
@@ -61,7 +61,7 @@ constructor(
 
     override fun isRotationAllowed(): Boolean = false
 
-    override fun getToolbar(): ToolbarConfig = ToolbarConfig(
+    override val toolbar: ToolbarConfig get() = ToolbarConfig(
         imageStyles = EnumSet.of(ToolbarImageStyle.BANNER),
         initialSize = ToolbarInitialSize.EXPANDED,
         collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,

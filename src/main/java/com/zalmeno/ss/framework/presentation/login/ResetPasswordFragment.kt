@@ -45,11 +45,11 @@ constructor(
 		appComponent.injectInto(this)
 	}
 
-	override val isRotationAllowed: Boolean
-		get() = false
+	override fun isRotationAllowed(): Boolean
+		= false
 
 	// Notification actions are ignored on this screen.
-	override fun onNotificationActioned(action: () -> Unit) {}
+	override fun onNotificationActioned(action: (() -> Unit)?) {}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

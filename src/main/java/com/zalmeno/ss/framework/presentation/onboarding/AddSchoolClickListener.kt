@@ -9,13 +9,14 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.alimuzaffar.lib.pin.PinEntryEditText
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.qr_code.QrCodeNavExtras
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
+import androidx.navigation.fragment.findNavController
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Click handler for the add-school screen. Mode 0 opens the QR scanner; any other value checks
@@ -37,8 +38,8 @@ class AddSchoolClickListener(
                     // Navigates only while the add-school fragment is still the current
                     // destination, so a repeated tap after the destination has changed does
                     // nothing.
-                    if (s0_2.O(this).currentDestination?.id == R.id.addSchoolFragment) {
-                        s0_2.O(this).navigate(ActionAddSchoolFragmentToQrCodeFragment(
+                    if (this.findNavController().currentDestination?.id == R.id.addSchoolFragment) {
+                        this.findNavController().navigate(ActionAddSchoolFragmentToQrCodeFragment(
                             QrCodeNavExtras(
                                 false,
                             )
@@ -73,11 +74,9 @@ class AddSchoolClickListener(
                                     val enterBtn = findViewById<MaterialButton>(R.id.enterBtn)
                                     // The button takes its corners from the theme's BUTTON style,
                                     // while the pop-up itself uses POP_UP.
-                                    enterBtn.cornerRadius = s0_2.S(
-                                        theme.getComponentStyle(
+                                    enterBtn.cornerRadius = (theme.getComponentStyle(
                                             ComponentType.BUTTON
-                                        ).radius, enterBtn.context
-                                    )
+                                        ).radius).dpToPx(enterBtn.context).toInt()
 
                                     // Mode 0 makes the confirm listener cast hostFragment to
                                     // AddSchoolFragment. It gets this dialog so it can dismiss it

@@ -9,7 +9,6 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.OrganisationListModel
 import com.zalmeno.ss.business.domain.model.user.AddRemoveSchoolRequestModel
 import com.zalmeno.ss.business.domain.model.user.LoginResponseModel
@@ -34,6 +33,7 @@ import mainstate.MainStateEvent
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.topics.SchoolTopicsRepository
+import com.zalmeno.ss.core.extensions.viewBinding
 
 /**
  * Fragment where a user adds a school to their profile.
@@ -42,7 +42,7 @@ class AddSchoolFragment constructor(
     private val viewModelFactory: ViewModelProvider.Factory,
     bundle: Bundle,
     private val topicManager: SchoolTopicsRepository
-) : ThemeFragment(
+) : ThemeFragment<FragmentAddSchoolBinding>(
     R.layout.fragment_add_school
 ) {
 
@@ -55,7 +55,7 @@ class AddSchoolFragment constructor(
      */
     private var userId: String? = null
 
-    override val binding: FragmentAddSchoolBinding by s0_2.X0(this, FragmentAddSchoolBinding::bind)
+    override val binding: FragmentAddSchoolBinding by viewBinding(FragmentAddSchoolBinding::bind)
 
     override val toolbar: ToolbarConfig
         get() = ToolbarConfig(

@@ -8,12 +8,12 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.alimuzaffar.lib.pin.PinEntryEditText
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Click handler for the landing screen. Mode 0 opens the support page, mode 1 checks the selection
@@ -63,11 +63,9 @@ class LandingClickListener(
                                     val pinEntry = findViewById<PinEntryEditText>(R.id.pin_entry)
 
                                     val enterBtn = findViewById<MaterialButton>(R.id.enterBtn)
-                                    enterBtn.cornerRadius = s0_2.S(
-                                        theme.getComponentStyle(
+                                    enterBtn.cornerRadius = (theme.getComponentStyle(
                                             ComponentType.BUTTON
-                                        ).radius, enterBtn.context
-                                    )
+                                        ).radius).dpToPx(enterBtn.context).toInt()
 
                                     // Mode 1 makes the confirm listener cast hostFragment to
                                     // LandingFragment; any other host type would throw there.

@@ -12,7 +12,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.setActionButtonEnabled
 import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.input.input
-import com.google.android.gms.internal.measurement.s0_2
+import com.zalmeno.ss.core.ui.toolbar.ToolbarImageStyle
 import com.zalmeno.ss.business.domain.model.organisation.OrganisationListModel
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
@@ -35,6 +35,9 @@ import loading.handleLoading
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
+import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
 
 /**
  * Landing screen: the user picks an organisation from the autocomplete list, then confirms a
@@ -44,7 +47,7 @@ class LandingFragment(
     val viewModelFactory: ViewModelProvider.Factory,
     val bundle: Bundle,
     val topicManager: SchoolTopicsRepository
-) : ThemeFragment(R.layout.fragment_landing) {
+) : ThemeFragment<FragmentLandingBinding>(R.layout.fragment_landing) {
 
     var listAdapter: OrganisationArrayAdapter? = null
     /**
@@ -59,13 +62,13 @@ class LandingFragment(
      */
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
-    override val binding: FragmentLandingBinding by s0_2.X0(this, FragmentLandingBinding::bind)
+    override val binding: FragmentLandingBinding by viewBinding(FragmentLandingBinding::bind)
 
-    override fun getToolbar() = ToolbarConfig(
-        s0_2.c(),
+    override val toolbar: ToolbarConfig get() = ToolbarConfig(
+        EnumSet.noneOf(ToolbarImageStyle::class.java),
         ToolbarInitialSize.EXPANDED,
         ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-        s0_2.t0(ToolbarAction.NONE)
+        EnumSet.of(ToolbarAction.NONE)
     )
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {
@@ -80,7 +83,7 @@ class LandingFragment(
         return false
     }
 
-    override fun onNotificationActioned(action: () -> Unit) {}
+    override fun onNotificationActioned(action: (() -> Unit)?) {}
 
     override fun onResume() {
         super.onResume()
@@ -102,7 +105,7 @@ class LandingFragment(
         uiController.refreshUi()
         binding.run {
             addButton.setOnClickListener {
-                s0_2.O(this@LandingFragment).navigate(R.id.action_landingFragment_to_loginFragment)
+                this@LandingFragment.findNavController().navigate(R.id.action_landingFragment_to_loginFragment)
             }
             secondaryButton.setOnClickListener {
                 openSupport()
@@ -116,7 +119,7 @@ class LandingFragment(
                             icon(R.drawable.ic_hexaschool)
                             message(text = getString(R.string.sign_in_warning, listModel.name))
                             positiveButton(R.string.sign_in) { dialog ->
-                                s0_2.O(this@LandingFragment).navigate(R.id.action_landingFragment_to_loginFragment)
+                                this@LandingFragment.findNavController().navigate(R.id.action_landingFragment_to_loginFragment)
                                 dialog.dismiss()
                             }
                             negativeButton(R.string.cancel) { dialog ->
@@ -244,8 +247,8 @@ class LandingFragment(
                             }
                             // Home navigation happens only while the landing screen is still the
                             // current destination.
-                            if (s0_2.O(this).currentDestination?.id == R.id.landingFragment) {
-                                s0_2.O(this).navigate(
+                            if (this.findNavController().currentDestination?.id == R.id.landingFragment) {
+                                this.findNavController().navigate(
                                     LandingToHomeAction(null)
                                 )
                             }
@@ -268,8 +271,8 @@ class LandingFragment(
     fun openSupport() {
         // Navigates only while the landing screen is current, so a tap after leaving it does
         // nothing.
-        if (s0_2.O(this).currentDestination?.id == R.id.landingFragment)
-            s0_2.O(this).navigate(
+        if (this.findNavController().currentDestination?.id == R.id.landingFragment)
+            this.findNavController().navigate(
                     LandingToWebViewAction(
                             WebViewNavExtras(
                                     "https://support.example/help",

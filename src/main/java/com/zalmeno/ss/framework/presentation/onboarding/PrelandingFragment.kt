@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import logging.Analytics
 import org.koin.android.ext.android.inject
 
-class PrelandingFragment : ThemeFragment(R.layout.fragment_prelanding) {
+class PrelandingFragment : ThemeFragment<FragmentPrelandingBinding>(R.layout.fragment_prelanding) {
 
     override val binding by viewBinding(FragmentPrelandingBinding::bind)
 
@@ -53,7 +53,7 @@ class PrelandingFragment : ThemeFragment(R.layout.fragment_prelanding) {
         appComponent.injectInto(this)
     }
 
-    override fun getToolbar() = ToolbarConfig(
+    override val toolbar: ToolbarConfig get() = ToolbarConfig(
         imageStyle = ToolbarImageStyle.ONBOARDING,
         switchTitlesOnImageScroll = setOf(),
         initialSize = ToolbarInitialSize.EXPANDED,
@@ -63,12 +63,12 @@ class PrelandingFragment : ThemeFragment(R.layout.fragment_prelanding) {
 
     override fun getToolbarTitle(context: Context) = ToolbarTitle()
 
-    override fun onNotificationActioned(action: () -> Unit) {
+    override fun onNotificationActioned(action: (() -> Unit)?) {
         // Do nothing
     }
 
-    override val isRotationAllowed: Boolean
-        get() = false
+    override fun isRotationAllowed(): Boolean
+        = false
 
     override fun onResume() {
         super.onResume()

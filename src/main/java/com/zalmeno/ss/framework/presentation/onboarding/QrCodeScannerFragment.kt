@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 class QrCodeScannerFragment constructor(
     private val viewModelFactory: ViewModelProvider.Factory
-):ThemeFragment(R.layout.fragment_qr_code) {
+):ThemeFragment<FragmentQrCodeBinding>(R.layout.fragment_qr_code) {
     override val toolbar: ToolbarConfig
         get() = ToolbarConfig()
     override fun getToolbarTitle(context: Context): ToolbarTitle = ToolbarTitle()
@@ -49,7 +49,7 @@ class QrCodeScannerFragment constructor(
     private var orgId: String? = null
     override fun isRotationAllowed(): Boolean = false
     override fun injectInto() {
-        getAppComponent().injectInto(this)
+        appComponent.injectInto(this)
     }
     override fun onNotificationActioned(action: (() -> Unit)?) {
         action?.invoke()

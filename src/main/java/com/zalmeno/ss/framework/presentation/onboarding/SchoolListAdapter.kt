@@ -7,7 +7,6 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AddSchoolItemBinding
 import app.update.ItemClickListener
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.user.SchoolModel
 import com.zalmeno.ss.business.domain.model.user.VerificationStatus
 import com.zalmeno.ss.framework.presentation.common.loadImageWithPlaceholder
@@ -19,6 +18,7 @@ import com.zalmeno.ss.theme.model.Theme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import java.util.Locale
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Shows schools with a name filter. `schools` holds the rows on screen, and `filteredSchools`
@@ -91,9 +91,9 @@ class SchoolListAdapter (
 
             val binding = holder.binding
             binding.schoolName.setTextColorHex(holder.theme.text.color)
-            binding.rootView.radius = s0_2.R(holder.theme.getComponentStyle(ComponentType.CARD).radius, holder.itemView.context)
-            binding.innerCard.radius = s0_2.R(holder.theme.getComponentStyle(ComponentType.CARD).outline(), holder.itemView.context)
-            binding.roleCard.radius = s0_2.R(holder.theme.getComponentStyle(ComponentType.TAG).radius, holder.itemView.context)
+            binding.rootView.radius = (holder.theme.getComponentStyle(ComponentType.CARD).radius).dpToPx(holder.itemView.context)
+            binding.innerCard.radius = (holder.theme.getComponentStyle(ComponentType.CARD).outline()).dpToPx(holder.itemView.context)
+            binding.roleCard.radius = (holder.theme.getComponentStyle(ComponentType.TAG).radius).dpToPx(holder.itemView.context)
             with(binding.innerCard) {
                 school?.run {
                     binding.schoolName.text = name

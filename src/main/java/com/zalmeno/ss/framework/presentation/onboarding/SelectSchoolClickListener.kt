@@ -17,6 +17,8 @@ import com.zalmeno.ss.theme.model.ComponentType
 import app.update.DialogDismissListener
 import app.update.ItemClickListener
 import app.ui.navigation.SelectSchoolToQrCodeAction
+import androidx.navigation.fragment.findNavController
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Handles taps on the select-school screen. Action 0 opens the QR code route, and any other value
@@ -33,8 +35,8 @@ class SelectSchoolClickListener(
                 // Navigates only while the current destination is selectSchoolFragment. A null
                 // destination, or a tap after the destination has changed, does nothing, so a
                 // double tap pushes only one route.
-                if (s0_2.O(fragment).currentDestination?.id == R.id.selectSchoolFragment) {
-                    s0_2.O(fragment)
+                if (fragment.findNavController().currentDestination?.id == R.id.selectSchoolFragment) {
+                    fragment.findNavController()
                         .navigate(SelectSchoolToQrCodeAction(
                             QrCodeNavExtras(
                                 false
@@ -66,7 +68,7 @@ class SelectSchoolClickListener(
                         // the button's context. The dialog corners use the POP_UP radius as a
                         // plain float.
                         pinConfirm.cornerRadius =
-                            s0_2.S(colors.getComponentStyle(ComponentType.BUTTON).cornerRadius, context)
+                            (colors.getComponentStyle(ComponentType.BUTTON).cornerRadius).dpToPx(context).toInt()
                         pinConfirm.setOnClickListener(
                             ElementActionClickListener(
                                 pinEntry,

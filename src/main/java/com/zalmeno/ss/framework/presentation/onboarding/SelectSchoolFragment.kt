@@ -14,7 +14,6 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.alimuzaffar.lib.pin.PinEntryEditText
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.OrganisationListModel
 import com.zalmeno.ss.business.domain.model.user.AddRemoveSchoolRequestModel
 import com.zalmeno.ss.business.domain.model.user.SchoolModel
@@ -42,6 +41,9 @@ import app.ui.navigation.SelectSchoolToWebViewAction
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.topics.SchoolTopicsRepository
+import androidx.navigation.fragment.findNavController
+import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
 
 class SelectSchoolFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -50,11 +52,11 @@ class SelectSchoolFragment(
 ) : ThemeFragment<FragmentSelectSchoolBinding>(R.layout.fragment_select_school),
     SchoolListAdapter.OnSchoolSelectedListener {
 
-    override fun getToolbar(): ToolbarConfig = ToolbarConfig(
+    override val toolbar: ToolbarConfig get() = ToolbarConfig(
         initialSize = ToolbarInitialSize.COLLAPSED,
         isCollapsing = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-        dividerStyles = s0_2.s0(DividerStyle.BOTTOM),
-        toolbarActions = s0_2.t0(ToolbarAction.NONE)
+        dividerStyles = EnumSet.of(DividerStyle.BOTTOM),
+        toolbarActions = EnumSet.of(ToolbarAction.NONE)
     )
 
     override fun getToolbarTitle(context: Context) = ToolbarTitle(
@@ -73,15 +75,15 @@ class SelectSchoolFragment(
      */
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
 
-    override val binding: FragmentSelectSchoolBinding by s0_2.X0(this, FragmentSelectSchoolBinding::bind)
+    override val binding: FragmentSelectSchoolBinding by viewBinding(FragmentSelectSchoolBinding::bind)
 
     override fun injectInto() = appComponent.injectInto(this)
 
     /**
      * This screen is locked to its current orientation.
      */
-    override val isRotationAllowed: Boolean
-        get() = false
+    override fun isRotationAllowed(): Boolean
+        = false
 
     private lateinit var listAdapter: SchoolListAdapter
 
@@ -120,7 +122,7 @@ class SelectSchoolFragment(
                 )
                 cornerRadius(res = R.dimen.dialog_corner_radius)
                 positiveButton(R.string.text_yes) {
-                    getUiController().displayProgressBar(true)
+                    uiController.displayProgressBar(true)
                     userViewModel.setCurrentSchool(school)
                     mainViewModel.setSelectedRole(school.role.name)
                     userViewModel.setClubState(ClubState.EMPTY)
@@ -128,12 +130,12 @@ class SelectSchoolFragment(
                     // coroutineScope is not bound to the view lifecycle, so this work continues
                     // after navigating away.
                     coroutineScope.launch {
-                        getUserViewModel().initialiseUpdatedNotificationTopics()
+                        userViewModel.initialiseUpdatedNotificationTopics()
                     }
 
                     userViewModel.getCurrentSchool(true)
 
-                    val navController = s0_2.O(this@SelectSchoolFragment)
+                    val navController = this@SelectSchoolFragment.findNavController()
 
                     // navigate throws if the action is not defined from the current destination.
                     // The check stops a repeated or late tap from crashing after navigation has
@@ -154,7 +156,7 @@ class SelectSchoolFragment(
     }
 
     private fun navigateToWebView(lookupUrl: String, title: String) {
-        val nav = s0_2.O(this)
+        val nav = this.findNavController()
         val destination = nav.currentDestination
         if (destination != null) {
             // This applies the same destination guard as the home navigation, so a second tap on
@@ -173,7 +175,7 @@ class SelectSchoolFragment(
             layoutManager = LinearLayoutManager(activity)
             listAdapter = SchoolListAdapter(
                 mSchoolSelectedListener = this@SelectSchoolFragment,
-                mTheme = getThemeViewModel().userInterface.toValue()
+                mTheme = themeViewModel.userInterface.toValue()
             )
             adapter = listAdapter
         }
@@ -224,8 +226,8 @@ class SelectSchoolFragment(
         // The add request is only sent once userId is known, which is set when the cached user
         // message is handled. Until then this does nothing.
         userId?.let { userId ->
-            schools = getUserViewModel().getLoginData()?.appUser?.schools ?: listOf()
-            getUserViewModel().addSchool(
+            schools = userViewModel.getLoginData()?.appUser?.schools ?: listOf()
+            userViewModel.addSchool(
                 userId,
                 AddRemoveSchoolRequestModel(organisationCode, pinCode)
             )
@@ -241,7 +243,7 @@ class SelectSchoolFragment(
         binding.dropdownInput.setAdapter(autoCompleteSchoolAdapter)
         // asReversed shows the stored school order backwards as a view over the same list. The
         // cached user message handler below sets them in stored order instead.
-        listAdapter.setSchools(getUserViewModel().getLoginData()?.appUser?.schools?.asReversed() ?: listOf())
+        listAdapter.setSchools(userViewModel.getLoginData()?.appUser?.schools?.asReversed() ?: listOf())
 
         // This assumes the main view state is an OrganisationViewState. Any other type throws
         // ClassCastException here.
@@ -252,10 +254,10 @@ class SelectSchoolFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getUiController().prepareUi()
+        uiController.prepareUi()
 
         userViewModel.userFactory.observe(viewLifecycleOwner) {
-            displayLoading(it, getUiController())
+            displayLoading(it, uiController)
         }
 
         mainViewModel.organisationState.observe(viewLifecycleOwner) {
@@ -274,9 +276,9 @@ class SelectSchoolFragment(
             handleMainMessage(it)
         }
 
-        getUiController().onUiReady()
+        uiController.onUiReady()
 
-        binding.helperText.text = getUserViewModel().getLoginData()?.appUser?.name
+        binding.helperText.text = userViewModel.getLoginData()?.appUser?.name
 
         setupRecyclerView()
         binding.run {
@@ -331,7 +333,7 @@ class SelectSchoolFragment(
                 selectedOrganisation = autoCompleteSchoolAdapter.getItem(position)
             }
 
-            getUserViewModel().refreshUserData()
+            userViewModel.refreshUserData()
 
             mainViewModel.fetchOrganisations()
 
@@ -361,7 +363,7 @@ class SelectSchoolFragment(
                     }
 
                     else -> {
-                        getUiController().onResponseReceived(stateMessage.response) {
+                        uiController.onResponseReceived(stateMessage.response) {
                             mainViewModel.clearStateMessage()
                         }
                     }
@@ -376,7 +378,7 @@ class SelectSchoolFragment(
                 when (response.message) {
 
                     "Successfully retrieved user from cache." -> {
-                        getUserViewModel().getLoginData()?.appUser?.let { appUser ->
+                        userViewModel.getLoginData()?.appUser?.let { appUser ->
                             userId = appUser.id
                             listAdapter.setSchools(appUser.schools.toList())
                         }
@@ -385,8 +387,8 @@ class SelectSchoolFragment(
 
                     "Successfully added role." -> {
                         userViewModel.clearStateMessage()
-                        getUserViewModel().getRoleSurveys()?.let { loginResponseModel ->
-                            getUserViewModel().updateAppUserAndTiles(
+                        userViewModel.getRoleSurveys()?.let { loginResponseModel ->
+                            userViewModel.updateAppUserAndTiles(
                                 loginResponseModel.appUser!!,
                                 loginResponseModel.customisedTileDataModel
                             )
@@ -425,11 +427,11 @@ class SelectSchoolFragment(
                     "Successfully inserted user and tiles from login response." -> {
                         // This reloads user data after the login response has been stored.
                         userViewModel.clearStateMessage()
-                        getUserViewModel().refreshUserData()
+                        userViewModel.refreshUserData()
                     }
 
                     else -> {
-                        getUiController().onResponseReceived(stateMessage.response) {
+                        uiController.onResponseReceived(stateMessage.response) {
                             userViewModel.clearStateMessage()
                         }
                     }

@@ -63,15 +63,15 @@ class DigitalResultsFragmentOld(
         val fromCertificate: Boolean = false
     )
 
-    override val isRotationAllowed: Boolean
-        get() = false
+    override fun isRotationAllowed(): Boolean
+        = false
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {
         val title = context.getString(R.string.results_subheading)
         return ToolbarTitle(title = title)
     }
 
-    override fun getToolbar(): ToolbarConfig {
+    override val toolbar: ToolbarConfig get() {
         return ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,

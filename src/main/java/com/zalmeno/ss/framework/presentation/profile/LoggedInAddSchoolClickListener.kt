@@ -6,7 +6,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.alimuzaffar.lib.pin.PinEntryEditText
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zalmeno.ss.core.extensions.toValue
@@ -17,6 +16,7 @@ import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 import app.ui.click.ActionClickListener
 import app.update.DialogActionListener
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Handles taps on the logged-in add-school screen. Action 0 opens the can't-find-school web page,
@@ -88,7 +88,7 @@ class LoggedInAddSchoolClickListener(
                         exitButton.setFabBackgroundTint(colors.userInterface.fabColor)
                         pinConfirm.setBackgroundColorHex(colors.userInterface.buttonColor)
                         pinConfirm.cornerRadius =
-                            s0_2.S(colors.getComponentStyle(ComponentType.BUTTON).cornerRadius, dialog.context)
+                            (colors.getComponentStyle(ComponentType.BUTTON).cornerRadius).dpToPx(dialog.context).toInt()
                         // Shown last, so styling and listeners are already set when it appears.
                         dialog.show()
                     }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.navigation.OrganisationArrayAdapter
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.OrganisationListModel
 import com.zalmeno.ss.business.domain.model.user.AddRemoveSchoolRequestModel
 import com.zalmeno.ss.business.domain.model.user.SchoolModel
@@ -38,6 +37,8 @@ import schoollist.SchoolListAdapter
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.topics.SchoolTopicsRepository
+import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
 
 class LoggedInAddSchoolFragment @Inject constructor(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -61,7 +62,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
     private lateinit var selectedSchoolName: String
 
     private val coroutineScope: CoroutineScope =
-        CoroutineScope(Dispatchers.b)
+        CoroutineScope(Dispatchers.IO)
 
     private fun initRecyclerView() {
         binding.schoolsRecyclerView.apply {
@@ -107,9 +108,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
         }
     }
 
-    override val binding: FragmentLoggedInAddSchoolBinding by s0_2.X0(
-        this,
-        FragmentLoggedInAddSchoolBinding::bind
+    override val binding: FragmentLoggedInAddSchoolBinding by viewBinding(FragmentLoggedInAddSchoolBinding::bind
     )
 
     override fun getToolbarTitle(context: Context): ToolbarTitle? {
@@ -126,16 +125,16 @@ class LoggedInAddSchoolFragment @Inject constructor(
         action?.invoke()
     }
 
-    override fun getToolbar(): ToolbarConfig {
+    override val toolbar: ToolbarConfig get() {
         return ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = s0_2.e(
-                s0_2.d(
+            actions = EnumSet.copyOf(
+                listOf(
                     ToolbarAction.HOME, ToolbarAction.SEARCH
                 )
             ),
-            dividerStyles = s0_2.s0(
+            dividerStyles = EnumSet.of(
                 DividerStyle.NONE
             ),
         )

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.user.AddRemoveSchoolRequestModel
 import com.zalmeno.ss.business.domain.model.user.SchoolModel
 import com.zalmeno.ss.business.domain.state.StateMessage
@@ -31,21 +30,24 @@ import app.userstate.UserEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
+import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
 
 class LoggedInRemoveSchoolFragment constructor(
     private val viewModelFactory: ViewModelProvider.Factory,
     private val topicManager: SchoolTopicsRepository
 ) :
-    ThemeFragment(R.layout.fragment_remove_school), SchoolListAdapter.OnSchoolSelectedListener {
+    ThemeFragment<FragmentRemoveSchoolBinding>(R.layout.fragment_remove_school), SchoolListAdapter.OnSchoolSelectedListener {
 
-    override val binding by s0_2.X0(this, FragmentRemoveSchoolBinding::bind)
+    override val binding by viewBinding(FragmentRemoveSchoolBinding::bind)
 
     override val toolbar: ToolbarConfig
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = s0_2.e(s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH)),
-            dividerStyles = s0_2.s0(DividerStyle.BETWEEN)
+            actions = EnumSet.copyOf(listOf(ToolbarAction.HOME, ToolbarAction.SEARCH)),
+            dividerStyles = EnumSet.of(DividerStyle.BETWEEN)
         )
 
     override fun getToolbarTitle(context: Context) = ToolbarTitle(
@@ -53,7 +55,7 @@ class LoggedInRemoveSchoolFragment constructor(
         subTitle = context.getString(R.string.remove_role_desc)
     )
 
-    override fun injectInto() = getAppComponent().injectInto(this)
+    override fun injectInto() = appComponent.injectInto(this)
 
     override fun isRotationAllowed() = false
 
@@ -69,19 +71,19 @@ class LoggedInRemoveSchoolFragment constructor(
         // A role can be removed only when the user has more than one. If the selected role is the
         // active one, the user is offered a switch first. The only remaining role is refused
         // whether or not it is active.
-        if (getUserViewModel().getCurrentSchool(false) == selectedSchool && getUserViewModel().getLoginData()?.appUser?.schools!!.size > 1) {
+        if (userViewModel.getCurrentSchool(false) == selectedSchool && userViewModel.getLoginData()?.appUser?.schools!!.size > 1) {
             // The active role has to be switched away from before it can be removed
             MaterialDialog(requireActivity()).apply {
                 title(R.string.confirm)
                 message(text = "You cannot remove ${school?.name}: ${school?.role?.name} as it's your active role. Please switch to another role before removing. Would you like to switch role first?")
                 cornerRadius(res = R.dimen.dialog_corner_radius)
                 positiveButton(R.string.text_switch_role) {
-                    val destination = s0_2.O(this@LoggedInRemoveSchoolFragment).currentDestination
+                    val destination = this@LoggedInRemoveSchoolFragment.findNavController().currentDestination
                     // Navigating with an action that the current destination does not own throws,
                     // so navigation only happens while this screen is still the current
                     // destination, for example not after a second tap.
                     if (destination != null && destination.id == R.id.loggedInRemoveSchoolFragment)
-                        s0_2.O(this@LoggedInRemoveSchoolFragment).navigate(R.id.action_loggedInRemoveSchoolFragment_to_loggedInSwitchSchoolFragment)
+                        this@LoggedInRemoveSchoolFragment.findNavController().navigate(R.id.action_loggedInRemoveSchoolFragment_to_loggedInSwitchSchoolFragment)
                     dismiss()
                 }
                 negativeButton(R.string.text_cancel) {
@@ -92,7 +94,7 @@ class LoggedInRemoveSchoolFragment constructor(
                 setCancelable(false)
                 show()
             }
-        } else if (getUserViewModel().getLoginData()?.appUser?.schools!!.size <= 1) {
+        } else if (userViewModel.getLoginData()?.appUser?.schools!!.size <= 1) {
             MaterialDialog(requireActivity()).apply {
                 title(R.string.text_error)
                 message(text = "You cannot remove ${school?.name}: ${school?.role?.name} as it's your only active role.")
@@ -119,14 +121,14 @@ class LoggedInRemoveSchoolFragment constructor(
                             // is given the full school list, not only the selected school.
                             scope.launch {
                                 val schools =
-                                    getUserViewModel().getLoginData()?.appUser?.schools
+                                    userViewModel.getLoginData()?.appUser?.schools
                                         ?: emptyList()
                                 removedTopics.addAll(
                                     topicManager.topicsForSchool(it, schools)
                                 )
                                 Analytics.log("Remove School - ${removedTopics.size}")
                             }
-                            getUserViewModel().dispatchEvent(
+                            userViewModel.dispatchEvent(
                                 UserEvent.DeleteSchoolFromUserEvent(
                                     userId,
                                     AddRemoveSchoolRequestModel(
@@ -182,15 +184,15 @@ class LoggedInRemoveSchoolFragment constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getUiController().onViewSetup()
-        getUiController().refreshUi()
+        uiController.onViewSetup()
+        uiController.refreshUi()
         setupList()
 
-        getUserViewModel().userViewState.observe(viewLifecycleOwner, { viewState ->
+        userViewModel.userViewState.observe(viewLifecycleOwner, { viewState ->
             if ((viewState?.customisedDataList != null) && needsReload) {
-                getUiController().refreshUi()
+                uiController.refreshUi()
                 setupList()
-                getUiController().setRestoringState(false)
+                uiController.setRestoringState(false)
                 needsReload = false
             }
             // On a reload, setupList has just replaced the adapter with an empty one, so the
@@ -200,17 +202,17 @@ class LoggedInRemoveSchoolFragment constructor(
             }
         })
 
-        getUserViewModel().loading.observe(viewLifecycleOwner, { isLoading ->
-            NavArgsHelper.displayLoading(isLoading, getUiController())
+        userViewModel.loading.observe(viewLifecycleOwner, { isLoading ->
+            NavArgsHelper.displayLoading(isLoading, uiController)
         })
 
-        getUserViewModel().stateMessages()
+        userViewModel.stateMessages()
             .observe(viewLifecycleOwner, { stateMessage: StateMessage? ->
                 stateMessage?.let {
                     it.response?.let { response ->
                         // Results are told apart by their response text
                         when (response.message) {
-                            "Successfully retrieved user from cache." -> getUserViewModel().let {
+                            "Successfully retrieved user from cache." -> userViewModel.let {
                                 it.getLoginData()?.appUser?.let { user ->
                                     userId = user.id
                                     schools = user.schools
@@ -219,9 +221,9 @@ class LoggedInRemoveSchoolFragment constructor(
                                 it.clearStateMessage()
                             }
 
-                            "Role successfully removed." -> getUserViewModel().let { vm ->
+                            "Role successfully removed." -> userViewModel.let { vm ->
                                 vm.clearStateMessage()
-                                getUiController().onResponseReceived(
+                                uiController.onResponseReceived(
                                     it.response,
                                     RemoveSchoolUserMessageCallback(
                                         this@LoggedInRemoveSchoolFragment
@@ -243,7 +245,7 @@ class LoggedInRemoveSchoolFragment constructor(
                                 removedTopics.clear()
                             }
 
-                            "Successfully inserted user and tiles from login response." -> getUserViewModel().let {
+                            "Successfully inserted user and tiles from login response." -> userViewModel.let {
                                 it.getLoginResponse()?.let { loginModel ->
                                     loginModel.appUser?.let { user ->
                                         user.schools?.let { list ->
@@ -252,7 +254,7 @@ class LoggedInRemoveSchoolFragment constructor(
                                     }
                                 }
                             }
-                            else -> getUiController().onResponseReceived(
+                            else -> uiController.onResponseReceived(
                                 it.response,
                                 RemoveSchoolUserStateCallback(this@LoggedInRemoveSchoolFragment)
                             )
@@ -262,14 +264,14 @@ class LoggedInRemoveSchoolFragment constructor(
             })
         // This is requested after the observers are attached, so the cache message that sets
         // userId and schools is handled here.
-        getUserViewModel().refreshUserData()
+        userViewModel.refreshUserData()
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null) {
             needsReload = true
-            getUiController().setRestoringState(true)
+            uiController.setRestoringState(true)
         }
     }
 
@@ -281,7 +283,7 @@ class LoggedInRemoveSchoolFragment constructor(
             schoolAdapter =
                 SchoolListAdapter(
                     this@LoggedInRemoveSchoolFragment,
-                    getThemeViewModel().themeState.toValue()
+                    themeViewModel.themeState.toValue()
                 )
             adapter = schoolAdapter
             setHasFixedSize(true)

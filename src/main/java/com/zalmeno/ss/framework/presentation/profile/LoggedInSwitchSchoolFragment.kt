@@ -33,7 +33,7 @@ import java.util.EnumSet
 
 class LoggedInSwitchSchoolFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
-) : ThemeFragment(R.layout.fragment_switch_school), SchoolListAdapter.OnSchoolSelectedListener {
+) : ThemeFragment<FragmentSwitchSchoolBinding>(R.layout.fragment_switch_school), SchoolListAdapter.OnSchoolSelectedListener {
 
     override val binding: FragmentSwitchSchoolBinding by viewBinding(FragmentSwitchSchoolBinding::bind)
 
@@ -50,7 +50,7 @@ class LoggedInSwitchSchoolFragment(
     override fun getToolbarTitle(context: Context): ToolbarTitle =
         ToolbarTitle(title = context.getString(R.string.switch_school_or_role), subTitle = context.getString(R.string.switch_role_desc))
 
-    override fun getToolbar(): ToolbarConfig = ToolbarConfig(
+    override val toolbar: ToolbarConfig get() = ToolbarConfig(
         initialSize = ToolbarInitialSize.COLLAPSED,
         collapseStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
         actions = if (userViewModel.isLoggedIn()) {
@@ -61,7 +61,7 @@ class LoggedInSwitchSchoolFragment(
         dividerStyle = EnumSet.of(DividerStyle.BETWEEN)
     )
 
-    override val isRotationAllowed: Boolean = false
+    override fun isRotationAllowed(): Boolean = false
 
     /**
      * The checks run in order: the school that is already active is refused first, then a

@@ -20,7 +20,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onCancel
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.input.input
-import com.google.android.gms.internal.measurement.s0_2
+import com.zalmeno.ss.core.extensions.versionName
 import com.google.android.material.textview.MaterialTextView
 import com.zalmeno.ss.business.domain.model.user.ResetPasswordRequestModel
 import com.zalmeno.ss.business.domain.state.DeleteUserState
@@ -32,10 +32,10 @@ import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
 import com.zalmeno.ss.databinding.FragmentProfileBinding
-import com.zalmeno.ss.framework.presentation.common.applyBackgroundColour
+import com.zalmeno.ss.framework.presentation.common.setBackgroundColorHex
 import com.zalmeno.ss.framework.presentation.common.isTablet
-import com.zalmeno.ss.framework.presentation.common.makeGone
-import com.zalmeno.ss.framework.presentation.common.makeVisible
+import com.zalmeno.ss.framework.presentation.common.hide
+import com.zalmeno.ss.framework.presentation.common.show
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.util.constants.CropType
@@ -49,6 +49,9 @@ import profilesupport.ProfileMessageCallback
 import profilesupport.WebViewDirections
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
+import androidx.navigation.fragment.findNavController
+import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
 
 /**
  * Account screen. It shows the signed-in user and the selected school, links to the account
@@ -62,7 +65,7 @@ class ProfileFragment(
 ) : ThemeFragment<FragmentProfileBinding>(
     layoutRes = R.layout.fragment_profile,
 ) {
-    override val binding: FragmentProfileBinding by s0_2.X0(this, FragmentProfileBinding::bind)
+    override val binding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
 
     private val appPreferences: AppPreferences by inject()
 
@@ -76,18 +79,18 @@ class ProfileFragment(
      * This scope is not tied to the fragment's lifecycle, so work launched on it can outlive the
      * screen.
      */
-    private val coroutineScope = CoroutineScope(Dispatchers.b)
+    private val coroutineScope = CoroutineScope(Dispatchers.IO)
 
     /**
      * Built from the latest text typed into the reset dialog.
      */
     private var resetPasswordRequest: ResetPasswordRequestModel? = null
 
-    override fun getToolbar(): ToolbarConfig {
+    override val toolbar: ToolbarConfig get() {
         return ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapseStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = s0_2.e(s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH))
+            actions = EnumSet.copyOf(listOf(ToolbarAction.HOME, ToolbarAction.SEARCH))
         )
     }
 
@@ -147,7 +150,7 @@ class ProfileFragment(
         // delete outcome. Navigation happens only when the result reports the user as deleted.
         setFragmentResultListener(KEY_DELETE_USER_RESULT) { _, bundle ->
             val userDeleted = bundle.getBoolean(KEY_USER_DELETED)
-            getUserViewModel().resetDeleteUserState()
+            userViewModel.resetDeleteUserState()
             if (userDeleted) {
                 navigateToSplashAfterLogout()
             }
@@ -174,7 +177,7 @@ class ProfileFragment(
             }
 
             editDetailsOption.setOnClickListener {
-                s0_2.O(this@ProfileFragment).navigate(R.id.action_profileFragment_to_editDetailsFragment)
+                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_editDetailsFragment)
             }
 
             cardAccessOption.setOnClickListener {
@@ -182,11 +185,11 @@ class ProfileFragment(
             }
 
             notificationsOption.setOnClickListener {
-                s0_2.O(this@ProfileFragment).navigate(R.id.action_profileFragment_to_notificationSettingsFragment)
+                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_notificationSettingsFragment)
             }
 
             schoolsOption.setOnClickListener {
-                s0_2.O(this@ProfileFragment).navigate(R.id.action_profileFragment_to_schoolsFragment)
+                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_schoolsFragment)
             }
 
             deleteUserOption.setOnClickListener {
@@ -198,7 +201,7 @@ class ProfileFragment(
                     cancelable(true)
                     cornerRadius(res = R.dimen._24sdp)
                     positiveButton {
-                        getUserViewModel().deleteUser()
+                        userViewModel.deleteUser()
                         dismiss()
                     }
                     negativeButton {
@@ -212,19 +215,19 @@ class ProfileFragment(
             }
 
             sendFeedbackOption.setOnClickListener {
-                s0_2.O(this@ProfileFragment).navigate(R.id.action_profileFragment_to_feedbackFragment)
+                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_feedbackFragment)
             }
 
             reportProblemOption.setOnClickListener {
-                s0_2.O(this@ProfileFragment).navigate(R.id.action_profileFragment_to_reportProblemFragment)
+                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_reportProblemFragment)
             }
 
             aboutOption.setOnClickListener {
-                s0_2.O(this@ProfileFragment).navigate(R.id.action_profileFragment_to_aboutFragment)
+                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_aboutFragment)
             }
 
             helpOption.setOnClickListener {
-                s0_2.O(this@ProfileFragment).navigate(R.id.action_profileFragment_to_helpFragment)
+                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_helpFragment)
             }
 
             logoutOption.setOnClickListener {
@@ -232,7 +235,7 @@ class ProfileFragment(
             }
 
             developerSettings.setOnClickListener {
-                s0_2.O(this@ProfileFragment).navigate(R.id.action_profileFragment_to_developerSettingsFragment)
+                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_developerSettingsFragment)
             }
 
             feedbackHeading.setOnClickListener {
@@ -277,7 +280,7 @@ class ProfileFragment(
             }
 
             privacyOption.setOnClickListener {
-                s0_2.O(this@ProfileFragment).navigate(R.id.action_profileFragment_to_privacyFragment)
+                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_privacyFragment)
             }
         }
     }
@@ -289,9 +292,9 @@ class ProfileFragment(
             val isDevSettingsEnabled =
                 appPreferences.read(booleanPreferencesKey("isDevSettingsEnabledKey"), false)
             if (isDevSettingsEnabled) {
-                binding.developerSettings.makeVisible()
+                binding.developerSettings.show()
             } else {
-                binding.developerSettings.makeGone()
+                binding.developerSettings.hide()
             }
         }
     }
@@ -333,11 +336,11 @@ class ProfileFragment(
     private fun updateDevSettingsOptionVisibility(isEnabled: Boolean) {
         val dialogMessage: String
         if (isEnabled) {
-            binding.developerSettings.makeVisible()
+            binding.developerSettings.show()
             dialogMessage =
                 "Developer Settings enabled. You can find the developer settings under the More Information section."
         } else {
-            binding.developerSettings.makeGone()
+            binding.developerSettings.hide()
             dialogMessage = "Developer Settings disabled."
         }
         MaterialDialog(requireContext()).show {
@@ -353,10 +356,10 @@ class ProfileFragment(
         MaterialDialog(requireContext()).show {
             input { _, text ->
                 resetPasswordRequest =
-                    getUserViewModel().createResetPasswordRequestModel(text.trim().toString())
+                    userViewModel.createResetPasswordRequestModel(text.trim().toString())
             }
             positiveButton {
-                getUserViewModel().resetPassword(resetPasswordRequest!!)
+                userViewModel.resetPassword(resetPasswordRequest!!)
                 dismiss()
             }
             negativeButton {
@@ -383,16 +386,16 @@ class ProfileFragment(
     }
 
     private fun openCardAccess() {
-        s0_2.O(this).navigate(R.id.action_profileFragment_to_cardAccessFragment)
+        this.findNavController().navigate(R.id.action_profileFragment_to_cardAccessFragment)
     }
 
     private fun navigateToSplashAfterLogout() {
-        getUserViewModel().logout(requireActivity())
+        userViewModel.logout(requireActivity())
         // Logout always runs. Navigation is attempted only while profileFragment is the current
         // destination, because an action id that is not valid from another destination would make
         // the navigator throw.
-        if (s0_2.O(this).currentDestination?.id == R.id.profileFragment) {
-            s0_2.O(this).navigate(
+        if (this.findNavController().currentDestination?.id == R.id.profileFragment) {
+            this.findNavController().navigate(
                 R.id.action_profileFragment_to_splashFragment,
                 bundleOf("FROMLOGOUT" to true),
                 null
@@ -403,11 +406,11 @@ class ProfileFragment(
     private fun openWebView(title: String, urlToRender: String) {
         // This uses the same destination check as logout, so a repeated trigger after leaving this
         // screen does not navigate.
-        if (s0_2.O(this).currentDestination?.id == R.id.profileFragment) {
+        if (this.findNavController().currentDestination?.id == R.id.profileFragment) {
             val action = WebViewDirections(
                 WebViewNavExtras(title, urlToRender, null, false)
             )
-            s0_2.O(this).navigate(action)
+            this.findNavController().navigate(action)
         }
     }
 
@@ -467,12 +470,12 @@ class ProfileFragment(
 
             tvAppName.text = getString(
                 R.string.version_and_copy_right,
-                s0_2.Q()
+                versionName()
             )
 
-            val loginResponseModel = getUserViewModel().getLoginResponse()
+            val loginResponseModel = userViewModel.getLoginResponse()
             val appUser = loginResponseModel?.appUser
-            val school = getUserViewModel().getSelectedSchool(false)
+            val school = userViewModel.getSelectedSchool(false)
 
             // When there is no login response, these fields are set to null, which shows them
             // empty.
@@ -490,7 +493,7 @@ class ProfileFragment(
 
             schoolName.text = school?.name
             schoolRole.text = school?.role?.name
-            roleCv.applyBackgroundColour(school?.role?.colour)
+            roleCv.setBackgroundColorHex(school?.role?.colour)
             // With no selected school, no image request is made.
             if (school != null) {
                 // The alternate image is preferred unless it is missing or blank.
@@ -517,7 +520,7 @@ class ProfileFragment(
     }
 
     private fun subscribeObservers() {
-        getUserViewModel().viewState.observe(viewLifecycleOwner) { viewState ->
+        userViewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             if (viewState != null && viewState.user != null) {
                 // Only a restore sets pendingRefresh. Clearing it means later user emissions do
                 // not repopulate the screen again.
@@ -530,7 +533,7 @@ class ProfileFragment(
             }
         }
 
-        getUserViewModel().stateMessage.observe(viewLifecycleOwner) { message ->
+        userViewModel.stateMessage.observe(viewLifecycleOwner) { message ->
             if (message != null) {
                 val response = message.response
                 if (response != null) {
@@ -538,7 +541,7 @@ class ProfileFragment(
                     // goes to the generic response handler instead. The message is cleared first
                     // so LiveData does not deliver it to a new observer and show the dialog twice.
                     if (response.message == "Please check your email to reset your password.") {
-                        getUserViewModel().clearStateMessage()
+                        userViewModel.clearStateMessage()
                         displaySuccessDialog()
                     } else {
                         uiController.onResponseReceived(message.response, ProfileMessageCallback(this))
@@ -555,7 +558,7 @@ class ProfileFragment(
     private fun collectUiState() {
         lifecycleScope.b {
             // Failure and success each show a dialog. All other states are ignored.
-            getUserViewModel().deleteUserState.collect { state ->
+            userViewModel.deleteUserState.collect { state ->
                 when (state) {
                     is DeleteUserState.DeleteUserFailed -> {
                         uiController.showProgressBar(false)

@@ -4,12 +4,12 @@ import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.input.input
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 import app.nav.directions.GlobalToPageFragment
 import navactions.GlobalNavAction
+import androidx.navigation.fragment.findNavController
 
 /**
  * Profile menu taps by action: 0 switch school, 1 dev settings, 2 logout, 3 add school, 4 password
@@ -25,14 +25,14 @@ class ProfileMenuClickListener(
             0 -> {
                 // Navigates only from profileFragment, so repeated taps after leaving the screen
                 // do nothing.
-                if (s0_2.O(fragment).currentDestination?.id == R.id.profileFragment) {
-                    s0_2.O(fragment)
+                if (fragment.findNavController().currentDestination?.id == R.id.profileFragment) {
+                    fragment.findNavController()
                         .navigate(R.id.action_profileFragment_to_loggedInSwitchSchoolFragment, null, null)
                 }
             }
             1 -> {
-                if (s0_2.O(fragment).currentDestination?.id == R.id.profileFragment) {
-                    s0_2.O(fragment)
+                if (fragment.findNavController().currentDestination?.id == R.id.profileFragment) {
+                    fragment.findNavController()
                         .navigate(GlobalNavAction(R.id.global_to_devSettingsFragment))
                 }
             }
@@ -41,8 +41,8 @@ class ProfileMenuClickListener(
                 fragment.navigateToSplashAfterLogout()
             }
             3 -> {
-                if (s0_2.O(fragment).currentDestination?.id == R.id.profileFragment) {
-                    s0_2.O(fragment)
+                if (fragment.findNavController().currentDestination?.id == R.id.profileFragment) {
+                    fragment.findNavController()
                         .navigate(R.id.action_profileFragment_to_loggedInAddSchoolFragment, null, null)
                 }
             }
@@ -70,8 +70,8 @@ class ProfileMenuClickListener(
                 }
             }
             5 -> {
-                if (s0_2.O(fragment).currentDestination?.id == R.id.profileFragment) {
-                    val navController = s0_2.O(fragment)
+                if (fragment.findNavController().currentDestination?.id == R.id.profileFragment) {
+                    val navController = fragment.findNavController()
                     // The form identifiers are read at tap time, so the technicalSupport form
                     // current then is the one opened.
                     val form = fragment.appPreferences.getFormIdentifiers().toValue().technicalSupport

@@ -2,10 +2,10 @@ package com.zalmeno.ss.framework.presentation.profile
 
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.web.WebViewWithHeaderNavExtras
 import app.nav.args.WebViewHeaderNavAction
+import androidx.navigation.fragment.findNavController
 
 /**
  * Pupil profile taps: 0 suggestions page, 1 terms page, and any other value account deletion.
@@ -26,8 +26,8 @@ class ProfilePupilClickListener(
             1 -> {
                 // Navigates only while the destination is profilePupilFragment, so a repeated tap
                 // after leaving does nothing.
-                if (s0_2.O(fragment).currentDestination?.id == R.id.profilePupilFragment) {
-                    s0_2.O(fragment)
+                if (fragment.findNavController().currentDestination?.id == R.id.profilePupilFragment) {
+                    fragment.findNavController()
                         .navigate(WebViewHeaderNavAction(
                             WebViewWithHeaderNavExtras(
                                 "https://content.vendor.example/scotland/html/scotland_terms_and_conditions.html",

@@ -32,7 +32,7 @@ import app.toolbar.ToolbarTitle
 class ProfilePupilFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
     bundle: Bundle
-) : ThemeFragment(R.layout.fragment_profile_pupil) {
+) : ThemeFragment<FragmentProfilePupilBinding>(R.layout.fragment_profile_pupil) {
     // Set when the view state is restored, so the UI is rebuilt once the user data arrives
     private var _restoredFromSavedState: Boolean = false
     override val binding by viewBinding(FragmentProfilePupilBinding::bind)
@@ -51,7 +51,7 @@ class ProfilePupilFragment(
         return false
     }
 
-    override fun getToolbar(): ToolbarConfig {
+    override val toolbar: ToolbarConfig get() {
         return ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
@@ -69,7 +69,7 @@ class ProfilePupilFragment(
         // The theme is applied before it is read, so the colours below come from the current
         // theme.
         uiController.applyTheme()
-        val theme = getThemeViewModel().theme.toValue()
+        val theme = themeViewModel.theme.toValue()
 
         binding.accountInformationHeading.setTextColorHex(theme.text.color)
         binding.technicalSupport.setTextColorHex(theme.text.color)
@@ -113,7 +113,7 @@ class ProfilePupilFragment(
 
         uiController.hideKeyboard()
 
-        getUserViewModel().userState.observe(viewLifecycleOwner) { state ->
+        userViewModel.userState.observe(viewLifecycleOwner) { state ->
             if (state?.customisedDataList != null) {
                 // The flag makes the rebuild happen once per restore. Later emissions, or one with
                 // a null list, leave the UI alone.
@@ -159,7 +159,7 @@ class ProfilePupilFragment(
         binding.subtitle.setOnClickListener {
             MaterialDialog(requireContext()).show {
                 positiveButton(R.string.ok) {
-                    getUserViewModel().deleteUser()
+                    userViewModel.deleteUser()
                     dismiss()
                 }
                 negativeButton(android.R.string.cancel) {
@@ -172,7 +172,7 @@ class ProfilePupilFragment(
         // Collection pauses while the fragment is below STARTED, so result dialogs are only shown
         // while it is visible.
         lifecycleScope.launchWhenStarted {
-            getUserViewModel().deleteUserState.collect { state ->
+            userViewModel.deleteUserState.collect { state ->
                 when (state) {
                     is DeleteUserState.DeleteUserFailed -> {
                         uiController.showLoading(false)
@@ -190,7 +190,7 @@ class ProfilePupilFragment(
                             // not only OK. Failed and successful deletes both end in logout.
                             onDismiss {
                                 logout()
-                                getUserViewModel().setInitialState()
+                                userViewModel.setInitialState()
                             }
                         }
                     }
@@ -206,7 +206,7 @@ class ProfilePupilFragment(
                             }
                             onDismiss {
                                 logout()
-                                getUserViewModel().setInitialState()
+                                userViewModel.setInitialState()
                             }
                         }
                     }
@@ -222,7 +222,7 @@ class ProfilePupilFragment(
     }
 
     private fun logout() {
-        getUserViewModel().clearUserData(requireActivity())
+        userViewModel.clearUserData(requireActivity())
 
         val currentDest = findNavController().currentDestination
 

@@ -2,12 +2,12 @@ package com.zalmeno.ss.framework.presentation.profile
 
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.web.WebViewWithHeaderNavExtras
 import app.nav.args.ActionProfileToWebViewHeader
 import dialogs.onDismiss
 import navactions.GlobalNavAction
+import androidx.navigation.fragment.findNavController
 
 /**
  * Profile settings taps: 0 terms page, 1 digital results, 2 remove school, 3 account deletion, 4
@@ -23,8 +23,8 @@ class ProfileSettingsClickListener(
             0 -> {
                 // Navigates only from profileFragment, so a tap after the destination changes is
                 // ignored.
-                if (s0_2.O(fragment).currentDestination?.id == R.id.profileFragment) {
-                    s0_2.O(fragment)
+                if (fragment.findNavController().currentDestination?.id == R.id.profileFragment) {
+                    fragment.findNavController()
                         .navigate(ActionProfileToWebViewHeader(WebViewWithHeaderNavExtras(
                             "https://content.vendor.example/scotland/html/scotland_terms_and_conditions.html",
                             "https://content.vendor.example/scotland/assets/headers/generic_header.png",
@@ -35,14 +35,14 @@ class ProfileSettingsClickListener(
                 }
             }
             1 -> {
-                if (s0_2.O(fragment).currentDestination?.id == R.id.profileFragment) {
-                    s0_2.O(fragment)
+                if (fragment.findNavController().currentDestination?.id == R.id.profileFragment) {
+                    fragment.findNavController()
                         .navigate(GlobalNavAction(R.id.global_to_digitalResultsFragment))
                 }
             }
             2 -> {
-                if (s0_2.O(fragment).currentDestination?.id == R.id.profileFragment) {
-                    s0_2.O(fragment)
+                if (fragment.findNavController().currentDestination?.id == R.id.profileFragment) {
+                    fragment.findNavController()
                         .navigate(R.id.action_profileFragment_to_loggedInRemoveSchoolFragment, null, null)
                 }
             }

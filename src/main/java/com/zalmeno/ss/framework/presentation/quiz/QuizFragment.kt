@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.valnetor.ConfidenceTestModel
 import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.core.ui.ThemeFragment
@@ -20,12 +19,14 @@ import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.ui.binding.FragmentQuizBinding
 import xk.Analytics
+import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
 
 class QuizFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
 ) : ThemeFragment<FragmentQuizBinding>(R.layout.fragment_quiz) {
 
-    override val binding: FragmentQuizBinding by s0_2.X0(this, FragmentQuizBinding::bind)
+    override val binding: FragmentQuizBinding by viewBinding(FragmentQuizBinding::bind)
 
     private val navArgs: QuizFragmentArgs by navArgs()
 
@@ -33,7 +34,7 @@ class QuizFragment(
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = s0_2.e(s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH))
+            actions = EnumSet.copyOf(listOf(ToolbarAction.HOME, ToolbarAction.SEARCH))
         )
 
     override fun getToolbarTitle(context: Context) = ToolbarTitle(

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.button.MaterialButton
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.DividerStyle
@@ -18,13 +17,15 @@ import com.zalmeno.ss.scotland.R
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.ui.binding.FragmentQuizQuestionBinding
+import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
 
 class QuizQuestionFragment(private val viewModelFactory: ViewModelProvider.Factory) :
     ThemeFragment<FragmentQuizQuestionBinding>(R.layout.fragment_quiz_question),
 
     View.OnClickListener {
 
-    override val binding: FragmentQuizQuestionBinding by s0_2.X0(this, FragmentQuizQuestionBinding::bind)
+    override val binding: FragmentQuizQuestionBinding by viewBinding(FragmentQuizQuestionBinding::bind)
 
     private var question: ParcelableQuestion? = null
 
@@ -32,8 +33,8 @@ class QuizQuestionFragment(private val viewModelFactory: ViewModelProvider.Facto
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = s0_2.e(s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH)),
-            dividerStyles = s0_2.s0(DividerStyle.NONE)
+            actions = EnumSet.copyOf(listOf(ToolbarAction.HOME, ToolbarAction.SEARCH)),
+            dividerStyles = EnumSet.of(DividerStyle.NONE)
         )
 
     override fun getToolbarTitle(context: Context) = ToolbarTitle(

@@ -6,7 +6,6 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.core.text.parseAsHtml
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.ralrelia.ItemModel
 import com.zalmeno.ss.business.domain.util.DateUtil
 import com.zalmeno.ss.databinding.RvRalreLiaBinding
@@ -18,6 +17,7 @@ import com.zalmeno.ss.theme.model.Theme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import java.util.Locale
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Filterable list of video cards, styled from the theme; a tap reports the bound item to the
@@ -77,15 +77,15 @@ class RalreLiaAdapter(
             with(holder.binding) {
                 setTextColorHex(videoTitle, theme.text.color)
                 val cardRadius = theme.getComponentStyle(ComponentType.CARD).radius
-                val cardCornerRadius = s0_2.R(cardRadius, holder.itemView.context)
+                val cardCornerRadius = cardRadius.dpToPx(holder.itemView.context)
                 card.radius = cardCornerRadius
                 // The title is parsed as HTML so entities such as &amp; show as plain characters.
                 videoTitle.text = item.snippet.title.parseAsHtml()
                 videoImage.loadImageWithPlaceholder(
-                    imageUrl = item.snippet.thumbnails.high.url,
+                    url = item.snippet.thumbnails.high.url,
                     placeholder = R.drawable.empty_drawable,
                     backgroundScope = backgroundScope,
-                    mainScope = mainScope
+                    uiScope = mainScope
                 )
             }
         }

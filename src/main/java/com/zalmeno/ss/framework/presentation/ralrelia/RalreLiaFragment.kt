@@ -102,7 +102,7 @@ class RalreLiaFragment(
     private val args: RalreLiaFragmentArgs by navArgs()
     private lateinit var channelId: String
 
-    override fun getToolbar() = ToolbarConfig(
+    override val toolbar: ToolbarConfig get() = ToolbarConfig(
         initialSize = ToolbarInitialSize.COLLAPSED,
         collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
         actions = mutableSetOf(ToolbarAction.HOME, ToolbarAction.ALERTS)

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.core.ui.toolbar.DividerStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
@@ -23,6 +22,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import app.ralrelia.ui.RalreLiaVideoFragmentArgs
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
+import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
 
 /**
  * Plays one video from the navigation args in an embedded YouTube player and marks the linked
@@ -43,7 +44,7 @@ class RalreLiaVideoFragment(
         private const val FULL_SCREEN_ENABLED = 1
     }
 
-    private val binding: FragmentRalreLiaPlayerBinding by s0_2.X0(this, FragmentRalreLiaPlayerBinding::bind)
+    private val binding: FragmentRalreLiaPlayerBinding by viewBinding(FragmentRalreLiaPlayerBinding::bind)
 
     private val navArgs by navArgs<RalreLiaVideoFragmentArgs>()
 
@@ -69,8 +70,8 @@ class RalreLiaVideoFragment(
             val toolbarConfig = ToolbarConfig(
                 initialSize = ToolbarInitialSize.COLLAPSED,
                 collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-                actions = s0_2.d(ToolbarAction.HOME, ToolbarAction.ALERTS),
-                dividerStyles = s0_2.s0(DividerStyle.NONE)
+                actions = listOf(ToolbarAction.HOME, ToolbarAction.ALERTS),
+                dividerStyles = EnumSet.of(DividerStyle.NONE)
             )
             activityCallback.onToolbarUpdated(ToolbarTitle(), toolbarConfig)
             updatePlayerLayout(fullScreen = false)

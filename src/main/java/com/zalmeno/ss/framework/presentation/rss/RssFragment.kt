@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.LayoutPayloadModel
 import com.zalmeno.ss.business.domain.model.rss.RssListItemModel
 import com.zalmeno.ss.business.domain.util.DateUtil
@@ -29,6 +28,9 @@ import rssstate.RssStateEvent
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import util.UiControllerHelper
+import androidx.navigation.fragment.findNavController
+import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
 
 class RssFragment constructor(
 private val viewModelFactory: ViewModelProvider.Factory,
@@ -38,7 +40,7 @@ private val dateUtil: DateUtil
 
     private val viewModel: RssViewModel by viewModels { viewModelFactory }
     private val args: RssFragmentArgs by navArgs()
-    override val binding: FragmentRssBinding by s0_2.X0(this, FragmentRssBinding::bind)
+    override val binding: FragmentRssBinding by viewBinding(FragmentRssBinding::bind)
 
     private var adapter: RssListAdapter? = null
     private var layoutPayload: LayoutPayloadModel? = null
@@ -188,7 +190,7 @@ private val dateUtil: DateUtil
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = s0_2.e(s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH))
+            actions = EnumSet.copyOf(listOf(ToolbarAction.HOME, ToolbarAction.SEARCH))
         )
 
     /**
@@ -208,7 +210,7 @@ private val dateUtil: DateUtil
 
     override fun onItemClick(item: RssListItemModel) {
         val link = item.link
-        with(s0_2.O(this)) {
+        with(this.findNavController()) {
             currentDestination?.let { destination ->
                 if (destination.id == R.id.rssFragment) {
                     this.navigate(

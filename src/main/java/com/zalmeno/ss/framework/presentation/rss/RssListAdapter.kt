@@ -8,7 +8,6 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.zalmeno.ss.business.domain.model.organisation.LayoutPayloadModel
@@ -23,6 +22,7 @@ import app.ui.binding.GridTileBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import java.util.Locale
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 class RssListAdapter(
     private val listener: RssItemClickListener?,
@@ -55,14 +55,13 @@ class RssListAdapter(
                     title.setTextColorHex(theme.text.primary)
                     rssDate.setTextColorHex(theme.text.secondary)
                     rssCv.setCardBackgroundColorHex(theme.background.card)
-                    rssCv.radius = s0_2.R(theme.getComponentStyle(ComponentType.BUTTON).radius, holder.itemView.context)
-                    rssCv.radius = s0_2.R(theme.getComponentStyle(ComponentType.CARD).radius, holder.itemView.context)
+                    rssCv.radius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(holder.itemView.context)
+                    rssCv.radius = (theme.getComponentStyle(ComponentType.CARD).radius).dpToPx(holder.itemView.context)
                     title.text = item.title
                     // Requires item.date to be at least 16 characters long, or substring throws
                     // StringIndexOutOfBoundsException.
                     rssDate.text = item.date.substring(0, 16)
-                    loadImageWithPlaceholder(
-                        rssImage,
+                    rssImage.loadImageWithPlaceholder(
                         layoutPayload?.logoUrlsModel?.logoImageUrl,
                         R.drawable.header_image_small,
                         holder.ioScope,

@@ -29,7 +29,7 @@ class SearchCacheWorker(
 
     override suspend fun doWork(): Result {
 
-        (applicationContext as? BaseApplication)?.getAppComponent()?.injectInto(this)
+        (applicationContext as? BaseApplication)?.appComponent?.injectInto(this)
 
         // This runs in its own scope, so doWork returns Success without waiting for it. Failures
         // in here do not change the Result.

@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.html.HtmlModel
 import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.core.ui.ThemeFragment
@@ -34,6 +33,7 @@ import app.ui.binding.FragmentSearchBinding
 import organisation.OrganisationEvent
 import organisation.OrganisationViewState
 import app.nav.directions.GlobalToWebViewWithHeaderFragment
+import com.zalmeno.ss.core.extensions.viewBinding
 
 class SearchFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -41,7 +41,7 @@ class SearchFragment(
 ) : ThemeFragment<FragmentSearchBinding>(R.layout.fragment_search), SearchResultAdapter.OnResultClickListener {
 
     private val viewModel: HtmlViewModel by activityViewModels { viewModelFactory }
-    override val binding: FragmentSearchBinding by s0_2.X0(this, FragmentSearchBinding::bind)
+    override val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
     private var adapter: SearchResultAdapter? = null
     private var restoringState = false
     private var htmlModels: List<HtmlModel>? = null

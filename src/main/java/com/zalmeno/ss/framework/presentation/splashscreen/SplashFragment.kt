@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.databinding.FragmentSplashBinding
 import com.zalmeno.ss.scotland.R
@@ -18,15 +17,16 @@ import organisation.OrganisationEvent
 import app.splash.ui.SplashStateMessageCallback
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
+import com.zalmeno.ss.core.extensions.viewBinding
 
 class SplashFragment(
     private val viewModelFactory: ViewModelProvider.Factory)
-    : ThemeFragment(R.layout.fragment_splash) {
+    : ThemeFragment<FragmentSplashBinding>(R.layout.fragment_splash) {
 
-    private val bindingDelegate = s0_2.X0(this, FragmentSplashBinding::bind)
+    private val bindingDelegate = viewBinding(FragmentSplashBinding::bind)
     override val binding: FragmentSplashBinding by bindingDelegate
 
-    override fun getToolbar(): ToolbarConfig {
+    override val toolbar: ToolbarConfig get() {
         return ToolbarConfig(statusBarColourResource = R.color.splash_background)
     }
 
@@ -35,7 +35,7 @@ class SplashFragment(
     }
 
     override fun injectInto() {
-        getAppComponent().injectInto(this);
+        appComponent.injectInto(this);
     }
 
     override fun isRotationAllowed(): Boolean {

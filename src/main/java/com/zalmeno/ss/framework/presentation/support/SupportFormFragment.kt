@@ -13,7 +13,6 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.support.SupportModel
 import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.core.ui.ThemeFragment
@@ -35,6 +34,9 @@ import supportformevent.SupportFormEvent
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import java.util.concurrent.TimeUnit
+import androidx.navigation.fragment.findNavController
+import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
 
 class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factory) : ThemeFragment<FragmentSupportFormBinding>(R.layout.fragment_support_form) {
 
@@ -42,7 +44,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
     private var pendingRestore = false
     private val viewModel: SupportFormViewModel by viewModels { viewModelFactory }
 
-    override val binding: FragmentSupportFormBinding by s0_2.X0(this, FragmentSupportFormBinding::bind)
+    override val binding: FragmentSupportFormBinding by viewBinding(FragmentSupportFormBinding::bind)
 
     // -----------------------------------------------------------------------------------------------
 
@@ -50,7 +52,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
         super.onViewCreated(view, savedInstanceState)
 
         // Clear UI
-        getUiController().dismissDialog()
+        uiController.dismissDialog()
         populateForm()
 
         // Set button click listeners
@@ -58,7 +60,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
             // An overlong field stops the send before anything is cached.
             if (rejectOverlongInput(binding.cityLabel.text.toString())) return@setOnClickListener
 
-            val school = getUserViewModel().getSchool(false)
+            val school = userViewModel.getSchool(false)
 
             // With no school, both values become the text "null", because toString on a null
             // receiver returns that.
@@ -71,7 +73,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
             viewModel.sendEvent(SupportFormEvent.InsertToCache(supportModel!!))
         }
 
-        getUserViewModel().userState.observe(viewLifecycleOwner, Observer property@{
+        userViewModel.userState.observe(viewLifecycleOwner, Observer property@{
             val userState = it ?: return@property
 
             if (userState.customisedDataList != null) {
@@ -79,7 +81,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
                 // later user updates leave typed input alone.
                 if (pendingRestore) {
                     populateForm()
-                    getUiController().setRefreshing(false)
+                    uiController.setRefreshing(false)
                     pendingRestore = false
                 }
             }
@@ -88,7 +90,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
 
         // Listen for loading status
         viewModel.isLoading.observe(viewLifecycleOwner, Observer {
-            setLoadingState(it, getUiController())
+            setLoadingState(it, uiController)
         })
 
         viewModel.getStateMessageLiveData().observe(viewLifecycleOwner, Observer property@{ stateMessage ->
@@ -126,7 +128,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
 
             }
 
-            getUiController().handleResponse(response = stateMessage.response, uiCallback = SupportFormCallback(this))
+            uiController.handleResponse(response = stateMessage.response, uiCallback = SupportFormCallback(this))
 
             // This runs after the general handler and adds a dialog only for the offline failure.
             when (stateMessage.response.message) {
@@ -172,7 +174,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
             // Defers repopulating until user data arrives again, since the school fields the form
             // reads may not be loaded yet after recreation.
             pendingRestore = true
-            getUiController().setRefreshing(true)
+            uiController.setRefreshing(true)
         }
     }
 
@@ -195,7 +197,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
         dialog.message(text = message)
         dialog.cornerRadius(theme.getComponent(ComponentType.POP_UP).cornerRadius.toFloat())
         dialog.positiveButton {
-            s0_2.O(fragment).q()
+            fragment.findNavController().q()
         }
         // Not cancelable, so only the positive button closes the dialog and runs its action.
         dialog.setCancelable(false)
@@ -205,19 +207,19 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
     private fun rejectOverlongInput(text: String): Boolean {
         // Input of 255 characters or more is rejected; 254 still passes.
         return if (text.length >= 255) {
-            getUiController().openLink(getString(R.string.max_input_limit))
+            uiController.openLink(getString(R.string.max_input_limit))
             true
         } else false
     }
 
     fun populateForm(){
 
-        getUiController().refreshUi()
+        uiController.refreshUi()
 
         with(binding) {
             // Falls back to the player label when the school or its role is missing.
-            cityLabel.text = getUserViewModel().getSchool(false)?.role?.name ?: getString(R.string.player)
-            countryLabel.text = getUserViewModel().getSchool(false)?.name
+            cityLabel.text = userViewModel.getSchool(false)?.role?.name ?: getString(R.string.player)
+            countryLabel.text = userViewModel.getSchool(false)?.name
         }
 
         // Theme
@@ -236,9 +238,9 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
         binding.sendFormBtn.setButtonBackgroundColor(theme.userInterface.primaryColor)
     }
 
-    override fun getToolbar(): ToolbarConfig =
+    override val toolbar: ToolbarConfig get() =
         ToolbarConfig(initialSize = ToolbarInitialSize.COLLAPSED, collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = s0_2.e(s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH)), dividerStyles = s0_2.s0(DividerStyle.BOTTOM)
+            actions = EnumSet.copyOf(listOf(ToolbarAction.HOME, ToolbarAction.SEARCH)), dividerStyles = EnumSet.of(DividerStyle.BOTTOM)
         )
 
     override fun getToolbarTitle(context: Context): ToolbarTitle =
@@ -247,7 +249,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
     override fun isRotationAllowed(): Boolean = false
 
     override fun injectInto() {
-        getAppComponent().injectInto(this)
+        appComponent.injectInto(this)
     }
 
 }

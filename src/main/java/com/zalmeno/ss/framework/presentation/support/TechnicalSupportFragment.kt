@@ -35,7 +35,7 @@ class TechnicalSupportFragment(
 
     override val binding: FragmentTechnicalSupportBinding by viewBinding(FragmentTechnicalSupportBinding::bind)
 
-    override fun injectInto() = getAppComponent().injectInto(this)
+    override fun injectInto() = appComponent.injectInto(this)
 
     override val toolbar: ToolbarConfig
         get() = ToolbarConfig(

@@ -3,7 +3,6 @@ package com.zalmeno.ss.framework.presentation.surveys
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.SurveyModel
 import com.zalmeno.ss.framework.presentation.common.setButtonBackgroundColor
 import com.zalmeno.ss.framework.presentation.common.setCardBackgroundColorHex
@@ -11,6 +10,7 @@ import com.zalmeno.ss.framework.presentation.common.setTextColorHex
 import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
 import databinding.RvSurveyBinding
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Shows one card per survey. A null survey list is treated as empty.
@@ -76,12 +76,12 @@ class SurveyListAdapter(
 
             takeSurveyBtn.setButtonBackgroundColor(theme.userInterface.color)
             binding.surveyName.setTextColorHex(theme.text.color)
-            binding.card.radius = s0_2.R(style.cornerRadius, context)
-            binding.card.radius = s0_2.R(theme.getComponentStyle(ComponentType.CARD).cornerRadius, context)
-            binding.surveyTagCv.radius = s0_2.R(theme.getComponentStyle(ComponentType.CARD).cornerRadius, context)
+            binding.card.radius = style.cornerRadius.dpToPx(context)
+            binding.card.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(context)
+            binding.surveyTagCv.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(context)
             // The button takes its radius from the BUTTON style, while both cards use the CARD
             // style.
-            takeSurveyBtn.cornerRadius = s0_2.S(theme.getComponentStyle(ComponentType.BUTTON).cornerRadius, context)
+            takeSurveyBtn.cornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).cornerRadius).dpToPx(context).toInt()
 
             binding.surveyName.text = survey?.name
             binding.surveyTagCv.setCardBackgroundColorHex(survey?.organisationDetails?.color)

@@ -43,7 +43,7 @@ class SurveyListFragment(
 
     override val binding: FragmentSurveyListBinding by viewBinding(FragmentSurveyListBinding::bind)
 
-    override fun injectInto() = getAppComponent().injectInto(this)
+    override fun injectInto() = appComponent.injectInto(this)
 
     private var adapter: SurveyListAdapter? = null
 

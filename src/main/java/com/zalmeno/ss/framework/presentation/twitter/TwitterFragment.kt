@@ -8,7 +8,6 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.DividerStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
@@ -20,16 +19,18 @@ import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import twitter.TwitterFragmentArgs
 import twitter.TwitterWebViewClient
+import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
 
 /**
  * The factory comes in through the constructor. When Android recreates this fragment, it must be
  * built by a fragment factory that can supply it.
  */
 class TwitterFragment(private val viewModelFactory: ViewModelProvider.Factory) :
-    ThemeFragment(R.layout.fragment_twitter) {
+    ThemeFragment<FragmentTwitterBinding>(R.layout.fragment_twitter) {
 
     private val args: TwitterFragmentArgs by navArgs()
-    override val binding: FragmentTwitterBinding by s0_2.X0(this, FragmentTwitterBinding::bind)
+    override val binding: FragmentTwitterBinding by viewBinding(FragmentTwitterBinding::bind)
 
     private var screenName: String? = null
 
@@ -40,12 +41,12 @@ class TwitterFragment(private val viewModelFactory: ViewModelProvider.Factory) :
         )
     }
 
-    override fun getToolbar(): ToolbarConfig? =
+    override val toolbar: ToolbarConfig get() =
         ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapseStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = s0_2.t0(ToolbarAction.NONE),
-            divider = s0_2.s0(DividerStyle.NONE)
+            actions = EnumSet.of(ToolbarAction.NONE),
+            divider = EnumSet.of(DividerStyle.NONE)
         )
 
     override fun injectInto() {

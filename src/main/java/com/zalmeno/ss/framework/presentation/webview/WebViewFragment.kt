@@ -114,7 +114,7 @@ class WebViewFragment(
 
     // region ThemeFragment
 
-    override fun getToolbar(): ToolbarConfig = ToolbarConfig(
+    override val toolbar: ToolbarConfig get() = ToolbarConfig(
         initialSize = ToolbarInitialSize.COLLAPSED,
         collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
         actions = if (navArgs.webExtras.hideToolbarActions) EnumSet.of(ToolbarAction.NONE)

@@ -31,7 +31,7 @@ import com.zalmeno.ss.business.domain.model.user.LoginRequestModel
 import com.zalmeno.ss.business.domain.model.user.RegisterRequestModel
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.util.callbacks.TodoCallback
-import com.zalmeno.ss.util.viewBinding
+import com.zalmeno.ss.core.extensions.viewBinding
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

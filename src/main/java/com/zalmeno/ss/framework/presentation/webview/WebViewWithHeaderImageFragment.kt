@@ -22,7 +22,7 @@ import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
 import com.zalmeno.ss.databinding.FragmentWebViewWithHeaderImageBinding
 import com.zalmeno.ss.framework.presentation.common.loadImageWithPlaceholder
 import com.zalmeno.ss.scotland.R
-import delegate.viewBinding
+import com.zalmeno.ss.core.extensions.viewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -36,7 +36,7 @@ class WebViewWithHeaderImageFragment(
 
     override val binding: FragmentWebViewWithHeaderImageBinding by viewBinding(FragmentWebViewWithHeaderImageBinding::bind)
     private var restoreInProgress = false
-    override val isRotationAllowed: Boolean get() = false
+    override fun isRotationAllowed(): Boolean = false
     private val ioScope = CoroutineScope(Dispatchers.IO)
     private val mainScope = CoroutineScope(Dispatchers.Main)
     val navArgs: WebViewWithHeaderFragmentArgs by navArgs()

@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.fragment.app.activityViewModels
 
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.databinding.RvCourseGroupBinding
 import com.zalmeno.ss.framework.presentation.common.BaseFragment
@@ -19,6 +18,8 @@ import com.zalmeno.ss.theme.viewmodel.ThemeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import com.zalmeno.ss.core.extensions.viewBinding
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Renders one course tile from the "COURSE" argument. Every field falls back to a default when
@@ -26,7 +27,7 @@ import kotlinx.coroutines.SupervisorJob
  */
 class CourseGroupTabletItemFragment: BaseFragment(R.layout.rv_course_group) {
 
-    private val binding: RvCourseGroupBinding by s0_2.X0(this, RvCourseGroupBinding::bind)
+    private val binding: RvCourseGroupBinding by viewBinding(RvCourseGroupBinding::bind)
 
     /**
      * Scoped to the activity, so every tile reads the same theme state.
@@ -79,13 +80,10 @@ class CourseGroupTabletItemFragment: BaseFragment(R.layout.rv_course_group) {
             /**
              * Extract the tile corner radius from the theme
              */
-            val tileRadius = s0_2.R(
-                themeViewModel.themeState
+            val tileRadius = (themeViewModel.themeState
                     .toValue()
                     .getComponentForType(ComponentType.GRID)
-                    .cornerRadius,
-                requireContext()
-            )
+                    .cornerRadius).dpToPx(requireContext())
 
             tileCard.radius = tileRadius
 

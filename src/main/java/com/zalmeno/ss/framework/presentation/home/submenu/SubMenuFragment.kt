@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.withBinding
+import com.zalmeno.ss.core.extensions.viewBinding
 import com.zalmeno.ss.business.domain.extensions.copyWithData
 import com.zalmeno.ss.business.domain.model.organisation.LayoutPayloadModel
 import com.zalmeno.ss.business.domain.model.organisation.SubMenuModel
@@ -38,13 +38,13 @@ import submenu.nav.SubMenuFragmentArgs
 class SubMenuFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
     bundle: Bundle,
-) : ThemeFragment(R.layout.fragment_sub_menu),
+) : ThemeFragment<SubMenuBindingBase>(R.layout.fragment_sub_menu),
     GridTileAdapter.GridTileClickListener,
     SlateAdapter.OnTileClickListener,
     ListTileAdapter.OnTileClickListener
 {
 
-    private val bindingDelegate = withBinding(SubMenuBindingBase::bind)
+    private val bindingDelegate = viewBinding(SubMenuBindingBase::bind)
 
     override val binding by bindingDelegate
 

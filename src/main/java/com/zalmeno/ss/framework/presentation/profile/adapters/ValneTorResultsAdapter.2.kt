@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.user.ResultResponseModel
 import com.zalmeno.ss.business.domain.util.DateUtil
 import com.zalmeno.ss.framework.presentation.common.isHexColor
@@ -21,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Shows one header row (greeting and sort chips) at position 0, followed by one row per result. No
@@ -153,35 +153,14 @@ class ValneTorResultsAdapter(
                     val buttonTheme = theme.getComponentStyle(ComponentType.BUTTON)
                     binding.userName.text = itemView.context.getString(R.string.hi_user, userName)
                     binding.userName.setTextColorHex(theme.text.primaryColor)
-                    binding.card.radius = s0_2.R(
-                        theme.getComponentStyle(ComponentType.CARD).radius,
-                        itemView.context
-                    )
+                    binding.card.radius = (theme.getComponentStyle(ComponentType.CARD).radius).dpToPx(itemView.context)
 
-                    binding.chipCertified.chipCornerRadius = s0_2.R(
-                        theme.getComponentStyle(ComponentType.BUTTON).radius,
-                        itemView.context
-                    )
-                    binding.chipCourse.chipCornerRadius = s0_2.R(
-                        theme.getComponentStyle(ComponentType.BUTTON).radius,
-                        itemView.context
-                    )
-                    binding.chipHighestScore.chipCornerRadius = s0_2.R(
-                        theme.getComponentStyle(ComponentType.BUTTON).radius,
-                        itemView.context
-                    )
-                    binding.chipRecent.chipCornerRadius = s0_2.R(
-                        theme.getComponentStyle(ComponentType.BUTTON).radius,
-                        itemView.context
-                    )
-                    binding.chipRole.chipCornerRadius = s0_2.R(
-                        theme.getComponentStyle(ComponentType.BUTTON).radius,
-                        itemView.context
-                    )
-                    binding.chipSchoolName.chipCornerRadius = s0_2.R(
-                        theme.getComponentStyle(ComponentType.BUTTON).radius,
-                        itemView.context
-                    )
+                    binding.chipCertified.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(itemView.context)
+                    binding.chipCourse.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(itemView.context)
+                    binding.chipHighestScore.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(itemView.context)
+                    binding.chipRecent.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(itemView.context)
+                    binding.chipRole.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(itemView.context)
+                    binding.chipSchoolName.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(itemView.context)
 
                     // On the first bind the chip group listener is set only after this check, so
                     // checking "recent" here does not start a sort.
@@ -254,15 +233,9 @@ class ValneTorResultsAdapter(
                     binding.roleCv.setCardBackgroundColorHex(item?.roleColour)
 
 
-                    binding.card.radius = s0_2.R(
-                        theme.getComponentStyle(ComponentType.CARD).radius,
-                        itemView.context
-                    )
-                    binding.roleCv.radius = s0_2.R(
-                        theme.getComponentStyle(ComponentType.TAG).radius,
-                        itemView.context
-                    )
-                    binding.viewCertificateBtn.setCornerRadius(s0_2.S(theme.getComponentStyle(ComponentType.BUTTON).radius, itemView.context))
+                    binding.card.radius = (theme.getComponentStyle(ComponentType.CARD).radius).dpToPx(itemView.context)
+                    binding.roleCv.radius = (theme.getComponentStyle(ComponentType.TAG).radius).dpToPx(itemView.context)
+                    binding.viewCertificateBtn.setCornerRadius((theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(itemView.context).toInt())
 
 
                     // A null item or a null isCPD counts as not CPD.
