@@ -5,11 +5,11 @@ import android.os.Parcelable
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.video_alerts.VideoNavExtras
 import java.io.Serializable
-import y3.l_2
+import androidx.navigation.NavDirections
 
 data class ActionBelbeVelToRalreLia(
   val videoExtras: VideoNavExtras
-) : l_2 {
+) : NavDirections {
   override val actionId: Int =
     R.id.action_belbeVelFragment_to_ralreLiaVideoFragment
 

@@ -5,11 +5,11 @@ import android.os.Parcelable
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.web.WebViewNavExtras
 import java.io.Serializable
-import y3.l_2
+import androidx.navigation.NavDirections
 
 data class ActionBelbeVelToWebView(
   val webExtras: WebViewNavExtras
-) : l_2 {
+) : NavDirections {
   override val actionId: Int =
     R.id.action_belbeVelFragment_to_webViewFragment
 

@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zalmeno.ss.consolidated_feed.nav.BelbeVelNavExtras
 import java.io.Serializable
-import navargs.NavArgsHelper
-import y3.e_2
+import androidx.navigation.NavArgs
 
 /**
  * The extras are required and non-null. fromBundle throws IllegalArgumentException when the key is
@@ -13,7 +12,7 @@ import y3.e_2
  */
 data class BelbeVelFragmentArgs(
   val belbeVelExtras: BelbeVelNavExtras
-) : e_2 {
+) : NavArgs {
 
   companion object {
 
@@ -22,13 +21,8 @@ data class BelbeVelFragmentArgs(
 
       // The presence check runs first, so an absent key gets its own message instead of surfacing
       // as a null.
-      if (!NavArgsHelper.containsArgument(
-          "bundle",
-          bundle,
-          BelbeVelFragmentArgs::class.java,
-          "belbeVelExtras"
-        )
-      ) {
+      bundle.setClassLoader(BelbeVelFragmentArgs::class.java.classLoader)
+      if (!bundle.containsKey("belbeVelExtras")) {
         throw IllegalArgumentException(
           "Required argument \"belbeVelExtras\" is missing " +
             "and does not have an android:defaultValue"

@@ -1,6 +1,6 @@
 package certificate2
 
-import app.valnetor.model.Result2
+import app.valnetor.model.Result
 import app.state.Identifiable
 import java.util.UUID
 
@@ -12,12 +12,13 @@ sealed class CertificateLoadResult :Identifiable {
     private val requestId = UUID.randomUUID()
     override val id: UUID
         get() = requestId
+    object LoadCertificateInitial: CertificateLoadResult()
     object LoadCertificateLoading: CertificateLoadResult()
     /**
      * requestId is outside the constructor, so equal Success values can still carry different ids.
      */
     data class LoadCertificateSuccess(
-        val result: Result2
+        val result: Result
     ): CertificateLoadResult()
     object LoadCertificateFailure: CertificateLoadResult()
     object LoadCertificateError: CertificateLoadResult()

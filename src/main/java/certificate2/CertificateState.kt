@@ -1,6 +1,6 @@
 package certificate2
 
-import app.valnetor.model.Result2
+import app.valnetor.model.Result
 import app.state.Identifiable
 import java.util.UUID
 
@@ -26,7 +26,7 @@ sealed class CertificateState: Identifiable {
            return "Loading"
        }
    }
-   data class CertificateSuccess(val results: List<Result2>) :CertificateState() {
+   data class CertificateSuccess(val results: List<Result>) :CertificateState() {
        override fun toString(): String {
            return "Success(results=$results)"
        }
@@ -45,10 +45,10 @@ sealed class CertificateState: Identifiable {
      * CertificateClicked, RetakeClicked and SortSuccess keep the generated toString, so they print
      * every field.
      */
-    data class CertificateClicked(val result: Result2) :CertificateState()
+    data class CertificateClicked(val result: Result) :CertificateState()
 
-    data class RetakeClicked(val result: Result2) :CertificateState()
-    data class SortSuccess(val results: List<Result2>) :CertificateState()
+    data class RetakeClicked(val result: Result) :CertificateState()
+    data class SortSuccess(val results: List<Result>) :CertificateState()
 
 
 

@@ -1,6 +1,6 @@
 package imagecache
 
-import v5.ImageRequestContext
+import coil.request.Options as ImageRequestContext
 import java.io.File
 
 internal class FileKeyer(private val useLastModified: Boolean) : Keyer<File> {

@@ -1,6 +1,6 @@
 package imagecache
 
-import v5.ImageRequestContext
+import coil.request.Options as ImageRequestContext
 
 internal interface Keyer<T> {
     /**

@@ -2,7 +2,7 @@ package imagecache
 
 import android.content.res.Configuration.UI_MODE_NIGHT_MASK
 import android.net.Uri
-import v5.ImageRequestContext
+import coil.request.Options as ImageRequestContext
 
 internal class UriKeyer : Keyer<Uri> {
     override fun key(data: Uri, requestContext: ImageRequestContext): String {

@@ -2,7 +2,7 @@ package login
 
 import android.os.Bundle
 
-import y3.l_2
+import androidx.navigation.NavDirections
 import com.zalmeno.ss.scotland.R
 
 /**
@@ -10,7 +10,7 @@ import com.zalmeno.ss.scotland.R
  */
 data class ActionLoginFragmentToHomeFragment(
     val notificationId: String? = null
-) : l_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_loginFragment_to_homeFragment
 
     override val arguments: Bundle

@@ -3,7 +3,7 @@ package login
 import android.os.Bundle
 import android.os.Parcelable
 
-import y3.l_2
+import androidx.navigation.NavDirections
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.web.WebViewNavExtras
 
@@ -11,7 +11,7 @@ import java.io.Serializable
 
 data class ActionRegisterAccountFragmentToWebViewFragment(
     val webExtras: WebViewNavExtras
-) : l_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_registerAccountFragment_to_webViewFragment
 
     override val arguments: Bundle

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zalmeno.ss.digital_tests.nav.QuizNavExtras
 import java.io.Serializable
-import y3.e_2
+import androidx.navigation.NavArgs
 
 data class QuizFragmentArgs(
     val quizExtras: QuizNavExtras,
-) : e_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): QuizFragmentArgs {

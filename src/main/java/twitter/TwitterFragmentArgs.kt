@@ -1,7 +1,7 @@
 package twitter
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class TwitterFragmentArgs(
     val twitterId: String,

@@ -18,11 +18,11 @@ sealed class AlertState : Identifiable {
 
     object Loading : AlertState()
 
-    data class AlertsLoadedSuccess(val alerts: List<Alert>) : AlertState()
+    data class LoadedSuccess(val alerts: List<Alert>) : AlertState()
 
-    data class AlertsContentActioned(val alerts: Alert) : AlertState()
+    data class ContentActioned(val alerts: Alert) : AlertState()
 
-    data class AlertsLoadedFailed(
+    data class LoadedFailed(
         val error: String
     ) : AlertState() {
         // The no-argument form uses a generic user-facing message.

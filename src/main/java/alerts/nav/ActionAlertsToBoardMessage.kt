@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zalmeno.ss.notice_board.BoardMessageNavExtras
 import com.zalmeno.ss.scotland.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class ActionAlertsToBoardMessage(@JvmField

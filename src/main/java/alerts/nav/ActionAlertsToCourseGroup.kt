@@ -2,7 +2,7 @@ package alerts.nav
 
 import android.os.Bundle
 import com.zalmeno.ss.scotland.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * title defaults to null but notificationId has no default, so callers must pass it explicitly,

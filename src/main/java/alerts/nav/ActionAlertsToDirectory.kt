@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zalmeno.ss.directory.nav.DirectoryNavExtras
 import com.zalmeno.ss.scotland.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class ActionAlertsToDirectory(@JvmField

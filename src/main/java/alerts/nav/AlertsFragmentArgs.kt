@@ -3,7 +3,7 @@ package alerts.nav
 import android.os.Bundle
 import android.os.Parcelable
 import com.zalmeno.ss.alerts.nav.AlertsNavExtras
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class AlertsFragmentArgs(

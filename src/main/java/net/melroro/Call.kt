@@ -1,6 +1,7 @@
 package net.melroro
 
-import exchange.Exchange
+import okhttp3.internal.connection.Exchange
+import okhttp3.Request as HttpRequest
 
 interface Call: Cloneable {
     fun request(): HttpRequest

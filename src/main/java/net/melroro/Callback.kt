@@ -1,6 +1,7 @@
 package net.melroro
 
-import exchange.Exchange
+import okhttp3.internal.connection.Exchange
+import okhttp3.Response as HttpResponse
 import java.io.IOException
 
 interface Callback {

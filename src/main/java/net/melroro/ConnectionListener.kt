@@ -1,6 +1,7 @@
 package net.melroro
 
 import listener.NoOpRouteListener
+import okhttp3.Response as HttpResponse
 
 interface ConnectionListener {
     companion object {

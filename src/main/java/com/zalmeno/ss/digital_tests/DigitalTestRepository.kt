@@ -1,18 +1,29 @@
 package com.zalmeno.ss.digital_tests
 
 import com.zalmeno.ss.framework.datasource.network.model.valnetor.toQuizContentWrapper
+import com.zalmeno.ss.framework.datasource.network.api.valnetor.ValneTorApiOld as DigitalTestApi
 import app.valnetor.data.QuizContentDao
+import certificate.DigitalCertificateOptionsCrossRef
+import certificate.QuizContentConfidenceCertificateCrossRef
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
-import remote.DigitalTestApi
+import timber.log.Timber
 
 class DigitalTestRepository(
     private val api: DigitalTestApi,
-    private val database: QuizContentDao,
-    private val scope: CoroutineScope,
-    private val concurrentJoinExceptionHandler: CoroutineExceptionHandler,
+    val database: QuizContentDao,
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the whole scope, so later
+     * updateQuestions calls still run.
+     */
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
+    private val concurrentJoinExceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
+        Timber.e("Add Join failed -> ${exception.message}")
+    },
 ) {
 
     /**
@@ -31,7 +42,7 @@ class DigitalTestRepository(
                         database.insertQuizContent(wrapper.quizContent)
                     },
                     scope.launch {
-                        database.insertConfidenceTestQuestions(wrapper.confidenceTest)
+                        database.insertConfidenceTestQuestions(wrapper.confidenceTestQuestions)
                     },
                     scope.launch {
                         database.insertDigitalCertificateQuestions(wrapper.digitalCertificateQuestions)
@@ -43,13 +54,18 @@ class DigitalTestRepository(
                         database.insertDigitalCertificateOptions(wrapper.digitalCertificateOptions)
                     },
                     scope.launch {
-                        database.insertQuizConfidences(wrapper.quizConfidence)
+                        database.insertQuizConfidences(wrapper.quizConfidenceQuestions)
                     },
                     scope.launch {
-                        database.insertQuizCertificates(wrapper.quizCertificate)
+                        database.insertQuizCertificates(wrapper.quizCertificateQuestions)
                     }
                 )
             }
         }
     }
+
+    data class QuizWrapper(
+        val quizCrossRef: QuizContentConfidenceCertificateCrossRef?,
+        val optionsCrossRef: List<DigitalCertificateOptionsCrossRef?>?
+    )
 }

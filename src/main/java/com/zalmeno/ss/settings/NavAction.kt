@@ -1,10 +1,10 @@
 package com.zalmeno.ss.settings
 
-import y3.l_2
+import androidx.navigation.NavDirections
 
 sealed interface NavAction {
 
-    data class Navigate(val direction: l_2) : NavAction
+    data class Navigate(val direction: NavDirections) : NavAction
 
     /**
      * Both fields default to null, so Share() can be built with no file attached.

@@ -1,6 +1,5 @@
 package com.zalmeno.ss.tile
 
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.DirectoryOrder
 import com.zalmeno.ss.business.domain.model.organisation.FilterType
 import com.zalmeno.ss.tile.entities.PayloadDataEntity
@@ -28,7 +27,7 @@ fun PayloadDataDto.toPayloadDataEntity(): PayloadDataEntity {
         phoneNumber = phoneNumber.orEmpty(),
         email = email.orEmpty(),
         directoryType = directoryType.orEmpty(),
-        orderBy = orderBy?.let { s0_2.N0(it) } ?: DirectoryOrder.UNKNOWN,
+        orderBy = DirectoryOrder.entries.firstOrNull { it.value.equals(orderBy, true) } ?: DirectoryOrder.UNKNOWN,
         filterPlaceholder = filterPlaceholder.orEmpty(),
         pageId = pageId.orEmpty(),
         popupId = popupId.orEmpty(),
@@ -36,7 +35,7 @@ fun PayloadDataDto.toPayloadDataEntity(): PayloadDataEntity {
         submittedFormFilterId = submittedFormFilterId.orEmpty(),
         playlistId = playlistId.orEmpty(),
         roleAdminIds = roleAdminIds.orEmpty(),
-        filterBy = filterBy?.let { s0_2.Q0(it) } ?: FilterType.NONE,
+        filterBy = FilterType.entries.firstOrNull { it.value.equals(filterBy, true) } ?: FilterType.NONE,
         flowchartId = flowchartId.orEmpty(),
         webRenderType = webRenderType?.toWebRenderType() ?: WebRenderType.UNKNOWN
     )

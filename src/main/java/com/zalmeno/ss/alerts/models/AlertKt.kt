@@ -2,7 +2,7 @@ package com.zalmeno.ss.alerts.models
 
 import com.zalmeno.ss.framework.datasource.cache.model.alerts.AlertsCache
 import com.zalmeno.ss.framework.datasource.cache.model.alerts.AlertsPathCache
-import v1.toOrganisationDetailsCache
+import com.zalmeno.ss.organisation.model.toOrganisationDetailsCache
 
 /**
  * All strings are empty and notificationId is null, so isNotEmpty returns false for this value.
@@ -42,7 +42,7 @@ fun AlertPathData.toAlertsPathCache(): AlertsPathCache =
     url = url,
     id = id,
     notificationId = notificationId,
-    organisationCode = organisationCode,
+    organisationId = organisationCode,
     header = header,
     courseGroupKey = courseGroupKey,
     courseCode = courseCode,

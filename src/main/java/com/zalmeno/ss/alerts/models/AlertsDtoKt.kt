@@ -1,12 +1,12 @@
 package com.zalmeno.ss.alerts.models
 
-import cache.DigitalTestCacheHolder
+import com.zalmeno.ss.organisation.cache.OrganisationDetailsCache
 import com.zalmeno.ss.framework.datasource.cache.model.alerts.AlertsCache
 import com.zalmeno.ss.framework.datasource.cache.model.alerts.AlertsPathCache
 import com.zalmeno.ss.framework.datasource.cache.model.alerts.defaultAlertsPathCache
 import com.zalmeno.ss.organisation.dto.OrganisationDetailsDto
 import kotlinx.coroutines.flow.MutableStateFlow
-import v1.toOrganisationDetails
+import com.zalmeno.ss.organisation.model.toOrganisationDetails
 
 /**
  * Builds the UI model. The caller supplies the unread check and the action callback, which is
@@ -54,8 +54,8 @@ fun AlertsDto.toAlertsCache(): AlertsCache {
     val organisationDetails: OrganisationDetailsDto? = organisationDetails
     // Each organisation field falls back on its own, so a partial record mixes server values with
     // these defaults.
-    val digitalTestCacheHolder =
-        DigitalTestCacheHolder(
+    val organisationDetailsCache =
+        OrganisationDetailsCache(
             code = organisationDetails?.code?.let { it } ?: "SSSCO",
             name = organisationDetails?.name?.let { it } ?: "Bright Campus",
             color = organisationDetails?.color?.let { it } ?: "#1561AE",
@@ -69,7 +69,7 @@ fun AlertsDto.toAlertsCache(): AlertsCache {
         type = type,
         colour = colour,
         id = id,
-        organisationDetails = digitalTestCacheHolder
+        organisationDetails = organisationDetailsCache
     )
 }
 

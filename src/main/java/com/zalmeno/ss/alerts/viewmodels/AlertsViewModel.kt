@@ -15,13 +15,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import analytics.Analytics
+import timber.log.Timber
 
 internal class AlertsViewModel(
     private val alertsApi: AlertsApi
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow<AlertState>(AlertState.Idle)
+    val uiState = MutableStateFlow<AlertState>(AlertState.Idle)
     private val alerts = mutableListOf<Alert>()
     /**
      * The SupervisorJob keeps the scope alive after a failed load, so later getAlerts calls can
@@ -42,14 +42,14 @@ internal class AlertsViewModel(
     ) {
         scope.launch(exceptionHandler) {
             uiState.emit(AlertState.Idle)
-            Analytics.trackEvent(EVENT_NAME_LOADING)
+            Timber.i(EVENT_NAME_LOADING)
 
             // Clearing before the fetch means a failed fetch leaves the list empty rather than
             // showing stale alerts.
             alerts.clear()
 
             val fetchedAlerts = alertsApi.fetchAlerts(
-                AlertsListParam(role = role, organisationCode = organisationCode, siteCode = "SSSCO")
+                AlertsListParam(role = role, organisationCode = organisationCode, parentCode = "SSSCO")
             )
 
             if (fetchedAlerts.isEmpty()) {
@@ -58,24 +58,24 @@ internal class AlertsViewModel(
                 alerts.addAll(
                     fetchedAlerts.map { alertDto ->
                         alertDto.toAlertsListModel(
-                            isActionable = { id ->
+                            calculateIsUnread = { id ->
                                 id != null && allowedIds.contains(id)
                             },
-                            onActionedCallback = { alert ->
+                            onAlertsActioned = { alert ->
                                 scope.launch {
                                     // The alert is marked read before ContentActioned is emitted,
                                     // so observers see it as read.
-                                    alert.isUnread().emit(false)
+                                    alert.isUnread.emit(false)
                                     uiState.emit(AlertState.ContentActioned(alert))
                                 }
-                                Analytics.trackEvent(EVENT_NAME_ACTIONED)
+                                Timber.i(EVENT_NAME_ACTIONED)
                             })
                     }
 
                 )
 
                 uiState.emit(AlertState.LoadedSuccess(alerts))
-                Analytics.trackEvent(EVENT_NAME_LOADED)
+                Timber.i(EVENT_NAME_LOADED)
             }
         }
     }
@@ -94,7 +94,7 @@ internal class AlertsViewModel(
             // viewModelScope instead.
             viewModel.viewModelScope.launch {
                 viewModel.uiState.emit(AlertState.LoadedFailed())
-                Analytics.trackEvent(EVENT_NAME_FAILED)
+                Timber.i(EVENT_NAME_FAILED)
             }
         }
     }

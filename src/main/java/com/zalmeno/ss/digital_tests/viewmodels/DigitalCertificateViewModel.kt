@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.valnetor.data.ResultDao
 import certificate2.CertificateLoadResult
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.digital_tests.data.ResultIdentifiers
+import com.zalmeno.ss.digital_tests.data.entities.toResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -45,7 +45,7 @@ class DigitalCertificateViewModel(
             if(certOrNull==null){
                 _uiState.emit(CertificateLoadResult.LoadCertificateError)
             } else {
-                _uiState.emit(CertificateLoadResult.LoadCertificateSuccess(s0_2.S0(certOrNull, null)))
+                _uiState.emit(CertificateLoadResult.LoadCertificateSuccess(certOrNull.toResult(null)))
             }
         }
     }

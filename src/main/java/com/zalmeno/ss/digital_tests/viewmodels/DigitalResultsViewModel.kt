@@ -3,7 +3,7 @@ package com.zalmeno.ss.digital_tests.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.valnetor.data.ResultDao
-import app.valnetor.model.Result2
+import app.valnetor.model.Result
 import certificate2.CertificateState
 import certificate2.CertificateState.CertificateClicked
 import certificate2.CertificateState.CertificateInitial
@@ -12,9 +12,9 @@ import certificate2.CertificateState.CertificateNoResults
 import certificate2.CertificateState.CertificateSuccess
 import certificate2.CertificateState.RetakeClicked
 import certificate2.CertificateState.SortSuccess
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.digital_tests.data.ResultActionType
 import com.zalmeno.ss.digital_tests.data.ResultSort
+import com.zalmeno.ss.digital_tests.data.entities.toResult
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class DigitalResultsViewModel(private val resultsDao: ResultDao) : ViewModel() {
      * Read by onSortChanged, so getDigitalTestResults must finish first; sorting earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var allTestResults: List<Result2>
+    lateinit var allTestResults: List<Result>
     val username = MutableStateFlow("")
 
 
@@ -48,7 +48,7 @@ class DigitalResultsViewModel(private val resultsDao: ResultDao) : ViewModel() {
 
     fun getDigitalTestResults() {
         scope.launch {
-            val allResults = resultsDao.getAllResults().map { s0_2.S0(it) { action, cert ->
+            val allResults = resultsDao.getAllResults().map { it.toResult { action, cert ->
                 when (action) {
                     // emit suspends, so each click emits from its own coroutine on scope.
                     ResultActionType.CERT -> scope.launch { uiState.emit(CertificateClicked(cert)) }
@@ -60,7 +60,7 @@ class DigitalResultsViewModel(private val resultsDao: ResultDao) : ViewModel() {
             // success list.
             if (allResults.isNotEmpty()) {
                 hasResults.emit(true)
-                uiState.emit(CertificateSuccess(lj.b_2.w(allTestResults)))
+                uiState.emit(CertificateSuccess(allTestResults.toList()))
             } else {
                 hasResults.emit(false)
                 uiState.emit(CertificateNoResults)
@@ -71,13 +71,13 @@ class DigitalResultsViewModel(private val resultsDao: ResultDao) : ViewModel() {
     fun onSortChanged(sort: ResultSort) {
         scope.launch {
             val listToSend = when (sort) {
-                ResultSort.COURSE_ASC -> lj.b_2.w(allTestResults.sortedBy { it.courseName })
+                ResultSort.COURSE_NAME -> allTestResults.sortedBy { it.courseName }.toList()
                 // CPD results first, each group ordered by course name
-                ResultSort.COURSE_DESC -> lj.b_2.w(allTestResults.sortedBy { it.courseName }.sortedByDescending { it.isCPD })
-                ResultSort.ORGANISATION -> lj.b_2.w(allTestResults.sortedBy { it.organisationName })
-                ResultSort.ROLE -> lj.b_2.w(allTestResults.sortedBy { it.roleName })
-                ResultSort.SCORE -> lj.b_2.w(allTestResults.sortedByDescending { it.score })
-                ResultSort.SUBMITTED -> lj.b_2.w(allTestResults.sortedByDescending { it.submittedTime })
+                ResultSort.IS_CPD -> allTestResults.sortedBy { it.courseName }.sortedByDescending { it.isCPD }.toList()
+                ResultSort.ORGANISATION_NAME -> allTestResults.sortedBy { it.organisationName }.toList()
+                ResultSort.ROLE_NAME -> allTestResults.sortedBy { it.roleName }.toList()
+                ResultSort.SCORE -> allTestResults.sortedByDescending { it.score }.toList()
+                ResultSort.SUBMISSION_TIME -> allTestResults.sortedByDescending { it.submittedTime }.toList()
             }
             uiState.emit(SortSuccess(listToSend))
         }

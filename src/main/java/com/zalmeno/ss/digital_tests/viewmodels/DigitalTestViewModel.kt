@@ -1,6 +1,5 @@
 package com.zalmeno.ss.digital_tests.viewmodels
 
-import analytics.Analytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import certificate2.TestSubmitState
@@ -9,7 +8,6 @@ import certificate2.TestSubmitState.ReviewOrRetakeNeeded
 import certificate2.TestSubmitState.TestInitial
 import certificate2.TestSubmitState.TestLoading
 import certificate2.TestSubmitState.TestSuccess
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.digital_tests.DigitalTestRepository
 import com.zalmeno.ss.digital_tests.DigitalTestRepository.QuizWrapper
 import com.zalmeno.ss.digital_tests.data.QuestionDigitalCertificate
@@ -22,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
+import timber.log.Timber
 
 /**
  * Loads a quiz into numbered questions, records each answer in `questions`, and scores the test on
@@ -49,7 +48,7 @@ class DigitalTestViewModel(val repository: DigitalTestRepository) : ViewModel() 
         scope.launch {
             repository.updateQuestions(url)
 
-            val db = repository.instance
+            val db = repository.database
             val quizContent = db.observeQuizContent(url)
 
             val quizQuestions = quizContent?.digitalCertificateQuestions?.map { digitalCertificateQuestionsRef ->
@@ -77,7 +76,7 @@ class DigitalTestViewModel(val repository: DigitalTestRepository) : ViewModel() 
 
                 // At most the first 15 entries are kept, numbered from 1 in list order. Entries
                 // that are null or have no question are dropped.
-                questions = s0_2.E0(optionsCrossRef).take(15).mapIndexed { index, item ->
+                questions = optionsCrossRef.filterNotNull().take(15).mapIndexed { index, item ->
                     val number = index + 1
                     item?.run {
                         digitalCertificateQuestion?.let { questionEntity ->
@@ -104,30 +103,30 @@ class DigitalTestViewModel(val repository: DigitalTestRepository) : ViewModel() 
                                         }
                                     } catch (e: IndexOutOfBoundsException) {
                                        // The answer is dropped and only logged.
-                                       Analytics.logError("Unable to get current question answered")
+                                       Timber.e("Unable to get current question answered")
                                     }
                                 }
 
                             when (questionEntity.type) {
-                                TestType.SingleChoice -> {
+                                TestType.SINGLE_CHOICE -> {
                                     QuestionDigitalCertificate.SingleChoiceQuestion(
-                                        correctAnswer = questionEntity.answer,
-                                        question = questionEntity.questionText,
+                                        answer = questionEntity.answer,
+                                        questionText = questionEntity.questionText,
                                         options = options,
                                         number = number,
-                                        explanation = questionEntity.explanationText,
+                                        explanationText = questionEntity.explanationText,
                                         showExplanation = false,
                                         selectedAnswer = "",
                                         onOptionSelected = onOptionSelected
                                     )
                                 }
-                                TestType.MultipleChoice -> {
+                                TestType.MULTIPLE_CHOICE -> {
                                     QuestionDigitalCertificate.MultipleChoiceQuestion(
-                                        correctAnswer = questionEntity.answer,
-                                        question = questionEntity.questionText,
+                                        answer = questionEntity.answer,
+                                        questionText = questionEntity.questionText,
                                         options = options,
                                         number = number,
-                                        explanation = questionEntity.explanationText,
+                                        explanationText = questionEntity.explanationText,
                                         showExplanation = false,
                                         selectedAnswer = "",
                                         onOptionSelected = onOptionSelected

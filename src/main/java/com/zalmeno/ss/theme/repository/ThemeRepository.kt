@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import v1.orDefault
+import com.zalmeno.ss.theme.model.orDefault
 
 class ThemeRepository(
     private val themeDao: ThemeDao

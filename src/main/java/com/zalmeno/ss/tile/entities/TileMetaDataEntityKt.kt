@@ -13,7 +13,7 @@ import com.zalmeno.ss.util.constants.TileTypeEnum
  */
 fun TileMetaDataEntity.toTileMetaData(): TileMetaData {
     return TileMetaData(
-        pageType = this.type?.toPageType() ?: TileTypeEnum.UNKNOWN,
+        type = this.type?.toPageType() ?: TileTypeEnum.UNKNOWN,
         payloadData = this.payloadData?.toPayloadData() ?: PayloadData.empty(),
     )
 }

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.framework.datasource.cache.model.alerts
 
-import organisation.DigitalTestCacheHolder
+import com.zalmeno.ss.organisation.cache.OrganisationDetailsCache
 
 /**
  * Cached form of one alert, turned into Alert by toAlertsListModel.
@@ -13,5 +13,5 @@ data class AlertsCache(
     val type: String,
     val colour: String,
     val id: String,
-    val organisationDetails: DigitalTestCacheHolder
+    val organisationDetails: OrganisationDetailsCache
 )

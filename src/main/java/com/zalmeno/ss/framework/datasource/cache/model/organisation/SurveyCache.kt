@@ -1,5 +1,6 @@
 package com.zalmeno.ss.framework.datasource.cache.model.organisation
 
+import com.zalmeno.ss.organisation.cache.OrganisationDetailsCache
 
 /**
  * Cached survey. Equality also calls equals on organisationDetails, so that type's equals affects

@@ -1,7 +1,6 @@
-package v1
+package com.zalmeno.ss.theme.model
 
 import com.zalmeno.ss.framework.datasource.cache.model.organisation.ComponentStyleCache
-import com.zalmeno.ss.theme.model.ComponentStyle
 
 /**
  * The cached style as a theme style; a missing corner radius takes [defaultCornerRadius], a missing
