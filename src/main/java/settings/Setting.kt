@@ -1,14 +1,14 @@
 package settings
 
 import com.zalmeno.ss.settings.IconPositioning
-import app.throwable.Icon
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Represents a setting entry.
  */
 data class Setting(
     val title: String,
-    val icon: Icon,
-    val iconPositioning: IconPositioning = IconPositioning.LEADING,
-    val action: () -> Unit
+    val icon: ImageVector,
+    val action: () -> Unit,
+    val iconPositioning: IconPositioning = IconPositioning.LEADING
 )

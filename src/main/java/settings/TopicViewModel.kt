@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.topics.SchoolTopicsRepository
 
-class TopicViewModel(val topicManager: SchoolTopicsRepository) : ViewModel() {
+open class TopicViewModel(val topicManager: SchoolTopicsRepository) : ViewModel() {
 
     /**
      * The query starts empty, and both lists below start empty.

@@ -1,6 +1,6 @@
 package validation
 
-import io.konform.validation.internal.b_2
+import io.konform.validation.ValidationBuilder
 import kotlin.reflect.KProperty1
 
 /**
@@ -17,15 +17,15 @@ abstract class ConstraintFactory<T> {
     /**
      * Describes a [rule] to apply to the [property].
      */
-    abstract fun addPropertyRule(property: KProperty1<T, *>, rule: (b_2<T>) -> Unit)
+    abstract fun addPropertyRule(property: KProperty1<T, *>, rule: (ValidationBuilder<T>) -> Unit)
 
     /**
      * Describes a [rule] to apply to the [property].
      */
-    abstract fun addNullableRule(property: KProperty1<T, *>, rule: (b_2<T>) -> Unit)
+    abstract fun addNullableRule(property: KProperty1<T, *>, rule: (ValidationBuilder<T>) -> Unit)
 
     /**
      * Describes a [rule] to apply to the [property].
      */
-    abstract fun addOptionalRule(property: KProperty1<T, *>, rule: (b_2<T>) -> Unit)
+    abstract fun addOptionalRule(property: KProperty1<T, *>, rule: (ValidationBuilder<T>) -> Unit)
 }

@@ -14,14 +14,14 @@ sealed class NewsState : Identifiable {
      */
     final override val id: UUID = UUID.randomUUID()
 
-    data object Initial : NewsState()
-    data object Loading : NewsState()
-    data class NewsLoadedSuccess(val news: List<News>) : NewsState()
-    data class NewsLoadedFailed(val error: String = "Something went wrong. Please try again later.") : NewsState()
+    data object InitialState : NewsState()
+    data object LoadingState : NewsState()
+    data class NewsLoadedSuccessState(val news: List<News>) : NewsState()
+    data class NewsLoadedFailedState(val error: String = "Something went wrong. Please try again later.") : NewsState()
 
-    data object CategoryActioned : NewsState()
-    data class NewsContentActioned(val newsId: String) : NewsState()
-    data class NoResultsFound(val news: List<News>, val date: DateFilter, val category: String?) : NewsState()
-    data class NewsFiltered(val news: List<News>, val date: DateFilter, val category: String?) : NewsState()
-    data object Empty : NewsState()
+    data object CategoryActionedState : NewsState()
+    data class NewsContentActionedState(val newsId: String) : NewsState()
+    data class NoResultsFoundState(val news: List<News>, val date: DateFilter, val category: String?) : NewsState()
+    data class NewsFilteredState(val news: List<News>, val date: DateFilter, val category: String?) : NewsState()
+    data object EmptyState : NewsState()
 }

@@ -2,7 +2,7 @@ package com.zalmeno.ss.galnorio
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.TrackerApi
+import com.zalmeno.ss.galnorio.api.TrackerApi
 import com.zalmeno.ss.core.AppPreferences
 import com.zalmeno.ss.core.di.KoinHelper
 import com.zalmeno.ss.core.helper.executeApiCall
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.state.UiResult
@@ -68,20 +68,20 @@ class TimerViewModel(private val api: TrackerApi) : ViewModel(), KoinComponent {
     fun shareLocation() {
         scope.launch {
             val token = preferences.getTrackerKeys().trackerKey
-            locationEvents.emit(value = GalnoRioEvent.ShareLocationClicked(token = token))
+            locationEvents.emit(value = GalnoRioEvent.ShareLocationClicked(trackerKey = token))
         }
     }
 
     fun attemptStartTimer(timerDurationInMinutes: Duration) {
         scope.launch {
             when (val uiResult = executeApiCall(scope = scope,
-                                                exceptionHandler = LoggingExceptionHandler(delegate = CoroutineExceptionHandler,
+                                                exceptionHandler = LoggingExceptionHandler(handler = CoroutineExceptionHandler,
                                                                                            tag = "beginTracker")) {
                 // Whole minutes only, clamped to the Int range the request takes: 90 seconds sends
                 // 1, and an oversized duration sends Int.MAX_VALUE.
                 val durationInMinutes = timerDurationInMinutes.inWholeMinutes.coerceIn(Int.MIN_VALUE.toLong(),
                                                                                        Int.MAX_VALUE.toLong()).toInt()
-                api.beginTracker(beginTrackerRequest = BeginTrackerRequest(expiresMinutes = durationInMinutes))
+                api.beginTracker(beginTrackerRequest = BeginTrackerRequest(expiryMinutes = durationInMinutes))
             }) {
                 is UiResult.Error -> {
                     // Inform UI that returned ERROR
@@ -92,11 +92,11 @@ class TimerViewModel(private val api: TrackerApi) : ViewModel(), KoinComponent {
                     // The Success data is treated as a Retrofit Response whose body is a
                     // BeginTrackerResponse.
                     val response = uiResult.data as Response<*>
-                    Logger.info("Response - $response")
-                    Logger.info("Response - ${response.message()}")
-                    Logger.info("Response - ${response.code()}")
-                    Logger.info("Response - ${response.body()}")
-                    Logger.info("Response - ${response.errorBody()}")
+                    Timber.i("Response - $response")
+                    Timber.i("Response - ${response.message()}")
+                    Timber.i("Response - ${response.code()}")
+                    Timber.i("Response - ${response.body()}")
+                    Timber.i("Response - ${response.errorBody()}")
                     val responseData = (response.body() as BeginTrackerResponse).response
                     // Key storage runs in its own coroutine and is not awaited before the
                     // countdown starts.
@@ -157,12 +157,12 @@ class TimerViewModel(private val api: TrackerApi) : ViewModel(), KoinComponent {
             val keys = preferences.getTrackerKeys()
 
             when (val uiResult = executeApiCall(scope = scope,
-                                                exceptionHandler = LoggingExceptionHandler(delegate = CoroutineExceptionHandler,
+                                                exceptionHandler = LoggingExceptionHandler(handler = CoroutineExceptionHandler,
                                                                                            tag = "expireTracker")) {
                 api.expireTracker(updateTrackerRequest = ExpireTrackerRequest(updateKey = keys.updateKey))
             }) {
                 is UiResult.Error -> {
-                    Logger.error("Unable to stop Travel Tracker!")
+                    Timber.e("Unable to stop Travel Tracker!")
                 }
 
                 is UiResult.Success -> {
@@ -190,11 +190,11 @@ class TimerViewModel(private val api: TrackerApi) : ViewModel(), KoinComponent {
         scope.launch {
             val trackerInfo = if (isStopped) {
                 TrackerInformation(state = TrackerState.STOPPED,
-                                   storeTime = 0L,
-                                   trackerDuration = 0.toDuration(DurationUnit.SECONDS))
+                                   timestampBackgrounded = 0L,
+                                   currentSecondsLeft = 0.toDuration(DurationUnit.SECONDS))
             } else TrackerInformation(state = TrackerState.STARTED,
-                                      storeTime = currentDateInEpochSeconds(),
-                                      trackerDuration = timer.value)
+                                      timestampBackgrounded = currentDateInEpochSeconds(),
+                                      currentSecondsLeft = timer.value)
             preferences.updateTrackerInformation(
                 trackerInfo = trackerInfo
             )

@@ -2,7 +2,7 @@ package com.zalmeno.ss.log
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import com.google.android.gms.internal.measurement.s0_2
+import com.zalmeno.ss.settings.NavAction
 import java.io.File
 import java.io.FileInputStream
 import kotlinx.coroutines.CoroutineScope
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class LogViewModel(private val application: Application) : AndroidViewModel(application) {
-    private val uiState = MutableStateFlow<LogState>(LogState.Loading)
-    private val logEvents = MutableSharedFlow<LogState>()
+    val uiState = MutableStateFlow<LogState>(LogState.Loading)
+    val logEvents = MutableSharedFlow<NavAction>()
     /**
      * Dispatchers.IO keeps the file read off the main thread.
      */
@@ -21,7 +21,7 @@ class LogViewModel(private val application: Application) : AndroidViewModel(appl
 
     fun getLogs() {
         viewModelScope.launch {
-            val file = File(s0_2.H(application), "debug.log")
+            val file = File(application.filesDir, "debug.log")
             // A missing file reports length 0, so the buffer starts empty.
             val bytes = ByteArray(file.length().toInt()) // read file into bytes[]
 

@@ -1,9 +1,6 @@
 package com.zalmeno.ss.news
 
 import androidx.lifecycle.ViewModel
-import analytics.Analytics
-import cache.DigitalTestCacheHolder
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.news.News
 import com.zalmeno.ss.framework.datasource.network.api.news.NewsApi
 import com.zalmeno.ss.framework.datasource.network.model.news.toNews
@@ -20,6 +17,7 @@ import kotlinx.coroutines.launch
 import app.news.model.NewsState
 import java.time.ZonedDateTime
 import java.util.Calendar
+import timber.log.Timber
 
 class NewsViewModel(private val newsApi: NewsApi) : ViewModel() {
 
@@ -35,20 +33,20 @@ class NewsViewModel(private val newsApi: NewsApi) : ViewModel() {
     val scope = CoroutineScope(Dispatchers.Default + job)
     val exceptionHandler = NewsExceptionHandler(this)
 
-    fun getNews(category: String?, languageCode: String?, theme: Theme) {
+    fun getNews(category: String?, organisationCode: String, theme: Theme) {
         scope.launch(exceptionHandler) {
             // Emit initial loading state
 
             state.emit(NewsState.LoadingState)
-            Analytics.log("Loading")
+            Timber.d("Loading")
 
             // The filter functions read newsList, so it is emptied before each fetch. If the fetch
             // fails or returns nothing, it stays empty.
             newsList.clear()
 
             val preferredContentTypes = newsApi.getNews(
-                category,
-                DigitalTestCacheHolder(s0_2.l0(languageCode))
+                organisationCode,
+                category.orEmpty()
             )
 
             if (preferredContentTypes.isEmpty()) {
@@ -61,14 +59,14 @@ class NewsViewModel(private val newsApi: NewsApi) : ViewModel() {
                     scope.launch {
                         state.emit(NewsState.NewsContentActionedState(news.id))
                     }
-                    Analytics.log("News Content Actioned")
+                    Timber.d("News Content Actioned")
                 }
                 news
             })
 
             // Emit state for when news is loaded successfully
             state.emit(NewsState.NewsLoadedSuccessState(newsList))
-            Analytics.log("Loaded")
+            Timber.d("Loaded")
         }
     }
 
@@ -76,7 +74,7 @@ class NewsViewModel(private val newsApi: NewsApi) : ViewModel() {
         scope.launch {
             state.emit(NewsState.CategoryActionedState)
         }
-        Analytics.log("Category Actioned")
+        Timber.d("Category Actioned")
     }
 
     fun onDateFilterChanged(filterDate: DateFilter, category: String?) {
@@ -119,7 +117,7 @@ class NewsViewModel(private val newsApi: NewsApi) : ViewModel() {
         // Emit state for when not found
         if (filteredList.isEmpty()) {
             state.emit(NewsState.NoResultsFoundState(filteredList, filter, category))
-            Analytics.log("No Results found")
+            Timber.d("No Results found")
             return
         }
 
@@ -132,7 +130,7 @@ class NewsViewModel(private val newsApi: NewsApi) : ViewModel() {
             )
         )
 
-        Analytics.log("Filtered")
+        Timber.d("Filtered")
     }
 
     private fun filterByDate(filter: DateFilter) = when (filter) {
@@ -167,7 +165,7 @@ class NewsViewModel(private val newsApi: NewsApi) : ViewModel() {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             model.scope.launch {
                 model.state.emit(NewsState.NewsLoadedFailedState())
-                Analytics.log("Failed to load news")
+                Timber.d("Failed to load news")
             }
         }
     }

@@ -1,17 +1,16 @@
 package com.zalmeno.ss.settings
 
-import DigitalTestCacheHolder
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.BugReport
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Message
 import androidx.lifecycle.ViewModel
+import androidx.navigation.ActionOnlyNavDirections
 import com.zalmeno.ss.scotland.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import navigation.GlobalNavAction
 import settings.Setting
 
 class DevSettingsViewModel: ViewModel() {
@@ -19,7 +18,7 @@ class DevSettingsViewModel: ViewModel() {
      * No replay or buffer, so an event emitted while nothing collects is dropped, and emit
      * suspends until every current collector has received it.
      */
-    val navigationEvents = MutableSharedFlow<DigitalTestCacheHolder>()
+    val navigationEvents = MutableSharedFlow<NavAction>()
     val scope = CoroutineScope(Dispatchers.IO)
     val settingsItems: List<Setting> = listOf(
         Setting(
@@ -29,7 +28,7 @@ class DevSettingsViewModel: ViewModel() {
                 // Launching keeps the click handler non-blocking while emit waits on slow
                 // collectors; the other two entries follow the same pattern.
                 scope.launch {
-                    navigationEvents.emit(DigitalTestCacheHolder.Navigate(GlobalNavAction(R.id.global_to_logFragment)))
+                    navigationEvents.emit(NavAction.Navigate(ActionOnlyNavDirections(R.id.global_to_logFragment)))
                 }
             }
         ),
@@ -38,7 +37,7 @@ class DevSettingsViewModel: ViewModel() {
             Icons.Filled.Info,
             {
                 scope.launch {
-                    navigationEvents.emit(DigitalTestCacheHolder.Navigate(GlobalNavAction(R.id.global_to_appInfoFragment)))
+                    navigationEvents.emit(NavAction.Navigate(ActionOnlyNavDirections(R.id.global_to_appInfoFragment)))
                 }
             }
         ),
@@ -47,7 +46,7 @@ class DevSettingsViewModel: ViewModel() {
             Icons.Filled.Message,
             {
                 scope.launch {
-                    navigationEvents.emit(DigitalTestCacheHolder.Navigate(GlobalNavAction(R.id.global_to_subscriptionHelperFragment)))
+                    navigationEvents.emit(NavAction.Navigate(ActionOnlyNavDirections(R.id.global_to_subscriptionHelperFragment)))
                 }
             }
         )

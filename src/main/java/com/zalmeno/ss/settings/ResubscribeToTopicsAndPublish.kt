@@ -11,7 +11,7 @@ suspend fun resubscribeToTopicsAndPublish(
     availableTopics: List<String>
 ) = buildString {
     append(viewModel.query.value)
-    append(viewModel.topicManager.resubscribe(availableTopics))
+    append(viewModel.topicManager.subscribeToTopics(availableTopics))
 }.let { status ->
     viewModel.query.emit(status)
 }

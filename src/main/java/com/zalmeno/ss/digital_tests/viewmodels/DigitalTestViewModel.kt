@@ -162,7 +162,7 @@ class DigitalTestViewModel(val repository: DigitalTestRepository) : ViewModel() 
 
             // The score must be strictly above 66, so 10 of 15 passes and 9 does not.
             if (calc > 66) {
-               _uiState.emit(TestSubmitState.SubmitTest(passMark = calc.toInt(), questions = questionsCompleted))
+               _uiState.emit(TestSubmitState.SubmitTest(score = calc.toInt(), answers = questionsCompleted))
             } else {
                _uiState.emit(ReviewOrRetakeNeeded(questionsCompleted))
             }

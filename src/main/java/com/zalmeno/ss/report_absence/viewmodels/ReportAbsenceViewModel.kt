@@ -1,6 +1,6 @@
 package com.zalmeno.ss.report_absence.viewmodels
 
-import analytics.Analytics
+import timber.log.Timber
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalmeno.ss.core.extensions.toValue
@@ -8,11 +8,12 @@ import com.zalmeno.ss.core.extensions.toValueOrNull
 import com.zalmeno.ss.core.helper.CoroutinesHelper
 import com.zalmeno.ss.core.helper.executeApiCall
 import com.zalmeno.ss.report_absence.model.AbsenceDatePicker
+import com.zalmeno.ss.report_absence.model.AbsenceReport
 import com.zalmeno.ss.report_absence.model.AbsenceReportValidationError
+import com.zalmeno.ss.report_absence.model.ReportAbsenceEvent
 import com.zalmeno.ss.report_absence.model.validate
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.util.extensions.toEpochSeconds
-import event.ReportAbsenceEvent
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -24,7 +25,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.absence.network.AbsenceApi
-import report.AbsenceReport
 import app.state.Resource
 import app.state.UiResult
 
@@ -70,7 +70,7 @@ class ReportAbsenceViewModel(
             CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 // If the exception has no message, this logs "null".
-                Analytics.logError("submit Report failed: ${exception.message}")
+                Timber.e("submit Report failed: ${exception.message}")
             }
         }
 

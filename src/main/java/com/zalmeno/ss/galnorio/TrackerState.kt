@@ -1,0 +1,9 @@
+package com.zalmeno.ss.galnorio
+
+/**
+ * Whether a travel tracker is running.
+ */
+enum class TrackerState {
+    STARTED,
+    STOPPED
+}
