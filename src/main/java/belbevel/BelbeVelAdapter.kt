@@ -3,7 +3,7 @@ package belbevel
 import alerts.nav.AlertsDiffCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.BelbeVelItemBinding
 import com.zalmeno.ss.consolidated_feed.models.BelbeVelListModel
 import com.zalmeno.ss.core.ui.adapter.BaseAdapter
@@ -27,10 +27,11 @@ class BelbeVelAdapter : BaseAdapter<BelbeVelListModel, BelbeVelViewHolder>(
   ): BelbeVelViewHolder {
     // Inflates the feed item layout into its binding
     return BelbeVelViewHolder(
-      h3.e_2.c(
+      DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
         R.layout.rv_consolidated_feed,
-        parent
+        parent,
+        false
       ) as BelbeVelItemBinding
     )
   }
@@ -53,7 +54,7 @@ class BelbeVelAdapter : BaseAdapter<BelbeVelListModel, BelbeVelViewHolder>(
   override fun createDiffUtil(
     oldList: List<BelbeVelListModel>,
     newList: List<BelbeVelListModel>
-  ): DiffCallback {
+  ): DiffCallback<BelbeVelListModel> {
     return AlertsDiffCallback()
   }
 
@@ -78,9 +79,9 @@ class BelbeVelAdapter : BaseAdapter<BelbeVelListModel, BelbeVelViewHolder>(
    * The cast holds because onCreateViewHolder only ever creates BelbeVelViewHolder.
    */
   override fun onBindViewHolder(
-    holder: RecyclerView.ViewHolder,
+    holder: BelbeVelViewHolder,
     position: Int
   ) {
-    (holder as BelbeVelViewHolder).bind(list[position])
+    holder.bind(list[position])
   }
 }

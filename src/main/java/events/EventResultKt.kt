@@ -1,6 +1,6 @@
 package events
 
-import analytics.Analytics
+import timber.log.Timber
 import com.zalmeno.ss.core.elements.state.ElementsScreenState
 
 /**
@@ -16,10 +16,10 @@ fun dispatchEventResult(
     failure: (ElementsScreenState?) -> Unit
 ) {
     if (isSuccess) {
-        Analytics.log("Event Success: $eventName")
+        Timber.d("Event Success: $eventName")
         success(state)
     } else {
-        Analytics.log("Event Failed: $eventName")
+        Timber.d("Event Failed: $eventName")
         failure(failureState)
     }
 }

@@ -1,13 +1,12 @@
 package notifications
 
 import com.zalmeno.ss.util.constants.NotificationRouteEnum
-import kotlin.text.b_2
 
 fun String.toNotificationRoute(): NotificationRouteEnum {
-    // Matching runs on the result of b_2.N1(this), not on the raw string, and compares exactly. An
+    // Matching runs on the trimmed string, not on the raw one, and compares exactly. An
     // empty result opens HOME. Any value not listed, including a changed spelling or case, falls
     // to UNKNOWN instead of throwing.
-    return when (b_2.N1(this)) {
+    return when (this.trim()) {
         "contact-safeguarding-team" -> NotificationRouteEnum.SAFEGUARDING_TEAM
         "policies-procedures-guidance" -> NotificationRouteEnum.POLICIES_PROCEDURES_GUIDANCE
         "organisation-survey" -> NotificationRouteEnum.ORGANISATION_SURVEYS

@@ -2,15 +2,14 @@ package alerts.nav
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import bindingutil.ViewBindingInflater
+import androidx.databinding.DataBindingUtil
 import com.zalmeno.ss.alerts.models.Alert
 import com.zalmeno.ss.core.ui.adapter.BaseAdapter
 import com.zalmeno.ss.core.ui.adapter.DiffCallback
 import com.zalmeno.ss.scotland.R
 import app.ui.binding.AlertItemBinding
 
-class AlertsAdapter() : BaseAdapter<Alert>(
+class AlertsAdapter() : BaseAdapter<Alert, AlertViewHolder>(
     AlertsDiffCallback()
 ) {
     override fun getLayoutResource(pos: Int): Int = R.layout.rv_alerts_layout
@@ -29,15 +28,16 @@ class AlertsAdapter() : BaseAdapter<Alert>(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): AlertViewHolder {
         // The cast assumes rv_alerts_layout inflates to AlertItemBinding; any other binding throws
         // ClassCastException here.
-        val _binding = ViewBindingInflater.inflate(
+        val _binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.rv_alerts_layout,
-            parent
+            parent,
+            false
         ) as AlertItemBinding
-        return AlertItemViewHolder(_binding)
+        return AlertViewHolder(_binding)
     }
 
     /**
@@ -45,9 +45,9 @@ class AlertsAdapter() : BaseAdapter<Alert>(
      * because getItemCount reports list.size.
      */
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: AlertViewHolder,
         position: Int
     ) {
-         (holder as AlertItemViewHolder).bind(list[position])
+         holder.bind(list[position])
     }
 }

@@ -1,10 +1,9 @@
 package alerts.nav
 
-import com.zalmeno.ss.alerts.models.Alert
 import com.zalmeno.ss.core.ui.adapter.DiffCallback
 
 /**
  * Adds nothing to DiffCallback; all item comparison comes from the base class.
  */
-class AlertsDiffCallback: DiffCallback<Alert>() {
+class AlertsDiffCallback<T>: DiffCallback<T>() {
 }

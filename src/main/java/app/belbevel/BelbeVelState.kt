@@ -15,18 +15,18 @@ sealed class BelbeVelState : Identifiable {
     /**
      * Defaults to a generic user-facing message when no error text is given.
      */
-    data class BelbeVelFailed(val error: String = "Something went wrong. Please try again later"): BelbeVelState()
+    data class Failed(val message: String = "Something went wrong. Please try again later"): BelbeVelState()
 
-    data class BelbeVelSuccess(
-        val belbeVelListModel: List<BelbeVelListModel>
+    data class Success(
+        val models: List<BelbeVelListModel>
     ): BelbeVelState()
 
     data class RssActioned(
-        val belbeVelId: BelbeVelListModel
+        val feedModel: BelbeVelListModel
     ): BelbeVelState()
 
     data class YoutubeActioned(
-        val belbeVelId: BelbeVelListModel
+        val feedModel: BelbeVelListModel
     ): BelbeVelState()
 
     data object Loading: BelbeVelState()

@@ -8,7 +8,7 @@ import com.zalmeno.ss.theme.model.Theme
  * Maps nulls to empty strings and a null feedType to UNKNOWN, so the list model never holds nulls.
  */
 fun BelbeVelDto.toBelbeVel(
-    theme: Theme = Theme.createDefault(),
+    theme: Theme = Theme.DefaultThemeFactory.createDefault(),
     onBelbeVelActioned: (BelbeVelListModel) -> Unit
 ): BelbeVelListModel = BelbeVelListModel(
     category = category ?: "",

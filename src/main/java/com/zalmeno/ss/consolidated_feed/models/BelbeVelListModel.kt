@@ -12,7 +12,7 @@ data class BelbeVelListModel(
     val pubDate: String,
     val thumbnail: String,
     val title: String,
-    val theme: Theme = Theme.createDefault(),
+    val theme: Theme = Theme.DefaultThemeFactory.createDefault(),
     private val onBelbeVelActioned: ((BelbeVelListModel) -> Unit)? = null
 ) {
 

@@ -242,9 +242,9 @@ class BelbeVelFragment(
     val deviceId = userViewModel.getCurrentSchool(false)?.organisationCode ?: "SSSCO"
     val deviceType = userViewModel.getCurrentSchool(false)?.role?.name ?: "All"
     getViewModel().loadBelbeVel(
-      deviceId = deviceId,
-      deviceType = deviceType,
-      mode = themeViewModel.themeMode.toValue(),
+      assetId = deviceId,
+      conglomerateId = deviceType,
+      theme = themeViewModel.theme.toValue(),
     )
   }
 

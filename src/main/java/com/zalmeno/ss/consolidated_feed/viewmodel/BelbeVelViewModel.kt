@@ -22,7 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import analytics.Analytics
+import timber.log.Timber
 
 class BelbeVelViewModel(private val belbeVelApi: BelbeVelApi): ViewModel() {
 
@@ -37,7 +37,7 @@ class BelbeVelViewModel(private val belbeVelApi: BelbeVelApi): ViewModel() {
     private val scope = CoroutineScope(Dispatchers.IO + job)
     private val exceptionHandler = FeedExceptionHandler(CoroutineExceptionHandler, this)
 
-    fun loadBelbeVel(assetId: String?, conglomerateId: String?, theme: Theme) {
+    fun loadBelbeVel(assetId: String, conglomerateId: String?, theme: Theme) {
         // Failures in the fetch or mapping go to exceptionHandler, which emits Failed instead of
         // leaving Loading shown.
         scope.launch(exceptionHandler) {
@@ -73,7 +73,7 @@ class BelbeVelViewModel(private val belbeVelApi: BelbeVelApi): ViewModel() {
                 // Unknown types take the RSS path and are logged with their type and code.
                 FeedType.UNKNOWN -> {
                     uiState.emit(BelbeVelState.RssActioned(item))
-                    Analytics.i("An unknown feedType was used, default to webview. Feed: $feedType and Code: $feedCode")
+                    Timber.i("An unknown feedType was used, default to webview. Feed: $feedType and Code: $feedCode")
                 }
                 else -> {}
             }
@@ -96,7 +96,7 @@ class BelbeVelViewModel(private val belbeVelApi: BelbeVelApi): ViewModel() {
                 // the same scope.
                 scope.launch {
                     uiState.emit(BelbeVelState.Failed())
-                    Analytics.i("Failed to load BelbeVel. Exception: ${exception.message}")
+                    Timber.i("Failed to load BelbeVel. Exception: ${exception.message}")
                 }
             }
         }

@@ -9,8 +9,6 @@ import androidx.annotation.StringRes
 import com.zalmeno.ss.scotland.R
 import kotlinx.parcelize.Parcelize
 import location.LocationPermissions
-import placeholders.SqlPlaceholders
-import spans.PermissionSpans
 
 /**
  * Each permission screen is a single parcelable object. Request codes and skipped keys must stay
@@ -59,8 +57,8 @@ sealed class PermissionData(
         titleRes = R.string.permissions_notifications_title,
         descriptionSpan = DescriptionSpan(
             description = R.string.permissions_notifications_description,
-            spanFrom = SqlPlaceholders.notificationSpanFrom,
-            spanTo = SqlPlaceholders.notificationSpanTo,
+            spanFrom = PermissionSpans.notificationSpanFrom,
+            spanTo = PermissionSpans.notificationSpanTo,
             spanColours = arrayOf("#29235C", "#E3047D")
         ),
         permissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS),

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalmeno.ss.permissions.models.PermissionData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import zg.PermissionsUiState
+import com.zalmeno.ss.permissions.models.PermissionsUiState
 
 class PermissionsViewModel : ViewModel() {
     /**
