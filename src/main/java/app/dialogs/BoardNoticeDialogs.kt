@@ -86,9 +86,9 @@ object BoardNoticeDialogs {
         val tag = view.findViewById<MaterialCardView>(R.id.noticeBoardTagCv)
         // Both action buttons take the theme's BUTTON radius, converted with the context.
         shareButton.cornerRadius =
-            s0_2.S(theme.getComponentStyle(ComponentType.BUTTON).radius, context)
+            convertDpToPixel(theme.getComponentStyle(ComponentType.BUTTON).cornerRadius, context)
         editButton.cornerRadius =
-            s0_2.S(theme.getComponentStyle(ComponentType.BUTTON).radius, context)
+            convertDpToPixel(theme.getComponentStyle(ComponentType.BUTTON).cornerRadius, context)
 
         // onShare receives the dialog's root view rather than the board. Each callback runs before
         // dismiss.
@@ -154,7 +154,7 @@ object BoardNoticeDialogs {
         val deleteButton = view.findViewById<MaterialButton>(R.id.leaveBoardBtn)
         val tag = view.findViewById<MaterialCardView>(R.id.anonymousBoardTagCv)
         deleteButton.cornerRadius =
-            s0_2.S(theme.getComponentStyle(ComponentType.BUTTON).radius, context)
+            convertDpToPixel(theme.getComponentStyle(ComponentType.BUTTON).cornerRadius, context)
         // Leaving goes through BoardDialogClickListener, which calls onLeave and then dismisses.
         deleteButton.setOnClickListener(BoardDialogClickListener(onLeave, board, dialog, 1))
 
@@ -163,7 +163,7 @@ object BoardNoticeDialogs {
             .toFloat()
 
         deleteButton.cornerRadius =
-            s0_2.S(theme.getComponentStyle(ComponentType.BUTTON).radius, context)
+            convertDpToPixel(theme.getComponentStyle(ComponentType.BUTTON).cornerRadius, context)
 
         tag.setCardBackgroundColorHex(board.organisationDetails.colorHex)
         deleteButton.setBackgroundColorHex(theme.userInterface.primaryColor)

@@ -29,8 +29,8 @@ sealed class BoardEvent : StateEvent {
             return "GetBoardsEvent"
         }
 
-        override val isLoading: Boolean
-            get() = true
+        override fun isLoading(): Boolean =
+            true
     }
 
     /**
@@ -51,8 +51,8 @@ sealed class BoardEvent : StateEvent {
             return "GetBoardEvent"
         }
 
-        override val isLoading: Boolean
-            get() = true
+        override fun isLoading(): Boolean =
+            true
     }
 
     /**
@@ -75,8 +75,8 @@ sealed class BoardEvent : StateEvent {
             return "JoinBoardEvent"
         }
 
-        override val isLoading: Boolean
-            get() = true
+        override fun isLoading(): Boolean =
+            true
     }
 
     class LeaveBoardEvent(
@@ -91,8 +91,8 @@ sealed class BoardEvent : StateEvent {
             return "LeaveBoardEvent"
         }
 
-        override val isLoading: Boolean
-            get() = true
+        override fun isLoading(): Boolean =
+            true
     }
 
     class AcknowledgeMessageEvent : BoardEvent() {
@@ -105,8 +105,8 @@ sealed class BoardEvent : StateEvent {
             return "AcknowledgeMessageEvent"
         }
 
-        override val isLoading: Boolean
-            get() = true
+        override fun isLoading(): Boolean =
+            true
     }
 
     class GetMessagesEvent : BoardEvent() {
@@ -119,8 +119,8 @@ sealed class BoardEvent : StateEvent {
             return "GetMessagesEvent"
         }
 
-        override val isLoading: Boolean
-            get() = true
+        override fun isLoading(): Boolean =
+            true
     }
 
     class GetBoardFromNetworkEvent(
@@ -137,8 +137,8 @@ sealed class BoardEvent : StateEvent {
             return "GetBoardFromNetworkEvent"
         }
 
-        override val isLoading: Boolean
-            get() = true
+        override fun isLoading(): Boolean =
+            true
     }
 
     class CreateStateMessageEvent(
@@ -156,8 +156,8 @@ sealed class BoardEvent : StateEvent {
         /**
          * This event only carries a message and starts no request, so it does not report loading.
          */
-        override val isLoading: Boolean
-            get() = false
+        override fun isLoading(): Boolean =
+            false
     }
 
     class EditBoardEvent(
@@ -173,8 +173,8 @@ sealed class BoardEvent : StateEvent {
             return "EditBoardEvent"
         }
 
-        override val isLoading: Boolean
-            get() = true
+        override fun isLoading(): Boolean =
+            true
     }
 
     class DeleteBoardEvent(
@@ -190,8 +190,8 @@ sealed class BoardEvent : StateEvent {
             return "DeleteBoardEvent"
         }
 
-        override val isLoading: Boolean
-            get() = true
+        override fun isLoading(): Boolean =
+            true
     }
 
     class CreateMessageNoFileEvent(
@@ -211,8 +211,8 @@ sealed class BoardEvent : StateEvent {
             return "CreateMessageNoFileEvent"
         }
 
-        override val isLoading: Boolean
-            get() = true
+        override fun isLoading(): Boolean =
+            true
     }
 
     class CreateMessageWithFileEvent(
@@ -231,8 +231,8 @@ sealed class BoardEvent : StateEvent {
             return "CreateMessageWithFileEvent"
         }
 
-        override val isLoading: Boolean
-            get() = true
+        override fun isLoading(): Boolean =
+            true
     }
 
     class EditMessageEvent : BoardEvent() {
@@ -245,8 +245,8 @@ sealed class BoardEvent : StateEvent {
             return "EditMessageEvent"
         }
 
-        override val isLoading: Boolean
-            get() = true
+        override fun isLoading(): Boolean =
+            true
     }
 
     class DeleteMessageEvent(
@@ -261,8 +261,8 @@ sealed class BoardEvent : StateEvent {
             return "DeleteMessageEvent"
         }
 
-        override val isLoading: Boolean
-            get() = true
+        override fun isLoading(): Boolean =
+            true
     }
 
 }

@@ -18,14 +18,14 @@ import com.zalmeno.ss.framework.datasource.cache.util.RoleListTypeConverter;
 import com.zalmeno.ss.framework.datasource.cache.util.SubMenuTypeConverter;
 import com.zalmeno.ss.framework.datasource.cache.util.SurveyTypeConverter;
 
-import db.RoomQuery;
-import dbutil.CursorUtil;
-import dbutil.QueryUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads the cached payload row with Room and turns its JSON columns into lists through the
@@ -47,13 +47,13 @@ public final class PayloadDao implements ThemeDao {
     @Override
     public final Object getPayloadData(Continuation<? super PayloadDataCacheEntity> continuation) {
         // The query has no bound arguments and selects every row, but only the first row is used.
-        final RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM payloads");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM payloads", 0);
         // Passed to Room so that cancelling the coroutine can also cancel the running query.
         CancellationSignal signal = new CancellationSignal();
         Callable<PayloadDataCacheEntity> callable = new Callable<PayloadDataCacheEntity>() {
             @Override
             public PayloadDataCacheEntity call() {
-                Cursor cursor = QueryUtil.query(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 PayloadDataCacheEntity result;
                 try {
                     // Columns are found by name, so the order of columns in the table does not

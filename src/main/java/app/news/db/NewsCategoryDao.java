@@ -5,22 +5,24 @@ import android.database.Cursor;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
-import com.zalmeno.ss.news.entity.CategoryEntity;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import g4.d_2;
-import g4.h_2;
+import com.zalmeno.ss.news.entity.CategoryEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import k4.f_2;
 
 import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room access to the news_categories table.
  */
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class NewsCategoryDao implements CategoryStore {
     public final CategoryInsertAdapter __insertionAdapterOfCategoryEntity;
     public final RoomDatabase __db;
@@ -32,30 +34,30 @@ public final class NewsCategoryDao implements CategoryStore {
 
     @Override
     public final void setCategories(final List<CategoryEntity> categories) {
-        // m() sits in finally, so it runs even when the insert throws. r() is reached only after
-        // every row was inserted.
-        this.__db.b();
-        this.__db.c();
+        // endTransaction() sits in finally, so it runs even when the insert throws.
+        // setTransactionSuccessful() is reached only after every row was inserted.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // A row that breaks a constraint replaces the stored row instead of failing the batch.
             this.__insertionAdapterOfCategoryEntity.insert(categories);
-            this.__db.r();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.m();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final Flow<List<CategoryEntity>> getCategories() {
         final String _sql = "SELECT * FROM news_categories";
-        final h_2 _statement = h_2.g(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The flow re-runs the query whenever the news_categories table is reported as changed.
         return CoroutinesRoom.createFlow(this.__db, false, new String[] {"news_categories"}, new Callable<List<CategoryEntity>>() {
             @Override
             public List<CategoryEntity> call() throws Exception {
-                final Cursor _cursor = i4.b_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCategoryName = i4.a_2.b(_cursor, "category_name");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
                     // Presized to the row count. An empty table yields an empty list, never null.
                     final List<CategoryEntity> _result = new ArrayList<CategoryEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -74,23 +76,23 @@ public final class NewsCategoryDao implements CategoryStore {
 
             @Override
             public final void finalize() {
-                // Every re-run reuses the same statement, so it is handed to q() only when the
+                // Every re-run reuses the same statement, so it is released only when the
                 // callable is finalized.
-                _statement.q();
+                _statement.release();
             }
         });
     }
 
-    public static final class CategoryInsertAdapter extends d_2 {
+    public static final class CategoryInsertAdapter extends EntityInsertionAdapter<CategoryEntity> {
         @Override
         public final String createQuery() {
             return "INSERT OR REPLACE INTO `news_categories` (`category_name`) VALUES (?)";
         }
 
         @Override
-        public final void bind(final f_2 statement, final Object value) {
+        public final void bind(final SupportSQLiteStatement statement, final CategoryEntity value) {
             // Index 1 is the single placeholder in the insert query.
-            statement.t(1, ((CategoryEntity) value).categoryName);
+            statement.bindString(1, value.getName());
         }
 
         protected CategoryInsertAdapter(RoomDatabase database) {

@@ -54,7 +54,6 @@ import kotlinx.coroutines.flow.Flow;
 
 import pages.InsertRssListToCacheUseCase;
 
-import popupmodel.PageResult;
 
 /**
  * Room data access for the popups table and for the elements, forms and options under each popup.

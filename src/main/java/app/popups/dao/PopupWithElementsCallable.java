@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import popupmodel.ExitButtonData;
-import popupmodel.PageResult;
 import popupmodel.PopupMetadata;
 
 /**

@@ -150,8 +150,8 @@ class ContactUsFragment(
 
             phoneBtn.setOnClickListener(
                 ActionClickListener(
-                    fragment = this@ContactUsFragment,
-                    index = 3
+                    target = this@ContactUsFragment,
+                    kind = 3
                 )
             )
 

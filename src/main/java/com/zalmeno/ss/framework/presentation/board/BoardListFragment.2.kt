@@ -18,6 +18,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
+import app.board.message.ActionBoardListToBoardMessage
+import app.board.message.BoardListFragmentArgs
 import app.dialogs.BoardNoticeDialogs
 import app.board.state.BoardEvent
 import app.board.state.BoardsViewState

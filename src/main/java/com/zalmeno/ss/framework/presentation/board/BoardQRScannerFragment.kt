@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.board.message.QrScannerBackCallback
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import com.budiyev.android.codescanner.AutoFocusMode

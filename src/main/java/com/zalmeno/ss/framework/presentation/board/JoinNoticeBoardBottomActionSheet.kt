@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
+import app.board.message.JoinNoticeSheetClickListener
 import app.ui.actions.FragmentClickListener
 import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

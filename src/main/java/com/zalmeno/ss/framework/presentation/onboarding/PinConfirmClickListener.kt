@@ -2,7 +2,7 @@ package com.zalmeno.ss.framework.presentation.onboarding
 
 import android.app.AlertDialog
 import android.view.View
-import forms.DialogDismissListener
+import app.update.DialogDismissListener
 import com.afollestad.materialdialogs.MaterialDialog
 import com.alimuzaffar.lib.pin.PinEntryEditText
 import com.zalmeno.ss.core.extensions.toValue

@@ -19,7 +19,6 @@ import app.logging.Analytics
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.ui.actions.FragmentClickListener
-import app.webview.UrlReloadRunnable
 import app.webview.WebViewClickListener
 import app.webview.WebViewFragmentArgs
 import com.afollestad.materialdialogs.MaterialDialog
@@ -219,7 +218,7 @@ class WebViewFragment(
                             // back stack when dismissed.
                             if (retryCount < 3) {
                                 retryCount++
-                                binding.webView.post(UrlReloadRunnable(url))
+                                binding.webView.post(TaskRunnable(binding.webView, 14, url))
                             } else {
                                 MaterialDialog(requireContext()).show {
                                     title(R.string.text_error)
@@ -292,7 +291,7 @@ class WebViewFragment(
             if (endsWith(".pdf")) "https://docs.google.com/gview?embedded=true&url=${url}"
             else url
         }.let { routedUrl ->
-            binding.webView.post(TaskRunnable(binding.webView, 13, routedUrl))
+            binding.webView.post(TaskRunnable(binding.webView, 14, routedUrl))
         }
 
         // Assign navbar's button actions

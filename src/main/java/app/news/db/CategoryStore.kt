@@ -1,0 +1,24 @@
+package app.news.db
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.zalmeno.ss.news.entity.CategoryEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The news categories table; NewsCategoryDao is its Room implementation.
+ */
+@Dao
+interface CategoryStore {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun setCategories(categories: List<CategoryEntity>)
+
+    /**
+     * Emits again whenever news_categories changes.
+     */
+    @get:Query("SELECT * FROM news_categories")
+    val categories: Flow<List<CategoryEntity>>
+}
