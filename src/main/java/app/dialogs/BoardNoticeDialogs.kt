@@ -7,7 +7,6 @@ import android.widget.ImageView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -23,6 +22,7 @@ import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
 import io.github.drasanix.qrcode.a_2
 import app.update.DialogDismissListener
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Themed board dialogs. Every action button runs its callback first and then dismisses the dialog.
@@ -42,7 +42,7 @@ object BoardNoticeDialogs {
         val dialog = MaterialDialog(context)
             .customView(R.layout.dialog_notice_board, noVerticalPadding = true)
             .apply { setCancelable(true) }
-            .cornerRadius(theme.getComponentStyle(ComponentType.POP_UP).radius.toFloat())
+            .cornerRadius(theme.getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat())
         // The lookups below depend on the layout inflated by customView, so this call must come
         // after it.
         val view = dialog.getCustomView()
@@ -56,7 +56,7 @@ object BoardNoticeDialogs {
         view.findViewById<MaterialTextView>(R.id.description).text =
             board.description
         view.findViewById<ImageView>(R.id.icon)
-            .setImageResource(board.organisationDetails.iconResource())
+            .setImageResource(board.organisationDetails.getLogoRes())
         view.findViewById<MaterialTextView>(R.id.coachTitle).text =
             context.getString(
                 R.string.by_username,
@@ -100,8 +100,8 @@ object BoardNoticeDialogs {
         // The tag's shape follows the theme's TAG style, but its colour comes from the board's
         // organisation.
         tag.radius =
-            s0_2.R(theme.getComponentStyle(ComponentType.TAG).radius, context).toFloat()
-        tag.setCardBackgroundColorHex(board.organisationDetails.colorHex)
+            theme.getComponentStyle(ComponentType.TAG).cornerRadius.dpToPx(context).toFloat()
+        tag.setCardBackgroundColorHex(board.organisationDetails.color)
 
         shareButton.setBackgroundColorHex(theme.userInterface.primaryColor)
         editButton.setBackgroundColorHex(theme.userInterface.primaryColor)
@@ -127,7 +127,7 @@ object BoardNoticeDialogs {
                 noVerticalPadding = true
             )
             .apply { setCancelable(true) }
-            .cornerRadius(theme.getComponentStyle(ComponentType.POP_UP).radius.toFloat())
+            .cornerRadius(theme.getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat())
         val view = dialog.getCustomView()
 
         view.findViewById<MaterialTextView>(R.id.heading).text =
@@ -150,7 +150,7 @@ object BoardNoticeDialogs {
         }
 
         view.findViewById<ImageView>(R.id.icon)
-            .setImageResource(board.organisationDetails.iconResource())
+            .setImageResource(board.organisationDetails.getLogoRes())
         val deleteButton = view.findViewById<MaterialButton>(R.id.leaveBoardBtn)
         val tag = view.findViewById<MaterialCardView>(R.id.anonymousBoardTagCv)
         deleteButton.cornerRadius =
@@ -159,13 +159,13 @@ object BoardNoticeDialogs {
         deleteButton.setOnClickListener(BoardDialogClickListener(onLeave, board, dialog, 1))
 
         view.findViewById<View>(R.id.divider).setBackgroundColorHex(theme.userInterface.accentColor)
-        tag.radius = s0_2.R(theme.getComponentStyle(ComponentType.TAG).radius, context)
+        tag.radius = theme.getComponentStyle(ComponentType.TAG).cornerRadius.dpToPx(context)
             .toFloat()
 
         deleteButton.cornerRadius =
             convertDpToPixel(theme.getComponentStyle(ComponentType.BUTTON).cornerRadius, context)
 
-        tag.setCardBackgroundColorHex(board.organisationDetails.colorHex)
+        tag.setCardBackgroundColorHex(board.organisationDetails.color)
         deleteButton.setBackgroundColorHex(theme.userInterface.primaryColor)
         exitButton.setFabBackgroundTint(theme.userInterface.accentColor)
 

@@ -2,10 +2,10 @@ package app.forms
 
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.core.page.ui.PageFragment
 import com.zalmeno.ss.popups.PopupFragment
 import com.zalmeno.ss.report_absence.ui.ReportAbsenceFragment
+import androidx.navigation.fragment.findNavController
 
 /**
  * type picks the cast: 0 is PageFragment, 1 is PopupFragment, anything else ReportAbsenceFragment;
@@ -20,18 +20,18 @@ class DismissDialogListener(private val fragment: Fragment, private val type: In
                     .apply {
                         // The dialog is dismissed before navigating up; a null dialog throws.
                         dialog!!.dismiss()
-                        s0_2.O(this).navigateUp()
+                        this.findNavController().navigateUp()
                     }
             }
             1 -> (fragment as PopupFragment)
                 .apply {
                     dialog!!.dismiss()
-                    s0_2.O(this).navigateUp()
+                    this.findNavController().navigateUp()
                 }
             else -> (fragment as ReportAbsenceFragment)
                 .apply {
                     dialog!!.dismiss()
-                    s0_2.O(this).navigateUp()
+                    this.findNavController().navigateUp()
                 }
         }
     }

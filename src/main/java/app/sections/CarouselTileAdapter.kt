@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardItemBinding
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.TileModel
 import com.zalmeno.ss.framework.presentation.common.loadTileIcons
 import com.zalmeno.ss.framework.presentation.common.setCardBackgroundColorHex
@@ -14,6 +13,7 @@ import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Adapter for carousel tiles: one card per tile, with click, colour and corner radius set again on
@@ -90,7 +90,7 @@ class CarouselTileAdapter(
                     title.setTextColorHex(textColor)
                     carouselCv.setCardBackgroundColorHex(bgColor)
                     carouselCv.radius =
-                        s0_2.R(theme.getComponentStyle(ComponentType.CAROUSEL).cornerRadius, context)
+                        theme.getComponentStyle(ComponentType.CAROUSEL).cornerRadius.dpToPx(context)
                     backgroundImage.loadTileIcons(tile.image, defaultScope, mainScope)
                     tileIcon.loadTileIcons(tile.iconImage, defaultScope, mainScope)
                 }

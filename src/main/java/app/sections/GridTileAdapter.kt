@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.GridTileBinding
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.TileModel
 import com.zalmeno.ss.framework.presentation.common.loadTileIcons
 import com.zalmeno.ss.framework.presentation.common.setCardColorOrDefault
@@ -14,6 +13,7 @@ import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Adapter for grid tiles. The carouselAdapter parameter is the click listener handed to each
@@ -80,10 +80,10 @@ class GridTileAdapter(
                 val bgColor = tile.backgroundColor.ifEmpty { theme.userInterface.color }
                 val style = theme.getComponentStyle(ComponentType.GRID)
                 binding.apply {
-                    outerCard.radius = s0_2.R(style.cornerRadius, context)
+                    outerCard.radius = style.cornerRadius.dpToPx(context)
                     // The inner card takes the style's effective inner radius. The outer card
                     // takes the plain corner radius.
-                    childCv.radius = s0_2.R(style.getEffectiveInnerCornerRadius(), context)
+                    childCv.radius = style.getEffectiveInnerCornerRadius().dpToPx(context)
                     // Clicks are taken on the outer card. The handler is rebound on every bind, so
                     // recycled views report the current tile.
                     outerCard.setOnClickListener { listener.onTileClick(tile) }

@@ -3,7 +3,6 @@ package app.sections
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.TileModel
 import com.zalmeno.ss.framework.presentation.common.loadTileIcons
 import com.zalmeno.ss.framework.presentation.common.setCardBackgroundColorHex
@@ -12,6 +11,7 @@ import com.zalmeno.ss.theme.model.Theme
 import app.ui.binding.AddSchoolItemBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * One card per tile. The background colour comes from the adapter's colour. If that is null or
@@ -44,10 +44,7 @@ class ListTileAdapter(
                         root.setOnClickListener { holder.listener?.onTileClick3(tile) }
                     }
 
-                    val cornerPixels = s0_2.R(
-                        theme.getComponentStyle(ComponentType.LIST).cornerRadius,
-                        holder.itemView.context
-                    )
+                    val cornerPixels = theme.getComponentStyle(ComponentType.LIST).cornerRadius.dpToPx(holder.itemView.context)
 
                     binding.imageCv.radius = cornerPixels
                     //!!BACKGROUND COLOR

@@ -3,7 +3,6 @@ package app.sections
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.TileModel
 import com.zalmeno.ss.framework.presentation.common.loadTileIcons
 import com.zalmeno.ss.framework.presentation.common.setCardBackgroundColorHex
@@ -13,6 +12,7 @@ import com.zalmeno.ss.theme.model.Theme
 import app.ui.binding.MiniCarouselTileBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * Unlike the other adapters, this one has no theme colour fallback. A null or empty adapter colour
@@ -63,10 +63,7 @@ class MiniCarouselAdapter(
 
                         // The corner radius comes from the MINI_CAROUSEL component style and is
                         // looked up again on every bind.
-                        val cornerPixels = s0_2.R(
-                            theme.getComponentStyle(ComponentType.MINI_CAROUSEL).cornerRadius,
-                            holder.itemView.context
-                        )
+                        val cornerPixels = theme.getComponentStyle(ComponentType.MINI_CAROUSEL).cornerRadius.dpToPx(holder.itemView.context)
 
                         radius = cornerPixels
                     }

@@ -3,7 +3,6 @@ package app.sections
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.TileModel
 import com.zalmeno.ss.framework.presentation.common.loadTileIcons
 import com.zalmeno.ss.framework.presentation.common.setCardColorOrDefault
@@ -13,6 +12,7 @@ import com.zalmeno.ss.theme.model.Theme
 import app.ui.binding.SlateTileBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
  * One card per tile. Styling, the click target and the corner radius all go on tileCv, and the
@@ -37,10 +37,7 @@ class SlateAdapter(
             with(holder.itemView) {
                 holder.binding.tileCv.apply {
                     //!!EDIT TILE CORNERS
-                    val cornerPixels = s0_2.R(
-                        theme.getComponentStyle(ComponentType.SLATE).cornerRadius,
-                        holder.itemView.context
-                    )
+                    val cornerPixels = theme.getComponentStyle(ComponentType.SLATE).cornerRadius.dpToPx(holder.itemView.context)
                     radius = cornerPixels
 
                     //!!EDIT TILE BACKGROUND COLOR
@@ -99,10 +96,7 @@ class SlateAdapter(
 
                     // This reads the same SLATE style as the radius set earlier, so the card
                     // finishes with that same radius.
-                    val cornerPixelsCard = s0_2.R(
-                        theme.getComponentStyle(ComponentType.SLATE).cornerRadius,
-                        holder.itemView.context
-                    )
+                    val cornerPixelsCard = theme.getComponentStyle(ComponentType.SLATE).cornerRadius.dpToPx(holder.itemView.context)
                     radius = cornerPixelsCard
                 }
             }

@@ -1,8 +1,8 @@
 package app.webview
 
 import androidx.activity.OnBackPressedCallback
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.framework.presentation.webview.WebViewTermsFragment
+import androidx.navigation.fragment.findNavController
 
 class TermsBackPressedCallback(
     private val fragment: WebViewTermsFragment
@@ -11,6 +11,6 @@ class TermsBackPressedCallback(
      * Enabled from construction, so every back press reaches this handler.
      */
     override fun handleOnBackPressed() {
-        s0_2.O(fragment).q()
+        fragment.findNavController().popBackStack()
     }
 }

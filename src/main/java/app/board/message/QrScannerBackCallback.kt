@@ -1,8 +1,8 @@
 package app.board.message
 
 import androidx.activity.OnBackPressedCallback
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.framework.presentation.board.BoardQRScannerFragment
+import androidx.navigation.fragment.findNavController
 
 /**
  * Enabled from construction, so it takes every back press while registered.
@@ -11,6 +11,6 @@ class QrScannerBackCallback(
     val fragment: BoardQRScannerFragment
 ) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        s0_2.O(fragment).q()
+        fragment.findNavController().popBackStack()
     }
 }

@@ -5,11 +5,14 @@ import androidx.room.Query
 import com.zalmeno.ss.framework.datasource.cache.model.organisation.PayloadDataCacheEntity
 
 /**
- * Reads the cached layout payload that the theme is built from. PayloadDao implements it.
+ * The cached layout payloads that themes are read from; PayloadDao is its Room implementation.
  */
 @Dao
 interface ThemeDao {
 
+    /**
+     * The first payload row, or null when none is cached.
+     */
     @Query("SELECT * FROM payloads")
     suspend fun getPayloadData(): PayloadDataCacheEntity?
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RvDirectoryContactBinding
 import app.ui.binding.RvDirectoryHeadingBinding
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.directory.DirectoryContactItem
 import com.zalmeno.ss.business.domain.model.directory.DirectoryHeaderItem
 import com.zalmeno.ss.business.domain.model.directory.DirectoryListItem
@@ -21,6 +20,7 @@ import com.zalmeno.ss.theme.model.Theme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import java.util.Locale
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 class DirectoryAdapter(
     private val listener: OnContactClickListener,
@@ -140,8 +140,7 @@ class DirectoryAdapter(
                     directoryImageBackground.setBackgroundTint(theme.userInterface.backgroundColor)
                     // The card corner radius comes from the theme's CARD style and is recomputed
                     // on each bind.
-                    contentLayout.radius = s0_2.R(theme.getComponentStyle(ComponentType.CARD).cornerRadius,
-                        holder.itemView.context)
+                    contentLayout.radius = theme.getComponentStyle(ComponentType.CARD).cornerRadius.dpToPx(holder.itemView.context)
                 }
             }
         }

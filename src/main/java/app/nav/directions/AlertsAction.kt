@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * Navigates along the global action to the alerts screen with the extras under "alertsExtras".
  */
-data class AlertsAction(
+internal data class AlertsAction(
 	val alertsExtras: AlertsNavExtras
 ) : NavDirections {
 	override val actionId = R.id.global_to_alertsFragment

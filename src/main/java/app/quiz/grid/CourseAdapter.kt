@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CourseTileBinding
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.CourseModel
 import com.zalmeno.ss.framework.presentation.common.loadCourseIcons
 import com.zalmeno.ss.framework.presentation.common.setCardBackgroundColorHex
@@ -15,6 +14,7 @@ import com.zalmeno.ss.theme.model.Theme
 import com.zalmeno.ss.util.ScreenHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 class CourseAdapter(
     private val courses: List<CourseModel>?,
@@ -55,11 +55,11 @@ class CourseAdapter(
         val tileBackground = holder.binding.tileCv
         val context = itemView.context
         // The outer tile takes the grid corner radius, and the child card takes the inner radius.
-        tileBackground.radius = s0_2.R(tokens.cornerRadius, context)
+        tileBackground.radius = tokens.cornerRadius.dpToPx(context)
 
         // childCard is optional in the binding; without it, the radius and colour steps are
         // skipped.
-        holder.binding.childCard?.radius = s0_2.R(tokens.getEffectiveInnerCornerRadius(), context)
+        holder.binding.childCard?.radius = tokens.getEffectiveInnerCornerRadius().dpToPx(context)
 
         with(holder.binding.courseName) {
             text = course?.courseName

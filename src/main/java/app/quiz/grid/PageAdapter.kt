@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CoursePageItemBinding
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.card.MaterialCardView
 import com.zalmeno.ss.business.domain.model.organisation.PageModel
 import com.zalmeno.ss.framework.presentation.common.loadCourseIcons
@@ -15,6 +14,7 @@ import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 class PageAdapter(
     private val pages: List<PageModel>?,
@@ -44,8 +44,8 @@ class PageAdapter(
                 // Both casts throw if these views are not MaterialCardView.
                 val tileCard = tileCv as MaterialCardView
                 val contentCard = contentView as MaterialCardView
-                tileCard.radius = s0_2.R(tokens.cornerRadius, itemView.context)
-                contentCard.radius = s0_2.R(tokens.getEffectiveInnerCornerRadius(), itemView.context)
+                tileCard.radius = tokens.cornerRadius.dpToPx(itemView.context)
+                contentCard.radius = tokens.getEffectiveInnerCornerRadius().dpToPx(itemView.context)
                 tileCard.setCardBackgroundColorHex("#FFFFFF")
                 contentCard.setCardBackgroundColorHex(courseColour)
                 pageName.setTextColorHex("#000000")
@@ -55,8 +55,8 @@ class PageAdapter(
                 loadCourseIcons(pageIcon as ImageView, page.icon, holder.ioScope, holder.mainScope)
                 // These assignments run last, so both cards end up with the outer grid radius and
                 // the inner radius set above is overwritten.
-                tileCard.radius = s0_2.R(theme.getComponentStyle(ComponentType.GRID).cornerRadius, itemView.context)
-                contentCard.radius = s0_2.R(theme.getComponentStyle(ComponentType.GRID).cornerRadius, itemView.context)
+                tileCard.radius = theme.getComponentStyle(ComponentType.GRID).cornerRadius.dpToPx(itemView.context)
+                contentCard.radius = theme.getComponentStyle(ComponentType.GRID).cornerRadius.dpToPx(itemView.context)
             }
             holder.itemView.setOnClickListener {
                 // Reports the position captured when the holder was bound.

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CoursePageItemBinding
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.QuizModel
 import com.zalmeno.ss.framework.presentation.common.loadCourseIcons
 import com.zalmeno.ss.framework.presentation.common.setCardBackgroundColorHex
@@ -13,6 +12,7 @@ import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 class QuizGridAdapter(
     private val theme: Theme,
@@ -77,9 +77,9 @@ class QuizGridAdapter(
                 // Get style from theme
                 val quizGridStyle = theme.getComponentStyle(componentType = ComponentType.GRID)
 
-                binding.tileCv.radius = s0_2.R(quizGridStyle.cornerRadius, itemView.context)
+                binding.tileCv.radius = quizGridStyle.cornerRadius.dpToPx(itemView.context)
 
-                binding.secondaryView.radius = s0_2.R(quizGridStyle.efficientInnerCornerRadius, itemView.context)
+                binding.secondaryView.radius = quizGridStyle.getEffectiveInnerCornerRadius().dpToPx(itemView.context)
                 // The outer tile is always white and the name always black. Only the inner card
                 // takes tileColor.
                 binding.tileCv.setCardBackgroundColorHex("#FFFFFF")

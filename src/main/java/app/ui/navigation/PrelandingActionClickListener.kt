@@ -1,9 +1,9 @@
 package app.ui.navigation
 
 import android.view.View
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.framework.presentation.onboarding.PrelandingFragment
 import com.zalmeno.ss.scotland.R
+import androidx.navigation.fragment.findNavController
 
 class PrelandingActionClickListener(
     private val fragment: PrelandingFragment,
@@ -16,12 +16,12 @@ class PrelandingActionClickListener(
                 fragment.navigateToLogin()
             }
             else -> {
-                s0_2.O(fragment).currentDestination.let { destination ->
+                fragment.findNavController().currentDestination.let { destination ->
                     // only navigate while the prelanding screen is still the current destination
                     if(destination?.id==R.id.prelandingFragment){
                         // A repeat tap after the first navigation sees another destination and
                         // does nothing.
-                        s0_2.O(fragment)
+                        fragment.findNavController()
                             .navigate(R.id.action_prelandingFragment_to_landingFragment, null, null)
                     }
                 }

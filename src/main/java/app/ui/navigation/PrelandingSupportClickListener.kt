@@ -1,10 +1,10 @@
 package app.ui.navigation
 
 import android.view.View
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.framework.presentation.onboarding.PrelandingFragment
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.web.WebViewNavExtras
+import androidx.navigation.fragment.findNavController
 
 class PrelandingSupportClickListener(
     private val fragment: PrelandingFragment,
@@ -18,7 +18,7 @@ class PrelandingSupportClickListener(
                 fragment.navigateToLogin()
             }
             else -> {
-                s0_2.O(fragment).currentDestination.let { destination ->
+                fragment.findNavController().currentDestination.let { destination ->
                     // only navigate while the prelanding screen is still the current destination
                     if(destination?.id==R.id.prelandingFragment){
                         // The title is read at click time, so the fragment must be attached;
@@ -32,7 +32,7 @@ class PrelandingSupportClickListener(
                         )
                         // A repeat tap after this finds another destination and opens no second
                         // web view.
-                        s0_2.O(fragment)
+                        fragment.findNavController()
                             .navigate(ActionPrelandingFragmentToWebViewFragment(webExtras))
                     }
                 }

@@ -1,17 +1,17 @@
 package app.ui.navigation
 
 import b.n_2
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.framework.presentation.onboarding.QrCodeScannerFragment
+import androidx.navigation.fragment.findNavController
 
 class QrCodeScannerBackCallback(
     private val fragment: QrCodeScannerFragment,
 ) : n_2(true) {
 
     /**
-     * Each call to a() forwards to q() on s0_2.O(fragment).
+     * Each call to a() forwards to q() on fragment.findNavController().
      */
     override fun a() {
-        s0_2.O(fragment).q()
+        fragment.findNavController().popBackStack()
     }
 }
