@@ -1,6 +1,6 @@
 package migration
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * A step that upgrades the schema from startVersion to endVersion.
@@ -12,5 +12,5 @@ abstract class Migration(val startVersion: Int, val endVersion: Int) {
      *
      * @param database The database instance
      */
-    abstract fun migrate(database: FrameworkSQLiteDatabase)
+    abstract fun migrate(database: SupportSQLiteDatabase)
 }

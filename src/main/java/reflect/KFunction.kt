@@ -1,11 +1,10 @@
 package reflect
 
-import core.Function
 
 /**
  * Represents a function.
  */
-public interface KFunction<out R> : Callable<R>, Function<R> {
+public interface KFunction<out R> : kotlin.reflect.KCallable<R>, Function<R> {
     /** Returns `true` if this function is marked as 'infix', `false` otherwise. */
     public val isInfix: Boolean
 

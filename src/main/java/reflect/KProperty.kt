@@ -3,7 +3,7 @@ package reflect
 /**
  * Represents a property.
  */
-public interface KProperty<out V> : Callable<V> {
+public interface KProperty<out V> : kotlin.reflect.KCallable<V> {
     /** Returns `true` if this property is marked as 'lateinit', `false` otherwise. */
     public val isLateinit: Boolean
 

@@ -1,11 +1,11 @@
 package reflect
 
-import functions.Action2
+import kotlin.jvm.functions.Function0
 
 /**
  * Represents a property with no parameters.
  */
-public interface KProperty0<out V> : KProperty<V>, Action2<V> {
+public interface KProperty0<out V> : KProperty<V>, Function0<V> {
     /**
      * Returns the current value of the property.
      */

@@ -1,6 +1,6 @@
 package reflect
 
-import functions.Function2
+import kotlin.jvm.functions.Function2
 
 /**
  * Represents a property with two receivers.

@@ -1,22 +1,24 @@
 package registry
 
-import instance.Factory
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.instance.InstanceFactory
 import java.util.concurrent.ConcurrentHashMap
 import org.koin.core.error.DefinitionOverrideException
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.logger.Level
-import toggles.Gate
 
-class InstanceRegistry(val koin: Gate) {
+@OptIn(KoinInternalApi::class)
+class InstanceRegistry(val koin: Koin) {
 
-    val instances: ConcurrentHashMap<String, Factory> = ConcurrentHashMap()
+    val instances: ConcurrentHashMap<String, InstanceFactory<*>> = ConcurrentHashMap()
 
     val factories: HashMap<Int, SingleInstanceFactory<*>> = hashMapOf()
 
     fun saveDefinition(
         allowOverride: Boolean,
         mapping: String,
-        factory: Factory
+        factory: InstanceFactory<*>
     ) {
         // A duplicate mapping throws unless allowOverride is set. With it, a warning is logged and
         // the new factory replaces the old one.

@@ -2,19 +2,19 @@ package registry
 
 import java.util.concurrent.ConcurrentHashMap
 import org.koin.core.scope.Scope
-import qualifier.Qualifier
-import qualifier.ScopeKey
-import toggles.Gate
+import org.koin.core.Koin
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
 
-class ScopeRegistry(koin: Gate) {
+class ScopeRegistry(koin: Koin) {
 
-    val scopeKeys: HashSet<ScopeKey> = hashSetOf()
+    val scopeKeys: HashSet<Qualifier> = hashSetOf()
 
     companion object {
-        val rootQualifier = Qualifier("_root_")
+        val rootQualifier = StringQualifier("_root_")
     }
 
-    val rootScope = Scope(rootQualifier, koin)
+    val rootScope = Scope(rootQualifier, "_root_", isRoot = true, _koin = koin)
 
     init {
         // The root key is added at construction, so scopeKeys is never empty.

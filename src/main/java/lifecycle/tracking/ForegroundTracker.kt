@@ -6,17 +6,17 @@ import androidx.lifecycle.LifecycleOwner
 class ForegroundTracker : DefaultLifecycleObserver {
 
     /**
-     * True between o and w, and false before o first runs.
+     * True between onStart and onStop, and false before onStart first runs.
      */
     var started: Boolean = false
 
-    override fun o(owner: LifecycleOwner) {
-        super.o(owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
         started = true
     }
 
-    override fun w(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         started = false
-        super.w(owner)
+        super.onStop(owner)
     }
 }

@@ -1,13 +1,12 @@
 package com.zalmeno.ss.util
 
 import android.content.Context
-import android.os.Bundle
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.SingleDateSelector
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 import com.zalmeno.ss.core.elements.model.ConstraintPeriod
 import com.zalmeno.ss.core.elements.model.ConstraintType
 import com.zalmeno.ss.core.elements.model.DateConstraints
@@ -20,15 +19,15 @@ object CalendarHelper {
         val builder = CalendarConstraints.Builder()
 
         val selectedDay = when (dateConstraints.period) {
-            ConstraintPeriod.TODAY -> MaterialDatePicker.K()
+            ConstraintPeriod.TODAY -> MaterialDatePicker.todayInUtcMilliseconds()
             // 0L is the epoch start in milliseconds, so the validator's point falls in 1970.
             ConstraintPeriod.FIXED_DATE -> 0L
-            ConstraintPeriod.UNKNOWN -> MaterialDatePicker.K()   // will default to today
+            ConstraintPeriod.UNKNOWN -> MaterialDatePicker.todayInUtcMilliseconds()   // will default to today
         }
 
         when (dateConstraints.type) {
-            ConstraintType.BEFORE -> builder.e = DateValidatorPointBackward(selectedDay)
-            ConstraintType.AFTER -> builder.e = DateValidatorPointForward(selectedDay)
+            ConstraintType.BEFORE -> builder.setValidator(DateValidatorPointBackward.before(selectedDay))
+            ConstraintType.AFTER -> builder.setValidator(DateValidatorPointForward.from(selectedDay))
             else -> {}
         }
 
@@ -41,17 +40,17 @@ object CalendarHelper {
      */
     fun createCalendarWithDateConstraints(date: Long): CalendarConstraints.Builder {
         val builder = CalendarConstraints.Builder()
-        builder.e = DateValidatorPointForward(date)
-        builder.a = date
+        builder.setValidator(DateValidatorPointForward.from(date))
+        builder.setStart(date)
         return builder
     }
 
     fun createCalendarBuilder(context: Context, startDateConstraints: CalendarConstraints.Builder): MaterialDatePicker.Builder<Long> {
-        return MaterialDatePicker.Builder(SingleDateSelector()).also { builder ->
-            builder.b = startDateConstraints.build()
-            builder.f = 0
-            builder.e = MaterialDatePicker.K()
-            builder.d = context.getString(R.string.option_done)
+        return MaterialDatePicker.Builder.datePicker().also { builder ->
+            builder.setCalendarConstraints(startDateConstraints.build())
+            builder.setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
+            builder.setSelection(MaterialDatePicker.todayInUtcMilliseconds())
+            builder.setPositiveButtonText(context.getString(R.string.option_done))
         }
     }
 
@@ -59,26 +58,13 @@ object CalendarHelper {
         // The picker opens at the current hour and minute.
         val currentTime = System.currentTimeMillis().toZonedDateTime()
         val builder = MaterialTimePicker.Builder()
-        builder.b = 0
-        builder.c()
-        builder.a(currentTime.hour)
-        builder.b(currentTime.minute)
-        builder.c = title
+        builder.setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK)
+        builder.setTimeFormat(TimeFormat.CLOCK_24H)
+        builder.setHour(currentTime.hour)
+        builder.setMinute(currentTime.minute)
+        builder.setTitleText(title)
 
         // the picker's arguments are filled from the builder's settings
-        val picker = MaterialTimePicker()
-        val args = Bundle()
-        args.putParcelable("TIME_PICKER_TIME_MODEL", builder.a)
-        // Input mode and title text are written only when the builder holds them.
-        builder.b?.let { args.putInt("TIME_PICKER_INPUT_MODE", it) }
-        // A resource ID of 0 means none, so the title comes from TIME_PICKER_TITLE_TEXT.
-        args.putInt("TIME_PICKER_TITLE_RES", 0)
-        builder.c?.let { args.putCharSequence("TIME_PICKER_TITLE_TEXT", it) }
-        args.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0)
-        args.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0)
-        args.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0)
-        picker.arguments = args
-
-        return picker
+        return builder.build()
     }
 }

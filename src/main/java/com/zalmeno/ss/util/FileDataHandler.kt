@@ -44,8 +44,8 @@ fun Context.openFile(
 
 fun Context.openOtherFileType(fileData: FileData, onError : (message: String) -> Unit) {
     // This scope is tied to no lifecycle, so the download and the chooser outlive the caller.
-    CoroutineScope(Dispatchers.b).launch {
-        val fileName = kotlin.text.b_2.N1(fileData.url)
+    CoroutineScope(Dispatchers.IO).launch {
+        val fileName = fileData.url.substringAfterLast("/")
         // The file is cached under fileName and read back under the same name.
         val possibleFile = FileUtils.downloadFileToCache(
             this@openOtherFileType,
@@ -56,11 +56,11 @@ fun Context.openOtherFileType(fileData: FileData, onError : (message: String) ->
         if (possibleFile) {
             val file = FileUtils.getFileFromCache(this@openOtherFileType, fileName)
             val fileUri =
-                FileProvider.b(
+                FileProvider.getUriForFile(
                     this@openOtherFileType,
-                    "com.zalmeno.ss.scotland.provider"
+                    "com.zalmeno.ss.scotland.provider",
+                    file
                 )
-                    .getUriForFile(file)
 
             val openIntent = Intent(Intent.ACTION_VIEW, fileUri).apply {
                 // Lets the chosen app read the content URI without broader storage access.

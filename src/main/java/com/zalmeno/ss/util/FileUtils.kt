@@ -3,7 +3,7 @@ package com.zalmeno.ss.util
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
-import filetype.toFileType
+import app.filetype.toFileType
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL

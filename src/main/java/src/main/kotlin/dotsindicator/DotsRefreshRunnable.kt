@@ -10,8 +10,8 @@ class DotsRefreshRunnable(private val indicator: BaseDotsIndicator, private val 
     override fun run() {
         // Every mode refreshes the dots the same way
         when (mode) {
-            0 -> indicator.d()
-            else -> indicator.d()
+            0 -> indicator.refreshDots()
+            else -> indicator.refreshDots()
         }
     }
 }

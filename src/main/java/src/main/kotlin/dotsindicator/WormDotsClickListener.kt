@@ -12,7 +12,7 @@ class WormDotsClickListener(
         if (indicator.dotsClickable) {
             // A null pager counts as zero pages, so the click is ignored.
             if (position < (indicator.pager?.count ?: 0)) {
-                indicator.pager!!.b(position)
+                indicator.pager!!.setCurrentItem(position, true)
             }
         }
     }

@@ -5,7 +5,7 @@ public interface KoinAccess {
      * Koin instance
      * @return Koin
      */
-    fun getKoin(): ak.a_2
+    fun getKoin(): org.koin.core.Koin
 
     /**
      * Koin Global Context
@@ -16,7 +16,7 @@ public interface KoinAccess {
          * @return Koin
          */
         @JvmStatic
-        fun getInstance(): ak.a_2 =
-            d8.a_2.j ?: throw IllegalStateException("KoinApplication has not been started")
+        fun getInstance(): org.koin.core.Koin =
+            org.koin.core.context.GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
     }
 }

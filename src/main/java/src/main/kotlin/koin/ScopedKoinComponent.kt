@@ -8,5 +8,5 @@ interface ScopedKoinComponent : KoinAccess {
      * Koin Scope
      * @return Scope
      */
-    fun getScope(): org.koin.core.scope.a_2
+    fun getScope(): org.koin.core.scope.Scope
 }

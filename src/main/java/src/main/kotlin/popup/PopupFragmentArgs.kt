@@ -1,11 +1,11 @@
 package popup
 
 import android.os.Bundle
-import y3.e_2
+import androidx.navigation.NavArgs
 
 data class PopupFragmentArgs(
     val popupId: String
-) : e_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PopupFragmentArgs {

@@ -1,13 +1,13 @@
 package selection
 
-import w0.s_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Colors used for selection handles and the selection background.
  */
 internal class SelectionColors(
-  val selectionHandleColor: s_2,
-  val selectionBackgroundColor: s_2
+  val selectionHandleColor: Color,
+  val selectionBackgroundColor: Color
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

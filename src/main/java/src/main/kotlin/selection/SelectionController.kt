@@ -1,7 +1,7 @@
 package selection
 
 internal interface SelectionController {
-  val textLayout: c0.a_2
+  val textLayout: androidx.compose.ui.text.TextLayoutResult
   /**
    * Values are Selection, which compares equal to every other Selection.
    */

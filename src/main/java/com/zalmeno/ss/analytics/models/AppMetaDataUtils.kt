@@ -5,7 +5,6 @@ package com.zalmeno.ss.analytics.models
 import android.content.Context
 import android.os.Build
 
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.util.ScreenHelper
 
 /**
@@ -14,11 +13,11 @@ import com.zalmeno.ss.util.ScreenHelper
  */
 fun generateAppMetadata(context: Context) = AppMetadata(
     platform = "Android",
-    deviceType = ScreenHelper(context).getDeviceType(),
+    deviceType = ScreenHelper(context).deviceType,
     deviceManufacturer = Build.MANUFACTURER,
     deviceModel = Build.MODEL,
     osVersion = Build.VERSION.RELEASE,
-    appVersion = s0_2.Q()
+    appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 )
 
 /**

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.util.extensions
 
-import com.google.android.gms.internal.measurement.s0_2
+import android.util.TypedValue
 import com.google.android.material.textfield.TextInputLayout
 
 /**
@@ -10,6 +10,6 @@ import com.google.android.material.textfield.TextInputLayout
  */
 fun TextInputLayout.setCornerRadius(radius: Int) {
     // The same radius value is applied to all four corners.
-    val radiusInPixels = s0_2.R(radius, context)
+    val radiusInPixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius.toFloat(), context.resources.displayMetrics)
     setBoxCornerRadii(radiusInPixels, radiusInPixels, radiusInPixels, radiusInPixels)
 }

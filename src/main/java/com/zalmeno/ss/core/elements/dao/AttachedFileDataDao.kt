@@ -17,10 +17,10 @@ interface AttachedFileDataDao : BulkInsertDao<FileDataEntity> {
     suspend fun insert(vararg entities: FileDataEntity)
 
     @Insert
-    suspend fun insert(entity: FileDataEntity)
+    suspend fun insert(entity: FileDataEntity): Long
 
     @Insert
-    override suspend fun insertAll(entities: List<FileDataEntity>)
+    override suspend fun insertAll(entities: List<@JvmWildcard FileDataEntity>)
 
     /**
      * This is not suspend, so it blocks the caller's thread.

@@ -44,13 +44,13 @@ public final class AttachedFileDataDao_Impl implements AttachedFileDataDao {
       public void bind(SupportSQLiteStatement stmt, FileDataEntity value) {
         // Argument order follows the column list: id into the file_data key column, then name,
         // url, type.
-        stmt.t(1, value.getId());
-        stmt.t(2, value.getName());
-        stmt.t(3, value.getUrl());
+        stmt.bindString(1, value.getId());
+        stmt.bindString(2, value.getName());
+        stmt.bindString(3, value.getUrl());
         // The type is stored as the enum constant name. A null type throws NullPointerException in
         // the switch.
         final String _tmp = __FileType_enumToString(value.getType());
-        stmt.t(4, _tmp);
+        stmt.bindString(4, _tmp);
       }
     };
     this.__deletionAdapterOfFileDataEntity = new EntityDeletionOrUpdateAdapter<FileDataEntity>(__db) {
@@ -63,7 +63,7 @@ public final class AttachedFileDataDao_Impl implements AttachedFileDataDao {
       public void bind(SupportSQLiteStatement stmt, FileDataEntity value) {
         // Deletion matches on the key only. Other fields of obj are ignored, and an id with no row
         // deletes nothing.
-        stmt.t(1, value.getId());
+        stmt.bindString(1, value.getId());
       }
     };
     this.__updateAdapterOfFileDataEntity = new EntityDeletionOrUpdateAdapter<FileDataEntity>(__db) {
@@ -76,14 +76,14 @@ public final class AttachedFileDataDao_Impl implements AttachedFileDataDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, FileDataEntity value) {
-        stmt.t(1, value.getId());
-        stmt.t(2, value.getName());
-        stmt.t(3, value.getUrl());
+        stmt.bindString(1, value.getId());
+        stmt.bindString(2, value.getName());
+        stmt.bindString(3, value.getUrl());
         final String _tmp = __FileType_enumToString(value.getType());
-        stmt.t(4, _tmp);
+        stmt.bindString(4, _tmp);
         // The fifth placeholder is the WHERE key and reuses getId(), so update can never change a
         // row's id. An id with no row updates nothing.
-        stmt.t(5, value.getId());
+        stmt.bindString(5, value.getId());
       }
     };
   }
@@ -91,7 +91,7 @@ public final class AttachedFileDataDao_Impl implements AttachedFileDataDao {
   @Override
   public Object insertAll(final List<? extends FileDataEntity> objs,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The whole list goes in one transaction. If any row throws, endTransaction runs without
@@ -123,7 +123,7 @@ public final class AttachedFileDataDao_Impl implements AttachedFileDataDao {
 
   @Override
   public Object update(final FileDataEntity obj, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -140,7 +140,7 @@ public final class AttachedFileDataDao_Impl implements AttachedFileDataDao {
 
   @Override
   public Object insert(final FileDataEntity obj, Continuation<? super Long> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -159,7 +159,7 @@ public final class AttachedFileDataDao_Impl implements AttachedFileDataDao {
 
   @Override
   public Object insert(final FileDataEntity[] obj, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();

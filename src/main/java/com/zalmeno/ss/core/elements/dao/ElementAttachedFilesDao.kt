@@ -17,10 +17,10 @@ interface ElementAttachedFilesDao : BulkInsertDao<ElementFileDataEntity> {
     suspend fun insert(vararg entities: ElementFileDataEntity)
 
     @Insert
-    suspend fun insert(entity: ElementFileDataEntity)
+    suspend fun insert(entity: ElementFileDataEntity): Long
 
     @Insert
-    override suspend fun insertAll(entities: List<ElementFileDataEntity>)
+    override suspend fun insertAll(entities: List<@JvmWildcard ElementFileDataEntity>)
 
     /**
      * This is not suspend, so it runs on the caller's thread, and Room rejects main-thread calls

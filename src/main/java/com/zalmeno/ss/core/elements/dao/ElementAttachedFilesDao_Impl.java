@@ -40,8 +40,8 @@ public final class ElementAttachedFilesDao_Impl implements ElementAttachedFilesD
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ElementFileDataEntity value) {
-        stmt.t(1, value.getElementId());
-        stmt.t(2, value.getFileDataId());
+        stmt.bindString(1, value.getElementId());
+        stmt.bindString(2, value.getFileDataId());
       }
     };
     this.__deletionAdapterOfElementFileDataEntity = new EntityDeletionOrUpdateAdapter<ElementFileDataEntity>(__db) {
@@ -53,8 +53,8 @@ public final class ElementAttachedFilesDao_Impl implements ElementAttachedFilesD
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ElementFileDataEntity value) {
-        stmt.t(1, value.getElementId());
-        stmt.t(2, value.getFileDataId());
+        stmt.bindString(1, value.getElementId());
+        stmt.bindString(2, value.getFileDataId());
       }
     };
     this.__updateAdapterOfElementFileDataEntity = new EntityDeletionOrUpdateAdapter<ElementFileDataEntity>(__db) {
@@ -67,10 +67,10 @@ public final class ElementAttachedFilesDao_Impl implements ElementAttachedFilesD
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ElementFileDataEntity value) {
-        stmt.t(1, value.getElementId());
-        stmt.t(2, value.getFileDataId());
-        stmt.t(3, value.getElementId());
-        stmt.t(4, value.getFileDataId());
+        stmt.bindString(1, value.getElementId());
+        stmt.bindString(2, value.getFileDataId());
+        stmt.bindString(3, value.getElementId());
+        stmt.bindString(4, value.getFileDataId());
       }
     };
   }
@@ -78,7 +78,7 @@ public final class ElementAttachedFilesDao_Impl implements ElementAttachedFilesD
   @Override
   public Object insertAll(final List<? extends ElementFileDataEntity> objs,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // One transaction for the whole list; a failure on any row rolls back all of them.
@@ -109,7 +109,7 @@ public final class ElementAttachedFilesDao_Impl implements ElementAttachedFilesD
 
   @Override
   public Object update(final ElementFileDataEntity obj, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -126,7 +126,7 @@ public final class ElementAttachedFilesDao_Impl implements ElementAttachedFilesD
 
   @Override
   public Object insert(final ElementFileDataEntity obj, Continuation<? super Long> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -144,7 +144,7 @@ public final class ElementAttachedFilesDao_Impl implements ElementAttachedFilesD
 
   @Override
   public Object insert(final ElementFileDataEntity[] obj, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();

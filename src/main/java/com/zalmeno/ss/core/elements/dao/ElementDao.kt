@@ -25,10 +25,10 @@ interface ElementDao : BulkInsertDao<ElementEntity> {
     suspend fun insert(vararg entities: ElementEntity)
 
     @Insert
-    suspend fun insert(entity: ElementEntity)
+    suspend fun insert(entity: ElementEntity): Long
 
     @Insert
-    override suspend fun insertAll(entities: List<ElementEntity>)
+    override suspend fun insertAll(entities: List<@JvmWildcard ElementEntity>)
 
     /**
      * This is not suspend, so it blocks whichever thread calls it.

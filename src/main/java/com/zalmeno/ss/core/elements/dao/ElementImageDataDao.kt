@@ -17,10 +17,10 @@ interface ElementImageDataDao : BulkInsertDao<ElementImageDataEntity> {
     suspend fun insert(vararg entities: ElementImageDataEntity)
 
     @Insert
-    suspend fun insert(entity: ElementImageDataEntity)
+    suspend fun insert(entity: ElementImageDataEntity): Long
 
     @Insert
-    override suspend fun insertAll(entities: List<ElementImageDataEntity>)
+    override suspend fun insertAll(entities: List<@JvmWildcard ElementImageDataEntity>)
 
     /**
      * This is not suspend, so it blocks the calling thread.

@@ -1,20 +1,21 @@
 package com.zalmeno.ss.core.elements.dao;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
-import androidx.room.a_2;
+import androidx.room.CoroutinesRoom;
 
 import com.zalmeno.ss.core.elements.entities.ElementImageDataEntity;
 
-import g4.c_2;
-import g4.d_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.core.e_2;
+import kotlin.Unit;
 
 /**
  * Data access for the element_image_data link table, whose rows are identified by element_id and
@@ -24,15 +25,15 @@ import app.core.e_2;
 public final class ElementImageDataDao_Impl implements ElementImageDataDao {
   private final RoomDatabase __db;
 
-  private final d_2<ElementImageDataEntity> __insertionAdapterOfElementImageDataEntity;
+  private final EntityInsertionAdapter<ElementImageDataEntity> __insertionAdapterOfElementImageDataEntity;
 
-  private final c_2<ElementImageDataEntity> __deletionAdapterOfElementImageDataEntity;
+  private final EntityDeletionOrUpdateAdapter<ElementImageDataEntity> __deletionAdapterOfElementImageDataEntity;
 
-  private final c_2<ElementImageDataEntity> __updateAdapterOfElementImageDataEntity;
+  private final EntityDeletionOrUpdateAdapter<ElementImageDataEntity> __updateAdapterOfElementImageDataEntity;
 
   public ElementImageDataDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfElementImageDataEntity = new d_2<ElementImageDataEntity>(__db) {
+    this.__insertionAdapterOfElementImageDataEntity = new EntityInsertionAdapter<ElementImageDataEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row clashing on a unique constraint is deleted and the new one
@@ -41,13 +42,13 @@ public final class ElementImageDataDao_Impl implements ElementImageDataDao {
       }
 
       @Override
-      public void bind(f_2 stmt,
+      public void bind(SupportSQLiteStatement stmt,
           ElementImageDataEntity value) {
-        stmt.t(1, value.getElementId());
-        stmt.t(2, value.getImageDataId());
+        stmt.bindString(1, value.getElementId());
+        stmt.bindString(2, value.getImageDataId());
       }
     };
-    this.__deletionAdapterOfElementImageDataEntity = new c_2<ElementImageDataEntity>(__db) {
+    this.__deletionAdapterOfElementImageDataEntity = new EntityDeletionOrUpdateAdapter<ElementImageDataEntity>(__db) {
       @Override
       public String createQuery() {
         // Both columns are matched, so only the row holding exactly this element and image pair is
@@ -56,13 +57,13 @@ public final class ElementImageDataDao_Impl implements ElementImageDataDao {
       }
 
       @Override
-      public void bind(f_2 stmt,
+      public void bind(SupportSQLiteStatement stmt,
           ElementImageDataEntity value) {
-        stmt.t(1, value.getElementId());
-        stmt.t(2, value.getImageDataId());
+        stmt.bindString(1, value.getElementId());
+        stmt.bindString(2, value.getImageDataId());
       }
     };
-    this.__updateAdapterOfElementImageDataEntity = new c_2<ElementImageDataEntity>(__db) {
+    this.__updateAdapterOfElementImageDataEntity = new EntityDeletionOrUpdateAdapter<ElementImageDataEntity>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint violation fail this statement and undo its changes instead
@@ -71,34 +72,34 @@ public final class ElementImageDataDao_Impl implements ElementImageDataDao {
       }
 
       @Override
-      public void bind(f_2 stmt,
+      public void bind(SupportSQLiteStatement stmt,
           ElementImageDataEntity value) {
         // Positions 1 and 2 feed SET, and 3 and 4 feed WHERE. Both pairs read the same getters, so
         // the row is found by the values it is set to.
-        stmt.t(1, value.getElementId());
-        stmt.t(2, value.getImageDataId());
-        stmt.t(3, value.getElementId());
-        stmt.t(4, value.getImageDataId());
+        stmt.bindString(1, value.getElementId());
+        stmt.bindString(2, value.getImageDataId());
+        stmt.bindString(3, value.getElementId());
+        stmt.bindString(4, value.getImageDataId());
       }
     };
   }
 
   @Override
   public Object insertAll(final List<? extends ElementImageDataEntity> objs,
-      qi.c_2<? super e_2> continuation) {
+      Continuation<? super Unit> continuation) {
     // Nothing is written here. The work sits in the Callable passed to a_2.b with the continuation
     // and runs only when call() does.
-    return a_2.b(__db, new Callable<e_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public e_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           __insertionAdapterOfElementImageDataEntity.insert(objs);
-          // Reached only when insert did not throw; m() sits in finally, so it runs on both paths.
-          __db.r();
-          return e_2.a;
+          // Reached only when insert did not throw; endTransaction() sits in finally, so it runs on both paths.
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -106,63 +107,63 @@ public final class ElementImageDataDao_Impl implements ElementImageDataDao {
 
   @Override
   public void delete(final ElementImageDataEntity entity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfElementImageDataEntity.handle(entity);
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.m();
+      __db.endTransaction();
     }
   }
 
   @Override
   public Object update(final ElementImageDataEntity obj,
-      qi.c_2<? super e_2> continuation) {
-    return a_2.b(__db, new Callable<e_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public e_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           __updateAdapterOfElementImageDataEntity.handle(obj);
-          __db.r();
-          return e_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insert(final ElementImageDataEntity obj, qi.c_2<? super Long> continuation) {
-    return a_2.b(__db, new Callable<Long>() {
+  public Object insert(final ElementImageDataEntity obj, Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
-        __db.c();
+        __db.beginTransaction();
         try {
           Long _result = __insertionAdapterOfElementImageDataEntity.insertAndReturnId(obj);
-          __db.r();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insert(final ElementImageDataEntity[] obj, qi.c_2<? super e_2> continuation) {
-    return a_2.b(__db, new Callable<e_2>() {
+  public Object insert(final ElementImageDataEntity[] obj, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public e_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           __insertionAdapterOfElementImageDataEntity.insert(obj);
-          __db.r();
-          return e_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);

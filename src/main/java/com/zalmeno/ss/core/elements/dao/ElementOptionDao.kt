@@ -19,10 +19,10 @@ interface ElementOptionDao : BulkInsertDao<ElementOptionEntity> {
     suspend fun insert(vararg entities: ElementOptionEntity)
 
     @Insert
-    suspend fun insert(entity: ElementOptionEntity)
+    suspend fun insert(entity: ElementOptionEntity): Long
 
     @Insert
-    override suspend fun insertAll(entities: List<ElementOptionEntity>)
+    override suspend fun insertAll(entities: List<@JvmWildcard ElementOptionEntity>)
 
     /**
      * This is not suspend, so it blocks the calling thread.

@@ -1,21 +1,22 @@
 package com.zalmeno.ss.core.elements.dao;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a_2;
+import androidx.room.CoroutinesRoom;
 
 import com.zalmeno.ss.core.elements.entities.ElementOptionEntity;
 
-import g4.c_2;
-import g4.d_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.core.e_2;
+import kotlin.Unit;
 
 /**
  * Data access for element_options, linking an option to its element. A row is identified by
@@ -25,17 +26,17 @@ import app.core.e_2;
 public final class ElementOptionDao_Impl implements ElementOptionDao {
   private final RoomDatabase __db;
 
-  private final d_2<ElementOptionEntity> __insertionAdapterOfElementOptionEntity;
+  private final EntityInsertionAdapter<ElementOptionEntity> __insertionAdapterOfElementOptionEntity;
 
-  private final c_2<ElementOptionEntity> __deletionAdapterOfElementOptionEntity;
+  private final EntityDeletionOrUpdateAdapter<ElementOptionEntity> __deletionAdapterOfElementOptionEntity;
 
-  private final c_2<ElementOptionEntity> __updateAdapterOfElementOptionEntity;
+  private final EntityDeletionOrUpdateAdapter<ElementOptionEntity> __updateAdapterOfElementOptionEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public ElementOptionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfElementOptionEntity = new d_2<ElementOptionEntity>(__db) {
+    this.__insertionAdapterOfElementOptionEntity = new EntityInsertionAdapter<ElementOptionEntity>(__db) {
       @Override
       public String createQuery() {
         // Column order matters: option_element_id takes getOptionId and element_foreign_key takes
@@ -44,12 +45,12 @@ public final class ElementOptionDao_Impl implements ElementOptionDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ElementOptionEntity value) {
-        stmt.t(1, value.getOptionId());
-        stmt.t(2, value.getElementId());
+      public void bind(SupportSQLiteStatement stmt, ElementOptionEntity value) {
+        stmt.bindString(1, value.getOptionId());
+        stmt.bindString(2, value.getElementId());
       }
     };
-    this.__deletionAdapterOfElementOptionEntity = new c_2<ElementOptionEntity>(__db) {
+    this.__deletionAdapterOfElementOptionEntity = new EntityDeletionOrUpdateAdapter<ElementOptionEntity>(__db) {
       @Override
       public String createQuery() {
         // Only the row with exactly this option and element pair is removed.
@@ -57,12 +58,12 @@ public final class ElementOptionDao_Impl implements ElementOptionDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ElementOptionEntity value) {
-        stmt.t(1, value.getOptionId());
-        stmt.t(2, value.getElementId());
+      public void bind(SupportSQLiteStatement stmt, ElementOptionEntity value) {
+        stmt.bindString(1, value.getOptionId());
+        stmt.bindString(2, value.getElementId());
       }
     };
-    this.__updateAdapterOfElementOptionEntity = new c_2<ElementOptionEntity>(__db) {
+    this.__updateAdapterOfElementOptionEntity = new EntityDeletionOrUpdateAdapter<ElementOptionEntity>(__db) {
       @Override
       public String createQuery() {
         // On a constraint violation, OR ABORT fails the statement and undoes its changes.
@@ -70,13 +71,13 @@ public final class ElementOptionDao_Impl implements ElementOptionDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ElementOptionEntity value) {
-        stmt.t(1, value.getOptionId());
-        stmt.t(2, value.getElementId());
+      public void bind(SupportSQLiteStatement stmt, ElementOptionEntity value) {
+        stmt.bindString(1, value.getOptionId());
+        stmt.bindString(2, value.getElementId());
         // Positions 3 and 4 fill the WHERE clause from the same getters as the SET values at 1 and
         // 2.
-        stmt.t(3, value.getOptionId());
-        stmt.t(4, value.getElementId());
+        stmt.bindString(3, value.getOptionId());
+        stmt.bindString(4, value.getElementId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -92,18 +93,18 @@ public final class ElementOptionDao_Impl implements ElementOptionDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Acquired outside the inner try and given back in the outer finally, so the statement is
     // released even when execution throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.z();
-        // Only reached when execution did not throw; m() in the finally runs either way.
-        __db.r();
+        _stmt.executeUpdateDelete();
+        // Only reached when execution did not throw; endTransaction() in the finally runs either way.
+        __db.setTransactionSuccessful();
       } finally {
-        __db.m();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteAll.release(_stmt);
@@ -112,18 +113,18 @@ public final class ElementOptionDao_Impl implements ElementOptionDao {
 
   @Override
   public Object insertAll(final List<? extends ElementOptionEntity> objs,
-      qi.c_2<? super e_2> continuation) {
+      Continuation<? super Unit> continuation) {
     // The work is deferred into the Callable passed to a_2.b with the continuation.
-    return a_2.b(__db, new Callable<e_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public e_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           __insertionAdapterOfElementOptionEntity.insert(objs);
-          __db.r();
-          return e_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -132,63 +133,63 @@ public final class ElementOptionDao_Impl implements ElementOptionDao {
   @Override
   public void delete(final ElementOptionEntity entity) {
     // Runs directly on the calling thread, like deleteAll, rather than through a_2.b.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfElementOptionEntity.handle(entity);
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.m();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public Object update(final ElementOptionEntity obj, qi.c_2<? super e_2> continuation) {
-    return a_2.b(__db, new Callable<e_2>() {
+  public Object update(final ElementOptionEntity obj, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public e_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           __updateAdapterOfElementOptionEntity.handle(obj);
-          __db.r();
-          return e_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insert(final ElementOptionEntity obj, qi.c_2<? super Long> continuation) {
-    return a_2.b(__db, new Callable<Long>() {
+  public Object insert(final ElementOptionEntity obj, Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
-        __db.c();
+        __db.beginTransaction();
         try {
           // With OR REPLACE, a duplicate pair replaces the existing row instead of throwing.
           Long _result = __insertionAdapterOfElementOptionEntity.insertAndReturnId(obj);
-          __db.r();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insert(final ElementOptionEntity[] obj, qi.c_2<? super e_2> continuation) {
-    return a_2.b(__db, new Callable<e_2>() {
+  public Object insert(final ElementOptionEntity[] obj, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public e_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           __insertionAdapterOfElementOptionEntity.insert(obj);
-          __db.r();
-          return e_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);

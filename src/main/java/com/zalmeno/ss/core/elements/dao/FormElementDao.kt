@@ -23,10 +23,10 @@ interface FormElementDao : BulkInsertDao<FormElementEntity> {
      * of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(entity: FormElementEntity)
+    suspend fun insert(entity: FormElementEntity): Long
 
     @Insert
-    override suspend fun insertAll(entities: List<FormElementEntity>)
+    override suspend fun insertAll(entities: List<@JvmWildcard FormElementEntity>)
 
     @Delete
     fun delete(entity: FormElementEntity)

@@ -1,21 +1,22 @@
 package com.zalmeno.ss.core.elements.dao;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a_2;
+import androidx.room.CoroutinesRoom;
 
 import com.zalmeno.ss.core.elements.entities.FormElementEntity;
 
-import g4.c_2;
-import g4.d_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.core.e_2;
+import kotlin.Unit;
 
 /**
  * Data access for form_elements, linking a form to its elements. Rows are keyed by form_element_id
@@ -25,17 +26,17 @@ import app.core.e_2;
 public final class FormElementDao_Impl implements FormElementDao {
   private final RoomDatabase __db;
 
-  private final d_2<FormElementEntity> __insertionAdapterOfFormElementEntity;
+  private final EntityInsertionAdapter<FormElementEntity> __insertionAdapterOfFormElementEntity;
 
-  private final c_2<FormElementEntity> __deletionAdapterOfFormElementEntity;
+  private final EntityDeletionOrUpdateAdapter<FormElementEntity> __deletionAdapterOfFormElementEntity;
 
-  private final c_2<FormElementEntity> __updateAdapterOfFormElementEntity;
+  private final EntityDeletionOrUpdateAdapter<FormElementEntity> __updateAdapterOfFormElementEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public FormElementDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFormElementEntity = new d_2<FormElementEntity>(__db) {
+    this.__insertionAdapterOfFormElementEntity = new EntityInsertionAdapter<FormElementEntity>(__db) {
       @Override
       public String createQuery() {
         // form_element_id is bound from getFormId, not from an element id; keep the binds in the
@@ -44,12 +45,12 @@ public final class FormElementDao_Impl implements FormElementDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FormElementEntity value) {
-        stmt.t(1, value.getFormId());
-        stmt.t(2, value.getElementId());
+      public void bind(SupportSQLiteStatement stmt, FormElementEntity value) {
+        stmt.bindString(1, value.getFormId());
+        stmt.bindString(2, value.getElementId());
       }
     };
-    this.__deletionAdapterOfFormElementEntity = new c_2<FormElementEntity>(__db) {
+    this.__deletionAdapterOfFormElementEntity = new EntityDeletionOrUpdateAdapter<FormElementEntity>(__db) {
       @Override
       public String createQuery() {
         // Matches both columns, so only this exact form and element pair is removed.
@@ -57,12 +58,12 @@ public final class FormElementDao_Impl implements FormElementDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FormElementEntity value) {
-        stmt.t(1, value.getFormId());
-        stmt.t(2, value.getElementId());
+      public void bind(SupportSQLiteStatement stmt, FormElementEntity value) {
+        stmt.bindString(1, value.getFormId());
+        stmt.bindString(2, value.getElementId());
       }
     };
-    this.__updateAdapterOfFormElementEntity = new c_2<FormElementEntity>(__db) {
+    this.__updateAdapterOfFormElementEntity = new EntityDeletionOrUpdateAdapter<FormElementEntity>(__db) {
       @Override
       public String createQuery() {
         // With OR ABORT, a constraint violation fails the statement and rolls back its changes
@@ -71,13 +72,13 @@ public final class FormElementDao_Impl implements FormElementDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FormElementEntity value) {
-        stmt.t(1, value.getFormId());
-        stmt.t(2, value.getElementId());
+      public void bind(SupportSQLiteStatement stmt, FormElementEntity value) {
+        stmt.bindString(1, value.getFormId());
+        stmt.bindString(2, value.getElementId());
         // Positions 3 and 4 repeat the same getters for the WHERE clause, so the row is found by
         // the values written into it.
-        stmt.t(3, value.getFormId());
-        stmt.t(4, value.getElementId());
+        stmt.bindString(3, value.getFormId());
+        stmt.bindString(4, value.getElementId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -92,17 +93,17 @@ public final class FormElementDao_Impl implements FormElementDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Released in the outer finally, which also covers a failure inside the inner try.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.z();
-        // Skipped if execution throws; m() still runs from the finally.
-        __db.r();
+        _stmt.executeUpdateDelete();
+        // Skipped if execution throws; endTransaction() still runs from the finally.
+        __db.setTransactionSuccessful();
       } finally {
-        __db.m();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteAll.release(_stmt);
@@ -111,17 +112,17 @@ public final class FormElementDao_Impl implements FormElementDao {
 
   @Override
   public Object insertAll(final List<? extends FormElementEntity> objs,
-      qi.c_2<? super e_2> continuation) {
-    return a_2.b(__db, new Callable<e_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public e_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           __insertionAdapterOfFormElementEntity.insert(objs);
-          __db.r();
-          return e_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -130,63 +131,63 @@ public final class FormElementDao_Impl implements FormElementDao {
   @Override
   public void delete(final FormElementEntity entity) {
     // Executes on the calling thread; the other writes wrap their work in a Callable for a_2.b.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfFormElementEntity.handle(entity);
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.m();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public Object update(final FormElementEntity obj, qi.c_2<? super e_2> continuation) {
-    return a_2.b(__db, new Callable<e_2>() {
+  public Object update(final FormElementEntity obj, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public e_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           __updateAdapterOfFormElementEntity.handle(obj);
-          __db.r();
-          return e_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insert(final FormElementEntity obj, qi.c_2<? super Long> continuation) {
-    return a_2.b(__db, new Callable<Long>() {
+  public Object insert(final FormElementEntity obj, Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
-        __db.c();
+        __db.beginTransaction();
         try {
           // OR REPLACE lets an existing pair be overwritten instead of failing this insert.
           Long _result = __insertionAdapterOfFormElementEntity.insertAndReturnId(obj);
-          __db.r();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insert(final FormElementEntity[] obj, qi.c_2<? super e_2> continuation) {
-    return a_2.b(__db, new Callable<e_2>() {
+  public Object insert(final FormElementEntity[] obj, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public e_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           __insertionAdapterOfFormElementEntity.insert(obj);
-          __db.r();
-          return e_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);

@@ -17,10 +17,10 @@ interface ImageDataDao : BulkInsertDao<ImageDataEntity> {
     suspend fun insert(vararg entities: ImageDataEntity)
 
     @Insert
-    suspend fun insert(entity: ImageDataEntity)
+    suspend fun insert(entity: ImageDataEntity): Long
 
     @Insert
-    override suspend fun insertAll(entities: List<ImageDataEntity>)
+    override suspend fun insertAll(entities: List<@JvmWildcard ImageDataEntity>)
 
     /**
      * This is not suspend, so it blocks the calling thread.

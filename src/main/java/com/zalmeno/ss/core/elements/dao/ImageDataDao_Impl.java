@@ -1,20 +1,21 @@
 package com.zalmeno.ss.core.elements.dao;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
-import androidx.room.a_2;
+import androidx.room.CoroutinesRoom;
 
 import com.zalmeno.ss.core.elements.entities.ImageDataEntity;
 
-import g4.c_2;
-import g4.d_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.core.e_2;
+import kotlin.Unit;
 
 /**
  * Data access for image_data, keyed by the single column also named image_data, which holds the
@@ -24,15 +25,15 @@ import app.core.e_2;
 public final class ImageDataDao_Impl implements ImageDataDao {
   private final RoomDatabase __db;
 
-  private final d_2<ImageDataEntity> __insertionAdapterOfImageDataEntity;
+  private final EntityInsertionAdapter<ImageDataEntity> __insertionAdapterOfImageDataEntity;
 
-  private final c_2<ImageDataEntity> __deletionAdapterOfImageDataEntity;
+  private final EntityDeletionOrUpdateAdapter<ImageDataEntity> __deletionAdapterOfImageDataEntity;
 
-  private final c_2<ImageDataEntity> __updateAdapterOfImageDataEntity;
+  private final EntityDeletionOrUpdateAdapter<ImageDataEntity> __updateAdapterOfImageDataEntity;
 
   public ImageDataDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfImageDataEntity = new d_2<ImageDataEntity>(__db) {
+    this.__insertionAdapterOfImageDataEntity = new EntityInsertionAdapter<ImageDataEntity>(__db) {
       @Override
       public String createQuery() {
         // `order` is an SQL keyword, so the backticks around it are required, not just style.
@@ -40,14 +41,13 @@ public final class ImageDataDao_Impl implements ImageDataDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ImageDataEntity value) {
-        stmt.t(1, value.getId());
-        stmt.t(2, value.getImageUrl());
-        // Here the position 3 comes second, after the value, unlike the t calls above.
-        stmt.N(value.getOrder(), 3);
+      public void bind(SupportSQLiteStatement stmt, ImageDataEntity value) {
+        stmt.bindString(1, value.getId());
+        stmt.bindString(2, value.getImageUrl());
+        stmt.bindLong(3, value.getOrder());
       }
     };
-    this.__deletionAdapterOfImageDataEntity = new c_2<ImageDataEntity>(__db) {
+    this.__deletionAdapterOfImageDataEntity = new EntityDeletionOrUpdateAdapter<ImageDataEntity>(__db) {
       @Override
       public String createQuery() {
         // Only the id column is matched; image_url and order play no part in finding the row.
@@ -55,11 +55,11 @@ public final class ImageDataDao_Impl implements ImageDataDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ImageDataEntity value) {
-        stmt.t(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, ImageDataEntity value) {
+        stmt.bindString(1, value.getId());
       }
     };
-    this.__updateAdapterOfImageDataEntity = new c_2<ImageDataEntity>(__db) {
+    this.__updateAdapterOfImageDataEntity = new EntityDeletionOrUpdateAdapter<ImageDataEntity>(__db) {
       @Override
       public String createQuery() {
         // Position 4 is the WHERE id and is bound from the same getId as position 1, so update
@@ -68,29 +68,29 @@ public final class ImageDataDao_Impl implements ImageDataDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ImageDataEntity value) {
-        stmt.t(1, value.getId());
-        stmt.t(2, value.getImageUrl());
-        stmt.N(value.getOrder(), 3);
-        stmt.t(4, value.getId());
+      public void bind(SupportSQLiteStatement stmt, ImageDataEntity value) {
+        stmt.bindString(1, value.getId());
+        stmt.bindString(2, value.getImageUrl());
+        stmt.bindLong(3, value.getOrder());
+        stmt.bindString(4, value.getId());
       }
     };
   }
 
   @Override
   public Object insertAll(final List<? extends ImageDataEntity> objs,
-      qi.c_2<? super e_2> continuation) {
-    return a_2.b(__db, new Callable<e_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public e_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           // With OR REPLACE, an entity whose id already exists replaces the stored url and order.
           __insertionAdapterOfImageDataEntity.insert(objs);
-          __db.r();
-          return e_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -99,62 +99,62 @@ public final class ImageDataDao_Impl implements ImageDataDao {
   // Runs directly on the calling thread, unlike the writes that go through a_2.b.
   @Override
   public void delete(final ImageDataEntity entity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfImageDataEntity.handle(entity);
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.m();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public Object update(final ImageDataEntity obj, qi.c_2<? super e_2> continuation) {
-    return a_2.b(__db, new Callable<e_2>() {
+  public Object update(final ImageDataEntity obj, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public e_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           __updateAdapterOfImageDataEntity.handle(obj);
-          __db.r();
-          return e_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insert(final ImageDataEntity obj, qi.c_2<? super Long> continuation) {
-    return a_2.b(__db, new Callable<Long>() {
+  public Object insert(final ImageDataEntity obj, Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
-        __db.c();
+        __db.beginTransaction();
         try {
           Long _result = __insertionAdapterOfImageDataEntity.insertAndReturnId(obj);
-          __db.r();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insert(final ImageDataEntity[] obj, qi.c_2<? super e_2> continuation) {
-    return a_2.b(__db, new Callable<e_2>() {
+  public Object insert(final ImageDataEntity[] obj, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public e_2 call() {
-        __db.c();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           __insertionAdapterOfImageDataEntity.insert(obj);
-          __db.r();
-          return e_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);

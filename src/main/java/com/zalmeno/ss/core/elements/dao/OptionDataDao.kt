@@ -17,10 +17,10 @@ interface OptionDataDao : BulkInsertDao<OptionDataEntity> {
     suspend fun insert(vararg entities: OptionDataEntity)
 
     @Insert
-    suspend fun insert(entity: OptionDataEntity)
+    suspend fun insert(entity: OptionDataEntity): Long
 
     @Insert
-    override suspend fun insertAll(entities: List<OptionDataEntity>)
+    override suspend fun insertAll(entities: List<@JvmWildcard OptionDataEntity>)
 
     /**
      * This is not suspend, so it blocks the calling thread.

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO for the option_data table. Each write runs between __db.c() and __db.m(), and __db.r()
+ * Room DAO for the option_data table. Each write runs between __db.beginTransaction() and __db.endTransaction(), and __db.setTransactionSuccessful()
  * is reached only when the write returns without throwing.
  */
 public final class OptionDataDao_Impl implements OptionDataDao {
@@ -40,8 +40,8 @@ public final class OptionDataDao_Impl implements OptionDataDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, OptionDataEntity value) {
         // Parameter indexes start at 1 and follow the column order in the query above.
-        stmt.t(1, value.getId());
-        stmt.t(2, value.getTitle());
+        stmt.bindString(1, value.getId());
+        stmt.bindString(2, value.getTitle());
       }
     };
     this.__deletionAdapterOfOptionDataEntity = new EntityDeletionOrUpdateAdapter<OptionDataEntity>(__db) {
@@ -53,7 +53,7 @@ public final class OptionDataDao_Impl implements OptionDataDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, OptionDataEntity value) {
-        stmt.t(1, value.getId());
+        stmt.bindString(1, value.getId());
       }
     };
     this.__updateAdapterOfOptionDataEntity = new EntityDeletionOrUpdateAdapter<OptionDataEntity>(__db) {
@@ -66,9 +66,9 @@ public final class OptionDataDao_Impl implements OptionDataDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, OptionDataEntity value) {
-        stmt.t(1, value.getId());
-        stmt.t(2, value.getTitle());
-        stmt.t(3, value.getId());
+        stmt.bindString(1, value.getId());
+        stmt.bindString(2, value.getTitle());
+        stmt.bindString(3, value.getId());
       }
     };
   }
@@ -76,17 +76,17 @@ public final class OptionDataDao_Impl implements OptionDataDao {
   @Override
   public Object insertAll(final List<? extends OptionDataEntity> option,
       Continuation<? super Unit> arg1) {
-    return androidx.room.a_2.b(__db, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfOptionDataEntity.insert(option);
-          __db.r();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          // In finally so it runs even when the insert throws; r() is skipped in that case.
-          __db.m();
+          // In finally so it runs even when the insert throws; setTransactionSuccessful() is skipped in that case.
+          __db.endTransaction();
         }
       }
     }, arg1);
@@ -94,28 +94,28 @@ public final class OptionDataDao_Impl implements OptionDataDao {
 
   @Override
   public void delete(final OptionDataEntity option) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfOptionDataEntity.handle(option);
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.m();
+      __db.endTransaction();
     }
   }
 
   @Override
   public Object update(final OptionDataEntity option, Continuation<? super Unit> arg1) {
-    return androidx.room.a_2.b(__db, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           __updateAdapterOfOptionDataEntity.handle(option);
-          __db.r();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, arg1);
@@ -123,17 +123,17 @@ public final class OptionDataDao_Impl implements OptionDataDao {
 
   @Override
   public Object insert(final OptionDataEntity optionData, Continuation<? super Long> arg1) {
-    return androidx.room.a_2.b(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           // Carries back the row id of the inserted row, boxed as Long.
           Long _result = __insertionAdapterOfOptionDataEntity.insertAndReturnId(optionData);
-          __db.r();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, arg1);
@@ -141,17 +141,17 @@ public final class OptionDataDao_Impl implements OptionDataDao {
 
   @Override
   public Object insert(final OptionDataEntity[] optionData, Continuation<? super Unit> arg1) {
-    return androidx.room.a_2.b(__db, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          // Every array element goes through this one call, inside a single c()/m() span.
+          // Every array element goes through this one call, inside a single beginTransaction()/endTransaction() span.
           __insertionAdapterOfOptionDataEntity.insert(optionData);
-          __db.r();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, arg1);

@@ -38,7 +38,7 @@ fun ElementDto.toElementEntity(
     val effectiveTitle = title ?: defaultTitle
     return ElementEntity(
         id = generatedId,
-        index = index,
+        order = index,
         text = text,
         title = effectiveTitle,
         placeholderText = placeholderText,

@@ -12,7 +12,7 @@ import com.zalmeno.ss.core.elements.model.FormNavigationType
 fun FormSubmissionMetaDataDto.toFormSubmissionMetaDataEntity(): FormSubmissionMetaDataEntity {
     return FormSubmissionMetaDataEntity(
         key = this.key ?: "",
-        elementType = this.elementType ?: ElementType.UNKNOWN,
+        type = this.elementType ?: ElementType.UNKNOWN,
         navigation = this.navigation?.toFormSubmissionNavigationEntity() ?: FormSubmissionNavigationEntity()
     )
 }

@@ -9,7 +9,7 @@ import com.zalmeno.ss.core.elements.entities.ValidationExtrasEntity
  */
 fun ValidationExtrasDto.toValidationExtrasEntity(): ValidationExtrasEntity {
     return ValidationExtrasEntity(
-        dateConstraints = dateConstraints?.toDateConstraintsEntity() ?: DateConstraintsEntity(),
+        dateConstraint = dateConstraints?.toDateConstraintsEntity() ?: DateConstraintsEntity(),
         type = type,
         period = period
     )

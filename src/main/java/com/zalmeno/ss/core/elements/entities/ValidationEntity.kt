@@ -35,7 +35,7 @@ fun ValidationEntity?.toValidation(validationType: ValidationType) = Validation(
  * Extras may still be null despite the default; null yields UNKNOWN conditions, type and period.
  */
 fun ValidationExtrasEntity?.toValidationExtras() = ValidationExtras(
-    conditions = this?.dateConstraint.toDataConstraints(),
+    dateConstraint = this?.dateConstraint.toDataConstraints(),
     type = this?.type ?: ConstraintType.UNKNOWN,
     period = this?.period ?: ConstraintPeriod.UNKNOWN
 )

@@ -28,5 +28,15 @@ enum class ActionType {
     @SerializedName("TileMetadata")
     TILE_METADATA,
 
-    UNKNOWN
+    UNKNOWN;
+
+    companion object {
+        /**
+         * The constant whose JSON name (its SerializedName, else its own name) is value; UNKNOWN
+         * for any other.
+         */
+        fun fromString(value: String): ActionType = entries.firstOrNull {
+            (ActionType::class.java.getField(it.name).getAnnotation(SerializedName::class.java)?.value ?: it.name) == value
+        } ?: UNKNOWN
+    }
 }

@@ -58,5 +58,15 @@ enum class ElementType {
     @SerializedName("Consent")
     CONSENT,
 
-    UNKNOWN
+    UNKNOWN;
+
+    companion object {
+        /**
+         * The constant whose JSON name (its SerializedName, else its own name) is value; UNKNOWN
+         * for any other.
+         */
+        fun fromString(value: String): ElementType = entries.firstOrNull {
+            (ElementType::class.java.getField(it.name).getAnnotation(SerializedName::class.java)?.value ?: it.name) == value
+        } ?: UNKNOWN
+    }
 }

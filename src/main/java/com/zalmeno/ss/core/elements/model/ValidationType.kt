@@ -12,5 +12,15 @@ enum class ValidationType {
      */
     @SerializedName("time") TIME_RANGE,
     @SerializedName("consent") CONSENT,
-    UNKNOWN
+    UNKNOWN;
+
+    companion object {
+        /**
+         * The constant whose JSON name (its SerializedName, else its own name) is value; UNKNOWN
+         * for any other.
+         */
+        fun fromString(value: String): ValidationType = entries.firstOrNull {
+            (ValidationType::class.java.getField(it.name).getAnnotation(SerializedName::class.java)?.value ?: it.name) == value
+        } ?: UNKNOWN
+    }
 }

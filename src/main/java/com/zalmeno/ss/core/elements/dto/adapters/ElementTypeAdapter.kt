@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.dto.adapters
 
-import ai.DigitalTestCacheHolder
+import com.squareup.moshi.JsonReader
 import com.zalmeno.ss.core.elements.model.ElementType
 import com.squareup.moshi.FromJson
 
@@ -10,7 +10,7 @@ class ElementTypeAdapter {
      * Moshi calls this to build an ElementType from a JSON string value.
      */
     @FromJson
-    internal fun fromJson(jsonReader: DigitalTestCacheHolder): ElementType {
+    internal fun fromJson(jsonReader: JsonReader): ElementType {
         return ElementType.fromString(jsonReader.nextString())
     }
 }

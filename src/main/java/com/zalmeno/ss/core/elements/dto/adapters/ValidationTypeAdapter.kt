@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.dto.adapters
 
-import ai.DigitalTestCacheHolder
+import com.squareup.moshi.JsonReader
 import com.zalmeno.ss.core.elements.model.ValidationType
 import com.squareup.moshi.FromJson
 
@@ -9,7 +9,7 @@ class ValidationTypeAdapter {
      * Moshi calls this to build a ValidationType from a JSON string value.
      */
     @FromJson
-    internal fun fromJson(jsonReader: DigitalTestCacheHolder): ValidationType {
+    internal fun fromJson(jsonReader: JsonReader): ValidationType {
         return ValidationType.fromString(jsonReader.nextString())
     }
 }
