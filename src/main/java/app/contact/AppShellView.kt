@@ -7,7 +7,7 @@ import com.zalmeno.ss.business.domain.model.organisation.SubMenuModel
 import com.zalmeno.ss.business.domain.model.organisation.ThemeModel
 import com.zalmeno.ss.business.domain.state.Response
 import com.zalmeno.ss.business.domain.state.StateMessageCallback
-import com.zalmeno.ss.framework.presentation.common.BaseFragment.DialogConfig
+import com.zalmeno.ss.framework.presentation.common.BaseFragment.ActivateDialogClickListener
 import com.zalmeno.ss.util.callbacks.TodoCallback
 
 /**
@@ -17,31 +17,31 @@ interface AppShellView {
     fun showLoading()
 
     /**
-     * This may return null, so callers must handle a missing theme, unlike getLayoutPayload.
+     * This may return null, so callers must handle a missing theme.
      */
-    fun getTheme(): ThemeModel?
-    fun findCourseGroup(courseId: String): CourseGroupModel?
-    fun getSubMenus(): MutableMap<String, SubMenuModel>
+    fun getOrganisationTheme(): ThemeModel?
+    fun findCourseGroup(courseGroupKey: String): CourseGroupModel?
+    fun getSubMenus(): Map<String, SubMenuModel>?
 
-    fun getLayoutPayload(): LayoutPayloadModel
+    fun getLayoutPayload(): LayoutPayloadModel?
 
     fun openLink(link: String)
 
-    fun submitForm(
-        username: String,
-        password: String,
-        isTwoFactor : Boolean,
-        shouldProceedWithAuthWhatever: TodoCallback?
+    fun displayDialogWithCallback(
+        title: String?,
+        message: String,
+        cancelable: Boolean,
+        continueCallback: TodoCallback?
     )
 
-    fun createDialog(config: DialogConfig): MaterialDialog
+    fun displayActivateDialog(listener: ActivateDialogClickListener): MaterialDialog
     fun dismissDialog()
 
-    fun setRefreshing(refreshing: Boolean)
+    fun displayProgressBar(isLoading: Boolean)
 
-    fun reload()
+    fun dismissLoading()
 
-    fun showMessage(message: String?)
+    fun showMessage(message: String)
 
     /**
      * The callback is passed with the response so that it can clear the handled message.
@@ -49,4 +49,8 @@ interface AppShellView {
     fun handleResponse(response: Response, callback: StateMessageCallback)
 
     fun refreshMenu()
+
+    fun onNavigateBack(): Boolean
+
+    fun setupEdgeToEdge()
 }

@@ -11,7 +11,7 @@ open class BaseInjectedActivity : BaseCompatActivity() {
      */
     override fun onStart() {
         super.onStart()
-        (application as BaseApplication).getAppComponent().injectInto(this)
+        (application as BaseApplication).appComponent.injectInto(this)
     }
 
 }

@@ -53,7 +53,7 @@ class AppPreferences(application: Application) {
         }
     }
 
-    private suspend fun <T : Serializable> getLastSavedValue(key: Preferences.Key<T>, defaultValue: T): T {
+    suspend fun <T : Serializable> getLastSavedValue(key: Preferences.Key<T>, defaultValue: T): T {
         return getPreferencesFlow().first()[key] ?: defaultValue
     }
 

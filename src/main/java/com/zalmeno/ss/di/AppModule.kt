@@ -22,11 +22,11 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-import net.melroro.s_2
-import sk.u_2
-import tk.a_2
-import app.http.body.c_2
-import z4.k_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import androidx.work.WorkManager
 
 import androidx.work.impl.WorkManagerImpl
 
@@ -72,7 +72,7 @@ object AppModule {
         return FirebaseTopicManager(alertsApi)
     }
 
-    fun provideWorkManager(application: BaseApplication): k_2 {
+    fun provideWorkManager(application: BaseApplication): WorkManager {
     return WorkManagerImpl.getInstance(application)
     }
 
@@ -100,8 +100,8 @@ object AppModule {
         )
     }
 
-    fun provideScalarsBuilder(): c_2 {
-        return c_2()
+    fun provideScalarsBuilder(): ScalarsConverterFactory {
+        return ScalarsConverterFactory.create()
     }
 
     fun provideDateFormatYYYYMMDD(): SimpleDateFormat {
@@ -179,14 +179,14 @@ object AppModule {
     fun provideInterceptorRetrofitBuilderGson(
         gson: Gson,
         customInterceptor: CustomInterceptor,
-    ): u_2 {
-        val builder = u_2.b_2()
+    ): Retrofit {
+        val builder = Retrofit.Builder()
         builder.b("https://backend.example/api/")
-        builder.a(a_2.c(gson))
-        val clientBuilder = s_2.a_2()
-        clientBuilder.c.add(customInterceptor)
-        builder.b = s_2(clientBuilder)
-        return builder.c()
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
+        val clientBuilder = OkHttpClient.Builder()
+        clientBuilder.addInterceptor(customInterceptor)
+        builder.client(clientBuilder.build())
+        return builder.build()
     }
 
     fun providesCustomInterceptor(application: BaseApplication): CustomInterceptor {

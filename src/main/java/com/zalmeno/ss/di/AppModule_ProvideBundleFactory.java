@@ -2,21 +2,21 @@ package com.zalmeno.ss.di;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state or cache. Each get() asks AppModule for a Bundle again.
  */
-public final class AppModule_ProvideBundleFactory implements FileDataChunkLoader<Bundle> {
+public final class AppModule_ProvideBundleFactory implements Factory<Bundle> {
   public static AppModule_ProvideBundleFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static Bundle provideBundle() {
     Bundle bundle = AppModule.INSTANCE.provideBundle();
-    s0_2.s(bundle);
+    Preconditions.checkNotNullFromProvides(bundle);
     return bundle;
   }
 

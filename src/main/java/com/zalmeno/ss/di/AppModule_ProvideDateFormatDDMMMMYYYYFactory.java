@@ -1,8 +1,8 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 import java.text.SimpleDateFormat;
 
@@ -10,14 +10,14 @@ import java.text.SimpleDateFormat;
  * Keeps no state or cache. Each get() calls AppModule again. SimpleDateFormat is mutable and not
  * thread-safe, so one shared instance must not be used from several threads at once.
  */
-public final class AppModule_ProvideDateFormatDDMMMMYYYYFactory implements FileDataChunkLoader<SimpleDateFormat> {
+public final class AppModule_ProvideDateFormatDDMMMMYYYYFactory implements Factory<SimpleDateFormat> {
   public static AppModule_ProvideDateFormatDDMMMMYYYYFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static SimpleDateFormat provideDateFormatDDMMMMYYYY() {
     SimpleDateFormat format = AppModule.INSTANCE.provideDateFormatDDMMMMYYYY();
-    s0_2.s(format);
+    Preconditions.checkNotNullFromProvides(format);
     return format;
   }
 

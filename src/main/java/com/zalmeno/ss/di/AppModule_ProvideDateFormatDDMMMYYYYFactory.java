@@ -1,8 +1,8 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 import java.text.SimpleDateFormat;
 
@@ -10,14 +10,14 @@ import java.text.SimpleDateFormat;
  * Nothing is cached here, and every get() calls through to AppModule. A SimpleDateFormat is not
  * thread-safe, so any instance shared between threads needs outside locking.
  */
-public final class AppModule_ProvideDateFormatDDMMMYYYYFactory implements FileDataChunkLoader<SimpleDateFormat> {
+public final class AppModule_ProvideDateFormatDDMMMYYYYFactory implements Factory<SimpleDateFormat> {
   public static AppModule_ProvideDateFormatDDMMMYYYYFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static SimpleDateFormat provideDateFormatDDMMMYYYY() {
     SimpleDateFormat format = AppModule.INSTANCE.provideDateFormatDDMMMYYYY();
-    s0_2.s(format);
+    Preconditions.checkNotNullFromProvides(format);
     return format;
   }
 

@@ -1,8 +1,8 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 import java.text.SimpleDateFormat;
 
@@ -10,14 +10,14 @@ import java.text.SimpleDateFormat;
  * Keeps no cache. Each get() calls through to AppModule. SimpleDateFormat is not thread-safe, so a
  * shared instance must not be formatted from two threads at once.
  */
-public final class AppModule_ProvideDateFormatEDDMMMYYYHHMMFactory implements FileDataChunkLoader<SimpleDateFormat> {
+public final class AppModule_ProvideDateFormatEDDMMMYYYHHMMFactory implements Factory<SimpleDateFormat> {
   public static AppModule_ProvideDateFormatEDDMMMYYYHHMMFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static SimpleDateFormat provideDateFormatEDDMMMYYYHHMM() {
     SimpleDateFormat format = AppModule.INSTANCE.provideDateFormatEDDMMMYYYHHMM();
-    s0_2.s(format);
+    Preconditions.checkNotNullFromProvides(format);
     return format;
   }
 

@@ -1,8 +1,8 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 import java.text.SimpleDateFormat;
 
@@ -10,14 +10,14 @@ import java.text.SimpleDateFormat;
  * Nothing is stored here. Each get() asks AppModule again. A SimpleDateFormat instance is not
  * thread-safe, so sharing one across threads needs outside synchronisation.
  */
-public final class AppModule_ProvideDateFormatEDDMMMYYYYFactory implements FileDataChunkLoader<SimpleDateFormat> {
+public final class AppModule_ProvideDateFormatEDDMMMYYYYFactory implements Factory<SimpleDateFormat> {
   public static AppModule_ProvideDateFormatEDDMMMYYYYFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static SimpleDateFormat provideDateFormatEDDMMMYYYY() {
     SimpleDateFormat format = AppModule.INSTANCE.provideDateFormatEDDMMMYYYY();
-    s0_2.s(format);
+    Preconditions.checkNotNullFromProvides(format);
     return format;
   }
 

@@ -1,8 +1,8 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 import java.text.SimpleDateFormat;
 
@@ -10,14 +10,14 @@ import java.text.SimpleDateFormat;
  * Keeps no state. Each get() calls AppModule afresh. SimpleDateFormat is mutable and not
  * thread-safe, so a shared instance must not be used concurrently.
  */
-public final class AppModule_ProvideDateFormatEDMMMMFactory implements FileDataChunkLoader<SimpleDateFormat> {
+public final class AppModule_ProvideDateFormatEDMMMMFactory implements Factory<SimpleDateFormat> {
   public static AppModule_ProvideDateFormatEDMMMMFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static SimpleDateFormat provideDateFormatEDMMMM() {
     SimpleDateFormat format = AppModule.INSTANCE.provideDateFormatEDMMMM();
-    s0_2.s(format);
+    Preconditions.checkNotNullFromProvides(format);
     return format;
   }
 

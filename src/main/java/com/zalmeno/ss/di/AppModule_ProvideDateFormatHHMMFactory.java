@@ -1,8 +1,8 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 import java.text.SimpleDateFormat;
 
@@ -10,14 +10,14 @@ import java.text.SimpleDateFormat;
  * Keeps no cache. get() calls AppModule each time. SimpleDateFormat is not thread-safe, so one
  * instance must not be shared between threads without locking.
  */
-public final class AppModule_ProvideDateFormatHHMMFactory implements FileDataChunkLoader<SimpleDateFormat> {
+public final class AppModule_ProvideDateFormatHHMMFactory implements Factory<SimpleDateFormat> {
   public static AppModule_ProvideDateFormatHHMMFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static SimpleDateFormat provideDateFormatHHMM() {
     SimpleDateFormat format = AppModule.INSTANCE.provideDateFormatHHMM();
-    s0_2.s(format);
+    Preconditions.checkNotNullFromProvides(format);
     return format;
   }
 

@@ -1,8 +1,8 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 import java.text.SimpleDateFormat;
 
@@ -10,14 +10,14 @@ import java.text.SimpleDateFormat;
  * Nothing is cached here, and each get() calls through to AppModule. A SimpleDateFormat instance
  * carries mutable state and must not be used from two threads at once.
  */
-public final class AppModule_ProvideDateFormatYYYYMMDDFactory implements FileDataChunkLoader<SimpleDateFormat> {
+public final class AppModule_ProvideDateFormatYYYYMMDDFactory implements Factory<SimpleDateFormat> {
   public static AppModule_ProvideDateFormatYYYYMMDDFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static SimpleDateFormat provideDateFormatYYYYMMDD() {
     SimpleDateFormat format = AppModule.INSTANCE.provideDateFormatYYYYMMDD();
-    s0_2.s(format);
+    Preconditions.checkNotNullFromProvides(format);
     return format;
   }
 

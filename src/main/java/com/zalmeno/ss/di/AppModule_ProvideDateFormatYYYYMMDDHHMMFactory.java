@@ -1,8 +1,8 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 import java.text.SimpleDateFormat;
 
@@ -10,14 +10,14 @@ import java.text.SimpleDateFormat;
  * Keeps no state. Each get() asks AppModule again. SimpleDateFormat is not thread-safe, so a
  * shared instance needs outside locking when used by several threads.
  */
-public final class AppModule_ProvideDateFormatYYYYMMDDHHMMFactory implements FileDataChunkLoader<SimpleDateFormat> {
+public final class AppModule_ProvideDateFormatYYYYMMDDHHMMFactory implements Factory<SimpleDateFormat> {
   public static AppModule_ProvideDateFormatYYYYMMDDHHMMFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static SimpleDateFormat provideDateFormatYYYYMMDDHHMM() {
     SimpleDateFormat format = AppModule.INSTANCE.provideDateFormatYYYYMMDDHHMM();
-    s0_2.s(format);
+    Preconditions.checkNotNullFromProvides(format);
     return format;
   }
 

@@ -1,8 +1,8 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 import java.text.SimpleDateFormat;
 
@@ -10,14 +10,14 @@ import java.text.SimpleDateFormat;
  * Nothing is stored here, and every get() calls AppModule. SimpleDateFormat is mutable and not
  * thread-safe, so one instance must not be formatted or parsed concurrently.
  */
-public final class AppModule_ProvideDateFormatYYYYMMDDHHMMSSFactory implements FileDataChunkLoader<SimpleDateFormat> {
+public final class AppModule_ProvideDateFormatYYYYMMDDHHMMSSFactory implements Factory<SimpleDateFormat> {
   public static AppModule_ProvideDateFormatYYYYMMDDHHMMSSFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static SimpleDateFormat provideDateFormatYYYYMMDDHHMMSS() {
     SimpleDateFormat format = AppModule.INSTANCE.provideDateFormatYYYYMMDDHHMMSS();
-    s0_2.s(format);
+    Preconditions.checkNotNullFromProvides(format);
     return format;
   }
 

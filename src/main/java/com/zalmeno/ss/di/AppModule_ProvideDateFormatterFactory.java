@@ -1,32 +1,32 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.abstraction.dateformatter.DateFormatter;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 import java.time.format.DateTimeFormatter;
 
-import provider.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Holds two providers and resolves both on every get(). No formatter is cached here.
  */
-public final class AppModule_ProvideDateFormatterFactory implements FileDataChunkLoader<DateFormatter> {
-  private final DigitalTestCacheHolder<DateTimeFormatter> serverDateFormatProvider;
+public final class AppModule_ProvideDateFormatterFactory implements Factory<DateFormatter> {
+  private final Provider<DateTimeFormatter> serverDateFormatProvider;
 
-  private final DigitalTestCacheHolder<DateTimeFormatter> uiDateFormatProvider;
+  private final Provider<DateTimeFormatter> uiDateFormatProvider;
 
   public AppModule_ProvideDateFormatterFactory(
-      DigitalTestCacheHolder<DateTimeFormatter> serverDateFormatProvider,
-      DigitalTestCacheHolder<DateTimeFormatter> uiDateFormatProvider) {
+      Provider<DateTimeFormatter> serverDateFormatProvider,
+      Provider<DateTimeFormatter> uiDateFormatProvider) {
     this.serverDateFormatProvider = serverDateFormatProvider;
     this.uiDateFormatProvider = uiDateFormatProvider;
   }
 
   public static AppModule_ProvideDateFormatterFactory create(
-      DigitalTestCacheHolder<DateTimeFormatter> serverDateFormatProvider,
-      DigitalTestCacheHolder<DateTimeFormatter> uiDateFormatProvider) {
+      Provider<DateTimeFormatter> serverDateFormatProvider,
+      Provider<DateTimeFormatter> uiDateFormatProvider) {
     return new AppModule_ProvideDateFormatterFactory(serverDateFormatProvider, uiDateFormatProvider);
   }
 
@@ -37,7 +37,7 @@ public final class AppModule_ProvideDateFormatterFactory implements FileDataChun
   public static DateFormatter provideDateFormatter(DateTimeFormatter serverDateFormat,
       DateTimeFormatter uiDateFormat) {
     DateFormatter formatter = AppModule.INSTANCE.provideDateFormatter(serverDateFormat, uiDateFormat);
-    s0_2.s(formatter);
+    Preconditions.checkNotNullFromProvides(formatter);
     return formatter;
   }
 

@@ -1,58 +1,58 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.domain.util.DateUtil;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 import java.text.SimpleDateFormat;
 
-import provider.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
 /**
  * Holds ten SimpleDateFormat providers and resolves all ten on every get(). Nothing is cached
  * here.
  */
-public final class AppModule_ProvideDateUtilFactory implements FileDataChunkLoader<DateUtil> {
-  private final DigitalTestCacheHolder<SimpleDateFormat> yYYY_MM_DD_HH_MM_SSProvider;
+public final class AppModule_ProvideDateUtilFactory implements Factory<DateUtil> {
+  private final Provider<SimpleDateFormat> yYYY_MM_DD_HH_MM_SSProvider;
 
-  private final DigitalTestCacheHolder<SimpleDateFormat> yYYY_MM_DD_HH_MMProvider;
+  private final Provider<SimpleDateFormat> yYYY_MM_DD_HH_MMProvider;
 
-  private final DigitalTestCacheHolder<SimpleDateFormat> yYYY_MM_DDProvider;
+  private final Provider<SimpleDateFormat> yYYY_MM_DDProvider;
 
   /**
    * dD_MM_YYYY and dDMMYYYY are separate providers. Merging them or swapping one for the other
    * changes which pattern DateUtil receives.
    */
-  private final DigitalTestCacheHolder<SimpleDateFormat> dD_MM_YYYYProvider;
+  private final Provider<SimpleDateFormat> dD_MM_YYYYProvider;
 
-  private final DigitalTestCacheHolder<SimpleDateFormat> dDMMYYYYProvider;
+  private final Provider<SimpleDateFormat> dDMMYYYYProvider;
 
-  private final DigitalTestCacheHolder<SimpleDateFormat> dD_MMMM_YYYYProvider;
+  private final Provider<SimpleDateFormat> dD_MMMM_YYYYProvider;
 
-  private final DigitalTestCacheHolder<SimpleDateFormat> e_DD_MMM_YYYY_HH_MMProvider;
+  private final Provider<SimpleDateFormat> e_DD_MMM_YYYY_HH_MMProvider;
 
-  private final DigitalTestCacheHolder<SimpleDateFormat> e_DD_MMM_YYYYProvider;
+  private final Provider<SimpleDateFormat> e_DD_MMM_YYYYProvider;
 
-  private final DigitalTestCacheHolder<SimpleDateFormat> e_D_MMMMProvider;
+  private final Provider<SimpleDateFormat> e_D_MMMMProvider;
 
-  private final DigitalTestCacheHolder<SimpleDateFormat> hH_MMProvider;
+  private final Provider<SimpleDateFormat> hH_MMProvider;
 
   /**
    * All ten parameters share one type, so the compiler cannot catch a reordering. The constructor,
    * create, provideDateUtil and get must list them in the same order.
    */
   public AppModule_ProvideDateUtilFactory(
-      DigitalTestCacheHolder<SimpleDateFormat> yYYY_MM_DD_HH_MM_SSProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> yYYY_MM_DD_HH_MMProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> yYYY_MM_DDProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> dD_MM_YYYYProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> dDMMYYYYProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> dD_MMMM_YYYYProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> e_DD_MMM_YYYY_HH_MMProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> e_DD_MMM_YYYYProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> e_D_MMMMProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> hH_MMProvider) {
+      Provider<SimpleDateFormat> yYYY_MM_DD_HH_MM_SSProvider,
+      Provider<SimpleDateFormat> yYYY_MM_DD_HH_MMProvider,
+      Provider<SimpleDateFormat> yYYY_MM_DDProvider,
+      Provider<SimpleDateFormat> dD_MM_YYYYProvider,
+      Provider<SimpleDateFormat> dDMMYYYYProvider,
+      Provider<SimpleDateFormat> dD_MMMM_YYYYProvider,
+      Provider<SimpleDateFormat> e_DD_MMM_YYYY_HH_MMProvider,
+      Provider<SimpleDateFormat> e_DD_MMM_YYYYProvider,
+      Provider<SimpleDateFormat> e_D_MMMMProvider,
+      Provider<SimpleDateFormat> hH_MMProvider) {
     this.yYYY_MM_DD_HH_MM_SSProvider = yYYY_MM_DD_HH_MM_SSProvider;
     this.yYYY_MM_DD_HH_MMProvider = yYYY_MM_DD_HH_MMProvider;
     this.yYYY_MM_DDProvider = yYYY_MM_DDProvider;
@@ -66,16 +66,16 @@ public final class AppModule_ProvideDateUtilFactory implements FileDataChunkLoad
   }
 
   public static AppModule_ProvideDateUtilFactory create(
-      DigitalTestCacheHolder<SimpleDateFormat> yYYY_MM_DD_HH_MM_SSProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> yYYY_MM_DD_HH_MMProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> yYYY_MM_DDProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> dD_MM_YYYYProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> dDMMYYYYProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> dD_MMMM_YYYYProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> e_DD_MMM_YYYY_HH_MMProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> e_DD_MMM_YYYYProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> e_D_MMMMProvider,
-      DigitalTestCacheHolder<SimpleDateFormat> hH_MMProvider) {
+      Provider<SimpleDateFormat> yYYY_MM_DD_HH_MM_SSProvider,
+      Provider<SimpleDateFormat> yYYY_MM_DD_HH_MMProvider,
+      Provider<SimpleDateFormat> yYYY_MM_DDProvider,
+      Provider<SimpleDateFormat> dD_MM_YYYYProvider,
+      Provider<SimpleDateFormat> dDMMYYYYProvider,
+      Provider<SimpleDateFormat> dD_MMMM_YYYYProvider,
+      Provider<SimpleDateFormat> e_DD_MMM_YYYY_HH_MMProvider,
+      Provider<SimpleDateFormat> e_DD_MMM_YYYYProvider,
+      Provider<SimpleDateFormat> e_D_MMMMProvider,
+      Provider<SimpleDateFormat> hH_MMProvider) {
     return new AppModule_ProvideDateUtilFactory(yYYY_MM_DD_HH_MM_SSProvider, yYYY_MM_DD_HH_MMProvider, yYYY_MM_DDProvider, dD_MM_YYYYProvider, dDMMYYYYProvider, dD_MMMM_YYYYProvider, e_DD_MMM_YYYY_HH_MMProvider, e_DD_MMM_YYYYProvider, e_D_MMMMProvider, hH_MMProvider);
   }
 
@@ -89,7 +89,7 @@ public final class AppModule_ProvideDateUtilFactory implements FileDataChunkLoad
       SimpleDateFormat e_DD_MMM_YYYY_HH_MM, SimpleDateFormat e_DD_MMM_YYYY,
       SimpleDateFormat e_D_MMMM, SimpleDateFormat hH_MM) {
     DateUtil util = AppModule.INSTANCE.provideDateUtil(yYYY_MM_DD_HH_MM_SS, yYYY_MM_DD_HH_MM, yYYY_MM_DD, dD_MM_YYYY, dDMMYYYY, dD_MMMM_YYYY, e_DD_MMM_YYYY_HH_MM, e_DD_MMM_YYYY, e_D_MMMM, hH_MM);
-    s0_2.s(util);
+    Preconditions.checkNotNullFromProvides(util);
     return util;
   }
 

@@ -1,21 +1,21 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state. Each get() asks AppModule for a Gson and stores nothing.
  */
-public final class AppModule_ProvideGsonBuilderFactory implements FileDataChunkLoader<Gson> {
+public final class AppModule_ProvideGsonBuilderFactory implements Factory<Gson> {
   public static AppModule_ProvideGsonBuilderFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static Gson provideGsonBuilder() {
     Gson gson = AppModule.INSTANCE.provideGsonBuilder();
-    s0_2.s(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

@@ -1,33 +1,33 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 import com.zalmeno.ss.framework.datasource.network.interceptor.CustomInterceptor;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
-import provider.DigitalTestCacheHolder;
+import javax.inject.Provider;
 
-import sk.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Resolves the Gson and CustomInterceptor providers on every get(), Gson first, and keeps neither.
  */
-public final class AppModule_ProvideInterceptorRetrofitBuilderGsonFactory implements FileDataChunkLoader<u_2> {
-  private final DigitalTestCacheHolder<Gson> gsonBuilderProvider;
+public final class AppModule_ProvideInterceptorRetrofitBuilderGsonFactory implements Factory<Retrofit> {
+  private final Provider<Gson> gsonBuilderProvider;
 
-  private final DigitalTestCacheHolder<CustomInterceptor> customInterceptorProvider;
+  private final Provider<CustomInterceptor> customInterceptorProvider;
 
   public AppModule_ProvideInterceptorRetrofitBuilderGsonFactory(
-      DigitalTestCacheHolder<Gson> gsonBuilderProvider,
-      DigitalTestCacheHolder<CustomInterceptor> customInterceptorProvider) {
+      Provider<Gson> gsonBuilderProvider,
+      Provider<CustomInterceptor> customInterceptorProvider) {
     this.gsonBuilderProvider = gsonBuilderProvider;
     this.customInterceptorProvider = customInterceptorProvider;
   }
 
   public static AppModule_ProvideInterceptorRetrofitBuilderGsonFactory create(
-      DigitalTestCacheHolder<Gson> gsonBuilderProvider,
-      DigitalTestCacheHolder<CustomInterceptor> customInterceptorProvider) {
+      Provider<Gson> gsonBuilderProvider,
+      Provider<CustomInterceptor> customInterceptorProvider) {
     return new AppModule_ProvideInterceptorRetrofitBuilderGsonFactory(gsonBuilderProvider, customInterceptorProvider);
   }
 
@@ -35,15 +35,15 @@ public final class AppModule_ProvideInterceptorRetrofitBuilderGsonFactory implem
    * The two parameters have different types, so reordering them here fails to compile instead of
    * silently mixing them up.
    */
-  public static u_2 provideInterceptorRetrofitBuilderGson(Gson gsonBuilder,
+  public static Retrofit provideInterceptorRetrofitBuilderGson(Gson gsonBuilder,
       CustomInterceptor customInterceptor) {
-    u_2 result = AppModule.INSTANCE.provideInterceptorRetrofitBuilderGson(gsonBuilder, customInterceptor);
-    s0_2.s(result);
+    Retrofit result = AppModule.INSTANCE.provideInterceptorRetrofitBuilderGson(gsonBuilder, customInterceptor);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 
   @Override
-  public u_2 get() {
+  public Retrofit get() {
     return provideInterceptorRetrofitBuilderGson(gsonBuilderProvider.get(), customInterceptorProvider.get());
   }
 }

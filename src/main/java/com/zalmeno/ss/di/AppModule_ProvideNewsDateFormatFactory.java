@@ -1,8 +1,8 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 import java.time.format.DateTimeFormatter;
 
@@ -10,14 +10,14 @@ import java.time.format.DateTimeFormatter;
  * Nothing is cached here. Each get() calls AppModule again. A DateTimeFormatter is immutable, so a
  * returned instance can be shared between threads.
  */
-public final class AppModule_ProvideNewsDateFormatFactory implements FileDataChunkLoader<DateTimeFormatter> {
+public final class AppModule_ProvideNewsDateFormatFactory implements Factory<DateTimeFormatter> {
   public static AppModule_ProvideNewsDateFormatFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static DateTimeFormatter provideNewsDateFormat() {
     DateTimeFormatter formatter = AppModule.INSTANCE.provideNewsDateFormat();
-    s0_2.s(formatter);
+    Preconditions.checkNotNullFromProvides(formatter);
     return formatter;
   }
 

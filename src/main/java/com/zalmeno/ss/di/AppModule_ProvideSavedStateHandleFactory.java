@@ -2,21 +2,21 @@ package com.zalmeno.ss.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.FileDataChunkLoader;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state. Each get() calls AppModule for a SavedStateHandle, and nothing is reused here.
  */
-public final class AppModule_ProvideSavedStateHandleFactory implements FileDataChunkLoader<SavedStateHandle> {
+public final class AppModule_ProvideSavedStateHandleFactory implements Factory<SavedStateHandle> {
   public static AppModule_ProvideSavedStateHandleFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static SavedStateHandle provideSavedStateHandle() {
     SavedStateHandle handle = AppModule.INSTANCE.provideSavedStateHandle();
-    s0_2.s(handle);
+    Preconditions.checkNotNullFromProvides(handle);
     return handle;
   }
 

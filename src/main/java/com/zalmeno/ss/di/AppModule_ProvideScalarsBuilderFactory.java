@@ -1,8 +1,8 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
 import app.http.body.ScalarsBuilder;
 
@@ -22,7 +22,7 @@ public final class AppModule_ProvideScalarsBuilderFactory implements Factory<Sca
 
   public static ScalarsBuilder provideScalarsBuilder() {
     ScalarsBuilder builder = AppModule.INSTANCE.provideScalarsBuilder();
-    s0_2.s(builder);
+    Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }
 

@@ -1,8 +1,8 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
 import java.time.format.DateTimeFormatter;
 
@@ -25,7 +25,7 @@ public final class AppModule_ProvideServerDateFormatFactory implements Factory<D
    */
   public static DateTimeFormatter provideServerDateFormat() {
     DateTimeFormatter formatter = AppModule.INSTANCE.provideServerDateFormat();
-    s0_2.s(formatter);
+    Preconditions.checkNotNullFromProvides(formatter);
     return formatter;
   }
 

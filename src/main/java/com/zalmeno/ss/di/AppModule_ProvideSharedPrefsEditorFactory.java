@@ -2,11 +2,11 @@ package com.zalmeno.ss.di;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
-import ki.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a SharedPreferences.Editor built from the preferences the provider yields at each
@@ -40,7 +40,7 @@ public final class AppModule_ProvideSharedPrefsEditorFactory implements Factory<
   public static SharedPreferences.Editor provideSharedPrefsEditor(
       SharedPreferences sharedPreferences) {
     SharedPreferences.Editor editor = AppModule.INSTANCE.provideSharedPrefsEditor(sharedPreferences);
-    s0_2.s(editor);
+    Preconditions.checkNotNullFromProvides(editor);
     return editor;
   }
 }

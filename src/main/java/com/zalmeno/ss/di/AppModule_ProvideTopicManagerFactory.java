@@ -1,10 +1,10 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
-import ki.Provider;
+import javax.inject.Provider;
 
 import app.topics.SchoolTopicsRepository;
 
@@ -36,7 +36,7 @@ public final class AppModule_ProvideTopicManagerFactory implements Factory<Schoo
    */
   public static SchoolTopicsRepository provideTopicManager(AlertsApi alertsApi) {
     SchoolTopicsRepository repository = AppModule.INSTANCE.provideTopicManager(alertsApi);
-    s0_2.s(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,18 +1,18 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.presentation.BaseApplication;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
-import ki.Provider;
+import javax.inject.Provider;
 
-import z4.WorkManagerWrapper;
+import androidx.work.WorkManager;
 
 /**
- * Supplies the WorkManagerWrapper from AppModule, using the BaseApplication as its context.
+ * Supplies the WorkManager from AppModule, using the BaseApplication as its context.
  */
-public final class AppModule_ProvideWorkManagerFactory implements Factory<WorkManagerWrapper> {
+public final class AppModule_ProvideWorkManagerFactory implements Factory<WorkManager> {
   private final Provider<BaseApplication> appContextProvider;
 
   public AppModule_ProvideWorkManagerFactory(Provider<BaseApplication> appContextProvider) {
@@ -24,7 +24,7 @@ public final class AppModule_ProvideWorkManagerFactory implements Factory<WorkMa
    * factory never calls that provider.
    */
   @Override
-  public WorkManagerWrapper get() {
+  public WorkManager get() {
     return provideWorkManager(appContextProvider.get());
   }
 
@@ -33,9 +33,9 @@ public final class AppModule_ProvideWorkManagerFactory implements Factory<WorkMa
     return new AppModule_ProvideWorkManagerFactory(appContextProvider);
   }
 
-  public static WorkManagerWrapper provideWorkManager(BaseApplication appContext) {
-    WorkManagerWrapper workManager = AppModule.INSTANCE.provideWorkManager(appContext);
-    s0_2.s(workManager);
+  public static WorkManager provideWorkManager(BaseApplication appContext) {
+    WorkManager workManager = AppModule.INSTANCE.provideWorkManager(appContext);
+    Preconditions.checkNotNullFromProvides(workManager);
     return workManager;
   }
 }

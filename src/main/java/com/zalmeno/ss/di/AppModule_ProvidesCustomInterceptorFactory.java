@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.interceptor.CustomInterceptor;
 import com.zalmeno.ss.framework.presentation.BaseApplication;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
-import ki.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the CustomInterceptor from AppModule, built against the BaseApplication.
@@ -37,7 +37,7 @@ public final class AppModule_ProvidesCustomInterceptorFactory implements Factory
    */
   public static CustomInterceptor providesCustomInterceptor(BaseApplication application) {
     CustomInterceptor interceptor = AppModule.INSTANCE.providesCustomInterceptor(application);
-    s0_2.s(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

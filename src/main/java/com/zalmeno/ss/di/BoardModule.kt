@@ -23,11 +23,11 @@ import com.zalmeno.ss.framework.datasource.network.api.board.BoardApi
 import com.zalmeno.ss.framework.datasource.network.implementation.board.BoardRetrofitServiceImpl
 import com.zalmeno.ss.framework.datasource.network.mappers.board.BoardNetworkMapper
 
-import sk.u_2
+import retrofit2.Retrofit
 
 object BoardModule {
 
-    fun provideBoardAPIService(retrofit: u_2): BoardApi {
+    fun provideBoardAPIService(retrofit: Retrofit): BoardApi {
         return retrofit.create(BoardApi::class.java)
     }
 

@@ -1,13 +1,13 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.api.board.BoardApi;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
-import ki.Provider;
+import javax.inject.Provider;
 
-import sk.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Supplies BoardApi from BoardModule, built on the Retrofit instance the provider returns.
@@ -34,7 +34,7 @@ public final class BoardModule_ProvideBoardAPIServiceFactory implements Factory<
    */
   public static BoardApi provideBoardAPIService(Retrofit retrofit) {
     BoardApi api = BoardModule.INSTANCE.provideBoardAPIService(retrofit);
-    s0_2.s(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,9 +1,9 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.domain.model.board.BoardFactory;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the BoardFactory from BoardModule. It needs no inputs, so one shared factory is reused.
@@ -20,7 +20,7 @@ public final class BoardModule_ProvideBoardFactoryFactory implements Factory<Boa
 
   public static BoardFactory provideBoardFactory() {
     BoardFactory factory = BoardModule.INSTANCE.provideBoardFactory();
-    s0_2.s(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

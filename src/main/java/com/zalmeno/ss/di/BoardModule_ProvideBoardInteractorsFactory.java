@@ -1,11 +1,11 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.network.abstraction.board.BoardNetworkDataSource;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
-import ki.Provider;
+import javax.inject.Provider;
 
 import kd.BoardUseCases;
 
@@ -38,7 +38,7 @@ public final class BoardModule_ProvideBoardInteractorsFactory implements Factory
    */
   public static BoardUseCases provideBoardInteractors(BoardNetworkDataSource networkDataSource) {
     BoardUseCases useCases = BoardModule.INSTANCE.provideBoardInteractors(networkDataSource);
-    s0_2.s(useCases);
+    Preconditions.checkNotNullFromProvides(useCases);
     return useCases;
   }
 }

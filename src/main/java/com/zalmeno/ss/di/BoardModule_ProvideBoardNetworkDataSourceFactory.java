@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.network.abstraction.board.BoardNetworkDataSource;
 import com.zalmeno.ss.framework.datasource.network.abstraction.board.BoardRetrofitService;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
-import ki.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the BoardNetworkDataSource from BoardModule, wrapping a BoardRetrofitService.
@@ -39,7 +39,7 @@ public final class BoardModule_ProvideBoardNetworkDataSourceFactory implements F
   public static BoardNetworkDataSource provideBoardNetworkDataSource(
       BoardRetrofitService boardRetrofitService) {
     BoardNetworkDataSource source = BoardModule.INSTANCE.provideBoardNetworkDataSource(boardRetrofitService);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

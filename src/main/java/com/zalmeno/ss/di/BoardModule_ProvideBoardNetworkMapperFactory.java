@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.domain.util.DateUtil;
 import com.zalmeno.ss.framework.datasource.network.mappers.board.BoardNetworkMapper;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
-import ki.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the BoardNetworkMapper from BoardModule. The mapper is handed a DateUtil.
@@ -33,7 +33,7 @@ public final class BoardModule_ProvideBoardNetworkMapperFactory implements Facto
 
   public static BoardNetworkMapper provideBoardNetworkMapper(DateUtil dateUtil) {
     BoardNetworkMapper mapper = BoardModule.INSTANCE.provideBoardNetworkMapper(dateUtil);
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 }

@@ -1,13 +1,13 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.abstraction.board.BoardRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.api.board.BoardApi;
 import com.zalmeno.ss.framework.datasource.network.mappers.board.BoardNetworkMapper;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
-import ki.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the BoardRetrofitService from BoardModule, combining BoardApi with BoardNetworkMapper.
@@ -43,7 +43,7 @@ public final class BoardModule_ProvideRetrofitServiceFactory implements Factory<
   public static BoardRetrofitService provideRetrofitService(BoardApi boardApi,
       BoardNetworkMapper networkMapper) {
     BoardRetrofitService service = BoardModule.INSTANCE.provideRetrofitService(boardApi, networkMapper);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -233,14 +233,14 @@ import app.presentation.AppFragmentFactory;
 
 import app.html.HtmlUseCases;
 
-import http.RetrofitBuilder;
+import retrofit2.Retrofit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import app.news.db.CategoryStore;
 
@@ -252,14 +252,13 @@ import app.pages.PageElementsDao;
 import app.popups.dao.PopupDao;
 import app.popups.dao.PopupElementDao;
 
-import providers.SwitchingProvider;
 
 import app.rss2.RssDependencies;
 
-import scalars.ScalarsConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import scope.InstanceProvider;
-import scope.ScopedProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 
 import app.network.ServiceFactory;
 
@@ -269,13 +268,13 @@ import app.cache.payload.ThemeDao;
 
 import app.topics.SchoolTopicsRepository;
 
-import tracker.TrackerApi;
+import com.zalmeno.ss.galnorio.api.TrackerApi;
 
 import usercache.UserUseCases;
 
 import app.ralrelia.pair.VideoAlertPair;
 
-import work.WorkManagerWrapper;
+import androidx.work.WorkManager;
 
 public final class DaggerAppComponent {
   private DaggerAppComponent() {
@@ -327,7 +326,7 @@ public final class DaggerAppComponent {
 
     private Provider<CustomInterceptor> providesCustomInterceptorProvider;
 
-    private Provider<RetrofitBuilder> provideInterceptorRetrofitBuilderGsonProvider;
+    private Provider<Retrofit> provideInterceptorRetrofitBuilderGsonProvider;
 
     private Provider<BoardApi> provideBoardAPIServiceProvider;
 
@@ -341,7 +340,7 @@ public final class DaggerAppComponent {
 
     private Provider<BoardFactory> provideBoardFactoryProvider;
 
-    private Provider<RetrofitBuilder> provideRetrofitBuilderGsonProvider;
+    private Provider<Retrofit> provideRetrofitBuilderGsonProvider;
 
     private Provider<ValneTorApiOld> provideValneTorAPIServiceProvider;
 
@@ -363,7 +362,7 @@ public final class DaggerAppComponent {
 
     private Provider<PdfApi> providePdfApiProvider;
 
-    private Provider<RetrofitBuilder> provideRetrofitProvider;
+    private Provider<Retrofit> provideRetrofitProvider;
 
     private Provider<PdfRetrofitService> providePdfRetrofitServiceProvider;
 
@@ -381,7 +380,7 @@ public final class DaggerAppComponent {
 
     private Provider<ValneTorFactory> valneTorFactoryProvider;
 
-    private Provider<RetrofitBuilder> provideOrganisationRetrofitBuilderProvider;
+    private Provider<Retrofit> provideOrganisationRetrofitBuilderProvider;
 
     private Provider<DirectoryApi> provideDirectoryAPIServiceProvider;
 
@@ -423,7 +422,7 @@ public final class DaggerAppComponent {
 
     private Provider<HtmlRetrofitService> provideHtmlRetrofitServiceProvider;
 
-    private Provider<RetrofitBuilder> provideRetrofitBuilderHtmlProvider;
+    private Provider<Retrofit> provideRetrofitBuilderHtmlProvider;
 
     private Provider<ScalarsConverterFactory> provideScalarsBuilderProvider;
 
@@ -535,7 +534,7 @@ public final class DaggerAppComponent {
 
     private Provider<RalreLiaApi> provideRalreLiaAPIServiceProvider;
 
-    private Provider<RetrofitBuilder> provideRalreLiaRetrofitProvider;
+    private Provider<Retrofit> provideRalreLiaRetrofitProvider;
 
     private Provider<RalreLiaRetrofitService> provideRetrofitServiceProvider7;
 
@@ -547,13 +546,13 @@ public final class DaggerAppComponent {
 
     private Provider<VideoAlertPair> provideRalreLiaInteractorsProvider;
 
-    private Provider<WorkManagerWrapper> provideWorkManagerProvider;
+    private Provider<WorkManager> provideWorkManagerProvider;
 
     private Provider<UserFactory> provideUserFactoryProvider;
 
     private Provider<Gson> provideGsonBuilderProvider2;
 
-    private Provider<RetrofitBuilder> provideUserRetrofitBuilderGsonProvider;
+    private Provider<Retrofit> provideUserRetrofitBuilderGsonProvider;
 
     private Provider<UserApi> provideUserRetrofitServiceProvider;
 
@@ -587,7 +586,7 @@ public final class DaggerAppComponent {
 
     private Provider<Gson> provideGsonBuilderProvider3;
 
-    private Provider<RetrofitBuilder> provideRetrofitBuilderGsonProvider2;
+    private Provider<Retrofit> provideRetrofitBuilderGsonProvider2;
 
     private Provider<OrganisationNetworkDataSourceImpl> organisationNetworkDataSourceImplProvider;
 
@@ -617,7 +616,7 @@ public final class DaggerAppComponent {
 
     private Provider<BelbeVelApi> provideBelbeVelApiServiceProvider;
 
-    private Provider<RetrofitBuilder> provideTrackerRetrofitBuilderGsonProvider;
+    private Provider<Retrofit> provideTrackerRetrofitBuilderGsonProvider;
 
     private Provider<TrackerApi> provideTrackerApiServiceProvider;
 
@@ -637,173 +636,173 @@ public final class DaggerAppComponent {
     }
 
     private void initialize(final BaseApplication app) {
-      this.provideDateFormatYYYYMMDDHHMMSSProvider = ScopedProvider.of(AppModule_ProvideDateFormatYYYYMMDDHHMMSSFactory.create());
-      this.provideDateFormatYYYYMMDDHHMMProvider = ScopedProvider.of(AppModule_ProvideDateFormatYYYYMMDDHHMMFactory.create());
-      this.provideDateFormatYYYYMMDDProvider = ScopedProvider.of(AppModule_ProvideDateFormatYYYYMMDDFactory.create());
-      this.provideDateFormatDDMMMYYYYProvider = ScopedProvider.of(AppModule_ProvideDateFormatDDMMMYYYYFactory.create());
-      this.provideDateFormatDDMMYYYYProvider = ScopedProvider.of(AppModule_ProvideDateFormatDDMMYYYYFactory.create());
-      this.provideDateFormatDDMMMMYYYYProvider = ScopedProvider.of(AppModule_ProvideDateFormatDDMMMMYYYYFactory.create());
-      this.provideDateFormatEDDMMMYYYHHMMProvider = ScopedProvider.of(AppModule_ProvideDateFormatEDDMMMYYYHHMMFactory.create());
-      this.provideDateFormatEDDMMMYYYYProvider = ScopedProvider.of(AppModule_ProvideDateFormatEDDMMMYYYYFactory.create());
-      this.provideDateFormatEDMMMMProvider = ScopedProvider.of(AppModule_ProvideDateFormatEDMMMMFactory.create());
-      this.provideDateFormatHHMMProvider = ScopedProvider.of(AppModule_ProvideDateFormatHHMMFactory.create());
-      this.provideDateUtilProvider = ScopedProvider.of(AppModule_ProvideDateUtilFactory.create(provideDateFormatYYYYMMDDHHMMSSProvider, provideDateFormatYYYYMMDDHHMMProvider, provideDateFormatYYYYMMDDProvider, provideDateFormatDDMMMYYYYProvider, provideDateFormatDDMMYYYYProvider, provideDateFormatDDMMMMYYYYProvider, provideDateFormatEDDMMMYYYHHMMProvider, provideDateFormatEDDMMMYYYYProvider, provideDateFormatEDMMMMProvider, provideDateFormatHHMMProvider));
-      this.provideGsonBuilderProvider = ScopedProvider.of(AppModule_ProvideGsonBuilderFactory.create());
+      this.provideDateFormatYYYYMMDDHHMMSSProvider = DoubleCheck.provider(AppModule_ProvideDateFormatYYYYMMDDHHMMSSFactory.create());
+      this.provideDateFormatYYYYMMDDHHMMProvider = DoubleCheck.provider(AppModule_ProvideDateFormatYYYYMMDDHHMMFactory.create());
+      this.provideDateFormatYYYYMMDDProvider = DoubleCheck.provider(AppModule_ProvideDateFormatYYYYMMDDFactory.create());
+      this.provideDateFormatDDMMMYYYYProvider = DoubleCheck.provider(AppModule_ProvideDateFormatDDMMMYYYYFactory.create());
+      this.provideDateFormatDDMMYYYYProvider = DoubleCheck.provider(AppModule_ProvideDateFormatDDMMYYYYFactory.create());
+      this.provideDateFormatDDMMMMYYYYProvider = DoubleCheck.provider(AppModule_ProvideDateFormatDDMMMMYYYYFactory.create());
+      this.provideDateFormatEDDMMMYYYHHMMProvider = DoubleCheck.provider(AppModule_ProvideDateFormatEDDMMMYYYHHMMFactory.create());
+      this.provideDateFormatEDDMMMYYYYProvider = DoubleCheck.provider(AppModule_ProvideDateFormatEDDMMMYYYYFactory.create());
+      this.provideDateFormatEDMMMMProvider = DoubleCheck.provider(AppModule_ProvideDateFormatEDMMMMFactory.create());
+      this.provideDateFormatHHMMProvider = DoubleCheck.provider(AppModule_ProvideDateFormatHHMMFactory.create());
+      this.provideDateUtilProvider = DoubleCheck.provider(AppModule_ProvideDateUtilFactory.create(provideDateFormatYYYYMMDDHHMMSSProvider, provideDateFormatYYYYMMDDHHMMProvider, provideDateFormatYYYYMMDDProvider, provideDateFormatDDMMMYYYYProvider, provideDateFormatDDMMYYYYProvider, provideDateFormatDDMMMMYYYYProvider, provideDateFormatEDDMMMYYYHHMMProvider, provideDateFormatEDDMMMYYYYProvider, provideDateFormatEDMMMMProvider, provideDateFormatHHMMProvider));
+      this.provideGsonBuilderProvider = DoubleCheck.provider(AppModule_ProvideGsonBuilderFactory.create());
       if (app == null) {
         throw new NullPointerException("instance cannot be null");
       }
-      this.appProvider = new InstanceProvider<>(app);
-      this.providesCustomInterceptorProvider = ScopedProvider.of(AppModule_ProvidesCustomInterceptorFactory.create(appProvider));
-      this.provideInterceptorRetrofitBuilderGsonProvider = ScopedProvider.of(AppModule_ProvideInterceptorRetrofitBuilderGsonFactory.create(provideGsonBuilderProvider, providesCustomInterceptorProvider));
-      this.provideBoardAPIServiceProvider = ScopedProvider.of(BoardModule_ProvideBoardAPIServiceFactory.create(provideInterceptorRetrofitBuilderGsonProvider));
-      this.provideBoardNetworkMapperProvider = ScopedProvider.of(BoardModule_ProvideBoardNetworkMapperFactory.create(provideDateUtilProvider));
-      this.provideRetrofitServiceProvider = ScopedProvider.of(BoardModule_ProvideRetrofitServiceFactory.create(provideBoardAPIServiceProvider, provideBoardNetworkMapperProvider));
-      this.provideBoardNetworkDataSourceProvider = ScopedProvider.of(BoardModule_ProvideBoardNetworkDataSourceFactory.create(provideRetrofitServiceProvider));
-      this.provideBoardInteractorsProvider = ScopedProvider.of(BoardModule_ProvideBoardInteractorsFactory.create(provideBoardNetworkDataSourceProvider));
-      this.provideBoardFactoryProvider = ScopedProvider.of(BoardModule_ProvideBoardFactoryFactory.create());
-      this.provideGsonBuilderProvider2 = ScopedProvider.of(ValneTorModule_ProvideGsonBuilderFactory.create());
-      this.provideRetrofitBuilderGsonProvider = ScopedProvider.of(ValneTorModule_ProvideRetrofitBuilderGsonFactory.create(provideGsonBuilderProvider2, providesCustomInterceptorProvider));
-      this.provideValneTorAPIServiceProvider = ScopedProvider.of(ValneTorModule_ProvideValneTorAPIServiceFactory.create(provideRetrofitBuilderGsonProvider));
-      this.provideRetrofitServiceProvider2 = ScopedProvider.of(ValneTorModule_ProvideRetrofitServiceFactory.create(provideValneTorAPIServiceProvider));
-      this.provideValneTorNetworkMapperProvider = ScopedProvider.of(ValneTorModule_ProvideValneTorNetworkMapperFactory.create());
-      this.provideValneTorNetworkDataSourceProvider = ScopedProvider.of(ValneTorModule_ProvideValneTorNetworkDataSourceFactory.create(provideRetrofitServiceProvider2, provideValneTorNetworkMapperProvider));
-      this.provideAppDbProvider = ScopedProvider.of(ProductionModule_ProvideAppDbFactory.create(appProvider));
-      this.provideUserDaoProvider = ScopedProvider.of(UserModule_ProvideUserDaoFactory.create(provideAppDbProvider));
-      this.provideLoginCacheMapperProvider = ScopedProvider.of(UserModule_ProvideLoginCacheMapperFactory.create());
-      this.provideUserDaoServiceProvider = ScopedProvider.of(UserModule_ProvideUserDaoServiceFactory.create(provideUserDaoProvider, provideLoginCacheMapperProvider));
-      this.provideUserCacheDataSourceProvider = ScopedProvider.of(UserModule_ProvideUserCacheDataSourceFactory.create(provideUserDaoServiceProvider));
-      this.provideRetrofitProvider = ScopedProvider.of(PdfModule_ProvideRetrofitFactory.create());
-      this.providePdfApiProvider = ScopedProvider.of(PdfModule_ProvidePdfApiFactory.create(provideRetrofitProvider));
-      this.providePdfRetrofitServiceProvider = ScopedProvider.of(PdfModule_ProvidePdfRetrofitServiceFactory.create(providePdfApiProvider));
-      this.providePdfNetworkDataSourceProvider = ScopedProvider.of(PdfModule_ProvidePdfNetworkDataSourceFactory.create(providePdfRetrofitServiceProvider));
-      this.provideDigitalTestDaoProvider = ScopedProvider.of(ValneTorModule_ProvideDigitalTestDaoFactory.create(provideAppDbProvider));
-      this.provideValneTorCacheMapperProvider = ScopedProvider.of(ValneTorModule_ProvideValneTorCacheMapperFactory.create());
-      this.provideDigitalTestDaoServiceProvider = ScopedProvider.of(ValneTorModule_ProvideDigitalTestDaoServiceFactory.create(provideDigitalTestDaoProvider, provideValneTorCacheMapperProvider));
-      this.provideValneTorCacheDataSourceProvider = ScopedProvider.of(ValneTorModule_ProvideValneTorCacheDataSourceFactory.create(provideDigitalTestDaoServiceProvider));
-      this.provideValneTorInteractorsProvider = ScopedProvider.of(ValneTorModule_ProvideValneTorInteractorsFactory.create(provideValneTorNetworkDataSourceProvider, provideUserCacheDataSourceProvider, providePdfNetworkDataSourceProvider, provideValneTorCacheDataSourceProvider, provideDateUtilProvider));
-      this.valneTorFactoryProvider = ScopedProvider.of(ValneTorFactory_Factory.create(provideDateUtilProvider));
-      this.provideOrganisationRetrofitBuilderProvider = ScopedProvider.of(OrganisationModule_ProvideOrganisationRetrofitBuilderFactory.create(provideGsonBuilderProvider, providesCustomInterceptorProvider));
-      this.provideDirectoryAPIServiceProvider = ScopedProvider.of(DirectoryModule_ProvideDirectoryAPIServiceFactory.create(provideOrganisationRetrofitBuilderProvider));
-      this.provideRetrofitServiceProvider3 = ScopedProvider.of(DirectoryModule_ProvideRetrofitServiceFactory.create(provideDirectoryAPIServiceProvider));
-      this.provideDirectoryNetworkMapperProvider = ScopedProvider.of(DirectoryModule_ProvideDirectoryNetworkMapperFactory.create());
-      this.provideDirectoryNetworkDataSourceProvider = ScopedProvider.of(DirectoryModule_ProvideDirectoryNetworkDataSourceFactory.create(provideRetrofitServiceProvider3, provideDirectoryNetworkMapperProvider));
-      this.provideDirectoryInteractorsProvider = ScopedProvider.of(DirectoryModule_ProvideDirectoryInteractorsFactory.create(provideDirectoryNetworkDataSourceProvider));
-      this.provideSharedPreferencesProvider = ScopedProvider.of(ProductionModule_ProvideSharedPreferencesFactory.create(appProvider));
-      this.provideSharedPrefsEditorProvider = ScopedProvider.of(AppModule_ProvideSharedPrefsEditorFactory.create(provideSharedPreferencesProvider));
-      this.provideAlertsApiServiceProvider = ScopedProvider.of(new SwitchingProvider(provideInterceptorRetrofitBuilderGsonProvider, 0));
-      this.provideTopicManagerProvider = ScopedProvider.of(AppModule_ProvideTopicManagerFactory.create(provideAlertsApiServiceProvider));
-      this.provideFlowChartAPIServiceProvider = ScopedProvider.of(FlowChartModule_ProvideFlowChartAPIServiceFactory.create(provideInterceptorRetrofitBuilderGsonProvider));
-      this.provideRetrofitServiceProvider4 = ScopedProvider.of(FlowChartModule_ProvideRetrofitServiceFactory.create(provideFlowChartAPIServiceProvider));
-      this.provideFlowChartNetworkMapperProvider = ScopedProvider.of(FlowChartModule_ProvideFlowChartNetworkMapperFactory.create());
-      this.provideFlowChartNetworkDataSourceProvider = ScopedProvider.of(FlowChartModule_ProvideFlowChartNetworkDataSourceFactory.create(provideRetrofitServiceProvider4, provideFlowChartNetworkMapperProvider));
-      this.provideFlowChartInteractorsProvider = ScopedProvider.of(FlowChartModule_ProvideFlowChartInteractorsFactory.create(provideFlowChartNetworkDataSourceProvider));
-      this.provideCachedHtmlDaoProvider = ScopedProvider.of(HtmlModule_ProvideCachedHtmlDaoFactory.create(provideAppDbProvider));
-      this.provideHtmlCacheMapperProvider = ScopedProvider.of(HtmlModule_ProvideHtmlCacheMapperFactory.create());
-      this.provideDaoServiceProvider = ScopedProvider.of(HtmlModule_ProvideDaoServiceFactory.create(provideCachedHtmlDaoProvider, provideHtmlCacheMapperProvider));
-      this.provideHtmlCacheDataSourceProvider = ScopedProvider.of(HtmlModule_ProvideHtmlCacheDataSourceFactory.create(provideDaoServiceProvider));
-      this.provideScalarsBuilderProvider = ScopedProvider.of(AppModule_ProvideScalarsBuilderFactory.create());
-      this.provideRetrofitBuilderHtmlProvider = ScopedProvider.of(HtmlModule_ProvideRetrofitBuilderHtmlFactory.create(provideScalarsBuilderProvider));
-      this.provideHtmlAPIServiceProvider = ScopedProvider.of(HtmlModule_ProvideHtmlAPIServiceFactory.create(provideRetrofitBuilderHtmlProvider));
-      this.provideHtmlRetrofitServiceProvider = ScopedProvider.of(HtmlModule_ProvideHtmlRetrofitServiceFactory.create(provideHtmlAPIServiceProvider));
-      this.provideNetworkDataSourceProvider = ScopedProvider.of(HtmlModule_ProvideNetworkDataSourceFactory.create(provideHtmlRetrofitServiceProvider));
-      this.provideHtmlFactoryProvider = ScopedProvider.of(HtmlModule_ProvideHtmlFactoryFactory.create());
-      this.provideHtmlInteractorsProvider = ScopedProvider.of(HtmlModule_ProvideHtmlInteractorsFactory.create(provideHtmlCacheDataSourceProvider, provideNetworkDataSourceProvider, provideHtmlFactoryProvider));
-      this.provideLayoutPayloadDaoProvider = ScopedProvider.of(OrganisationModule_ProvideLayoutPayloadDaoFactory.create(provideAppDbProvider));
-      this.provideOrganisationCacheMapperProvider = ScopedProvider.of(OrganisationModule_ProvideOrganisationCacheMapperFactory.create());
+      this.appProvider = InstanceFactory.create(app);
+      this.providesCustomInterceptorProvider = DoubleCheck.provider(AppModule_ProvidesCustomInterceptorFactory.create(appProvider));
+      this.provideInterceptorRetrofitBuilderGsonProvider = DoubleCheck.provider(AppModule_ProvideInterceptorRetrofitBuilderGsonFactory.create(provideGsonBuilderProvider, providesCustomInterceptorProvider));
+      this.provideBoardAPIServiceProvider = DoubleCheck.provider(BoardModule_ProvideBoardAPIServiceFactory.create(provideInterceptorRetrofitBuilderGsonProvider));
+      this.provideBoardNetworkMapperProvider = DoubleCheck.provider(BoardModule_ProvideBoardNetworkMapperFactory.create(provideDateUtilProvider));
+      this.provideRetrofitServiceProvider = DoubleCheck.provider(BoardModule_ProvideRetrofitServiceFactory.create(provideBoardAPIServiceProvider, provideBoardNetworkMapperProvider));
+      this.provideBoardNetworkDataSourceProvider = DoubleCheck.provider(BoardModule_ProvideBoardNetworkDataSourceFactory.create(provideRetrofitServiceProvider));
+      this.provideBoardInteractorsProvider = DoubleCheck.provider(BoardModule_ProvideBoardInteractorsFactory.create(provideBoardNetworkDataSourceProvider));
+      this.provideBoardFactoryProvider = DoubleCheck.provider(BoardModule_ProvideBoardFactoryFactory.create());
+      this.provideGsonBuilderProvider2 = DoubleCheck.provider(ValneTorModule_ProvideGsonBuilderFactory.create());
+      this.provideRetrofitBuilderGsonProvider = DoubleCheck.provider(ValneTorModule_ProvideRetrofitBuilderGsonFactory.create(provideGsonBuilderProvider2, providesCustomInterceptorProvider));
+      this.provideValneTorAPIServiceProvider = DoubleCheck.provider(ValneTorModule_ProvideValneTorAPIServiceFactory.create(provideRetrofitBuilderGsonProvider));
+      this.provideRetrofitServiceProvider2 = DoubleCheck.provider(ValneTorModule_ProvideRetrofitServiceFactory.create(provideValneTorAPIServiceProvider));
+      this.provideValneTorNetworkMapperProvider = DoubleCheck.provider(ValneTorModule_ProvideValneTorNetworkMapperFactory.create());
+      this.provideValneTorNetworkDataSourceProvider = DoubleCheck.provider(ValneTorModule_ProvideValneTorNetworkDataSourceFactory.create(provideRetrofitServiceProvider2, provideValneTorNetworkMapperProvider));
+      this.provideAppDbProvider = DoubleCheck.provider(ProductionModule_ProvideAppDbFactory.create(appProvider));
+      this.provideUserDaoProvider = DoubleCheck.provider(UserModule_ProvideUserDaoFactory.create(provideAppDbProvider));
+      this.provideLoginCacheMapperProvider = DoubleCheck.provider(UserModule_ProvideLoginCacheMapperFactory.create());
+      this.provideUserDaoServiceProvider = DoubleCheck.provider(UserModule_ProvideUserDaoServiceFactory.create(provideUserDaoProvider, provideLoginCacheMapperProvider));
+      this.provideUserCacheDataSourceProvider = DoubleCheck.provider(UserModule_ProvideUserCacheDataSourceFactory.create(provideUserDaoServiceProvider));
+      this.provideRetrofitProvider = DoubleCheck.provider(PdfModule_ProvideRetrofitFactory.create());
+      this.providePdfApiProvider = DoubleCheck.provider(PdfModule_ProvidePdfApiFactory.create(provideRetrofitProvider));
+      this.providePdfRetrofitServiceProvider = DoubleCheck.provider(PdfModule_ProvidePdfRetrofitServiceFactory.create(providePdfApiProvider));
+      this.providePdfNetworkDataSourceProvider = DoubleCheck.provider(PdfModule_ProvidePdfNetworkDataSourceFactory.create(providePdfRetrofitServiceProvider));
+      this.provideDigitalTestDaoProvider = DoubleCheck.provider(ValneTorModule_ProvideDigitalTestDaoFactory.create(provideAppDbProvider));
+      this.provideValneTorCacheMapperProvider = DoubleCheck.provider(ValneTorModule_ProvideValneTorCacheMapperFactory.create());
+      this.provideDigitalTestDaoServiceProvider = DoubleCheck.provider(ValneTorModule_ProvideDigitalTestDaoServiceFactory.create(provideDigitalTestDaoProvider, provideValneTorCacheMapperProvider));
+      this.provideValneTorCacheDataSourceProvider = DoubleCheck.provider(ValneTorModule_ProvideValneTorCacheDataSourceFactory.create(provideDigitalTestDaoServiceProvider));
+      this.provideValneTorInteractorsProvider = DoubleCheck.provider(ValneTorModule_ProvideValneTorInteractorsFactory.create(provideValneTorNetworkDataSourceProvider, provideUserCacheDataSourceProvider, providePdfNetworkDataSourceProvider, provideValneTorCacheDataSourceProvider, provideDateUtilProvider));
+      this.valneTorFactoryProvider = DoubleCheck.provider(ValneTorFactory_Factory.create(provideDateUtilProvider));
+      this.provideOrganisationRetrofitBuilderProvider = DoubleCheck.provider(OrganisationModule_ProvideOrganisationRetrofitBuilderFactory.create(provideGsonBuilderProvider, providesCustomInterceptorProvider));
+      this.provideDirectoryAPIServiceProvider = DoubleCheck.provider(DirectoryModule_ProvideDirectoryAPIServiceFactory.create(provideOrganisationRetrofitBuilderProvider));
+      this.provideRetrofitServiceProvider3 = DoubleCheck.provider(DirectoryModule_ProvideRetrofitServiceFactory.create(provideDirectoryAPIServiceProvider));
+      this.provideDirectoryNetworkMapperProvider = DoubleCheck.provider(DirectoryModule_ProvideDirectoryNetworkMapperFactory.create());
+      this.provideDirectoryNetworkDataSourceProvider = DoubleCheck.provider(DirectoryModule_ProvideDirectoryNetworkDataSourceFactory.create(provideRetrofitServiceProvider3, provideDirectoryNetworkMapperProvider));
+      this.provideDirectoryInteractorsProvider = DoubleCheck.provider(DirectoryModule_ProvideDirectoryInteractorsFactory.create(provideDirectoryNetworkDataSourceProvider));
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(ProductionModule_ProvideSharedPreferencesFactory.create(appProvider));
+      this.provideSharedPrefsEditorProvider = DoubleCheck.provider(AppModule_ProvideSharedPrefsEditorFactory.create(provideSharedPreferencesProvider));
+      this.provideAlertsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(provideInterceptorRetrofitBuilderGsonProvider, 0));
+      this.provideTopicManagerProvider = DoubleCheck.provider(AppModule_ProvideTopicManagerFactory.create(provideAlertsApiServiceProvider));
+      this.provideFlowChartAPIServiceProvider = DoubleCheck.provider(FlowChartModule_ProvideFlowChartAPIServiceFactory.create(provideInterceptorRetrofitBuilderGsonProvider));
+      this.provideRetrofitServiceProvider4 = DoubleCheck.provider(FlowChartModule_ProvideRetrofitServiceFactory.create(provideFlowChartAPIServiceProvider));
+      this.provideFlowChartNetworkMapperProvider = DoubleCheck.provider(FlowChartModule_ProvideFlowChartNetworkMapperFactory.create());
+      this.provideFlowChartNetworkDataSourceProvider = DoubleCheck.provider(FlowChartModule_ProvideFlowChartNetworkDataSourceFactory.create(provideRetrofitServiceProvider4, provideFlowChartNetworkMapperProvider));
+      this.provideFlowChartInteractorsProvider = DoubleCheck.provider(FlowChartModule_ProvideFlowChartInteractorsFactory.create(provideFlowChartNetworkDataSourceProvider));
+      this.provideCachedHtmlDaoProvider = DoubleCheck.provider(HtmlModule_ProvideCachedHtmlDaoFactory.create(provideAppDbProvider));
+      this.provideHtmlCacheMapperProvider = DoubleCheck.provider(HtmlModule_ProvideHtmlCacheMapperFactory.create());
+      this.provideDaoServiceProvider = DoubleCheck.provider(HtmlModule_ProvideDaoServiceFactory.create(provideCachedHtmlDaoProvider, provideHtmlCacheMapperProvider));
+      this.provideHtmlCacheDataSourceProvider = DoubleCheck.provider(HtmlModule_ProvideHtmlCacheDataSourceFactory.create(provideDaoServiceProvider));
+      this.provideScalarsBuilderProvider = DoubleCheck.provider(AppModule_ProvideScalarsBuilderFactory.create());
+      this.provideRetrofitBuilderHtmlProvider = DoubleCheck.provider(HtmlModule_ProvideRetrofitBuilderHtmlFactory.create(provideScalarsBuilderProvider));
+      this.provideHtmlAPIServiceProvider = DoubleCheck.provider(HtmlModule_ProvideHtmlAPIServiceFactory.create(provideRetrofitBuilderHtmlProvider));
+      this.provideHtmlRetrofitServiceProvider = DoubleCheck.provider(HtmlModule_ProvideHtmlRetrofitServiceFactory.create(provideHtmlAPIServiceProvider));
+      this.provideNetworkDataSourceProvider = DoubleCheck.provider(HtmlModule_ProvideNetworkDataSourceFactory.create(provideHtmlRetrofitServiceProvider));
+      this.provideHtmlFactoryProvider = DoubleCheck.provider(HtmlModule_ProvideHtmlFactoryFactory.create());
+      this.provideHtmlInteractorsProvider = DoubleCheck.provider(HtmlModule_ProvideHtmlInteractorsFactory.create(provideHtmlCacheDataSourceProvider, provideNetworkDataSourceProvider, provideHtmlFactoryProvider));
+      this.provideLayoutPayloadDaoProvider = DoubleCheck.provider(OrganisationModule_ProvideLayoutPayloadDaoFactory.create(provideAppDbProvider));
+      this.provideOrganisationCacheMapperProvider = DoubleCheck.provider(OrganisationModule_ProvideOrganisationCacheMapperFactory.create());
       this.organisationListCacheMapperProvider = OrganisationListCacheMapper_Factory.create(provideDateUtilProvider);
-      this.provideOrganisationDaoServiceProvider = ScopedProvider.of(OrganisationModule_ProvideOrganisationDaoServiceFactory.create(provideLayoutPayloadDaoProvider, provideOrganisationCacheMapperProvider, organisationListCacheMapperProvider));
-      this.provideOrganisationCacheDataSourceProvider = ScopedProvider.of(OrganisationModule_ProvideOrganisationCacheDataSourceFactory.create(provideOrganisationDaoServiceProvider));
-      this.provideOrganisationAPIServiceProvider = ScopedProvider.of(OrganisationModule_ProvideOrganisationAPIServiceFactory.create(provideOrganisationRetrofitBuilderProvider));
-      this.providesPageDaoProvider = ScopedProvider.of(ElementsModule_ProvidesPageDaoFactory.create(provideAppDbProvider));
-      this.providesElementDaoProvider = ScopedProvider.of(ElementsModule_ProvidesElementDaoFactory.create(provideAppDbProvider));
-      this.providesFormElementDaoProvider = ScopedProvider.of(ElementsModule_ProvidesFormElementDaoFactory.create(provideAppDbProvider));
-      this.providesPageElementDaoProvider = ScopedProvider.of(ElementsModule_ProvidesPageElementDaoFactory.create(provideAppDbProvider));
-      this.providesElementOptionDaoProvider = ScopedProvider.of(ElementsModule_ProvidesElementOptionDaoFactory.create(provideAppDbProvider));
-      this.provideImageDataDaoProvider = ScopedProvider.of(OrganisationModule_ProvideImageDataDaoFactory.create(provideAppDbProvider));
-      this.providesElementImageDaoProvider = ScopedProvider.of(ElementsModule_ProvidesElementImageDaoFactory.create(provideAppDbProvider));
-      this.provideAttachedFileDataDaoProvider = ScopedProvider.of(OrganisationModule_ProvideAttachedFileDataDaoFactory.create(provideAppDbProvider));
-      this.providesElementAttachedFilesDaoProvider = ScopedProvider.of(ElementsModule_ProvidesElementAttachedFilesDaoFactory.create(provideAppDbProvider));
-      this.providesOptionDataDaoProvider = ScopedProvider.of(ElementsModule_ProvidesOptionDataDaoFactory.create(provideAppDbProvider));
-      this.provideNewsDaoProvider = ScopedProvider.of(OrganisationModule_ProvideNewsDaoFactory.create(provideAppDbProvider));
-      this.providesPopupDaoProvider = ScopedProvider.of(ElementsModule_ProvidesPopupDaoFactory.create(provideAppDbProvider));
-      this.providesPopupElementDaoProvider = ScopedProvider.of(ElementsModule_ProvidesPopupElementDaoFactory.create(provideAppDbProvider));
-      this.provideOrganisationNetworkMapperProvider = ScopedProvider.of(OrganisationModule_ProvideOrganisationNetworkMapperFactory.create(provideDateUtilProvider, providesPageDaoProvider, providesElementDaoProvider, providesFormElementDaoProvider, providesPageElementDaoProvider, providesElementOptionDaoProvider, provideImageDataDaoProvider, providesElementImageDaoProvider, provideAttachedFileDataDaoProvider, providesElementAttachedFilesDaoProvider, providesOptionDataDaoProvider, provideNewsDaoProvider, providesPopupDaoProvider, providesPopupElementDaoProvider));
-      this.provideOrganisationListNetworkMapperProvider = ScopedProvider.of(OrganisationModule_ProvideOrganisationListNetworkMapperFactory.create());
-      this.provideRetrofitServiceProvider5 = ScopedProvider.of(OrganisationModule_ProvideRetrofitServiceFactory.create(provideOrganisationAPIServiceProvider, provideOrganisationNetworkMapperProvider, provideOrganisationListNetworkMapperProvider));
-      this.provideOrganisationNetworkDataSourceProvider = ScopedProvider.of(OrganisationModule_ProvideOrganisationNetworkDataSourceFactory.create(provideRetrofitServiceProvider5));
-      this.provideOrganisationFactoryProvider = ScopedProvider.of(OrganisationModule_ProvideOrganisationFactoryFactory.create(provideDateUtilProvider));
-      this.provideOrganisationInteractorsProvider = ScopedProvider.of(OrganisationModule_ProvideOrganisationInteractorsFactory.create(provideOrganisationCacheDataSourceProvider, provideOrganisationNetworkDataSourceProvider, provideOrganisationFactoryProvider));
-      this.provideRssFactoryProvider = ScopedProvider.of(RssModule_ProvideRssFactoryFactory.create(provideDateUtilProvider));
-      this.provideRssDaoProvider = ScopedProvider.of(RssModule_ProvideRssDaoFactory.create(provideAppDbProvider));
-      this.provideRssCacheMapperProvider = ScopedProvider.of(RssModule_ProvideRssCacheMapperFactory.create());
-      this.provideRssDaoServiceProvider = ScopedProvider.of(RssModule_ProvideRssDaoServiceFactory.create(provideRssDaoProvider, provideRssCacheMapperProvider));
-      this.provideRssCacheDataSourceProvider = ScopedProvider.of(RssModule_ProvideRssCacheDataSourceFactory.create(provideRssDaoServiceProvider));
-      this.provideRssApiServiceProvider = ScopedProvider.of(RssModule_ProvideRssApiServiceFactory.create(provideInterceptorRetrofitBuilderGsonProvider));
-      this.provideRssRetrofitServiceProvider = ScopedProvider.of(RssModule_ProvideRssRetrofitServiceFactory.create(provideRssApiServiceProvider));
-      this.provideRssNetworkMapperProvider = ScopedProvider.of(RssModule_ProvideRssNetworkMapperFactory.create());
-      this.provideRssNetworkDataSourceProvider = ScopedProvider.of(RssModule_ProvideRssNetworkDataSourceFactory.create(provideRssRetrofitServiceProvider, provideRssNetworkMapperProvider));
+      this.provideOrganisationDaoServiceProvider = DoubleCheck.provider(OrganisationModule_ProvideOrganisationDaoServiceFactory.create(provideLayoutPayloadDaoProvider, provideOrganisationCacheMapperProvider, organisationListCacheMapperProvider));
+      this.provideOrganisationCacheDataSourceProvider = DoubleCheck.provider(OrganisationModule_ProvideOrganisationCacheDataSourceFactory.create(provideOrganisationDaoServiceProvider));
+      this.provideOrganisationAPIServiceProvider = DoubleCheck.provider(OrganisationModule_ProvideOrganisationAPIServiceFactory.create(provideOrganisationRetrofitBuilderProvider));
+      this.providesPageDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesPageDaoFactory.create(provideAppDbProvider));
+      this.providesElementDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesElementDaoFactory.create(provideAppDbProvider));
+      this.providesFormElementDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesFormElementDaoFactory.create(provideAppDbProvider));
+      this.providesPageElementDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesPageElementDaoFactory.create(provideAppDbProvider));
+      this.providesElementOptionDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesElementOptionDaoFactory.create(provideAppDbProvider));
+      this.provideImageDataDaoProvider = DoubleCheck.provider(OrganisationModule_ProvideImageDataDaoFactory.create(provideAppDbProvider));
+      this.providesElementImageDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesElementImageDaoFactory.create(provideAppDbProvider));
+      this.provideAttachedFileDataDaoProvider = DoubleCheck.provider(OrganisationModule_ProvideAttachedFileDataDaoFactory.create(provideAppDbProvider));
+      this.providesElementAttachedFilesDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesElementAttachedFilesDaoFactory.create(provideAppDbProvider));
+      this.providesOptionDataDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesOptionDataDaoFactory.create(provideAppDbProvider));
+      this.provideNewsDaoProvider = DoubleCheck.provider(OrganisationModule_ProvideNewsDaoFactory.create(provideAppDbProvider));
+      this.providesPopupDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesPopupDaoFactory.create(provideAppDbProvider));
+      this.providesPopupElementDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesPopupElementDaoFactory.create(provideAppDbProvider));
+      this.provideOrganisationNetworkMapperProvider = DoubleCheck.provider(OrganisationModule_ProvideOrganisationNetworkMapperFactory.create(provideDateUtilProvider, providesPageDaoProvider, providesElementDaoProvider, providesFormElementDaoProvider, providesPageElementDaoProvider, providesElementOptionDaoProvider, provideImageDataDaoProvider, providesElementImageDaoProvider, provideAttachedFileDataDaoProvider, providesElementAttachedFilesDaoProvider, providesOptionDataDaoProvider, provideNewsDaoProvider, providesPopupDaoProvider, providesPopupElementDaoProvider));
+      this.provideOrganisationListNetworkMapperProvider = DoubleCheck.provider(OrganisationModule_ProvideOrganisationListNetworkMapperFactory.create());
+      this.provideRetrofitServiceProvider5 = DoubleCheck.provider(OrganisationModule_ProvideRetrofitServiceFactory.create(provideOrganisationAPIServiceProvider, provideOrganisationNetworkMapperProvider, provideOrganisationListNetworkMapperProvider));
+      this.provideOrganisationNetworkDataSourceProvider = DoubleCheck.provider(OrganisationModule_ProvideOrganisationNetworkDataSourceFactory.create(provideRetrofitServiceProvider5));
+      this.provideOrganisationFactoryProvider = DoubleCheck.provider(OrganisationModule_ProvideOrganisationFactoryFactory.create(provideDateUtilProvider));
+      this.provideOrganisationInteractorsProvider = DoubleCheck.provider(OrganisationModule_ProvideOrganisationInteractorsFactory.create(provideOrganisationCacheDataSourceProvider, provideOrganisationNetworkDataSourceProvider, provideOrganisationFactoryProvider));
+      this.provideRssFactoryProvider = DoubleCheck.provider(RssModule_ProvideRssFactoryFactory.create(provideDateUtilProvider));
+      this.provideRssDaoProvider = DoubleCheck.provider(RssModule_ProvideRssDaoFactory.create(provideAppDbProvider));
+      this.provideRssCacheMapperProvider = DoubleCheck.provider(RssModule_ProvideRssCacheMapperFactory.create());
+      this.provideRssDaoServiceProvider = DoubleCheck.provider(RssModule_ProvideRssDaoServiceFactory.create(provideRssDaoProvider, provideRssCacheMapperProvider));
+      this.provideRssCacheDataSourceProvider = DoubleCheck.provider(RssModule_ProvideRssCacheDataSourceFactory.create(provideRssDaoServiceProvider));
+      this.provideRssApiServiceProvider = DoubleCheck.provider(RssModule_ProvideRssApiServiceFactory.create(provideInterceptorRetrofitBuilderGsonProvider));
+      this.provideRssRetrofitServiceProvider = DoubleCheck.provider(RssModule_ProvideRssRetrofitServiceFactory.create(provideRssApiServiceProvider));
+      this.provideRssNetworkMapperProvider = DoubleCheck.provider(RssModule_ProvideRssNetworkMapperFactory.create());
+      this.provideRssNetworkDataSourceProvider = DoubleCheck.provider(RssModule_ProvideRssNetworkDataSourceFactory.create(provideRssRetrofitServiceProvider, provideRssNetworkMapperProvider));
     }
 
     private void initialize2(final BaseApplication app) {
-      this.provideRssInteractorsProvider = ScopedProvider.of(RssModule_ProvideRssInteractorsFactory.create(provideRssCacheDataSourceProvider, provideRssNetworkDataSourceProvider, provideRssFactoryProvider));
-      this.provideSchoolFactoryProvider = ScopedProvider.of(UserModule_ProvideSchoolFactoryFactory.create());
-      this.provideSupportFactoryProvider = ScopedProvider.of(SupportModule_ProvideSupportFactoryFactory.create(provideDateUtilProvider));
-      this.provideSupportDaoProvider = ScopedProvider.of(SupportModule_ProvideSupportDaoFactory.create(provideAppDbProvider));
-      this.provideSupportCacheMapperProvider = ScopedProvider.of(SupportModule_ProvideSupportCacheMapperFactory.create(provideDateUtilProvider));
-      this.provideSupportDaoServiceProvider = ScopedProvider.of(SupportModule_ProvideSupportDaoServiceFactory.create(provideSupportDaoProvider, provideSupportCacheMapperProvider));
-      this.provideSupportCacheDataSourceProvider = ScopedProvider.of(SupportModule_ProvideSupportCacheDataSourceFactory.create(provideSupportDaoServiceProvider));
-      this.provideGsonBuilderProvider3 = ScopedProvider.of(SupportModule_ProvideGsonBuilderFactory.create());
-      this.provideRetrofitBuilderGsonProvider2 = ScopedProvider.of(SupportModule_ProvideRetrofitBuilderGsonFactory.create(provideGsonBuilderProvider3));
-      this.provideSupportAPIServiceProvider = ScopedProvider.of(SupportModule_ProvideSupportAPIServiceFactory.create(provideRetrofitBuilderGsonProvider2));
-      this.provideSupportNetworkMapperProvider = ScopedProvider.of(SupportModule_ProvideSupportNetworkMapperFactory.create());
-      this.provideRetrofitServiceProvider6 = ScopedProvider.of(SupportModule_ProvideRetrofitServiceFactory.create(provideSupportAPIServiceProvider, provideSupportNetworkMapperProvider));
-      this.provideSupportNetworkDataSourceProvider = ScopedProvider.of(SupportModule_ProvideSupportNetworkDataSourceFactory.create(provideRetrofitServiceProvider6));
-      this.provideSupportInteractorsProvider = ScopedProvider.of(SupportModule_ProvideSupportInteractorsFactory.create(provideSupportCacheDataSourceProvider, provideSupportNetworkDataSourceProvider, provideSupportFactoryProvider));
-      this.provideRalreLiaDaoProvider = ScopedProvider.of(RalreLiaModule_ProvideRalreLiaDaoFactory.create(provideAppDbProvider));
-      this.provideRalreLiaCacheMapperProvider = ScopedProvider.of(RalreLiaModule_ProvideRalreLiaCacheMapperFactory.create());
-      this.provideRalreLiaDaoServiceProvider = ScopedProvider.of(RalreLiaModule_ProvideRalreLiaDaoServiceFactory.create(provideRalreLiaDaoProvider, provideRalreLiaCacheMapperProvider));
-      this.provideRalreLiaCacheDataSourceProvider = ScopedProvider.of(RalreLiaModule_ProvideRalreLiaCacheDataSourceFactory.create(provideRalreLiaDaoServiceProvider));
-      this.provideRalreLiaRetrofitProvider = ScopedProvider.of(RalreLiaModule_ProvideRalreLiaRetrofitFactory.create(provideGsonBuilderProvider));
-      this.provideRalreLiaAPIServiceProvider = ScopedProvider.of(RalreLiaModule_ProvideRalreLiaAPIServiceFactory.create(provideRalreLiaRetrofitProvider));
-      this.provideRetrofitServiceProvider7 = ScopedProvider.of(RalreLiaModule_ProvideRetrofitServiceFactory.create(provideRalreLiaAPIServiceProvider));
-      this.provideRalreLiaNetworkMapperProvider = ScopedProvider.of(RalreLiaModule_ProvideRalreLiaNetworkMapperFactory.create());
-      this.provideRalreLiaNetworkDataSourceProvider = ScopedProvider.of(RalreLiaModule_ProvideRalreLiaNetworkDataSourceFactory.create(provideRetrofitServiceProvider7, provideRalreLiaNetworkMapperProvider));
-      this.provideRalreLiaFactoryProvider = ScopedProvider.of(RalreLiaModule_ProvideRalreLiaFactoryFactory.create(provideDateUtilProvider));
-      this.provideRalreLiaInteractorsProvider = ScopedProvider.of(RalreLiaModule_ProvideRalreLiaInteractorsFactory.create(provideRalreLiaCacheDataSourceProvider, provideRalreLiaNetworkDataSourceProvider, provideRalreLiaFactoryProvider));
-      this.provideWorkManagerProvider = ScopedProvider.of(AppModule_ProvideWorkManagerFactory.create(appProvider));
-      this.provideUserFactoryProvider = ScopedProvider.of(UserModule_ProvideUserFactoryFactory.create());
-      this.provideUserRetrofitBuilderGsonProvider = ScopedProvider.of(UserModule_ProvideUserRetrofitBuilderGsonFactory.create(provideGsonBuilderProvider, providesCustomInterceptorProvider));
-      this.provideUserRetrofitServiceProvider = ScopedProvider.of(UserModule_ProvideUserRetrofitServiceFactory.create(provideUserRetrofitBuilderGsonProvider));
-      this.provideResultDaoProvider = ScopedProvider.of(new SwitchingProvider(provideAppDbProvider, 1));
-      this.provideLoginNetworkMapperProvider = ScopedProvider.of(UserModule_ProvideLoginNetworkMapperFactory.create(provideResultDaoProvider));
-      this.provideRefreshTokenMapperProvider = ScopedProvider.of(UserModule_ProvideRefreshTokenMapperFactory.create());
-      this.provideUserApiServiceProvider = ScopedProvider.of(UserModule_ProvideUserApiServiceFactory.create(provideUserRetrofitServiceProvider, provideLoginNetworkMapperProvider, provideRefreshTokenMapperProvider));
-      this.provideSendUserToServerDataSourceProvider = ScopedProvider.of(UserModule_ProvideSendUserToServerDataSourceFactory.create(provideUserApiServiceProvider));
-      this.provideUserInteractorsProvider = ScopedProvider.of(UserModule_ProvideUserInteractorsFactory.create(provideUserCacheDataSourceProvider, provideSendUserToServerDataSourceProvider, provideUserFactoryProvider));
-      this.provideThemeDaoProvider = ScopedProvider.of(ThemeModule_ProvideThemeDaoFactory.create(provideAppDbProvider));
-      this.provideThemeRepositoryProvider = ScopedProvider.of(ThemeModule_ProvideThemeRepositoryFactory.create(provideThemeDaoProvider));
-      this.provideReportAbsenceApiServiceProvider = ScopedProvider.of(new ServiceFactory(provideInterceptorRetrofitBuilderGsonProvider, 4));
-      this.providesFormApiProvider = ScopedProvider.of(FormModule_ProvidesFormApiFactory.create(provideOrganisationRetrofitBuilderProvider));
-      this.providesSubmittedFormDaoProvider = ScopedProvider.of(ElementsModule_ProvidesSubmittedFormDaoFactory.create(provideAppDbProvider));
-      this.providesSubmittedElementDaoProvider = ScopedProvider.of(ElementsModule_ProvidesSubmittedElementDaoFactory.create(provideAppDbProvider));
-      this.providesSubmittedFormElementDaoProvider = ScopedProvider.of(ElementsModule_ProvidesSubmittedFormElementDaoFactory.create(provideAppDbProvider));
-      this.providesElementActionHandlerProvider = ScopedProvider.of(ElementsModule_ProvidesElementActionHandlerFactory.create());
-      this.provideNewsAPIServiceProvider = ScopedProvider.of(NewsModule_ProvideNewsAPIServiceFactory.create(provideInterceptorRetrofitBuilderGsonProvider));
-      this.provideBelbeVelApiServiceProvider = ScopedProvider.of(new ServiceFactory(provideInterceptorRetrofitBuilderGsonProvider, 1));
-      this.organisationNetworkDataSourceImplProvider = ScopedProvider.of(OrganisationNetworkDataSourceImpl_Factory.create(provideRetrofitServiceProvider5));
-      this.organisationDaoServiceImplProvider = ScopedProvider.of(OrganisationDaoServiceImpl_Factory.create(provideLayoutPayloadDaoProvider, provideOrganisationCacheMapperProvider, organisationListCacheMapperProvider));
-      this.provideDeleteUserRetrofitServiceProvider = ScopedProvider.of(UserModule_ProvideDeleteUserRetrofitServiceFactory.create(provideInterceptorRetrofitBuilderGsonProvider));
-      this.userNetworkDataSourceImplProvider = ScopedProvider.of(UserNetworkDataSourceImpl_Factory.create(provideUserApiServiceProvider));
-      this.userDaoServiceImplProvider = ScopedProvider.of(UserDaoServiceImpl_Factory.create(provideUserDaoProvider, provideLoginCacheMapperProvider));
-      this.provideDigitalTestDaoProvider2 = ScopedProvider.of(new ServiceFactory(provideAppDbProvider, 2));
+      this.provideRssInteractorsProvider = DoubleCheck.provider(RssModule_ProvideRssInteractorsFactory.create(provideRssCacheDataSourceProvider, provideRssNetworkDataSourceProvider, provideRssFactoryProvider));
+      this.provideSchoolFactoryProvider = DoubleCheck.provider(UserModule_ProvideSchoolFactoryFactory.create());
+      this.provideSupportFactoryProvider = DoubleCheck.provider(SupportModule_ProvideSupportFactoryFactory.create(provideDateUtilProvider));
+      this.provideSupportDaoProvider = DoubleCheck.provider(SupportModule_ProvideSupportDaoFactory.create(provideAppDbProvider));
+      this.provideSupportCacheMapperProvider = DoubleCheck.provider(SupportModule_ProvideSupportCacheMapperFactory.create(provideDateUtilProvider));
+      this.provideSupportDaoServiceProvider = DoubleCheck.provider(SupportModule_ProvideSupportDaoServiceFactory.create(provideSupportDaoProvider, provideSupportCacheMapperProvider));
+      this.provideSupportCacheDataSourceProvider = DoubleCheck.provider(SupportModule_ProvideSupportCacheDataSourceFactory.create(provideSupportDaoServiceProvider));
+      this.provideGsonBuilderProvider3 = DoubleCheck.provider(SupportModule_ProvideGsonBuilderFactory.create());
+      this.provideRetrofitBuilderGsonProvider2 = DoubleCheck.provider(SupportModule_ProvideRetrofitBuilderGsonFactory.create(provideGsonBuilderProvider3));
+      this.provideSupportAPIServiceProvider = DoubleCheck.provider(SupportModule_ProvideSupportAPIServiceFactory.create(provideRetrofitBuilderGsonProvider2));
+      this.provideSupportNetworkMapperProvider = DoubleCheck.provider(SupportModule_ProvideSupportNetworkMapperFactory.create());
+      this.provideRetrofitServiceProvider6 = DoubleCheck.provider(SupportModule_ProvideRetrofitServiceFactory.create(provideSupportAPIServiceProvider, provideSupportNetworkMapperProvider));
+      this.provideSupportNetworkDataSourceProvider = DoubleCheck.provider(SupportModule_ProvideSupportNetworkDataSourceFactory.create(provideRetrofitServiceProvider6));
+      this.provideSupportInteractorsProvider = DoubleCheck.provider(SupportModule_ProvideSupportInteractorsFactory.create(provideSupportCacheDataSourceProvider, provideSupportNetworkDataSourceProvider, provideSupportFactoryProvider));
+      this.provideRalreLiaDaoProvider = DoubleCheck.provider(RalreLiaModule_ProvideRalreLiaDaoFactory.create(provideAppDbProvider));
+      this.provideRalreLiaCacheMapperProvider = DoubleCheck.provider(RalreLiaModule_ProvideRalreLiaCacheMapperFactory.create());
+      this.provideRalreLiaDaoServiceProvider = DoubleCheck.provider(RalreLiaModule_ProvideRalreLiaDaoServiceFactory.create(provideRalreLiaDaoProvider, provideRalreLiaCacheMapperProvider));
+      this.provideRalreLiaCacheDataSourceProvider = DoubleCheck.provider(RalreLiaModule_ProvideRalreLiaCacheDataSourceFactory.create(provideRalreLiaDaoServiceProvider));
+      this.provideRalreLiaRetrofitProvider = DoubleCheck.provider(RalreLiaModule_ProvideRalreLiaRetrofitFactory.create(provideGsonBuilderProvider));
+      this.provideRalreLiaAPIServiceProvider = DoubleCheck.provider(RalreLiaModule_ProvideRalreLiaAPIServiceFactory.create(provideRalreLiaRetrofitProvider));
+      this.provideRetrofitServiceProvider7 = DoubleCheck.provider(RalreLiaModule_ProvideRetrofitServiceFactory.create(provideRalreLiaAPIServiceProvider));
+      this.provideRalreLiaNetworkMapperProvider = DoubleCheck.provider(RalreLiaModule_ProvideRalreLiaNetworkMapperFactory.create());
+      this.provideRalreLiaNetworkDataSourceProvider = DoubleCheck.provider(RalreLiaModule_ProvideRalreLiaNetworkDataSourceFactory.create(provideRetrofitServiceProvider7, provideRalreLiaNetworkMapperProvider));
+      this.provideRalreLiaFactoryProvider = DoubleCheck.provider(RalreLiaModule_ProvideRalreLiaFactoryFactory.create(provideDateUtilProvider));
+      this.provideRalreLiaInteractorsProvider = DoubleCheck.provider(RalreLiaModule_ProvideRalreLiaInteractorsFactory.create(provideRalreLiaCacheDataSourceProvider, provideRalreLiaNetworkDataSourceProvider, provideRalreLiaFactoryProvider));
+      this.provideWorkManagerProvider = DoubleCheck.provider(AppModule_ProvideWorkManagerFactory.create(appProvider));
+      this.provideUserFactoryProvider = DoubleCheck.provider(UserModule_ProvideUserFactoryFactory.create());
+      this.provideUserRetrofitBuilderGsonProvider = DoubleCheck.provider(UserModule_ProvideUserRetrofitBuilderGsonFactory.create(provideGsonBuilderProvider, providesCustomInterceptorProvider));
+      this.provideUserRetrofitServiceProvider = DoubleCheck.provider(UserModule_ProvideUserRetrofitServiceFactory.create(provideUserRetrofitBuilderGsonProvider));
+      this.provideResultDaoProvider = DoubleCheck.provider(new SwitchingProvider(provideAppDbProvider, 1));
+      this.provideLoginNetworkMapperProvider = DoubleCheck.provider(UserModule_ProvideLoginNetworkMapperFactory.create(provideResultDaoProvider));
+      this.provideRefreshTokenMapperProvider = DoubleCheck.provider(UserModule_ProvideRefreshTokenMapperFactory.create());
+      this.provideUserApiServiceProvider = DoubleCheck.provider(UserModule_ProvideUserApiServiceFactory.create(provideUserRetrofitServiceProvider, provideLoginNetworkMapperProvider, provideRefreshTokenMapperProvider));
+      this.provideSendUserToServerDataSourceProvider = DoubleCheck.provider(UserModule_ProvideSendUserToServerDataSourceFactory.create(provideUserApiServiceProvider));
+      this.provideUserInteractorsProvider = DoubleCheck.provider(UserModule_ProvideUserInteractorsFactory.create(provideUserCacheDataSourceProvider, provideSendUserToServerDataSourceProvider, provideUserFactoryProvider));
+      this.provideThemeDaoProvider = DoubleCheck.provider(ThemeModule_ProvideThemeDaoFactory.create(provideAppDbProvider));
+      this.provideThemeRepositoryProvider = DoubleCheck.provider(ThemeModule_ProvideThemeRepositoryFactory.create(provideThemeDaoProvider));
+      this.provideReportAbsenceApiServiceProvider = DoubleCheck.provider(new ServiceFactory(provideInterceptorRetrofitBuilderGsonProvider, 4));
+      this.providesFormApiProvider = DoubleCheck.provider(FormModule_ProvidesFormApiFactory.create(provideOrganisationRetrofitBuilderProvider));
+      this.providesSubmittedFormDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesSubmittedFormDaoFactory.create(provideAppDbProvider));
+      this.providesSubmittedElementDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesSubmittedElementDaoFactory.create(provideAppDbProvider));
+      this.providesSubmittedFormElementDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesSubmittedFormElementDaoFactory.create(provideAppDbProvider));
+      this.providesElementActionHandlerProvider = DoubleCheck.provider(ElementsModule_ProvidesElementActionHandlerFactory.create());
+      this.provideNewsAPIServiceProvider = DoubleCheck.provider(NewsModule_ProvideNewsAPIServiceFactory.create(provideInterceptorRetrofitBuilderGsonProvider));
+      this.provideBelbeVelApiServiceProvider = DoubleCheck.provider(new ServiceFactory(provideInterceptorRetrofitBuilderGsonProvider, 1));
+      this.organisationNetworkDataSourceImplProvider = DoubleCheck.provider(OrganisationNetworkDataSourceImpl_Factory.create(provideRetrofitServiceProvider5));
+      this.organisationDaoServiceImplProvider = DoubleCheck.provider(OrganisationDaoServiceImpl_Factory.create(provideLayoutPayloadDaoProvider, provideOrganisationCacheMapperProvider, organisationListCacheMapperProvider));
+      this.provideDeleteUserRetrofitServiceProvider = DoubleCheck.provider(UserModule_ProvideDeleteUserRetrofitServiceFactory.create(provideInterceptorRetrofitBuilderGsonProvider));
+      this.userNetworkDataSourceImplProvider = DoubleCheck.provider(UserNetworkDataSourceImpl_Factory.create(provideUserApiServiceProvider));
+      this.userDaoServiceImplProvider = DoubleCheck.provider(UserDaoServiceImpl_Factory.create(provideUserDaoProvider, provideLoginCacheMapperProvider));
+      this.provideDigitalTestDaoProvider2 = DoubleCheck.provider(new ServiceFactory(provideAppDbProvider, 2));
       this.provideValneTorApiProvider = new ServiceFactory(provideRetrofitBuilderGsonProvider, 3);
-      this.provideDigitalTestRepositoryProvider = ScopedProvider.of(new ValneTorProvider(provideValneTorApiProvider, provideDigitalTestDaoProvider2));
-      this.providesFormSubmissionHandlerProvider = ScopedProvider.of(FormModule_ProvidesFormSubmissionHandlerFactory.create(providesFormApiProvider));
-      this.providesAppUpdateApiProvider = ScopedProvider.of(new ServiceFactory(provideOrganisationRetrofitBuilderProvider, 0));
-      this.provideTrackerRetrofitBuilderGsonProvider = ScopedProvider.of(new SwitchingProvider(provideGsonBuilderProvider, 2));
-      this.provideTrackerApiServiceProvider = ScopedProvider.of(new ServiceFactory(provideTrackerRetrofitBuilderGsonProvider, 5));
-      this.provideViewModelFactoryProvider = ScopedProvider.of(ViewModelModule_ProvideViewModelFactoryFactory.create(provideBoardInteractorsProvider, provideBoardFactoryProvider, provideDateUtilProvider, provideValneTorInteractorsProvider, valneTorFactoryProvider, provideDirectoryInteractorsProvider, provideSharedPrefsEditorProvider, provideTopicManagerProvider, provideFlowChartInteractorsProvider, provideGsonBuilderProvider, provideHtmlInteractorsProvider, provideOrganisationInteractorsProvider, provideAppDbProvider, provideRssFactoryProvider, provideRssInteractorsProvider, provideSchoolFactoryProvider, provideSharedPreferencesProvider, provideSupportFactoryProvider, provideSupportInteractorsProvider, provideRalreLiaInteractorsProvider, provideWorkManagerProvider, provideUserFactoryProvider, provideUserInteractorsProvider, provideThemeRepositoryProvider, provideReportAbsenceApiServiceProvider, providesPageDaoProvider, providesElementDaoProvider, providesFormElementDaoProvider, providesPageElementDaoProvider, providesFormApiProvider, providesSubmittedFormDaoProvider, providesSubmittedElementDaoProvider, providesSubmittedFormElementDaoProvider, providesPopupDaoProvider, providesPopupElementDaoProvider, providesElementActionHandlerProvider, provideNewsAPIServiceProvider, provideBelbeVelApiServiceProvider, provideBoardAPIServiceProvider, provideUserCacheDataSourceProvider, provideDeleteUserRetrofitServiceProvider, provideAlertsApiServiceProvider, providesFormSubmissionHandlerProvider, providesAppUpdateApiProvider, provideResultDaoProvider, provideDigitalTestRepositoryProvider, provideImageDataDaoProvider, provideAttachedFileDataDaoProvider, provideFlowChartAPIServiceProvider, appProvider, provideUserRetrofitServiceProvider, provideTrackerApiServiceProvider));
-      this.provideBundleProvider = ScopedProvider.of(AppModule_ProvideBundleFactory.create());
+      this.provideDigitalTestRepositoryProvider = DoubleCheck.provider(new ValneTorProvider(provideValneTorApiProvider, provideDigitalTestDaoProvider2));
+      this.providesFormSubmissionHandlerProvider = DoubleCheck.provider(FormModule_ProvidesFormSubmissionHandlerFactory.create(providesFormApiProvider));
+      this.providesAppUpdateApiProvider = DoubleCheck.provider(new ServiceFactory(provideOrganisationRetrofitBuilderProvider, 0));
+      this.provideTrackerRetrofitBuilderGsonProvider = DoubleCheck.provider(new SwitchingProvider(provideGsonBuilderProvider, 2));
+      this.provideTrackerApiServiceProvider = DoubleCheck.provider(new ServiceFactory(provideTrackerRetrofitBuilderGsonProvider, 5));
+      this.provideViewModelFactoryProvider = DoubleCheck.provider(ViewModelModule_ProvideViewModelFactoryFactory.create(provideBoardInteractorsProvider, provideBoardFactoryProvider, provideDateUtilProvider, provideValneTorInteractorsProvider, valneTorFactoryProvider, provideDirectoryInteractorsProvider, provideSharedPrefsEditorProvider, provideTopicManagerProvider, provideFlowChartInteractorsProvider, provideGsonBuilderProvider, provideHtmlInteractorsProvider, provideOrganisationInteractorsProvider, provideAppDbProvider, provideRssFactoryProvider, provideRssInteractorsProvider, provideSchoolFactoryProvider, provideSharedPreferencesProvider, provideSupportFactoryProvider, provideSupportInteractorsProvider, provideRalreLiaInteractorsProvider, provideWorkManagerProvider, provideUserFactoryProvider, provideUserInteractorsProvider, provideThemeRepositoryProvider, provideReportAbsenceApiServiceProvider, providesPageDaoProvider, providesElementDaoProvider, providesFormElementDaoProvider, providesPageElementDaoProvider, providesFormApiProvider, providesSubmittedFormDaoProvider, providesSubmittedElementDaoProvider, providesSubmittedFormElementDaoProvider, providesPopupDaoProvider, providesPopupElementDaoProvider, providesElementActionHandlerProvider, provideNewsAPIServiceProvider, provideBelbeVelApiServiceProvider, provideBoardAPIServiceProvider, provideUserCacheDataSourceProvider, provideDeleteUserRetrofitServiceProvider, provideAlertsApiServiceProvider, providesFormSubmissionHandlerProvider, providesAppUpdateApiProvider, provideResultDaoProvider, provideDigitalTestRepositoryProvider, provideImageDataDaoProvider, provideAttachedFileDataDaoProvider, provideFlowChartAPIServiceProvider, appProvider, provideUserRetrofitServiceProvider, provideTrackerApiServiceProvider));
+      this.provideBundleProvider = DoubleCheck.provider(AppModule_ProvideBundleFactory.create());
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
@@ -1146,9 +1145,9 @@ public final class DaggerAppComponent {
 
     private CustomInterceptor injectCustomInterceptor(CustomInterceptor instance) {
       Provider<UserUseCases> userInteractorsProvider = this.provideUserInteractorsProvider;
-      Object uninitialized = ScopedProvider.UNINITIALIZED;
+      Object uninitialized = DoubleCheck.UNINITIALIZED;
       // Reuse the provider when it is already lazy, otherwise wrap it
-      CustomInterceptor_MembersInjector.injectUserUseCases(instance, userInteractorsProvider instanceof Lazy ? (Lazy) userInteractorsProvider : new ScopedProvider<>(Objects.requireNonNull(userInteractorsProvider)));
+      CustomInterceptor_MembersInjector.injectUserUseCases(instance, userInteractorsProvider instanceof Lazy ? (Lazy) userInteractorsProvider : new DoubleCheck<>(Objects.requireNonNull(userInteractorsProvider)));
       return instance;
     }
 

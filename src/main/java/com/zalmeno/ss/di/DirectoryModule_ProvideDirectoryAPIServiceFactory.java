@@ -1,21 +1,21 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.api.directory.DirectoryApi;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import http.RestClient;
+import retrofit2.Retrofit;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
- * Turns a RestClient into a DirectoryApi. The client provider is called only from get().
+ * Turns a Retrofit into a DirectoryApi. The client provider is called only from get().
  */
-public final class DirectoryModule_ProvideDirectoryAPIServiceFactory implements InstanceFactory<DirectoryApi> {
-  private final InstanceProvider<RestClient> retrofitProvider;
+public final class DirectoryModule_ProvideDirectoryAPIServiceFactory implements Factory<DirectoryApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public DirectoryModule_ProvideDirectoryAPIServiceFactory(InstanceProvider<RestClient> retrofitProvider) {
+  public DirectoryModule_ProvideDirectoryAPIServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,13 +28,13 @@ public final class DirectoryModule_ProvideDirectoryAPIServiceFactory implements 
   }
 
   public static DirectoryModule_ProvideDirectoryAPIServiceFactory create(
-      InstanceProvider<RestClient> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new DirectoryModule_ProvideDirectoryAPIServiceFactory(retrofitProvider);
   }
 
-  public static DirectoryApi provideDirectoryAPIService(RestClient retrofit) {
+  public static DirectoryApi provideDirectoryAPIService(Retrofit retrofit) {
     DirectoryApi api = DirectoryModule.INSTANCE.provideDirectoryAPIService(retrofit);
-    s0_2.s(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

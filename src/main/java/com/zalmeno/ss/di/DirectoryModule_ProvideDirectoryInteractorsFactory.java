@@ -1,23 +1,23 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.network.abstraction.directory.DirectoryNetworkDataSource;
 
 import app.directory.DirectoryUseCaseHolder;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds the directory use case holder from the network data source alone. The provider is stored,
  * not called.
  */
-public final class DirectoryModule_ProvideDirectoryInteractorsFactory implements InstanceFactory<DirectoryUseCaseHolder> {
-  private final InstanceProvider<DirectoryNetworkDataSource> networkDataSourceProvider;
+public final class DirectoryModule_ProvideDirectoryInteractorsFactory implements Factory<DirectoryUseCaseHolder> {
+  private final Provider<DirectoryNetworkDataSource> networkDataSourceProvider;
 
   public DirectoryModule_ProvideDirectoryInteractorsFactory(
-      InstanceProvider<DirectoryNetworkDataSource> networkDataSourceProvider) {
+      Provider<DirectoryNetworkDataSource> networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -31,7 +31,7 @@ public final class DirectoryModule_ProvideDirectoryInteractorsFactory implements
   }
 
   public static DirectoryModule_ProvideDirectoryInteractorsFactory create(
-      InstanceProvider<DirectoryNetworkDataSource> networkDataSourceProvider) {
+      Provider<DirectoryNetworkDataSource> networkDataSourceProvider) {
     return new DirectoryModule_ProvideDirectoryInteractorsFactory(networkDataSourceProvider);
   }
 
@@ -41,7 +41,7 @@ public final class DirectoryModule_ProvideDirectoryInteractorsFactory implements
   public static DirectoryUseCaseHolder provideDirectoryInteractors(
       DirectoryNetworkDataSource networkDataSource) {
     DirectoryUseCaseHolder interactors = DirectoryModule.INSTANCE.provideDirectoryInteractors(networkDataSource);
-    s0_2.s(interactors);
+    Preconditions.checkNotNullFromProvides(interactors);
     return interactors;
   }
 }

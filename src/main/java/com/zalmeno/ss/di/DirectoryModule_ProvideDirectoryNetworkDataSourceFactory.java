@@ -1,26 +1,26 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.network.abstraction.directory.DirectoryNetworkDataSource;
 import com.zalmeno.ss.framework.datasource.network.abstraction.directory.DirectoryRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.mappers.directory.DirectoryNetworkMapper;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds the directory network data source from the retrofit service and a mapper. Both providers
  * wait until get() runs.
  */
-public final class DirectoryModule_ProvideDirectoryNetworkDataSourceFactory implements InstanceFactory<DirectoryNetworkDataSource> {
-  private final InstanceProvider<DirectoryRetrofitService> organisationRetrofitServiceProvider;
+public final class DirectoryModule_ProvideDirectoryNetworkDataSourceFactory implements Factory<DirectoryNetworkDataSource> {
+  private final Provider<DirectoryRetrofitService> organisationRetrofitServiceProvider;
 
-  private final InstanceProvider<DirectoryNetworkMapper> networkMapperProvider;
+  private final Provider<DirectoryNetworkMapper> networkMapperProvider;
 
   public DirectoryModule_ProvideDirectoryNetworkDataSourceFactory(
-      InstanceProvider<DirectoryRetrofitService> organisationRetrofitServiceProvider,
-      InstanceProvider<DirectoryNetworkMapper> networkMapperProvider) {
+      Provider<DirectoryRetrofitService> organisationRetrofitServiceProvider,
+      Provider<DirectoryNetworkMapper> networkMapperProvider) {
     this.organisationRetrofitServiceProvider = organisationRetrofitServiceProvider;
     this.networkMapperProvider = networkMapperProvider;
   }
@@ -35,8 +35,8 @@ public final class DirectoryModule_ProvideDirectoryNetworkDataSourceFactory impl
   }
 
   public static DirectoryModule_ProvideDirectoryNetworkDataSourceFactory create(
-      InstanceProvider<DirectoryRetrofitService> organisationRetrofitServiceProvider,
-      InstanceProvider<DirectoryNetworkMapper> networkMapperProvider) {
+      Provider<DirectoryRetrofitService> organisationRetrofitServiceProvider,
+      Provider<DirectoryNetworkMapper> networkMapperProvider) {
     return new DirectoryModule_ProvideDirectoryNetworkDataSourceFactory(organisationRetrofitServiceProvider, networkMapperProvider);
   }
 
@@ -47,7 +47,7 @@ public final class DirectoryModule_ProvideDirectoryNetworkDataSourceFactory impl
   public static DirectoryNetworkDataSource provideDirectoryNetworkDataSource(
       DirectoryRetrofitService organisationRetrofitService, DirectoryNetworkMapper networkMapper) {
     DirectoryNetworkDataSource dataSource = DirectoryModule.INSTANCE.provideDirectoryNetworkDataSource(organisationRetrofitService, networkMapper);
-    s0_2.s(dataSource);
+    Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

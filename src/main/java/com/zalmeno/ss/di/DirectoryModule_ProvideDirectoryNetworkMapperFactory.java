@@ -1,14 +1,14 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.mappers.directory.DirectoryNetworkMapper;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Has no inputs and no state, so create() always returns the one shared instance.
  */
-public final class DirectoryModule_ProvideDirectoryNetworkMapperFactory implements InstanceFactory<DirectoryNetworkMapper> {
+public final class DirectoryModule_ProvideDirectoryNetworkMapperFactory implements Factory<DirectoryNetworkMapper> {
   @Override
   public DirectoryNetworkMapper get() {
     return provideDirectoryNetworkMapper();
@@ -20,7 +20,7 @@ public final class DirectoryModule_ProvideDirectoryNetworkMapperFactory implemen
 
   public static DirectoryNetworkMapper provideDirectoryNetworkMapper() {
     DirectoryNetworkMapper mapper = DirectoryModule.INSTANCE.provideDirectoryNetworkMapper();
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

@@ -1,22 +1,22 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.abstraction.directory.DirectoryRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.api.directory.DirectoryApi;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Wraps a DirectoryApi in the retrofit service. The api provider is held, not called, until get()
  * runs.
  */
-public final class DirectoryModule_ProvideRetrofitServiceFactory implements InstanceFactory<DirectoryRetrofitService> {
-  private final InstanceProvider<DirectoryApi> organisationApiProvider;
+public final class DirectoryModule_ProvideRetrofitServiceFactory implements Factory<DirectoryRetrofitService> {
+  private final Provider<DirectoryApi> organisationApiProvider;
 
   public DirectoryModule_ProvideRetrofitServiceFactory(
-      InstanceProvider<DirectoryApi> organisationApiProvider) {
+      Provider<DirectoryApi> organisationApiProvider) {
     this.organisationApiProvider = organisationApiProvider;
   }
 
@@ -29,7 +29,7 @@ public final class DirectoryModule_ProvideRetrofitServiceFactory implements Inst
   }
 
   public static DirectoryModule_ProvideRetrofitServiceFactory create(
-      InstanceProvider<DirectoryApi> organisationApiProvider) {
+      Provider<DirectoryApi> organisationApiProvider) {
     return new DirectoryModule_ProvideRetrofitServiceFactory(organisationApiProvider);
   }
 
@@ -38,7 +38,7 @@ public final class DirectoryModule_ProvideRetrofitServiceFactory implements Inst
    */
   public static DirectoryRetrofitService provideRetrofitService(DirectoryApi organisationApi) {
     DirectoryRetrofitService service = DirectoryModule.INSTANCE.provideRetrofitService(organisationApi);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

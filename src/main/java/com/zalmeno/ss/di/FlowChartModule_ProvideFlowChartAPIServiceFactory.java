@@ -1,21 +1,21 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.api.flowchart.FlowChartApi;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import http.RestClient;
+import retrofit2.Retrofit;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
- * Turns a RestClient into a FlowChartApi. The client provider is called only from get().
+ * Turns a Retrofit into a FlowChartApi. The client provider is called only from get().
  */
-public final class FlowChartModule_ProvideFlowChartAPIServiceFactory implements InstanceFactory<FlowChartApi> {
-  private final InstanceProvider<RestClient> retrofitProvider;
+public final class FlowChartModule_ProvideFlowChartAPIServiceFactory implements Factory<FlowChartApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public FlowChartModule_ProvideFlowChartAPIServiceFactory(InstanceProvider<RestClient> retrofitProvider) {
+  public FlowChartModule_ProvideFlowChartAPIServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,13 +28,13 @@ public final class FlowChartModule_ProvideFlowChartAPIServiceFactory implements 
   }
 
   public static FlowChartModule_ProvideFlowChartAPIServiceFactory create(
-      InstanceProvider<RestClient> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new FlowChartModule_ProvideFlowChartAPIServiceFactory(retrofitProvider);
   }
 
-  public static FlowChartApi provideFlowChartAPIService(RestClient retrofit) {
+  public static FlowChartApi provideFlowChartAPIService(Retrofit retrofit) {
     FlowChartApi api = FlowChartModule.INSTANCE.provideFlowChartAPIService(retrofit);
-    s0_2.s(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,23 +1,23 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.network.abstraction.flowchart.FlowChartNetworkDataSource;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import app.flowchart.FlowchartHolder;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds the flowchart holder from the network data source alone. The provider is stored, not
  * called.
  */
-public final class FlowChartModule_ProvideFlowChartInteractorsFactory implements InstanceFactory<FlowchartHolder> {
-  private final InstanceProvider<FlowChartNetworkDataSource> networkDataSourceProvider;
+public final class FlowChartModule_ProvideFlowChartInteractorsFactory implements Factory<FlowchartHolder> {
+  private final Provider<FlowChartNetworkDataSource> networkDataSourceProvider;
 
   public FlowChartModule_ProvideFlowChartInteractorsFactory(
-      InstanceProvider<FlowChartNetworkDataSource> networkDataSourceProvider) {
+      Provider<FlowChartNetworkDataSource> networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -31,7 +31,7 @@ public final class FlowChartModule_ProvideFlowChartInteractorsFactory implements
   }
 
   public static FlowChartModule_ProvideFlowChartInteractorsFactory create(
-      InstanceProvider<FlowChartNetworkDataSource> networkDataSourceProvider) {
+      Provider<FlowChartNetworkDataSource> networkDataSourceProvider) {
     return new FlowChartModule_ProvideFlowChartInteractorsFactory(networkDataSourceProvider);
   }
 
@@ -41,7 +41,7 @@ public final class FlowChartModule_ProvideFlowChartInteractorsFactory implements
   public static FlowchartHolder provideFlowChartInteractors(
       FlowChartNetworkDataSource networkDataSource) {
     FlowchartHolder interactors = FlowChartModule.INSTANCE.provideFlowChartInteractors(networkDataSource);
-    s0_2.s(interactors);
+    Preconditions.checkNotNullFromProvides(interactors);
     return interactors;
   }
 }

@@ -1,26 +1,26 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.network.abstraction.flowchart.FlowChartNetworkDataSource;
 import com.zalmeno.ss.framework.datasource.network.abstraction.flowchart.FlowChartRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.mappers.flowchart.FlowChartNetworkMapper;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds the flowchart network data source from the retrofit service and a mapper. Both providers
  * wait until get() runs.
  */
-public final class FlowChartModule_ProvideFlowChartNetworkDataSourceFactory implements InstanceFactory<FlowChartNetworkDataSource> {
-  private final InstanceProvider<FlowChartRetrofitService> organisationRetrofitServiceProvider;
+public final class FlowChartModule_ProvideFlowChartNetworkDataSourceFactory implements Factory<FlowChartNetworkDataSource> {
+  private final Provider<FlowChartRetrofitService> organisationRetrofitServiceProvider;
 
-  private final InstanceProvider<FlowChartNetworkMapper> networkMapperProvider;
+  private final Provider<FlowChartNetworkMapper> networkMapperProvider;
 
   public FlowChartModule_ProvideFlowChartNetworkDataSourceFactory(
-      InstanceProvider<FlowChartRetrofitService> organisationRetrofitServiceProvider,
-      InstanceProvider<FlowChartNetworkMapper> networkMapperProvider) {
+      Provider<FlowChartRetrofitService> organisationRetrofitServiceProvider,
+      Provider<FlowChartNetworkMapper> networkMapperProvider) {
     this.organisationRetrofitServiceProvider = organisationRetrofitServiceProvider;
     this.networkMapperProvider = networkMapperProvider;
   }
@@ -35,8 +35,8 @@ public final class FlowChartModule_ProvideFlowChartNetworkDataSourceFactory impl
   }
 
   public static FlowChartModule_ProvideFlowChartNetworkDataSourceFactory create(
-      InstanceProvider<FlowChartRetrofitService> organisationRetrofitServiceProvider,
-      InstanceProvider<FlowChartNetworkMapper> networkMapperProvider) {
+      Provider<FlowChartRetrofitService> organisationRetrofitServiceProvider,
+      Provider<FlowChartNetworkMapper> networkMapperProvider) {
     return new FlowChartModule_ProvideFlowChartNetworkDataSourceFactory(organisationRetrofitServiceProvider, networkMapperProvider);
   }
 
@@ -47,7 +47,7 @@ public final class FlowChartModule_ProvideFlowChartNetworkDataSourceFactory impl
   public static FlowChartNetworkDataSource provideFlowChartNetworkDataSource(
       FlowChartRetrofitService organisationRetrofitService, FlowChartNetworkMapper networkMapper) {
     FlowChartNetworkDataSource dataSource = FlowChartModule.INSTANCE.provideFlowChartNetworkDataSource(organisationRetrofitService, networkMapper);
-    s0_2.s(dataSource);
+    Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

@@ -1,14 +1,14 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.mappers.flowchart.FlowChartNetworkMapper;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Has no inputs and no state, so create() always returns the one shared instance.
  */
-public final class FlowChartModule_ProvideFlowChartNetworkMapperFactory implements InstanceFactory<FlowChartNetworkMapper> {
+public final class FlowChartModule_ProvideFlowChartNetworkMapperFactory implements Factory<FlowChartNetworkMapper> {
   @Override
   public FlowChartNetworkMapper get() {
     return provideFlowChartNetworkMapper();
@@ -20,7 +20,7 @@ public final class FlowChartModule_ProvideFlowChartNetworkMapperFactory implemen
 
   public static FlowChartNetworkMapper provideFlowChartNetworkMapper() {
     FlowChartNetworkMapper mapper = FlowChartModule.INSTANCE.provideFlowChartNetworkMapper();
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

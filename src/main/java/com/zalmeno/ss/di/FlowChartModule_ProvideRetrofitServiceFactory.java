@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.abstraction.flowchart.FlowChartRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.api.flowchart.FlowChartApi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a FlowChartRetrofitService made by FlowChartModule from a FlowChartApi. Nothing is
@@ -36,7 +36,7 @@ public final class FlowChartModule_ProvideRetrofitServiceFactory implements Fact
    */
   public static FlowChartRetrofitService provideRetrofitService(FlowChartApi organizationApi) {
     FlowChartRetrofitService service = FlowChartModule.INSTANCE.provideRetrofitService(organizationApi);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

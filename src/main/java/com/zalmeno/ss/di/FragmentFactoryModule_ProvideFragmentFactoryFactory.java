@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.domain.util.DateUtil;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.news.db.CategoryStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.topics.SchoolTopicsRepository;
 
@@ -67,7 +67,7 @@ public final class FragmentFactoryModule_ProvideFragmentFactoryFactory implement
       DateUtil dateUtil, Bundle bundle, CategoryStore newsDao,
       SchoolTopicsRepository topicManager) {
     FragmentFactory fragmentFactory = FragmentFactoryModule.provideFragmentFactory(viewModelFactory, dateUtil, bundle, newsDao, topicManager);
-    s0_2.s(fragmentFactory);
+    Preconditions.checkNotNullFromProvides(fragmentFactory);
     return fragmentFactory;
   }
 }

@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 import com.zalmeno.ss.framework.datasource.cache.database.HtmlDao;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an HtmlDao through HtmlModule.provideCachedHtmlDao. HtmlModule_ProvideHtmlDaoFactory
@@ -31,7 +31,7 @@ public final class HtmlModule_ProvideCachedHtmlDaoFactory implements Factory<Htm
 
   public static HtmlDao provideCachedHtmlDao(RoomDb db) {
     HtmlDao dao = HtmlModule.INSTANCE.provideCachedHtmlDao(db);
-    s0_2.s(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,13 +1,13 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.cache.abstraction.html.HtmlDaoService;
 import com.zalmeno.ss.framework.datasource.cache.database.HtmlDao;
 import com.zalmeno.ss.framework.datasource.cache.mappers.html.HtmlCacheMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Joins an HtmlDao and an HtmlCacheMapper into an HtmlDaoService, with no caching between calls.
@@ -41,7 +41,7 @@ public final class HtmlModule_ProvideDaoServiceFactory implements Factory<HtmlDa
   public static HtmlDaoService provideDaoService(HtmlDao htmlDao,
       HtmlCacheMapper htmlCacheMapper) {
     HtmlDaoService service = HtmlModule.INSTANCE.provideDaoService(htmlDao, htmlCacheMapper);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,13 +1,13 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.api.html.HtmlApi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Turns a Retrofit into an HtmlApi through HtmlModule.
@@ -32,7 +32,7 @@ public final class HtmlModule_ProvideHtmlAPIServiceFactory implements Factory<Ht
 
   public static HtmlApi provideHtmlAPIService(Retrofit retrofit) {
     HtmlApi api = HtmlModule.INSTANCE.provideHtmlAPIService(retrofit);
-    s0_2.s(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

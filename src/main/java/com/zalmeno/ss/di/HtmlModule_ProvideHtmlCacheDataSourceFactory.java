@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.cache.abstraction.html.HtmlCacheDataSource;
 import com.zalmeno.ss.framework.datasource.cache.abstraction.html.HtmlDaoService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps an HtmlDaoService as the HtmlCacheDataSource that the business layer consumes.
@@ -36,7 +36,7 @@ public final class HtmlModule_ProvideHtmlCacheDataSourceFactory implements Facto
    */
   public static HtmlCacheDataSource provideHtmlCacheDataSource(HtmlDaoService htmlDaoService) {
     HtmlCacheDataSource source = HtmlModule.INSTANCE.provideHtmlCacheDataSource(htmlDaoService);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,9 +1,9 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.cache.mappers.html.HtmlCacheMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so the single shared instance from InstanceHolder is enough.
@@ -20,7 +20,7 @@ public final class HtmlModule_ProvideHtmlCacheMapperFactory implements Factory<H
 
   public static HtmlCacheMapper provideHtmlCacheMapper() {
     HtmlCacheMapper mapper = HtmlModule.INSTANCE.provideHtmlCacheMapper();
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 import com.zalmeno.ss.framework.datasource.cache.database.HtmlDao;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an HtmlDao through HtmlModule.provideHtmlDao, which is a different module method from
@@ -31,7 +31,7 @@ public final class HtmlModule_ProvideHtmlDaoFactory implements Factory<HtmlDao> 
 
   public static HtmlDao provideHtmlDao(RoomDb db) {
     HtmlDao dao = HtmlModule.INSTANCE.provideHtmlDao(db);
-    s0_2.s(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,9 +1,9 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.domain.model.html.HtmlFactory;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Takes no inputs, so create() always returns the same shared factory.
@@ -24,7 +24,7 @@ public final class HtmlModule_ProvideHtmlFactoryFactory implements Factory<HtmlF
    */
   public static HtmlFactory provideHtmlFactory() {
     HtmlFactory factory = HtmlModule.INSTANCE.provideHtmlFactory();
-    s0_2.s(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

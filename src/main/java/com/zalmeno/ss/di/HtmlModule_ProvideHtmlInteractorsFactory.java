@@ -1,15 +1,15 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.cache.abstraction.html.HtmlCacheDataSource;
 import com.zalmeno.ss.business.data.network.abstraction.html.HtmlNetworkDataSource;
 import com.zalmeno.ss.business.domain.model.html.HtmlFactory;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.html.HtmlUseCases;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines the cache source, the network source and the HtmlFactory into HtmlUseCases.
@@ -51,7 +51,7 @@ public final class HtmlModule_ProvideHtmlInteractorsFactory implements Factory<H
   public static HtmlUseCases provideHtmlInteractors(HtmlCacheDataSource cacheDataSource,
       HtmlNetworkDataSource networkDataSource, HtmlFactory factory) {
     HtmlUseCases useCases = HtmlModule.INSTANCE.provideHtmlInteractors(cacheDataSource, networkDataSource, factory);
-    s0_2.s(useCases);
+    Preconditions.checkNotNullFromProvides(useCases);
     return useCases;
   }
 }

@@ -1,9 +1,9 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.mappers.html.HtmlNetworkMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so one shared instance from InstanceHolder serves every create() call.
@@ -23,7 +23,7 @@ public final class HtmlModule_ProvideHtmlNetworkMapperFactory implements Factory
    */
   public static HtmlNetworkMapper provideHtmlNetworkMapper() {
     HtmlNetworkMapper mapper = HtmlModule.INSTANCE.provideHtmlNetworkMapper();
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

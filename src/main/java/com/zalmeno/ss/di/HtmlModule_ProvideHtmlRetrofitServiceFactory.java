@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.abstraction.html.HtmlRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.api.html.HtmlApi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an HtmlRetrofitService from an HtmlApi.
@@ -35,7 +35,7 @@ public final class HtmlModule_ProvideHtmlRetrofitServiceFactory implements Facto
    */
   public static HtmlRetrofitService provideHtmlRetrofitService(HtmlApi htmlApi) {
     HtmlRetrofitService service = HtmlModule.INSTANCE.provideHtmlRetrofitService(htmlApi);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.network.abstraction.html.HtmlNetworkDataSource;
 import com.zalmeno.ss.framework.datasource.network.abstraction.html.HtmlRetrofitService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the HtmlRetrofitService as the HtmlNetworkDataSource used by the business layer.
@@ -36,7 +36,7 @@ public final class HtmlModule_ProvideNetworkDataSourceFactory implements Factory
   public static HtmlNetworkDataSource provideNetworkDataSource(
       HtmlRetrofitService htmlRetrofitService) {
     HtmlNetworkDataSource source = HtmlModule.INSTANCE.provideNetworkDataSource(htmlRetrofitService);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

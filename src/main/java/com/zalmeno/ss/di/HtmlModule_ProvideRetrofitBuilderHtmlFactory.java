@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
 import scalars.ScalarsBuilder;
 
@@ -34,7 +34,7 @@ public final class HtmlModule_ProvideRetrofitBuilderHtmlFactory implements Facto
 
   public static Retrofit provideRetrofitBuilderHtml(ScalarsBuilder scalars) {
     Retrofit retrofit = HtmlModule.INSTANCE.provideRetrofitBuilderHtml(scalars);
-    s0_2.s(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -1,8 +1,8 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import scalars.ScalarsBuilder;
 
@@ -24,7 +24,7 @@ public final class HtmlModule_ProvideScalarsBuilderFactory implements Factory<Sc
    */
   public static ScalarsBuilder provideScalarsBuilder() {
     ScalarsBuilder scalars = HtmlModule.INSTANCE.provideScalarsBuilder();
-    s0_2.s(scalars);
+    Preconditions.checkNotNullFromProvides(scalars);
     return scalars;
   }
 

@@ -1,13 +1,13 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.api.news.NewsApi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Turns a Retrofit into a NewsApi through NewsModule.
@@ -32,7 +32,7 @@ public final class NewsModule_ProvideNewsAPIServiceFactory implements Factory<Ne
 
   public static NewsApi provideNewsAPIService(Retrofit retrofit) {
     NewsApi api = NewsModule.INSTANCE.provideNewsAPIService(retrofit);
-    s0_2.s(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.abstraction.dateformatter.DateFormatter;
 import com.zalmeno.ss.framework.datasource.network.mappers.news.NewsContentNetworkMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NewsContentNetworkMapper that depends on a DateFormatter.
@@ -37,7 +37,7 @@ public final class NewsModule_ProvideNewsContentNetworkMapperFactory implements 
   public static NewsContentNetworkMapper provideNewsContentNetworkMapper(
       DateFormatter dateFormatter) {
     NewsContentNetworkMapper mapper = NewsModule.INSTANCE.provideNewsContentNetworkMapper(dateFormatter);
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 }

@@ -1,22 +1,22 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.network.abstraction.news.NewsNetworkDataSource;
 import com.zalmeno.ss.framework.datasource.network.abstraction.news.NewsRetrofitService;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NewsNetworkDataSource by delegating to NewsModule.INSTANCE. The factory holds only the
  * provider and never a built value.
  */
-public final class NewsModule_ProvideNewsNetworkDataSourceFactory implements b_2<NewsNetworkDataSource> {
-  private final a_2<NewsRetrofitService> organisationRetrofitServiceProvider;
+public final class NewsModule_ProvideNewsNetworkDataSourceFactory implements Factory<NewsNetworkDataSource> {
+  private final Provider<NewsRetrofitService> organisationRetrofitServiceProvider;
 
   public NewsModule_ProvideNewsNetworkDataSourceFactory(
-      a_2<NewsRetrofitService> organisationRetrofitServiceProvider) {
+      Provider<NewsRetrofitService> organisationRetrofitServiceProvider) {
     this.organisationRetrofitServiceProvider = organisationRetrofitServiceProvider;
   }
 
@@ -27,7 +27,7 @@ public final class NewsModule_ProvideNewsNetworkDataSourceFactory implements b_2
   }
 
   public static NewsModule_ProvideNewsNetworkDataSourceFactory create(
-      a_2<NewsRetrofitService> organisationRetrofitServiceProvider) {
+      Provider<NewsRetrofitService> organisationRetrofitServiceProvider) {
     return new NewsModule_ProvideNewsNetworkDataSourceFactory(organisationRetrofitServiceProvider);
   }
 
@@ -35,7 +35,7 @@ public final class NewsModule_ProvideNewsNetworkDataSourceFactory implements b_2
       NewsRetrofitService organisationRetrofitService) {
     // The same reference given to s0_2.s is the one returned.
     NewsNetworkDataSource source = NewsModule.INSTANCE.provideNewsNetworkDataSource(organisationRetrofitService);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

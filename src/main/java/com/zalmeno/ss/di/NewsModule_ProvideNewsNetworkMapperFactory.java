@@ -1,23 +1,23 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.abstraction.dateformatter.DateFormatter;
 import com.zalmeno.ss.framework.datasource.network.mappers.news.NewsNetworkMapper;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NewsNetworkMapper from a DateFormatter through NewsModule.INSTANCE.
  */
-public final class NewsModule_ProvideNewsNetworkMapperFactory implements b_2<NewsNetworkMapper> {
-  private final a_2<DateFormatter> dateFormatterProvider;
+public final class NewsModule_ProvideNewsNetworkMapperFactory implements Factory<NewsNetworkMapper> {
+  private final Provider<DateFormatter> dateFormatterProvider;
 
   /**
    * Only stores the provider. The DateFormatter is not requested until get() runs.
    */
-  public NewsModule_ProvideNewsNetworkMapperFactory(a_2<DateFormatter> dateFormatterProvider) {
+  public NewsModule_ProvideNewsNetworkMapperFactory(Provider<DateFormatter> dateFormatterProvider) {
     this.dateFormatterProvider = dateFormatterProvider;
   }
 
@@ -27,7 +27,7 @@ public final class NewsModule_ProvideNewsNetworkMapperFactory implements b_2<New
   }
 
   public static NewsModule_ProvideNewsNetworkMapperFactory create(
-      a_2<DateFormatter> dateFormatterProvider) {
+      Provider<DateFormatter> dateFormatterProvider) {
     return new NewsModule_ProvideNewsNetworkMapperFactory(dateFormatterProvider);
   }
 
@@ -36,7 +36,7 @@ public final class NewsModule_ProvideNewsNetworkMapperFactory implements b_2<New
    */
   public static NewsNetworkMapper provideNewsNetworkMapper(DateFormatter dateFormatter) {
     NewsNetworkMapper mapper = NewsModule.INSTANCE.provideNewsNetworkMapper(dateFormatter);
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 }

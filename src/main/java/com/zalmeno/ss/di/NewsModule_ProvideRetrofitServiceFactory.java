@@ -1,28 +1,28 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.abstraction.news.NewsRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.api.news.NewsApi;
 import com.zalmeno.ss.framework.datasource.network.mappers.news.NewsContentNetworkMapper;
 import com.zalmeno.ss.framework.datasource.network.mappers.news.NewsNetworkMapper;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
 /**
  * Combines three providers into one NewsRetrofitService through NewsModule.INSTANCE.
  */
-public final class NewsModule_ProvideRetrofitServiceFactory implements b_2<NewsRetrofitService> {
-  private final a_2<NewsApi> organisationApiProvider;
+public final class NewsModule_ProvideRetrofitServiceFactory implements Factory<NewsRetrofitService> {
+  private final Provider<NewsApi> organisationApiProvider;
 
-  private final a_2<NewsNetworkMapper> networkMapperProvider;
+  private final Provider<NewsNetworkMapper> networkMapperProvider;
 
-  private final a_2<NewsContentNetworkMapper> newsContentMapperProvider;
+  private final Provider<NewsContentNetworkMapper> newsContentMapperProvider;
 
-  public NewsModule_ProvideRetrofitServiceFactory(a_2<NewsApi> organisationApiProvider,
-      a_2<NewsNetworkMapper> networkMapperProvider,
-      a_2<NewsContentNetworkMapper> newsContentMapperProvider) {
+  public NewsModule_ProvideRetrofitServiceFactory(Provider<NewsApi> organisationApiProvider,
+      Provider<NewsNetworkMapper> networkMapperProvider,
+      Provider<NewsContentNetworkMapper> newsContentMapperProvider) {
     this.organisationApiProvider = organisationApiProvider;
     this.networkMapperProvider = networkMapperProvider;
     this.newsContentMapperProvider = newsContentMapperProvider;
@@ -36,8 +36,8 @@ public final class NewsModule_ProvideRetrofitServiceFactory implements b_2<NewsR
   }
 
   public static NewsModule_ProvideRetrofitServiceFactory create(
-      a_2<NewsApi> organisationApiProvider, a_2<NewsNetworkMapper> networkMapperProvider,
-      a_2<NewsContentNetworkMapper> newsContentMapperProvider) {
+      Provider<NewsApi> organisationApiProvider, Provider<NewsNetworkMapper> networkMapperProvider,
+      Provider<NewsContentNetworkMapper> newsContentMapperProvider) {
     return new NewsModule_ProvideRetrofitServiceFactory(organisationApiProvider, networkMapperProvider, newsContentMapperProvider);
   }
 
@@ -48,7 +48,7 @@ public final class NewsModule_ProvideRetrofitServiceFactory implements b_2<NewsR
   public static NewsRetrofitService provideRetrofitService(NewsApi organisationApi,
                                                            NewsNetworkMapper networkMapper, NewsContentNetworkMapper newsContentNetworkMapper) {
     NewsRetrofitService service = NewsModule.INSTANCE.provideRetrofitService(organisationApi, networkMapper, newsContentNetworkMapper);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

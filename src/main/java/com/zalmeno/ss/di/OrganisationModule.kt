@@ -36,7 +36,7 @@ import com.zalmeno.ss.framework.datasource.network.mappers.organisation.Organisa
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
 import app.news.db.CategoryStore
@@ -52,7 +52,7 @@ import app.popups.dao.PopupElementDao
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 @Module
 object OrganisationModule {
 

@@ -1,20 +1,20 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.core.elements.dao.AttachedFileDataDao;
 import com.zalmeno.ss.db.RoomDb;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
 /**
  * Obtains an AttachedFileDataDao from a RoomDb via OrganisationModule.INSTANCE.
  */
-public final class OrganisationModule_ProvideAttachedFileDataDaoFactory implements b_2<AttachedFileDataDao> {
-  private final a_2<RoomDb> roomDbProvider;
+public final class OrganisationModule_ProvideAttachedFileDataDaoFactory implements Factory<AttachedFileDataDao> {
+  private final Provider<RoomDb> roomDbProvider;
 
-  public OrganisationModule_ProvideAttachedFileDataDaoFactory(a_2<RoomDb> roomDbProvider) {
+  public OrganisationModule_ProvideAttachedFileDataDaoFactory(Provider<RoomDb> roomDbProvider) {
     this.roomDbProvider = roomDbProvider;
   }
 
@@ -26,13 +26,13 @@ public final class OrganisationModule_ProvideAttachedFileDataDaoFactory implemen
   }
 
   public static OrganisationModule_ProvideAttachedFileDataDaoFactory create(
-      a_2<RoomDb> roomDbProvider) {
+      Provider<RoomDb> roomDbProvider) {
     return new OrganisationModule_ProvideAttachedFileDataDaoFactory(roomDbProvider);
   }
 
   public static AttachedFileDataDao provideAttachedFileDataDao(RoomDb roomDb) {
     AttachedFileDataDao dao = OrganisationModule.INSTANCE.provideAttachedFileDataDao(roomDb);
-    s0_2.s(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,22 +1,22 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.api.organisation.OrganisationApi;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
-import sk.u_2;
+import retrofit2.Retrofit;
 
 /**
- * Builds an OrganisationApi from the u_2 value delivered by retrofitProvider, via
+ * Builds an OrganisationApi from the Retrofit value delivered by retrofitProvider, via
  * OrganisationModule.INSTANCE.
  */
-public final class OrganisationModule_ProvideOrganisationAPIServiceFactory implements b_2<OrganisationApi> {
-  private final a_2<u_2> retrofitProvider;
+public final class OrganisationModule_ProvideOrganisationAPIServiceFactory implements Factory<OrganisationApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public OrganisationModule_ProvideOrganisationAPIServiceFactory(a_2<u_2> retrofitProvider) {
+  public OrganisationModule_ProvideOrganisationAPIServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -26,16 +26,16 @@ public final class OrganisationModule_ProvideOrganisationAPIServiceFactory imple
   }
 
   public static OrganisationModule_ProvideOrganisationAPIServiceFactory create(
-      a_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new OrganisationModule_ProvideOrganisationAPIServiceFactory(retrofitProvider);
   }
 
   /**
-   * Static entry point taking the u_2 value directly, for callers that resolve it themselves.
+   * Static entry point taking the Retrofit value directly, for callers that resolve it themselves.
    */
-  public static OrganisationApi provideOrganisationAPIService(u_2 retrofit) {
+  public static OrganisationApi provideOrganisationAPIService(Retrofit retrofit) {
     OrganisationApi api = OrganisationModule.INSTANCE.provideOrganisationAPIService(retrofit);
-    s0_2.s(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,22 +1,22 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.cache.abstraction.organisation.OrganisationCacheDataSource;
 import com.zalmeno.ss.framework.datasource.cache.abstraction.organisation.OrganisationDaoService;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps an OrganisationDaoService into an OrganisationCacheDataSource via
  * OrganisationModule.INSTANCE.
  */
-public final class OrganisationModule_ProvideOrganisationCacheDataSourceFactory implements b_2<OrganisationCacheDataSource> {
-  private final a_2<OrganisationDaoService> organisationDaoServiceProvider;
+public final class OrganisationModule_ProvideOrganisationCacheDataSourceFactory implements Factory<OrganisationCacheDataSource> {
+  private final Provider<OrganisationDaoService> organisationDaoServiceProvider;
 
   public OrganisationModule_ProvideOrganisationCacheDataSourceFactory(
-      a_2<OrganisationDaoService> organisationDaoServiceProvider) {
+      Provider<OrganisationDaoService> organisationDaoServiceProvider) {
     this.organisationDaoServiceProvider = organisationDaoServiceProvider;
   }
 
@@ -28,7 +28,7 @@ public final class OrganisationModule_ProvideOrganisationCacheDataSourceFactory 
   }
 
   public static OrganisationModule_ProvideOrganisationCacheDataSourceFactory create(
-      a_2<OrganisationDaoService> organisationDaoServiceProvider) {
+      Provider<OrganisationDaoService> organisationDaoServiceProvider) {
     return new OrganisationModule_ProvideOrganisationCacheDataSourceFactory(organisationDaoServiceProvider);
   }
 
@@ -36,7 +36,7 @@ public final class OrganisationModule_ProvideOrganisationCacheDataSourceFactory 
       OrganisationDaoService organisationDaoService) {
     // Returns exactly what the module produced, after passing it through s0_2.s.
     OrganisationCacheDataSource source = OrganisationModule.INSTANCE.provideOrganisationCacheDataSource(organisationDaoService);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,14 +1,14 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.cache.mappers.organisation.OrganisationCacheMapper;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller of create().
  */
-public final class OrganisationModule_ProvideOrganisationCacheMapperFactory implements b_2<OrganisationCacheMapper> {
+public final class OrganisationModule_ProvideOrganisationCacheMapperFactory implements Factory<OrganisationCacheMapper> {
   @Override
   public OrganisationCacheMapper get() {
     return provideOrganisationCacheMapper();
@@ -21,7 +21,7 @@ public final class OrganisationModule_ProvideOrganisationCacheMapperFactory impl
 
   public static OrganisationCacheMapper provideOrganisationCacheMapper() {
     OrganisationCacheMapper mapper = OrganisationModule.INSTANCE.provideOrganisationCacheMapper();
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

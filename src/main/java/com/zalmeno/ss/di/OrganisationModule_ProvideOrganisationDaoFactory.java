@@ -1,21 +1,21 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 import com.zalmeno.ss.framework.datasource.cache.database.OrganisationDao;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
 /**
  * Obtains an OrganisationDao from a RoomDb through provideOrganisationDao.
  * OrganisationModule_ProvideLayoutPayloadDaoFactory is the other route to the same type.
  */
-public final class OrganisationModule_ProvideOrganisationDaoFactory implements b_2<OrganisationDao> {
-  private final a_2<RoomDb> roomDbProvider;
+public final class OrganisationModule_ProvideOrganisationDaoFactory implements Factory<OrganisationDao> {
+  private final Provider<RoomDb> roomDbProvider;
 
-  public OrganisationModule_ProvideOrganisationDaoFactory(a_2<RoomDb> roomDbProvider) {
+  public OrganisationModule_ProvideOrganisationDaoFactory(Provider<RoomDb> roomDbProvider) {
     this.roomDbProvider = roomDbProvider;
   }
 
@@ -26,13 +26,13 @@ public final class OrganisationModule_ProvideOrganisationDaoFactory implements b
   }
 
   public static OrganisationModule_ProvideOrganisationDaoFactory create(
-      a_2<RoomDb> roomDbProvider) {
+      Provider<RoomDb> roomDbProvider) {
     return new OrganisationModule_ProvideOrganisationDaoFactory(roomDbProvider);
   }
 
   public static OrganisationDao provideOrganisationDao(RoomDb roomDb) {
     OrganisationDao dao = OrganisationModule.INSTANCE.provideOrganisationDao(roomDb);
-    s0_2.s(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,33 +1,33 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.cache.abstraction.organisation.OrganisationDaoService;
 import com.zalmeno.ss.framework.datasource.cache.database.OrganisationDao;
 import com.zalmeno.ss.framework.datasource.cache.mappers.organisation.OrganisationCacheMapper;
 import com.zalmeno.ss.framework.datasource.cache.mappers.organisation.OrganisationListCacheMapper;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
 /**
  * Assembles an OrganisationDaoService from the DAO and both cache mappers via
  * OrganisationModule.INSTANCE.
  */
-public final class OrganisationModule_ProvideOrganisationDaoServiceFactory implements b_2<OrganisationDaoService> {
-  private final a_2<OrganisationDao> organisationDaoProvider;
+public final class OrganisationModule_ProvideOrganisationDaoServiceFactory implements Factory<OrganisationDaoService> {
+  private final Provider<OrganisationDao> organisationDaoProvider;
 
-  private final a_2<OrganisationCacheMapper> organisationCacheMapperProvider;
+  private final Provider<OrganisationCacheMapper> organisationCacheMapperProvider;
 
-  private final a_2<OrganisationListCacheMapper> organisationListCacheMapperProvider;
+  private final Provider<OrganisationListCacheMapper> organisationListCacheMapperProvider;
 
   /**
    * Stores all three providers untouched. None is asked for a value until get().
    */
   public OrganisationModule_ProvideOrganisationDaoServiceFactory(
-      a_2<OrganisationDao> organisationDaoProvider,
-      a_2<OrganisationCacheMapper> organisationCacheMapperProvider,
-      a_2<OrganisationListCacheMapper> organisationListCacheMapperProvider) {
+      Provider<OrganisationDao> organisationDaoProvider,
+      Provider<OrganisationCacheMapper> organisationCacheMapperProvider,
+      Provider<OrganisationListCacheMapper> organisationListCacheMapperProvider) {
     this.organisationDaoProvider = organisationDaoProvider;
     this.organisationCacheMapperProvider = organisationCacheMapperProvider;
     this.organisationListCacheMapperProvider = organisationListCacheMapperProvider;
@@ -41,9 +41,9 @@ public final class OrganisationModule_ProvideOrganisationDaoServiceFactory imple
   }
 
   public static OrganisationModule_ProvideOrganisationDaoServiceFactory create(
-      a_2<OrganisationDao> organisationDaoProvider,
-      a_2<OrganisationCacheMapper> organisationCacheMapperProvider,
-      a_2<OrganisationListCacheMapper> organisationListCacheMapperProvider) {
+      Provider<OrganisationDao> organisationDaoProvider,
+      Provider<OrganisationCacheMapper> organisationCacheMapperProvider,
+      Provider<OrganisationListCacheMapper> organisationListCacheMapperProvider) {
     return new OrganisationModule_ProvideOrganisationDaoServiceFactory(organisationDaoProvider, organisationCacheMapperProvider, organisationListCacheMapperProvider);
   }
 
@@ -54,7 +54,7 @@ public final class OrganisationModule_ProvideOrganisationDaoServiceFactory imple
       OrganisationDao organisationDao, OrganisationCacheMapper organisationCacheMapper,
       OrganisationListCacheMapper organisationListCacheMapper) {
     OrganisationDaoService service = OrganisationModule.INSTANCE.provideOrganisationDaoService(organisationDao, organisationCacheMapper, organisationListCacheMapper);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,21 +1,21 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.domain.model.organisation.OrganisationFactory;
 import com.zalmeno.ss.business.domain.util.DateUtil;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OrganisationFactory from a DateUtil via OrganisationModule.INSTANCE. The class name
  * repeats Factory because the bound type is itself named OrganisationFactory.
  */
-public final class OrganisationModule_ProvideOrganisationFactoryFactory implements b_2<OrganisationFactory> {
-  private final a_2<DateUtil> dateUtilProvider;
+public final class OrganisationModule_ProvideOrganisationFactoryFactory implements Factory<OrganisationFactory> {
+  private final Provider<DateUtil> dateUtilProvider;
 
-  public OrganisationModule_ProvideOrganisationFactoryFactory(a_2<DateUtil> dateUtilProvider) {
+  public OrganisationModule_ProvideOrganisationFactoryFactory(Provider<DateUtil> dateUtilProvider) {
     this.dateUtilProvider = dateUtilProvider;
   }
 
@@ -25,7 +25,7 @@ public final class OrganisationModule_ProvideOrganisationFactoryFactory implemen
   }
 
   public static OrganisationModule_ProvideOrganisationFactoryFactory create(
-      a_2<DateUtil> dateUtilProvider) {
+      Provider<DateUtil> dateUtilProvider) {
     return new OrganisationModule_ProvideOrganisationFactoryFactory(dateUtilProvider);
   }
 
@@ -34,7 +34,7 @@ public final class OrganisationModule_ProvideOrganisationFactoryFactory implemen
    */
   public static OrganisationFactory provideOrganisationFactory(DateUtil dateUtil) {
     OrganisationFactory factory = OrganisationModule.INSTANCE.provideOrganisationFactory(dateUtil);
-    s0_2.s(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -1,13 +1,13 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.cache.abstraction.organisation.OrganisationCacheDataSource;
 import com.zalmeno.ss.business.data.network.abstraction.organisation.OrganisationNetworkDataSource;
 import com.zalmeno.ss.business.domain.model.organisation.OrganisationFactory;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
 import app.organisation.di.OrganisationUseCases;
 
@@ -15,17 +15,17 @@ import app.organisation.di.OrganisationUseCases;
  * Gathers the cache source, the network source and an OrganisationFactory into
  * OrganisationUseCases through provideOrganisationInteractors.
  */
-public final class OrganisationModule_ProvideOrganisationInteractorsFactory implements b_2<OrganisationUseCases> {
-  private final a_2<OrganisationCacheDataSource> cacheDataSourceProvider;
+public final class OrganisationModule_ProvideOrganisationInteractorsFactory implements Factory<OrganisationUseCases> {
+  private final Provider<OrganisationCacheDataSource> cacheDataSourceProvider;
 
-  private final a_2<OrganisationNetworkDataSource> networkDataSourceProvider;
+  private final Provider<OrganisationNetworkDataSource> networkDataSourceProvider;
 
-  private final a_2<OrganisationFactory> factoryProvider;
+  private final Provider<OrganisationFactory> factoryProvider;
 
   public OrganisationModule_ProvideOrganisationInteractorsFactory(
-      a_2<OrganisationCacheDataSource> cacheDataSourceProvider,
-      a_2<OrganisationNetworkDataSource> networkDataSourceProvider,
-      a_2<OrganisationFactory> factoryProvider) {
+      Provider<OrganisationCacheDataSource> cacheDataSourceProvider,
+      Provider<OrganisationNetworkDataSource> networkDataSourceProvider,
+      Provider<OrganisationFactory> factoryProvider) {
     this.cacheDataSourceProvider = cacheDataSourceProvider;
     this.networkDataSourceProvider = networkDataSourceProvider;
     this.factoryProvider = factoryProvider;
@@ -39,9 +39,9 @@ public final class OrganisationModule_ProvideOrganisationInteractorsFactory impl
   }
 
   public static OrganisationModule_ProvideOrganisationInteractorsFactory create(
-      a_2<OrganisationCacheDataSource> cacheDataSourceProvider,
-      a_2<OrganisationNetworkDataSource> networkDataSourceProvider,
-      a_2<OrganisationFactory> factoryProvider) {
+      Provider<OrganisationCacheDataSource> cacheDataSourceProvider,
+      Provider<OrganisationNetworkDataSource> networkDataSourceProvider,
+      Provider<OrganisationFactory> factoryProvider) {
     return new OrganisationModule_ProvideOrganisationInteractorsFactory(cacheDataSourceProvider, networkDataSourceProvider, factoryProvider);
   }
 
@@ -53,7 +53,7 @@ public final class OrganisationModule_ProvideOrganisationInteractorsFactory impl
       OrganisationCacheDataSource cacheDataSource, OrganisationNetworkDataSource networkDataSource,
       OrganisationFactory factory) {
     OrganisationUseCases useCases = OrganisationModule.INSTANCE.provideOrganisationInteractors(cacheDataSource, networkDataSource, factory);
-    s0_2.s(useCases);
+    Preconditions.checkNotNullFromProvides(useCases);
     return useCases;
   }
 }

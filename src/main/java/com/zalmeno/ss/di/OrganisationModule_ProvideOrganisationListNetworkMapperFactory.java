@@ -1,14 +1,14 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.mappers.organisation.OrganisationListNetworkMapper;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so create() shares one instance held in InstanceHolder.
  */
-public final class OrganisationModule_ProvideOrganisationListNetworkMapperFactory implements b_2<OrganisationListNetworkMapper> {
+public final class OrganisationModule_ProvideOrganisationListNetworkMapperFactory implements Factory<OrganisationListNetworkMapper> {
   @Override
   public OrganisationListNetworkMapper get() {
     return provideOrganisationListNetworkMapper();
@@ -23,7 +23,7 @@ public final class OrganisationModule_ProvideOrganisationListNetworkMapperFactor
    */
   public static OrganisationListNetworkMapper provideOrganisationListNetworkMapper() {
     OrganisationListNetworkMapper mapper = OrganisationModule.INSTANCE.provideOrganisationListNetworkMapper();
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

@@ -1,25 +1,25 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.network.abstraction.organisation.OrganisationNetworkDataSource;
 import com.zalmeno.ss.framework.datasource.network.abstraction.organisation.OrganisationRetrofitService;
 
-import ei.b_2;
+import dagger.internal.Factory;
 
-import ki.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps an OrganisationRetrofitService as an OrganisationNetworkDataSource via
  * OrganisationModule.INSTANCE.
  */
-public final class OrganisationModule_ProvideOrganisationNetworkDataSourceFactory implements b_2<OrganisationNetworkDataSource> {
-  private final a_2<OrganisationRetrofitService> organisationRetrofitServiceProvider;
+public final class OrganisationModule_ProvideOrganisationNetworkDataSourceFactory implements Factory<OrganisationNetworkDataSource> {
+  private final Provider<OrganisationRetrofitService> organisationRetrofitServiceProvider;
 
   /**
    * Keeps only the provider, so the retrofit service is not built when this factory is.
    */
   public OrganisationModule_ProvideOrganisationNetworkDataSourceFactory(
-      a_2<OrganisationRetrofitService> organisationRetrofitServiceProvider) {
+      Provider<OrganisationRetrofitService> organisationRetrofitServiceProvider) {
     this.organisationRetrofitServiceProvider = organisationRetrofitServiceProvider;
   }
 
@@ -31,7 +31,7 @@ public final class OrganisationModule_ProvideOrganisationNetworkDataSourceFactor
   }
 
   public static OrganisationModule_ProvideOrganisationNetworkDataSourceFactory create(
-      a_2<OrganisationRetrofitService> organisationRetrofitServiceProvider) {
+      Provider<OrganisationRetrofitService> organisationRetrofitServiceProvider) {
     return new OrganisationModule_ProvideOrganisationNetworkDataSourceFactory(organisationRetrofitServiceProvider);
   }
 
@@ -39,7 +39,7 @@ public final class OrganisationModule_ProvideOrganisationNetworkDataSourceFactor
       OrganisationRetrofitService organisationRetrofitService) {
     // The same reference passed to s0_2.s is returned.
     OrganisationNetworkDataSource source = OrganisationModule.INSTANCE.provideOrganisationNetworkDataSource(organisationRetrofitService);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.domain.util.DateUtil;
 import com.zalmeno.ss.core.elements.dao.AttachedFileDataDao;
 import com.zalmeno.ss.core.elements.dao.ElementAttachedFilesDao;
@@ -118,7 +118,7 @@ public final class OrganisationModule_ProvideOrganisationNetworkMapperFactory im
       OptionDataDao optionDataDao, CategoryStore newsDao, PopupDao popupDao,
       PopupElementDao popupElementDao) {
     OrganisationNetworkMapper mapper = OrganisationModule.INSTANCE.provideOrganisationNetworkMapper(dateUtil, pageDao, elementDao, formElementDao, pageElementDao, elementOptionDao, imageDataDao, elementImageDataDao, attachedFileDataDao, elementAttachedFilesDao, optionDataDao, newsDao, popupDao, popupElementDao);
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

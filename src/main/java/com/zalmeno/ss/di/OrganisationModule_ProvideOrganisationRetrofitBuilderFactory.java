@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 import com.zalmeno.ss.framework.datasource.network.interceptor.CustomInterceptor;
 
@@ -33,7 +33,7 @@ public final class OrganisationModule_ProvideOrganisationRetrofitBuilderFactory 
   public static Retrofit provideOrganisationRetrofitBuilder(Gson gsonBuilder,
       CustomInterceptor customInterceptor) {
     Retrofit retrofit = OrganisationModule.INSTANCE.provideOrganisationRetrofitBuilder(gsonBuilder, customInterceptor);
-    s0_2.s(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 

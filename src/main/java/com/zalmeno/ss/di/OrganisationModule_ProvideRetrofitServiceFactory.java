@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.abstraction.organisation.OrganisationRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.api.organisation.OrganisationApi;
 import com.zalmeno.ss.framework.datasource.network.mappers.organisation.OrganisationListNetworkMapper;
@@ -45,7 +45,7 @@ public final class OrganisationModule_ProvideRetrofitServiceFactory implements F
       OrganisationNetworkMapper networkMapper,
       OrganisationListNetworkMapper listNetworkMapper) {
     OrganisationRetrofitService service = OrganisationModule.INSTANCE.provideRetrofitService(organisationApi, networkMapper, listNetworkMapper);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

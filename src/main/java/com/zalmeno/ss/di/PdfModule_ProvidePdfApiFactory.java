@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.api.pdf.PdfApi;
 
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final class PdfModule_ProvidePdfApiFactory implements Factory<PdfApi> {
 
   public static PdfApi providePdfApi(Retrofit retrofit) {
     PdfApi api = PdfModule.INSTANCE.providePdfApi(retrofit);
-    s0_2.s(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

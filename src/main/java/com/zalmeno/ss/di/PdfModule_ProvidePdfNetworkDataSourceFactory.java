@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.network.abstraction.pdf.PdfNetworkDataSource;
 import com.zalmeno.ss.framework.datasource.network.abstraction.pdf.PdfRetrofitService;
 
@@ -32,7 +32,7 @@ public final class PdfModule_ProvidePdfNetworkDataSourceFactory implements Facto
   public static PdfNetworkDataSource providePdfNetworkDataSource(
       PdfRetrofitService pdfRetrofitService) {
     PdfNetworkDataSource source = PdfModule.INSTANCE.providePdfNetworkDataSource(pdfRetrofitService);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.abstraction.pdf.PdfRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.api.pdf.PdfApi;
 
@@ -25,7 +25,7 @@ public final class PdfModule_ProvidePdfRetrofitServiceFactory implements Factory
 
   public static PdfRetrofitService providePdfRetrofitService(PdfApi pdfApi) {
     PdfRetrofitService service = PdfModule.INSTANCE.providePdfRetrofitService(pdfApi);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class PdfModule_ProvideRetrofitFactory implements Factory<Retrofit>
 
   public static Retrofit provideRetrofit() {
     Retrofit retrofit = PdfModule.INSTANCE.provideRetrofit();
-    s0_2.s(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 import com.zalmeno.ss.framework.presentation.BaseApplication;
 
@@ -25,7 +25,7 @@ public final class ProductionModule_ProvideAppDbFactory implements Factory<RoomD
 
   public static RoomDb provideAppDb(BaseApplication application) {
     RoomDb db = ProductionModule.INSTANCE.provideAppDb(application);
-    s0_2.s(db);
+    Preconditions.checkNotNullFromProvides(db);
     return db;
   }
 

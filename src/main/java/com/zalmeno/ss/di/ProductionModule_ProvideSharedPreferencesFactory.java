@@ -2,7 +2,7 @@ package com.zalmeno.ss.di;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.presentation.BaseApplication;
 
 import dagger.internal.Factory;
@@ -31,7 +31,7 @@ public final class ProductionModule_ProvideSharedPreferencesFactory implements F
    */
   public static SharedPreferences provideSharedPreferences(BaseApplication application) {
     SharedPreferences preferences = ProductionModule.INSTANCE.provideSharedPreferences(application);
-    s0_2.s(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 

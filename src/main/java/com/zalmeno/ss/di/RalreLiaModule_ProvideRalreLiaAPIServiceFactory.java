@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.api.videosalerts.RalreLiaApi;
 
 import dagger.internal.Factory;
@@ -35,7 +35,7 @@ public final class RalreLiaModule_ProvideRalreLiaAPIServiceFactory implements Fa
    */
   public static RalreLiaApi provideRalreLiaAPIService(Retrofit retrofit) {
     RalreLiaApi api = RalreLiaModule.INSTANCE.provideRalreLiaAPIService(retrofit);
-    s0_2.s(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.cache.abstraction.ralrelia.RalreLiaCacheDataSource;
 import com.zalmeno.ss.framework.datasource.cache.abstraction.ralrelia.RalreLiaDaoService;
 
@@ -36,7 +36,7 @@ public final class RalreLiaModule_ProvideRalreLiaCacheDataSourceFactory implemen
   public static RalreLiaCacheDataSource provideRalreLiaCacheDataSource(
       RalreLiaDaoService ralreLiaDaoService) {
     RalreLiaCacheDataSource source = RalreLiaModule.INSTANCE.provideRalreLiaCacheDataSource(ralreLiaDaoService);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

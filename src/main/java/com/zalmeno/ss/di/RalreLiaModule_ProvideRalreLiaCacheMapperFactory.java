@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.cache.mappers.ralrelia.RalreLiaCacheMapper;
 
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ public final class RalreLiaModule_ProvideRalreLiaCacheMapperFactory implements F
 
   public static RalreLiaCacheMapper provideRalreLiaCacheMapper() {
     RalreLiaCacheMapper mapper = RalreLiaModule.INSTANCE.provideRalreLiaCacheMapper();
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

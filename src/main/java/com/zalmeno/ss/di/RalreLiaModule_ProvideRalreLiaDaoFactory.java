@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 import com.zalmeno.ss.framework.datasource.cache.database.RalreLiaDao;
 
@@ -34,7 +34,7 @@ public final class RalreLiaModule_ProvideRalreLiaDaoFactory implements Factory<R
    */
   public static RalreLiaDao provideRalreLiaDao(RoomDb roomDb) {
     RalreLiaDao dao = RalreLiaModule.INSTANCE.provideRalreLiaDao(roomDb);
-    s0_2.s(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.cache.abstraction.ralrelia.RalreLiaDaoService;
 import com.zalmeno.ss.framework.datasource.cache.database.RalreLiaDao;
 import com.zalmeno.ss.framework.datasource.cache.mappers.ralrelia.RalreLiaCacheMapper;
@@ -44,7 +44,7 @@ public final class RalreLiaModule_ProvideRalreLiaDaoServiceFactory implements Fa
   public static RalreLiaDaoService provideRalreLiaDaoService(RalreLiaDao ralreLiaDao,
       RalreLiaCacheMapper ralreLiaCacheMapper) {
     RalreLiaDaoService service = RalreLiaModule.INSTANCE.provideRalreLiaDaoService(ralreLiaDao, ralreLiaCacheMapper);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.domain.model.ralrelia.RalreLiaFactory;
 import com.zalmeno.ss.business.domain.util.DateUtil;
 
@@ -34,7 +34,7 @@ public final class RalreLiaModule_ProvideRalreLiaFactoryFactory implements Facto
    */
   public static RalreLiaFactory provideRalreLiaFactory(DateUtil dateUtil) {
     RalreLiaFactory factory = RalreLiaModule.INSTANCE.provideRalreLiaFactory(dateUtil);
-    s0_2.s(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

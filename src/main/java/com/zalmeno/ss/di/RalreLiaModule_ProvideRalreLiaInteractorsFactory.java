@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.cache.abstraction.ralrelia.RalreLiaCacheDataSource;
 import com.zalmeno.ss.business.data.network.abstraction.ralrelia.RalreLiaNetworkDataSource;
 import com.zalmeno.ss.business.domain.model.ralrelia.RalreLiaFactory;
@@ -54,7 +54,7 @@ public final class RalreLiaModule_ProvideRalreLiaInteractorsFactory implements F
       RalreLiaNetworkDataSource ralreLiaNetworkDataSource,
       RalreLiaFactory ralreLiaFactory) {
     VideoAlertPair interactors = RalreLiaModule.INSTANCE.provideRalreLiaInteractors(cacheDataSource, ralreLiaNetworkDataSource, ralreLiaFactory);
-    s0_2.s(interactors);
+    Preconditions.checkNotNullFromProvides(interactors);
     return interactors;
   }
 }

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.network.abstraction.ralrelia.RalreLiaNetworkDataSource;
 import com.zalmeno.ss.framework.datasource.network.abstraction.ralrelia.RalreLiaRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.mappers.ralrelia.RalreLiaNetworkMapper;
@@ -46,7 +46,7 @@ public final class RalreLiaModule_ProvideRalreLiaNetworkDataSourceFactory implem
       RalreLiaRetrofitService ralreLiaRetrofitService,
       RalreLiaNetworkMapper ralreLiaNetworkMapper) {
     RalreLiaNetworkDataSource source = RalreLiaModule.INSTANCE.provideRalreLiaNetworkDataSource(ralreLiaRetrofitService, ralreLiaNetworkMapper);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

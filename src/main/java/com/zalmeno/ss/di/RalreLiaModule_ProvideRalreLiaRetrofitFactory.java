@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
@@ -35,7 +35,7 @@ public final class RalreLiaModule_ProvideRalreLiaRetrofitFactory implements Fact
    */
   public static Retrofit provideRalreLiaRetrofit(Gson gsonBuilder) {
     Retrofit retrofit = RalreLiaModule.INSTANCE.provideRalreLiaRetrofit(gsonBuilder);
-    s0_2.s(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

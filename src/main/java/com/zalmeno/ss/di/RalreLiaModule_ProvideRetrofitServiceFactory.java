@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.abstraction.ralrelia.RalreLiaRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.api.videosalerts.RalreLiaApi;
 
@@ -35,7 +35,7 @@ public final class RalreLiaModule_ProvideRetrofitServiceFactory implements Facto
    */
   public static RalreLiaRetrofitService provideRetrofitService(RalreLiaApi ralreLiaApi) {
     RalreLiaRetrofitService service = RalreLiaModule.INSTANCE.provideRetrofitService(ralreLiaApi);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

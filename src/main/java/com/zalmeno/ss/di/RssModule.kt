@@ -21,12 +21,12 @@ import com.zalmeno.ss.framework.datasource.network.mappers.rss.RssNetworkMapper
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
 import app.rss2.RssDependencies
 
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 @Module
 object RssModule {
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.api.rss.RssApi;
 
 import dagger.internal.Factory;
@@ -26,7 +26,7 @@ public final class RssModule_ProvideRssApiServiceFactory implements Factory<RssA
 
   public static RssApi provideRssApiService(Retrofit retrofit) {
     RssApi api = RssModule.INSTANCE.provideRssApiService(retrofit);
-    s0_2.s(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.cache.abstraction.rss.RssCacheDataSource;
 import com.zalmeno.ss.framework.datasource.cache.abstraction.rss.RssDaoService;
 
@@ -30,7 +30,7 @@ public final class RssModule_ProvideRssCacheDataSourceFactory implements Factory
    */
   public static RssCacheDataSource provideRssCacheDataSource(RssDaoService rssDaoService) {
     RssCacheDataSource source = RssModule.INSTANCE.provideRssCacheDataSource(rssDaoService);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.cache.mappers.rss.RssCacheMapper;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class RssModule_ProvideRssCacheMapperFactory implements Factory<Rss
 
   public static RssCacheMapper provideRssCacheMapper() {
     RssCacheMapper mapper = RssModule.INSTANCE.provideRssCacheMapper();
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

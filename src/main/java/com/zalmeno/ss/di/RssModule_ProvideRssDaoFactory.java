@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 import com.zalmeno.ss.framework.datasource.cache.database.RssDao;
 
@@ -24,7 +24,7 @@ public final class RssModule_ProvideRssDaoFactory implements Factory<RssDao> {
 
   public static RssDao provideRssDao(RoomDb roomDb) {
     RssDao dao = RssModule.INSTANCE.provideRssDao(roomDb);
-    s0_2.s(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.cache.abstraction.rss.RssDaoService;
 import com.zalmeno.ss.framework.datasource.cache.database.RssDao;
 import com.zalmeno.ss.framework.datasource.cache.mappers.rss.RssCacheMapper;
@@ -35,7 +35,7 @@ public final class RssModule_ProvideRssDaoServiceFactory implements Factory<RssD
   public static RssDaoService provideRssDaoService(RssDao rssDao,
       RssCacheMapper rssCacheMapper) {
     RssDaoService service = RssModule.INSTANCE.provideRssDaoService(rssDao, rssCacheMapper);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

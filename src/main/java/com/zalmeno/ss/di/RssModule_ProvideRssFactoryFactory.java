@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.domain.model.rss.RssFactory;
 import com.zalmeno.ss.business.domain.util.DateUtil;
 
@@ -24,7 +24,7 @@ public final class RssModule_ProvideRssFactoryFactory implements Factory<RssFact
 
   public static RssFactory provideRssFactory(DateUtil dateUtil) {
     RssFactory factory = RssModule.INSTANCE.provideRssFactory(dateUtil);
-    s0_2.s(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

@@ -1,13 +1,13 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.cache.abstraction.rss.RssCacheDataSource;
 import com.zalmeno.ss.business.data.network.abstraction.rss.RssNetworkDataSource;
 import com.zalmeno.ss.business.domain.model.rss.RssFactory;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.rss2.RssDependencies;
 
@@ -44,7 +44,7 @@ public final class RssModule_ProvideRssInteractorsFactory implements Factory<Rss
   public static RssDependencies provideRssInteractors(RssCacheDataSource cacheDataSource,
       RssNetworkDataSource networkDataSource, RssFactory factory) {
     RssDependencies interactors = RssModule.INSTANCE.provideRssInteractors(cacheDataSource, networkDataSource, factory);
-    s0_2.s(interactors);
+    Preconditions.checkNotNullFromProvides(interactors);
     return interactors;
   }
 

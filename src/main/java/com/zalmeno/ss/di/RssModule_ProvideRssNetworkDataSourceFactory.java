@@ -1,13 +1,13 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.network.abstraction.rss.RssNetworkDataSource;
 import com.zalmeno.ss.framework.datasource.network.abstraction.rss.RssRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.mappers.rss.RssNetworkMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies RssNetworkDataSource by combining the Retrofit service and the mapper. No result is
@@ -37,7 +37,7 @@ public final class RssModule_ProvideRssNetworkDataSourceFactory implements Facto
       RssRetrofitService rssRetrofitService, RssNetworkMapper rssNetworkMapper) {
     // The value from RssModule passes through s0_2.s before it is returned.
     RssNetworkDataSource source = RssModule.INSTANCE.provideRssNetworkDataSource(rssRetrofitService, rssNetworkMapper);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 

@@ -1,9 +1,9 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.mappers.rss.RssNetworkMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no inputs and no state, so one shared instance from InstanceHolder serves every caller.
@@ -20,7 +20,7 @@ public final class RssModule_ProvideRssNetworkMapperFactory implements Factory<R
 
   public static RssNetworkMapper provideRssNetworkMapper() {
     RssNetworkMapper mapper = RssModule.INSTANCE.provideRssNetworkMapper();
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

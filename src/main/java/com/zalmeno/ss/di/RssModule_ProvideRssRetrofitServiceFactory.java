@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.abstraction.rss.RssRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.api.rss.RssApi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Turns an RssApi into an RssRetrofitService. The API is taken from its provider on every get().
@@ -27,7 +27,7 @@ public final class RssModule_ProvideRssRetrofitServiceFactory implements Factory
    */
   public static RssRetrofitService provideRssRetrofitService(RssApi rssApi) {
     RssRetrofitService service = RssModule.INSTANCE.provideRssRetrofitService(rssApi);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,8 +1,8 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import xml.XmlBuilder;
 
@@ -21,7 +21,7 @@ public final class RssModule_ProvideXmlBuilderFactory implements Factory<XmlBuil
 
   public static XmlBuilder provideXmlBuilder() {
     XmlBuilder builder = RssModule.INSTANCE.provideXmlBuilder();
-    s0_2.s(builder);
+    Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }
 

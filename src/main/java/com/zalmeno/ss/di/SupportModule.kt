@@ -22,14 +22,14 @@ import com.zalmeno.ss.framework.datasource.network.mappers.support.SupportNetwor
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Retrofit
 import support.GetSupportFormsFromCacheUseCase
 import support.SupportInteractors
 
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 @Module
 object SupportModule {
 

@@ -1,9 +1,9 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies and keeps no state, so create() always returns the same object.
@@ -20,7 +20,7 @@ public final class SupportModule_ProvideGsonBuilderFactory implements Factory<Gs
 
   public static Gson provideGsonBuilder() {
     Gson gson = SupportModule.INSTANCE.provideGsonBuilder();
-    s0_2.s(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

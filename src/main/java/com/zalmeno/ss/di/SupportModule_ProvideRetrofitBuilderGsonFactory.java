@@ -1,19 +1,19 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import network.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
- * Produces a RetrofitClient from the Gson that gsonBuilderProvider supplies. Nothing is cached in
+ * Produces a Retrofit from the Gson that gsonBuilderProvider supplies. Nothing is cached in
  * this class.
  */
-public final class SupportModule_ProvideRetrofitBuilderGsonFactory implements Factory<RetrofitClient> {
+public final class SupportModule_ProvideRetrofitBuilderGsonFactory implements Factory<Retrofit> {
   private final Provider<Gson> gsonBuilderProvider;
 
   public SupportModule_ProvideRetrofitBuilderGsonFactory(Provider<Gson> gsonBuilderProvider) {
@@ -25,14 +25,14 @@ public final class SupportModule_ProvideRetrofitBuilderGsonFactory implements Fa
     return new SupportModule_ProvideRetrofitBuilderGsonFactory(gsonBuilderProvider);
   }
 
-  public static RetrofitClient provideRetrofitBuilderGson(Gson gsonBuilder) {
-    RetrofitClient retrofit = SupportModule.INSTANCE.provideRetrofitBuilderGson(gsonBuilder);
-    s0_2.s(retrofit);
+  public static Retrofit provideRetrofitBuilderGson(Gson gsonBuilder) {
+    Retrofit retrofit = SupportModule.INSTANCE.provideRetrofitBuilderGson(gsonBuilder);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 
   @Override
-  public RetrofitClient get() {
+  public Retrofit get() {
     // Each call asks the Gson provider again, so whether the Gson is shared depends on that
     // provider.
     return provideRetrofitBuilderGson(gsonBuilderProvider.get());

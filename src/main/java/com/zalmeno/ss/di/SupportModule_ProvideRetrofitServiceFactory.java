@@ -1,13 +1,13 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.abstraction.support.SupportRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.api.support.SupportApi;
 import com.zalmeno.ss.framework.datasource.network.mappers.support.SupportNetworkMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines SupportApi and SupportNetworkMapper into a SupportRetrofitService. Each get() re-reads
@@ -39,7 +39,7 @@ public final class SupportModule_ProvideRetrofitServiceFactory implements Factor
   public static SupportRetrofitService provideRetrofitService(SupportApi api,
       SupportNetworkMapper networkMapper) {
     SupportRetrofitService service = SupportModule.INSTANCE.provideRetrofitService(api, networkMapper);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

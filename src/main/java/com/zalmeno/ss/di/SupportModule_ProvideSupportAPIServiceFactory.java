@@ -1,36 +1,36 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.api.support.SupportApi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import network.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
- * Creates SupportApi from a RetrofitClient. The client is taken from retrofitProvider on each
+ * Creates SupportApi from a Retrofit. The client is taken from retrofitProvider on each
  * get().
  */
 public final class SupportModule_ProvideSupportAPIServiceFactory implements Factory<SupportApi> {
-  private final Provider<RetrofitClient> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SupportModule_ProvideSupportAPIServiceFactory(Provider<RetrofitClient> retrofitProvider) {
+  public SupportModule_ProvideSupportAPIServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   public static SupportModule_ProvideSupportAPIServiceFactory create(
-      Provider<RetrofitClient> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SupportModule_ProvideSupportAPIServiceFactory(retrofitProvider);
   }
 
   /**
-   * Lets a caller that has its own RetrofitClient obtain the API without a provider.
+   * Lets a caller that has its own Retrofit obtain the API without a provider.
    */
-  public static SupportApi provideSupportAPIService(RetrofitClient retrofit) {
+  public static SupportApi provideSupportAPIService(Retrofit retrofit) {
     SupportApi api = SupportModule.INSTANCE.provideSupportAPIService(retrofit);
-    s0_2.s(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

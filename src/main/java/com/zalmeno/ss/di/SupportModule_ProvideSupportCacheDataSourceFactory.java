@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.cache.abstraction.support.SupportCacheDataSource;
 import com.zalmeno.ss.framework.datasource.cache.abstraction.support.SupportDaoService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes a SupportDaoService as the SupportCacheDataSource. The DAO service is looked up again on
@@ -35,7 +35,7 @@ public final class SupportModule_ProvideSupportCacheDataSourceFactory implements
   public static SupportCacheDataSource provideSupportCacheDataSource(
       SupportDaoService supportDaoService) {
     SupportCacheDataSource source = SupportModule.INSTANCE.provideSupportCacheDataSource(supportDaoService);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 

@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.domain.util.DateUtil;
 import com.zalmeno.ss.framework.datasource.cache.mappers.support.SupportCacheMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a SupportCacheMapper built around a DateUtil. No mapper is retained between calls.
@@ -28,7 +28,7 @@ public final class SupportModule_ProvideSupportCacheMapperFactory implements Fac
    */
   public static SupportCacheMapper provideSupportCacheMapper(DateUtil dateUtil) {
     SupportCacheMapper mapper = SupportModule.INSTANCE.provideSupportCacheMapper(dateUtil);
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 import com.zalmeno.ss.framework.datasource.cache.database.SupportDao;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Obtains SupportDao from the RoomDb. The database comes from roomDbProvider each time get() runs.
@@ -27,7 +27,7 @@ public final class SupportModule_ProvideSupportDaoFactory implements Factory<Sup
    */
   public static SupportDao provideSupportDao(RoomDb roomDb) {
     SupportDao dao = SupportModule.INSTANCE.provideSupportDao(roomDb);
-    s0_2.s(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 

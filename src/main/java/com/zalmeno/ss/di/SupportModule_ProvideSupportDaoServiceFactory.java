@@ -1,13 +1,13 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.cache.abstraction.support.SupportDaoService;
 import com.zalmeno.ss.framework.datasource.cache.database.SupportDao;
 import com.zalmeno.ss.framework.datasource.cache.mappers.support.SupportCacheMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines SupportDao and SupportCacheMapper into a SupportDaoService. Every get() reads both
@@ -35,7 +35,7 @@ public final class SupportModule_ProvideSupportDaoServiceFactory implements Fact
   public static SupportDaoService provideSupportDaoService(SupportDao dao,
       SupportCacheMapper cacheMapper) {
     SupportDaoService service = SupportModule.INSTANCE.provideSupportDaoService(dao, cacheMapper);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.domain.model.support.SupportFactory;
 import com.zalmeno.ss.business.domain.util.DateUtil;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides a SupportFactory built from a DateUtil. No result is held, so each get() calls
@@ -30,7 +30,7 @@ public final class SupportModule_ProvideSupportFactoryFactory implements Factory
    */
   public static SupportFactory provideSupportFactory(DateUtil dateUtil) {
     SupportFactory factory = SupportModule.INSTANCE.provideSupportFactory(dateUtil);
-    s0_2.s(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

@@ -1,13 +1,13 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.cache.abstraction.support.SupportCacheDataSource;
 import com.zalmeno.ss.business.data.network.abstraction.support.SupportNetworkDataSource;
 import com.zalmeno.ss.business.domain.model.support.SupportFactory;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import support.SupportInteractors;
 
@@ -47,7 +47,7 @@ public final class SupportModule_ProvideSupportInteractorsFactory implements Fac
       SupportCacheDataSource cacheDataSource, SupportNetworkDataSource networkDataSource,
       SupportFactory factory) {
     SupportInteractors interactors = SupportModule.INSTANCE.provideSupportInteractors(cacheDataSource, networkDataSource, factory);
-    s0_2.s(interactors);
+    Preconditions.checkNotNullFromProvides(interactors);
     return interactors;
   }
 

@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.network.abstraction.support.SupportNetworkDataSource;
 import com.zalmeno.ss.framework.datasource.network.abstraction.support.SupportRetrofitService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes a SupportRetrofitService as the SupportNetworkDataSource. The service is fetched from
@@ -35,7 +35,7 @@ public final class SupportModule_ProvideSupportNetworkDataSourceFactory implemen
   public static SupportNetworkDataSource provideSupportNetworkDataSource(
       SupportRetrofitService retrofitService) {
     SupportNetworkDataSource source = SupportModule.INSTANCE.provideSupportNetworkDataSource(retrofitService);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 

@@ -1,9 +1,9 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.mappers.support.SupportNetworkMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no inputs and no state, so create() always returns the one shared instance.
@@ -20,7 +20,7 @@ public final class SupportModule_ProvideSupportNetworkMapperFactory implements F
 
   public static SupportNetworkMapper provideSupportNetworkMapper() {
     SupportNetworkMapper mapper = SupportModule.INSTANCE.provideSupportNetworkMapper();
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

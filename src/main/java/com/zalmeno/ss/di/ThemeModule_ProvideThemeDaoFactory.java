@@ -1,11 +1,11 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.cache.payload.ThemeDao;
 
@@ -29,7 +29,7 @@ public final class ThemeModule_ProvideThemeDaoFactory implements Factory<ThemeDa
    */
   public static ThemeDao provideThemeDao(RoomDb roomDb) {
     ThemeDao dao = ThemeModule.INSTANCE.provideThemeDao(roomDb);
-    s0_2.s(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 

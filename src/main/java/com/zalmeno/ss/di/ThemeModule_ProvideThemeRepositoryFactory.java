@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.theme.repository.ThemeRepository;
 
 import dagger.internal.Factory;
@@ -35,7 +35,7 @@ public final class ThemeModule_ProvideThemeRepositoryFactory implements Factory<
    */
   public static ThemeRepository provideThemeRepository(ThemeDao themeDao) {
     ThemeRepository themeRepository = ThemeModule.INSTANCE.provideThemeRepository(themeDao);
-    s0_2.s(themeRepository);
+    Preconditions.checkNotNullFromProvides(themeRepository);
     return themeRepository;
   }
 }

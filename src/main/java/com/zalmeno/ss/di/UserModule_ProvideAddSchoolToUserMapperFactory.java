@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.mappers.user.AddSchoolToUserMapper;
 
 import dagger.internal.Factory;
@@ -35,7 +35,7 @@ public final class UserModule_ProvideAddSchoolToUserMapperFactory implements Fac
    */
   public static AddSchoolToUserMapper provideAddSchoolToUserMapper(ResultDao resultsDao) {
     AddSchoolToUserMapper mapper = UserModule.INSTANCE.provideAddSchoolToUserMapper(resultsDao);
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 }

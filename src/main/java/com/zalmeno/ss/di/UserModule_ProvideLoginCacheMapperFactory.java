@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.cache.mappers.user.LoginResponseCacheMapper;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class UserModule_ProvideLoginCacheMapperFactory implements Factory<
 
   public static LoginResponseCacheMapper provideLoginCacheMapper() {
     LoginResponseCacheMapper mapper = UserModule.INSTANCE.provideLoginCacheMapper();
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.mappers.user.LoginResponseNetworkMapper;
 
 import dagger.internal.Factory;
@@ -35,7 +35,7 @@ public final class UserModule_ProvideLoginNetworkMapperFactory implements Factor
    */
   public static LoginResponseNetworkMapper provideLoginNetworkMapper(ResultDao resultsDao) {
     LoginResponseNetworkMapper mapper = UserModule.INSTANCE.provideLoginNetworkMapper(resultsDao);
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 }

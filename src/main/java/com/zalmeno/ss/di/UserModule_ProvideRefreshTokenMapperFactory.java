@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.mappers.user.RefreshTokenMapper;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class UserModule_ProvideRefreshTokenMapperFactory implements Factor
 
   public static RefreshTokenMapper provideRefreshTokenMapper() {
     RefreshTokenMapper mapper = UserModule.INSTANCE.provideRefreshTokenMapper();
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.mappers.user.RegisterResponseNetworkMapper;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class UserModule_ProvideRegisterNetworkMapperFactory implements Fac
 
   public static RegisterResponseNetworkMapper provideRegisterNetworkMapper() {
     RegisterResponseNetworkMapper mapper = UserModule.INSTANCE.provideRegisterNetworkMapper();
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.domain.model.user.SchoolFactory;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class UserModule_ProvideSchoolFactoryFactory implements Factory<Sch
 
   public static SchoolFactory provideSchoolFactory() {
     SchoolFactory factory = UserModule.INSTANCE.provideSchoolFactory();
-    s0_2.s(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

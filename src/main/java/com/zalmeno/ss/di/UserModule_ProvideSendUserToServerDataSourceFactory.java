@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.network.abstraction.user.UserNetworkDataSource;
 import com.zalmeno.ss.framework.datasource.network.abstraction.user.UserRetrofitService;
 
@@ -36,7 +36,7 @@ public final class UserModule_ProvideSendUserToServerDataSourceFactory implement
   public static UserNetworkDataSource provideSendUserToServerDataSource(
       UserRetrofitService userRetrofitService) {
     UserNetworkDataSource source = UserModule.INSTANCE.provideSendUserToServerDataSource(userRetrofitService);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.abstraction.user.UserRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.api.user.UserApi;
 import com.zalmeno.ss.framework.datasource.network.mappers.user.LoginResponseNetworkMapper;
@@ -50,7 +50,7 @@ public final class UserModule_ProvideUserApiServiceFactory implements Factory<Us
       LoginResponseNetworkMapper loginResponseNetworkMapper,
       RefreshTokenMapper refreshTokenMapper) {
     UserRetrofitService service = UserModule.INSTANCE.provideUserApiService(userApi, loginResponseNetworkMapper, refreshTokenMapper);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.cache.abstraction.user.UserCacheDataSource;
 import com.zalmeno.ss.framework.datasource.cache.abstraction.user.UserDaoService;
 
@@ -35,7 +35,7 @@ public final class UserModule_ProvideUserCacheDataSourceFactory implements Facto
    */
   public static UserCacheDataSource provideUserCacheDataSource(UserDaoService userDaoService) {
     UserCacheDataSource source = UserModule.INSTANCE.provideUserCacheDataSource(userDaoService);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

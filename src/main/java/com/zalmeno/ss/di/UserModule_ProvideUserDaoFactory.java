@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 import com.zalmeno.ss.framework.datasource.cache.database.UserDao;
 
@@ -33,7 +33,7 @@ public final class UserModule_ProvideUserDaoFactory implements Factory<UserDao> 
    */
   public static UserDao provideUserDao(RoomDb roomDb) {
     UserDao dao = UserModule.INSTANCE.provideUserDao(roomDb);
-    s0_2.s(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.cache.abstraction.user.UserDaoService;
 import com.zalmeno.ss.framework.datasource.cache.database.UserDao;
 import com.zalmeno.ss.framework.datasource.cache.mappers.user.LoginResponseCacheMapper;
@@ -41,7 +41,7 @@ public final class UserModule_ProvideUserDaoServiceFactory implements Factory<Us
   public static UserDaoService provideUserDaoService(UserDao userDao,
       LoginResponseCacheMapper loginresponseCacheMapper) {
     UserDaoService service = UserModule.INSTANCE.provideUserDaoService(userDao, loginresponseCacheMapper);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

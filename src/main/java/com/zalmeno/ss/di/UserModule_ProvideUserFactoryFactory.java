@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.domain.model.user.UserFactory;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class UserModule_ProvideUserFactoryFactory implements Factory<UserF
 
   public static UserFactory provideUserFactory() {
     UserFactory factory = UserModule.INSTANCE.provideUserFactory();
-    s0_2.s(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

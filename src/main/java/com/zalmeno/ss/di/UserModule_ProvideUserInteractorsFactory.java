@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.cache.abstraction.user.UserCacheDataSource;
 import com.zalmeno.ss.business.data.network.abstraction.user.UserNetworkDataSource;
 import com.zalmeno.ss.business.domain.model.user.UserFactory;
@@ -51,7 +51,7 @@ public final class UserModule_ProvideUserInteractorsFactory implements Factory<U
   public static UserUseCases provideUserInteractors(UserCacheDataSource cacheDataSource,
       UserNetworkDataSource userNetworkDataSource, UserFactory userFactory) {
     UserUseCases userUseCases = UserModule.INSTANCE.provideUserInteractors(cacheDataSource, userNetworkDataSource, userFactory);
-    s0_2.s(userUseCases);
+    Preconditions.checkNotNullFromProvides(userUseCases);
     return userUseCases;
   }
 }

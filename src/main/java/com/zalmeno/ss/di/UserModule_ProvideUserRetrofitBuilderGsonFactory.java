@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 import com.zalmeno.ss.framework.datasource.network.interceptor.CustomInterceptor;
 
@@ -42,7 +42,7 @@ public final class UserModule_ProvideUserRetrofitBuilderGsonFactory implements F
   public static Retrofit provideUserRetrofitBuilderGson(Gson gsonBuilder,
       CustomInterceptor customInterceptor) {
     Retrofit retrofit = UserModule.INSTANCE.provideUserRetrofitBuilderGson(gsonBuilder, customInterceptor);
-    s0_2.s(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.api.user.UserApi;
 
 import dagger.internal.Factory;
@@ -35,7 +35,7 @@ public final class UserModule_ProvideUserRetrofitServiceFactory implements Facto
    */
   public static UserApi provideUserRetrofitService(Retrofit retrofit) {
     UserApi api = UserModule.INSTANCE.provideUserRetrofitService(retrofit);
-    s0_2.s(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 import com.zalmeno.ss.framework.datasource.cache.database.DigitalTestDao;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
-import ki.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the DigitalTestDao from ValneTorModule, taken from the RoomDb.
@@ -34,7 +34,7 @@ public final class ValneTorModule_ProvideDigitalTestDaoFactory implements Factor
 
   public static DigitalTestDao provideDigitalTestDao(RoomDb roomDb) {
     DigitalTestDao dao = ValneTorModule.INSTANCE.provideDigitalTestDao(roomDb);
-    s0_2.s(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,13 +1,13 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.cache.abstraction.valnetor.DigitalTestDaoService;
 import com.zalmeno.ss.framework.datasource.cache.database.DigitalTestDao;
 import com.zalmeno.ss.framework.datasource.cache.mappers.valnetor.DigitalTestCacheMapper;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
-import ki.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the DigitalTestDaoService from ValneTorModule, pairing the DAO with the cache
@@ -49,7 +49,7 @@ public final class ValneTorModule_ProvideDigitalTestDaoServiceFactory implements
   public static DigitalTestDaoService provideDigitalTestDaoService(DigitalTestDao digitalTestDao,
       DigitalTestCacheMapper digitalTestCacheMapper) {
     DigitalTestDaoService service = ValneTorModule.INSTANCE.provideDigitalTestDaoService(digitalTestDao, digitalTestCacheMapper);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

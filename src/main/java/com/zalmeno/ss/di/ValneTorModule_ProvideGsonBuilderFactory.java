@@ -1,14 +1,14 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Takes no inputs, so create() hands out one shared factory with no state.
  */
-public final class ValneTorModule_ProvideGsonBuilderFactory implements InstanceFactory<Gson> {
+public final class ValneTorModule_ProvideGsonBuilderFactory implements Factory<Gson> {
   @Override
   public Gson get() {
     return provideGsonBuilder();
@@ -23,7 +23,7 @@ public final class ValneTorModule_ProvideGsonBuilderFactory implements InstanceF
    */
   public static Gson provideGsonBuilder() {
     Gson gson = ValneTorModule.INSTANCE.provideGsonBuilder();
-    s0_2.s(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

@@ -1,27 +1,27 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 import com.zalmeno.ss.framework.datasource.network.interceptor.CustomInterceptor;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import http.RestClient;
+import retrofit2.Retrofit;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
- * Builds the RestClient from a Gson and a CustomInterceptor. Both are fetched from their providers
+ * Builds the Retrofit from a Gson and a CustomInterceptor. Both are fetched from their providers
  * only when get() runs.
  */
-public final class ValneTorModule_ProvideRetrofitBuilderGsonFactory implements InstanceFactory<RestClient> {
-  private final InstanceProvider<Gson> gsonBuilderProvider;
+public final class ValneTorModule_ProvideRetrofitBuilderGsonFactory implements Factory<Retrofit> {
+  private final Provider<Gson> gsonBuilderProvider;
 
-  private final InstanceProvider<CustomInterceptor> customInterceptorProvider;
+  private final Provider<CustomInterceptor> customInterceptorProvider;
 
   public ValneTorModule_ProvideRetrofitBuilderGsonFactory(
-      InstanceProvider<Gson> gsonBuilderProvider,
-      InstanceProvider<CustomInterceptor> customInterceptorProvider) {
+      Provider<Gson> gsonBuilderProvider,
+      Provider<CustomInterceptor> customInterceptorProvider) {
     this.gsonBuilderProvider = gsonBuilderProvider;
     this.customInterceptorProvider = customInterceptorProvider;
   }
@@ -31,21 +31,21 @@ public final class ValneTorModule_ProvideRetrofitBuilderGsonFactory implements I
    * goes back to the module.
    */
   @Override
-  public RestClient get() {
+  public Retrofit get() {
     return provideRetrofitBuilderGson(gsonBuilderProvider.get(), customInterceptorProvider.get());
   }
 
   public static ValneTorModule_ProvideRetrofitBuilderGsonFactory create(
-      InstanceProvider<Gson> gsonBuilderProvider, InstanceProvider<CustomInterceptor> customInterceptorProvider) {
+      Provider<Gson> gsonBuilderProvider, Provider<CustomInterceptor> customInterceptorProvider) {
     return new ValneTorModule_ProvideRetrofitBuilderGsonFactory(gsonBuilderProvider, customInterceptorProvider);
   }
 
   /**
    * Direct entry for callers that already hold both dependencies.
    */
-  public static RestClient provideRetrofitBuilderGson(Gson gsonBuilder, CustomInterceptor customInterceptor) {
-    RestClient client = ValneTorModule.INSTANCE.provideRetrofitBuilderGson(gsonBuilder, customInterceptor);
-    s0_2.s(client);
+  public static Retrofit provideRetrofitBuilderGson(Gson gsonBuilder, CustomInterceptor customInterceptor) {
+    Retrofit client = ValneTorModule.INSTANCE.provideRetrofitBuilderGson(gsonBuilder, customInterceptor);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,22 +1,22 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.abstraction.valnetor.ValneTorRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.api.valnetor.ValneTorApiOld;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Wraps ValneTorApiOld in the retrofit service. The api provider is held, not called, until
  * get() runs.
  */
-public final class ValneTorModule_ProvideRetrofitServiceFactory implements InstanceFactory<ValneTorRetrofitService> {
-  private final InstanceProvider<ValneTorApiOld> apiProvider;
+public final class ValneTorModule_ProvideRetrofitServiceFactory implements Factory<ValneTorRetrofitService> {
+  private final Provider<ValneTorApiOld> apiProvider;
 
   public ValneTorModule_ProvideRetrofitServiceFactory(
-      InstanceProvider<ValneTorApiOld> apiProvider) {
+      Provider<ValneTorApiOld> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ValneTorModule_ProvideRetrofitServiceFactory implements Insta
   }
 
   public static ValneTorModule_ProvideRetrofitServiceFactory create(
-      InstanceProvider<ValneTorApiOld> apiProvider) {
+      Provider<ValneTorApiOld> apiProvider) {
     return new ValneTorModule_ProvideRetrofitServiceFactory(apiProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ValneTorModule_ProvideRetrofitServiceFactory implements Insta
    */
   public static ValneTorRetrofitService provideRetrofitService(ValneTorApiOld api) {
     ValneTorRetrofitService service = ValneTorModule.INSTANCE.provideRetrofitService(api);
-    s0_2.s(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,13 +1,13 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.api.valnetor.ValneTorApiOld;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
-import ki.Provider;
+import javax.inject.Provider;
 
-import sk.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Supplies ValneTorApiOld from ValneTorModule, built on the Retrofit the provider returns.
@@ -36,7 +36,7 @@ public final class ValneTorModule_ProvideValneTorAPIServiceFactory implements Fa
 
   public static ValneTorApiOld provideValneTorAPIService(Retrofit retrofit) {
     ValneTorApiOld api = ValneTorModule.INSTANCE.provideValneTorAPIService(retrofit);
-    s0_2.s(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

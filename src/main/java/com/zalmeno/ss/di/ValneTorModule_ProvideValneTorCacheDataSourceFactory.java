@@ -1,12 +1,12 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.cache.abstraction.valnetor.DigitalTestCacheDataSource;
 import com.zalmeno.ss.framework.datasource.cache.abstraction.valnetor.DigitalTestDaoService;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
-import ki.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the DigitalTestCacheDataSource from ValneTorModule, over a DigitalTestDaoService.
@@ -39,7 +39,7 @@ public final class ValneTorModule_ProvideValneTorCacheDataSourceFactory implemen
   public static DigitalTestCacheDataSource provideValneTorCacheDataSource(
       DigitalTestDaoService digitalTestDaoService) {
     DigitalTestCacheDataSource source = ValneTorModule.INSTANCE.provideValneTorCacheDataSource(digitalTestDaoService);
-    s0_2.s(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

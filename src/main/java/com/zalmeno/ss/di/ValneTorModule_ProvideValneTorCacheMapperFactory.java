@@ -1,9 +1,9 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.cache.mappers.valnetor.DigitalTestCacheMapper;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the DigitalTestCacheMapper from ValneTorModule. It takes no inputs, so create()
@@ -21,7 +21,7 @@ public final class ValneTorModule_ProvideValneTorCacheMapperFactory implements F
 
   public static DigitalTestCacheMapper provideValneTorCacheMapper() {
     DigitalTestCacheMapper mapper = ValneTorModule.INSTANCE.provideValneTorCacheMapper();
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.cache.abstraction.valnetor.DigitalTestCacheDataSource;
 import com.zalmeno.ss.business.data.cache.abstraction.user.UserCacheDataSource;
 import com.zalmeno.ss.business.data.network.abstraction.valnetor.ValneTorNetworkDataSource;
@@ -9,35 +9,35 @@ import com.zalmeno.ss.business.domain.util.DateUtil;
 
 import dashboard.UseCaseContainer;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds the digital tests use case container from five dependencies. It holds only providers, so
  * no dependency is created until get() runs.
  */
-public final class ValneTorModule_ProvideValneTorInteractorsFactory implements InstanceFactory<UseCaseContainer> {
-  private final InstanceProvider<ValneTorNetworkDataSource> networkDataSourceProvider;
+public final class ValneTorModule_ProvideValneTorInteractorsFactory implements Factory<UseCaseContainer> {
+  private final Provider<ValneTorNetworkDataSource> networkDataSourceProvider;
 
-  private final InstanceProvider<UserCacheDataSource> userCacheDataSourceProvider;
+  private final Provider<UserCacheDataSource> userCacheDataSourceProvider;
 
-  private final InstanceProvider<PdfNetworkDataSource> pdfNetworkDataSourceProvider;
+  private final Provider<PdfNetworkDataSource> pdfNetworkDataSourceProvider;
 
-  private final InstanceProvider<DigitalTestCacheDataSource> digitalTestCacheDataSourceProvider;
+  private final Provider<DigitalTestCacheDataSource> digitalTestCacheDataSourceProvider;
 
-  private final InstanceProvider<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
   /**
    * Stores the providers without calling them. A provider that fails will only fail later, inside
    * get().
    */
   public ValneTorModule_ProvideValneTorInteractorsFactory(
-      InstanceProvider<ValneTorNetworkDataSource> networkDataSourceProvider,
-      InstanceProvider<UserCacheDataSource> userCacheDataSourceProvider,
-      InstanceProvider<PdfNetworkDataSource> pdfNetworkDataSourceProvider,
-      InstanceProvider<DigitalTestCacheDataSource> digitalTestCacheDataSourceProvider,
-      InstanceProvider<DateUtil> dateUtilProvider) {
+      Provider<ValneTorNetworkDataSource> networkDataSourceProvider,
+      Provider<UserCacheDataSource> userCacheDataSourceProvider,
+      Provider<PdfNetworkDataSource> pdfNetworkDataSourceProvider,
+      Provider<DigitalTestCacheDataSource> digitalTestCacheDataSourceProvider,
+      Provider<DateUtil> dateUtilProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
     this.userCacheDataSourceProvider = userCacheDataSourceProvider;
     this.pdfNetworkDataSourceProvider = pdfNetworkDataSourceProvider;
@@ -56,11 +56,11 @@ public final class ValneTorModule_ProvideValneTorInteractorsFactory implements I
   }
 
   public static ValneTorModule_ProvideValneTorInteractorsFactory create(
-      InstanceProvider<ValneTorNetworkDataSource> networkDataSourceProvider,
-      InstanceProvider<UserCacheDataSource> userCacheDataSourceProvider,
-      InstanceProvider<PdfNetworkDataSource> pdfNetworkDataSourceProvider,
-      InstanceProvider<DigitalTestCacheDataSource> digitalTestCacheDataSourceProvider,
-      InstanceProvider<DateUtil> dateUtilProvider) {
+      Provider<ValneTorNetworkDataSource> networkDataSourceProvider,
+      Provider<UserCacheDataSource> userCacheDataSourceProvider,
+      Provider<PdfNetworkDataSource> pdfNetworkDataSourceProvider,
+      Provider<DigitalTestCacheDataSource> digitalTestCacheDataSourceProvider,
+      Provider<DateUtil> dateUtilProvider) {
     return new ValneTorModule_ProvideValneTorInteractorsFactory(networkDataSourceProvider, userCacheDataSourceProvider, pdfNetworkDataSourceProvider, digitalTestCacheDataSourceProvider, dateUtilProvider);
   }
 
@@ -73,7 +73,7 @@ public final class ValneTorModule_ProvideValneTorInteractorsFactory implements I
       PdfNetworkDataSource pdfNetworkDataSource,
       DigitalTestCacheDataSource digitalTestCacheDataSource, DateUtil dateUtil) {
     UseCaseContainer interactors = ValneTorModule.INSTANCE.provideValneTorInteractors(networkDataSource, userCacheDataSource, pdfNetworkDataSource, digitalTestCacheDataSource, dateUtil);
-    s0_2.s(interactors);
+    Preconditions.checkNotNullFromProvides(interactors);
     return interactors;
   }
 }

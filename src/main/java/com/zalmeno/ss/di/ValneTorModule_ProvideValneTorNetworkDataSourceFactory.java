@@ -1,26 +1,26 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.business.data.network.abstraction.valnetor.ValneTorNetworkDataSource;
 import com.zalmeno.ss.framework.datasource.network.abstraction.valnetor.ValneTorRetrofitService;
 import com.zalmeno.ss.framework.datasource.network.mappers.valnetor.ValneTorNetworkMapper;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds the digital tests network data source from a service and a mapper. The providers are
  * stored and not called until get() runs.
  */
-public final class ValneTorModule_ProvideValneTorNetworkDataSourceFactory implements InstanceFactory<ValneTorNetworkDataSource> {
-  private final InstanceProvider<ValneTorRetrofitService> retrofitServiceProvider;
+public final class ValneTorModule_ProvideValneTorNetworkDataSourceFactory implements Factory<ValneTorNetworkDataSource> {
+  private final Provider<ValneTorRetrofitService> retrofitServiceProvider;
 
-  private final InstanceProvider<ValneTorNetworkMapper> mapperProvider;
+  private final Provider<ValneTorNetworkMapper> mapperProvider;
 
   public ValneTorModule_ProvideValneTorNetworkDataSourceFactory(
-      InstanceProvider<ValneTorRetrofitService> retrofitServiceProvider,
-      InstanceProvider<ValneTorNetworkMapper> mapperProvider) {
+      Provider<ValneTorRetrofitService> retrofitServiceProvider,
+      Provider<ValneTorNetworkMapper> mapperProvider) {
     this.retrofitServiceProvider = retrofitServiceProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -35,8 +35,8 @@ public final class ValneTorModule_ProvideValneTorNetworkDataSourceFactory implem
   }
 
   public static ValneTorModule_ProvideValneTorNetworkDataSourceFactory create(
-      InstanceProvider<ValneTorRetrofitService> retrofitServiceProvider,
-      InstanceProvider<ValneTorNetworkMapper> mapperProvider) {
+      Provider<ValneTorRetrofitService> retrofitServiceProvider,
+      Provider<ValneTorNetworkMapper> mapperProvider) {
     return new ValneTorModule_ProvideValneTorNetworkDataSourceFactory(retrofitServiceProvider, mapperProvider);
   }
 
@@ -46,7 +46,7 @@ public final class ValneTorModule_ProvideValneTorNetworkDataSourceFactory implem
   public static ValneTorNetworkDataSource provideValneTorNetworkDataSource(
       ValneTorRetrofitService retrofitService, ValneTorNetworkMapper mapper) {
     ValneTorNetworkDataSource dataSource = ValneTorModule.INSTANCE.provideValneTorNetworkDataSource(retrofitService, mapper);
-    s0_2.s(dataSource);
+    Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

@@ -1,15 +1,15 @@
 package com.zalmeno.ss.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.framework.datasource.network.mappers.valnetor.ValneTorNetworkMapper;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * The mapper needs no inputs, so this factory has no state and one shared instance serves every
  * caller.
  */
-public final class ValneTorModule_ProvideValneTorNetworkMapperFactory implements InstanceFactory<ValneTorNetworkMapper> {
+public final class ValneTorModule_ProvideValneTorNetworkMapperFactory implements Factory<ValneTorNetworkMapper> {
   @Override
   public ValneTorNetworkMapper get() {
     return provideValneTorNetworkMapper();
@@ -21,7 +21,7 @@ public final class ValneTorModule_ProvideValneTorNetworkMapperFactory implements
 
   public static ValneTorNetworkMapper provideValneTorNetworkMapper() {
     ValneTorNetworkMapper mapper = ValneTorModule.INSTANCE.provideValneTorNetworkMapper();
-    s0_2.s(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

@@ -55,7 +55,7 @@ import app.valnetor.data.ResultDao
 import feed.BelbeVelApi
 import app.alerts.AlertsApi
 import appupdate.AppUpdateApi
-import tracker.TrackerApi
+import com.zalmeno.ss.galnorio.api.TrackerApi
 import support.SupportInteractors
 import usercache.UserUseCases
 import work.WorkManagerWrapper

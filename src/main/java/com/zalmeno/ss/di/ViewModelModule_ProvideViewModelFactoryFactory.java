@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 import com.zalmeno.ss.business.data.cache.abstraction.user.UserCacheDataSource;
 import com.zalmeno.ss.business.domain.model.board.BoardFactory;
@@ -51,201 +51,201 @@ import app.ralrelia.pair.VideoAlertPair;
 import dashboard.UseCaseContainer;
 import feed.BelbeVelApi;
 import board.BoardUseCases;
-import ei.b_2;
-import ki.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import support.SupportInteractors;
 import usercache.UserUseCases;
 import appupdate.AppUpdateApi;
-import tracker.TrackerApi;
-import work.WorkManagerWrapper;
+import com.zalmeno.ss.galnorio.api.TrackerApi;
+import androidx.work.WorkManager;
 
 /**
  * This class supplies a ViewModelProvider.Factory through its get() method. It builds the factory
  * from 52 injected dependencies, each held behind its own provider field. The set and order of
  * those fields mirror the parameters of ViewModelModule.provideViewModelFactory one-to-one.
  */
-public final class ViewModelModule_ProvideViewModelFactoryFactory implements b_2<ViewModelProvider.Factory> {
-  private final a_2<BoardUseCases> boardUseCasesProvider;
+public final class ViewModelModule_ProvideViewModelFactoryFactory implements Factory<ViewModelProvider.Factory> {
+  private final Provider<BoardUseCases> boardUseCasesProvider;
 
-  private final a_2<BoardFactory> boardFactoryProvider;
+  private final Provider<BoardFactory> boardFactoryProvider;
 
-  private final a_2<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
   /**
    * Despite its name, this field supplies a UseCaseContainer. The type, not the name, decides
    * which argument slot it fills.
    */
-  private final a_2<UseCaseContainer> valneTorUseCasesProvider;
+  private final Provider<UseCaseContainer> valneTorUseCasesProvider;
 
-  private final a_2<ValneTorFactory> valneTorFactoryProvider;
+  private final Provider<ValneTorFactory> valneTorFactoryProvider;
 
   /**
    * This field supplies a DirectoryUseCaseHolder, which is passed on as the directoryUseCases
    * argument.
    */
-  private final a_2<DirectoryUseCaseHolder> directoryUseCasesProvider;
+  private final Provider<DirectoryUseCaseHolder> directoryUseCasesProvider;
 
   /**
    * Both a SharedPreferences.Editor and the SharedPreferences they belong to are injected as
    * separate dependencies (see sharedPreferencesProvider). Each reaches the module as its own
    * argument, editor and preferences.
    */
-  private final a_2<SharedPreferences.Editor> editorProvider;
+  private final Provider<SharedPreferences.Editor> editorProvider;
 
   /**
    * Despite its name, this field supplies a SchoolTopicsRepository, not a topic manager class.
    */
-  private final a_2<SchoolTopicsRepository> firebaseTopicManagerProvider;
+  private final Provider<SchoolTopicsRepository> firebaseTopicManagerProvider;
 
   /**
    * This field supplies a FlowchartHolder, which is passed on as the flowChartUseCases argument.
    */
-  private final a_2<FlowchartHolder> flowChartUseCasesProvider;
+  private final Provider<FlowchartHolder> flowChartUseCasesProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<HtmlUseCases> htmlUseCasesProvider;
+  private final Provider<HtmlUseCases> htmlUseCasesProvider;
 
-  private final a_2<OrganisationUseCases> organisationUseCasesProvider;
+  private final Provider<OrganisationUseCases> organisationUseCasesProvider;
 
-  private final a_2<RoomDb> roomDbProvider;
+  private final Provider<RoomDb> roomDbProvider;
 
-  private final a_2<RssFactory> rssFactoryProvider;
+  private final Provider<RssFactory> rssFactoryProvider;
 
   /**
    * This field supplies RssDependencies, which is passed on as the rssUseCases argument.
    */
-  private final a_2<RssDependencies> rssUseCasesProvider;
+  private final Provider<RssDependencies> rssUseCasesProvider;
 
-  private final a_2<SchoolFactory> schoolFactoryProvider;
+  private final Provider<SchoolFactory> schoolFactoryProvider;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final a_2<SupportFactory> supportFactoryProvider;
+  private final Provider<SupportFactory> supportFactoryProvider;
 
   /**
    * This field supplies SupportInteractors, which is passed on as the supportUseCases argument.
    */
-  private final a_2<SupportInteractors> supportUseCasesProvider;
+  private final Provider<SupportInteractors> supportUseCasesProvider;
 
   /**
    * This field supplies a VideoAlertPair, which is passed on as the ralreLiaUseCases argument.
    */
-  private final a_2<VideoAlertPair> ralreLiaUseCasesProvider;
+  private final Provider<VideoAlertPair> ralreLiaUseCasesProvider;
 
-  private final a_2<WorkManagerWrapper> workManagerProvider;
+  private final Provider<WorkManager> workManagerProvider;
 
-  private final a_2<UserFactory> userFactoryProvider;
+  private final Provider<UserFactory> userFactoryProvider;
 
-  private final a_2<UserUseCases> userUseCasesProvider;
+  private final Provider<UserUseCases> userUseCasesProvider;
 
-  private final a_2<ThemeRepository> themeRepositoryProvider;
+  private final Provider<ThemeRepository> themeRepositoryProvider;
 
   /**
    * This field supplies an AbsenceApi, which is passed on as the reportAbsenceApiService argument.
    */
-  private final a_2<AbsenceApi> reportAbsenceApiServiceProvider;
+  private final Provider<AbsenceApi> reportAbsenceApiServiceProvider;
 
-  private final a_2<PageDao> pageDaoProvider;
+  private final Provider<PageDao> pageDaoProvider;
 
-  private final a_2<ElementDao> elementDaoProvider;
+  private final Provider<ElementDao> elementDaoProvider;
 
-  private final a_2<FormElementDao> formElementDaoProvider;
+  private final Provider<FormElementDao> formElementDaoProvider;
 
-  private final a_2<PageElementsDao> pageElementDaoProvider;
+  private final Provider<PageElementsDao> pageElementDaoProvider;
 
-  private final a_2<FormApi> formApiProvider;
+  private final Provider<FormApi> formApiProvider;
 
-  private final a_2<SubmittedFormDao> submittedFormsDaoProvider;
+  private final Provider<SubmittedFormDao> submittedFormsDaoProvider;
 
-  private final a_2<SubmittedElementDao> submittedElementDaoProvider;
+  private final Provider<SubmittedElementDao> submittedElementDaoProvider;
 
-  private final a_2<SubmittedFormElementDao> submittedFormElementDaoProvider;
+  private final Provider<SubmittedFormElementDao> submittedFormElementDaoProvider;
 
-  private final a_2<PopupDao> popupDaoProvider;
+  private final Provider<PopupDao> popupDaoProvider;
 
-  private final a_2<PopupElementDao> popupElementDaoProvider;
+  private final Provider<PopupElementDao> popupElementDaoProvider;
 
-  private final a_2<ElementActionHandler> elementActionHandlerProvider;
+  private final Provider<ElementActionHandler> elementActionHandlerProvider;
 
-  private final a_2<NewsApi> newsApiProvider;
+  private final Provider<NewsApi> newsApiProvider;
 
-  private final a_2<BelbeVelApi> belbeVelApiProvider;
+  private final Provider<BelbeVelApi> belbeVelApiProvider;
 
-  private final a_2<BoardApi> boardApiProvider;
+  private final Provider<BoardApi> boardApiProvider;
 
-  private final a_2<UserCacheDataSource> userCacheDataSourceProvider;
+  private final Provider<UserCacheDataSource> userCacheDataSourceProvider;
 
-  private final a_2<DeleteUserApi> deleteUserApiProvider;
+  private final Provider<DeleteUserApi> deleteUserApiProvider;
 
-  private final a_2<AlertsApi> alertsApiProvider;
+  private final Provider<AlertsApi> alertsApiProvider;
 
-  private final a_2<FormSubmissionHandler> formSubmissionHandlerProvider;
+  private final Provider<FormSubmissionHandler> formSubmissionHandlerProvider;
 
-  private final a_2<AppUpdateApi> appUpdateApiProvider;
+  private final Provider<AppUpdateApi> appUpdateApiProvider;
 
   /**
    * This field supplies ResultDao, which reaches the module as resultsDao.
    */
-  private final a_2<ResultDao> resultsDaoProvider;
+  private final Provider<ResultDao> resultsDaoProvider;
 
-  private final a_2<DigitalTestRepository> digitalTestRepositoryProvider;
+  private final Provider<DigitalTestRepository> digitalTestRepositoryProvider;
 
-  private final a_2<ImageDataDao> imageDataDaoProvider;
+  private final Provider<ImageDataDao> imageDataDaoProvider;
 
-  private final a_2<AttachedFileDataDao> attachedFileDataDaoProvider;
+  private final Provider<AttachedFileDataDao> attachedFileDataDaoProvider;
 
-  private final a_2<FlowChartApi> flowchartApiProvider;
+  private final Provider<FlowChartApi> flowchartApiProvider;
 
   /**
    * The application is injected as BaseApplication, the app's own subclass, not the platform
    * Application type. Only a provider of that exact type fits this slot.
    */
-  private final a_2<BaseApplication> applicationProvider;
+  private final Provider<BaseApplication> applicationProvider;
 
-  private final a_2<UserApi> userApiProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final a_2<TrackerApi> trackerApiProvider;
+  private final Provider<TrackerApi> trackerApiProvider;
 
   public ViewModelModule_ProvideViewModelFactoryFactory(
-      a_2<BoardUseCases> boardUseCasesProvider, a_2<BoardFactory> boardFactoryProvider,
-      a_2<DateUtil> dateUtilProvider,
-      a_2<UseCaseContainer> valneTorUseCasesProvider,
-      a_2<ValneTorFactory> valneTorFactoryProvider,
-      a_2<DirectoryUseCaseHolder> directoryUseCasesProvider,
-      a_2<SharedPreferences.Editor> editorProvider,
-      a_2<SchoolTopicsRepository> firebaseTopicManagerProvider,
-      a_2<FlowchartHolder> flowChartUseCasesProvider, a_2<Gson> gsonProvider,
-      a_2<HtmlUseCases> htmlUseCasesProvider,
-      a_2<OrganisationUseCases> organisationUseCasesProvider, a_2<RoomDb> roomDbProvider,
-      a_2<RssFactory> rssFactoryProvider, a_2<RssDependencies> rssUseCasesProvider,
-      a_2<SchoolFactory> schoolFactoryProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<SupportFactory> supportFactoryProvider,
-      a_2<SupportInteractors> supportUseCasesProvider,
-      a_2<VideoAlertPair> ralreLiaUseCasesProvider,
-      a_2<WorkManagerWrapper> workManagerProvider, a_2<UserFactory> userFactoryProvider,
-      a_2<UserUseCases> userUseCasesProvider,
-      a_2<ThemeRepository> themeRepositoryProvider,
-      a_2<AbsenceApi> reportAbsenceApiServiceProvider, a_2<PageDao> pageDaoProvider,
-      a_2<ElementDao> elementDaoProvider, a_2<FormElementDao> formElementDaoProvider,
-      a_2<PageElementsDao> pageElementDaoProvider, a_2<FormApi> formApiProvider,
-      a_2<SubmittedFormDao> submittedFormsDaoProvider,
-      a_2<SubmittedElementDao> submittedElementDaoProvider,
-      a_2<SubmittedFormElementDao> submittedFormElementDaoProvider,
-      a_2<PopupDao> popupDaoProvider, a_2<PopupElementDao> popupElementDaoProvider,
-      a_2<ElementActionHandler> elementActionHandlerProvider,
-      a_2<NewsApi> newsApiProvider,
-      a_2<BelbeVelApi> belbeVelApiProvider, a_2<BoardApi> boardApiProvider,
-      a_2<UserCacheDataSource> userCacheDataSourceProvider,
-      a_2<DeleteUserApi> deleteUserApiProvider, a_2<AlertsApi> alertsApiProvider,
-      a_2<FormSubmissionHandler> formSubmissionHandlerProvider,
-      a_2<AppUpdateApi> appUpdateApiProvider, a_2<ResultDao> resultsDaoProvider,
-      a_2<DigitalTestRepository> digitalTestRepositoryProvider,
-      a_2<ImageDataDao> imageDataDaoProvider,
-      a_2<AttachedFileDataDao> attachedFileDataDaoProvider,
-      a_2<FlowChartApi> flowchartApiProvider, a_2<BaseApplication> applicationProvider,
-      a_2<UserApi> userApiProvider, a_2<TrackerApi> trackerApiProvider) {
+      Provider<BoardUseCases> boardUseCasesProvider, Provider<BoardFactory> boardFactoryProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<UseCaseContainer> valneTorUseCasesProvider,
+      Provider<ValneTorFactory> valneTorFactoryProvider,
+      Provider<DirectoryUseCaseHolder> directoryUseCasesProvider,
+      Provider<SharedPreferences.Editor> editorProvider,
+      Provider<SchoolTopicsRepository> firebaseTopicManagerProvider,
+      Provider<FlowchartHolder> flowChartUseCasesProvider, Provider<Gson> gsonProvider,
+      Provider<HtmlUseCases> htmlUseCasesProvider,
+      Provider<OrganisationUseCases> organisationUseCasesProvider, Provider<RoomDb> roomDbProvider,
+      Provider<RssFactory> rssFactoryProvider, Provider<RssDependencies> rssUseCasesProvider,
+      Provider<SchoolFactory> schoolFactoryProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<SupportFactory> supportFactoryProvider,
+      Provider<SupportInteractors> supportUseCasesProvider,
+      Provider<VideoAlertPair> ralreLiaUseCasesProvider,
+      Provider<WorkManager> workManagerProvider, Provider<UserFactory> userFactoryProvider,
+      Provider<UserUseCases> userUseCasesProvider,
+      Provider<ThemeRepository> themeRepositoryProvider,
+      Provider<AbsenceApi> reportAbsenceApiServiceProvider, Provider<PageDao> pageDaoProvider,
+      Provider<ElementDao> elementDaoProvider, Provider<FormElementDao> formElementDaoProvider,
+      Provider<PageElementsDao> pageElementDaoProvider, Provider<FormApi> formApiProvider,
+      Provider<SubmittedFormDao> submittedFormsDaoProvider,
+      Provider<SubmittedElementDao> submittedElementDaoProvider,
+      Provider<SubmittedFormElementDao> submittedFormElementDaoProvider,
+      Provider<PopupDao> popupDaoProvider, Provider<PopupElementDao> popupElementDaoProvider,
+      Provider<ElementActionHandler> elementActionHandlerProvider,
+      Provider<NewsApi> newsApiProvider,
+      Provider<BelbeVelApi> belbeVelApiProvider, Provider<BoardApi> boardApiProvider,
+      Provider<UserCacheDataSource> userCacheDataSourceProvider,
+      Provider<DeleteUserApi> deleteUserApiProvider, Provider<AlertsApi> alertsApiProvider,
+      Provider<FormSubmissionHandler> formSubmissionHandlerProvider,
+      Provider<AppUpdateApi> appUpdateApiProvider, Provider<ResultDao> resultsDaoProvider,
+      Provider<DigitalTestRepository> digitalTestRepositoryProvider,
+      Provider<ImageDataDao> imageDataDaoProvider,
+      Provider<AttachedFileDataDao> attachedFileDataDaoProvider,
+      Provider<FlowChartApi> flowchartApiProvider, Provider<BaseApplication> applicationProvider,
+      Provider<UserApi> userApiProvider, Provider<TrackerApi> trackerApiProvider) {
     // The constructor only stores the providers and calls none of them. Nothing is resolved until
     // get() runs. No provider is checked for null here, so a null one fails only when get()
     // dereferences it.
@@ -321,44 +321,44 @@ public final class ViewModelModule_ProvideViewModelFactoryFactory implements b_2
    * stores the providers and calls none of them, so building this object creates no dependency.
    */
   public static ViewModelModule_ProvideViewModelFactoryFactory create(
-      a_2<BoardUseCases> boardUseCasesProvider, a_2<BoardFactory> boardFactoryProvider,
-      a_2<DateUtil> dateUtilProvider,
-      a_2<UseCaseContainer> valneTorUseCasesProvider,
-      a_2<ValneTorFactory> valneTorFactoryProvider,
-      a_2<DirectoryUseCaseHolder> directoryUseCasesProvider,
-      a_2<SharedPreferences.Editor> editorProvider,
-      a_2<SchoolTopicsRepository> firebaseTopicManagerProvider,
-      a_2<FlowchartHolder> flowChartUseCasesProvider, a_2<Gson> gsonProvider,
-      a_2<HtmlUseCases> htmlUseCasesProvider,
-      a_2<OrganisationUseCases> organisationUseCasesProvider, a_2<RoomDb> roomDbProvider,
-      a_2<RssFactory> rssFactoryProvider, a_2<RssDependencies> rssUseCasesProvider,
-      a_2<SchoolFactory> schoolFactoryProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<SupportFactory> supportFactoryProvider,
-      a_2<SupportInteractors> supportUseCasesProvider,
-      a_2<VideoAlertPair> ralreLiaUseCasesProvider,
-      a_2<WorkManagerWrapper> workManagerProvider, a_2<UserFactory> userFactoryProvider,
-      a_2<UserUseCases> userUseCasesProvider,
-      a_2<ThemeRepository> themeRepositoryProvider,
-      a_2<AbsenceApi> reportAbsenceApiServiceProvider, a_2<PageDao> pageDaoProvider,
-      a_2<ElementDao> elementDaoProvider, a_2<FormElementDao> formElementDaoProvider,
-      a_2<PageElementsDao> pageElementDaoProvider, a_2<FormApi> formApiProvider,
-      a_2<SubmittedFormDao> submittedFormsDaoProvider,
-      a_2<SubmittedElementDao> submittedElementDaoProvider,
-      a_2<SubmittedFormElementDao> submittedFormElementDaoProvider,
-      a_2<PopupDao> popupDaoProvider, a_2<PopupElementDao> popupElementDaoProvider,
-      a_2<ElementActionHandler> elementActionHandlerProvider,
-      a_2<NewsApi> newsApiProvider,
-      a_2<BelbeVelApi> belbeVelApiProvider, a_2<BoardApi> boardApiProvider,
-      a_2<UserCacheDataSource> userCacheDataSourceProvider,
-      a_2<DeleteUserApi> deleteUserApiProvider, a_2<AlertsApi> alertsApiProvider,
-      a_2<FormSubmissionHandler> formSubmissionHandlerProvider,
-      a_2<AppUpdateApi> appUpdateApiProvider, a_2<ResultDao> resultsDaoProvider,
-      a_2<DigitalTestRepository> digitalTestRepositoryProvider,
-      a_2<ImageDataDao> imageDataDaoProvider,
-      a_2<AttachedFileDataDao> attachedFileDataDaoProvider,
-      a_2<FlowChartApi> flowchartApiProvider, a_2<BaseApplication> applicationProvider,
-      a_2<UserApi> userApiProvider, a_2<TrackerApi> trackerApiProvider) {
+      Provider<BoardUseCases> boardUseCasesProvider, Provider<BoardFactory> boardFactoryProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<UseCaseContainer> valneTorUseCasesProvider,
+      Provider<ValneTorFactory> valneTorFactoryProvider,
+      Provider<DirectoryUseCaseHolder> directoryUseCasesProvider,
+      Provider<SharedPreferences.Editor> editorProvider,
+      Provider<SchoolTopicsRepository> firebaseTopicManagerProvider,
+      Provider<FlowchartHolder> flowChartUseCasesProvider, Provider<Gson> gsonProvider,
+      Provider<HtmlUseCases> htmlUseCasesProvider,
+      Provider<OrganisationUseCases> organisationUseCasesProvider, Provider<RoomDb> roomDbProvider,
+      Provider<RssFactory> rssFactoryProvider, Provider<RssDependencies> rssUseCasesProvider,
+      Provider<SchoolFactory> schoolFactoryProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<SupportFactory> supportFactoryProvider,
+      Provider<SupportInteractors> supportUseCasesProvider,
+      Provider<VideoAlertPair> ralreLiaUseCasesProvider,
+      Provider<WorkManager> workManagerProvider, Provider<UserFactory> userFactoryProvider,
+      Provider<UserUseCases> userUseCasesProvider,
+      Provider<ThemeRepository> themeRepositoryProvider,
+      Provider<AbsenceApi> reportAbsenceApiServiceProvider, Provider<PageDao> pageDaoProvider,
+      Provider<ElementDao> elementDaoProvider, Provider<FormElementDao> formElementDaoProvider,
+      Provider<PageElementsDao> pageElementDaoProvider, Provider<FormApi> formApiProvider,
+      Provider<SubmittedFormDao> submittedFormsDaoProvider,
+      Provider<SubmittedElementDao> submittedElementDaoProvider,
+      Provider<SubmittedFormElementDao> submittedFormElementDaoProvider,
+      Provider<PopupDao> popupDaoProvider, Provider<PopupElementDao> popupElementDaoProvider,
+      Provider<ElementActionHandler> elementActionHandlerProvider,
+      Provider<NewsApi> newsApiProvider,
+      Provider<BelbeVelApi> belbeVelApiProvider, Provider<BoardApi> boardApiProvider,
+      Provider<UserCacheDataSource> userCacheDataSourceProvider,
+      Provider<DeleteUserApi> deleteUserApiProvider, Provider<AlertsApi> alertsApiProvider,
+      Provider<FormSubmissionHandler> formSubmissionHandlerProvider,
+      Provider<AppUpdateApi> appUpdateApiProvider, Provider<ResultDao> resultsDaoProvider,
+      Provider<DigitalTestRepository> digitalTestRepositoryProvider,
+      Provider<ImageDataDao> imageDataDaoProvider,
+      Provider<AttachedFileDataDao> attachedFileDataDaoProvider,
+      Provider<FlowChartApi> flowchartApiProvider, Provider<BaseApplication> applicationProvider,
+      Provider<UserApi> userApiProvider, Provider<TrackerApi> trackerApiProvider) {
     // Arguments are forwarded unchanged and in the same order as the parameters. A new dependency
     // has to be added in matching positions here, in the constructor, in the field list, in get()
     // and in both provideViewModelFactory methods.
@@ -379,7 +379,7 @@ public final class ViewModelModule_ProvideViewModelFactoryFactory implements b_2
       RssFactory rssFactory, RssDependencies rssUseCases, SchoolFactory schoolFactory,
       SharedPreferences preferences, SupportFactory supportFactory,
       SupportInteractors supportUseCases, VideoAlertPair ralreLiaUseCases,
-      WorkManagerWrapper workManager, UserFactory userFactory, UserUseCases userUseCases,
+      WorkManager workManager, UserFactory userFactory, UserUseCases userUseCases,
       ThemeRepository themeRepository, AbsenceApi reportAbsenceApiService, PageDao pageDao,
       ElementDao elementDao, FormElementDao formElementDao, PageElementsDao pageElementDao,
       FormApi formApi, SubmittedFormDao submittedFormsDao,
@@ -399,7 +399,7 @@ public final class ViewModelModule_ProvideViewModelFactoryFactory implements b_2
     // of get() or of provideViewModelFactory receives a value that has already passed through that
     // call. Keep the call between building the factory and returning it; moving the return above
     // it would skip the call entirely.
-    s0_2.s(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

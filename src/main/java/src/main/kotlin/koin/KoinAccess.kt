@@ -5,7 +5,7 @@ public interface KoinAccess {
      * Koin instance
      * @return Koin
      */
-    fun getKoin(): org.koin.core.Koin
+    fun getKoin(): org.koin.core.Koin = KoinGlobal.getInstance()
 
     /**
      * Koin Global Context

@@ -4,6 +4,7 @@ import android.content.Context
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.error.KoinAppAlreadyStartedException
 import org.koin.core.logger.Level
@@ -18,36 +19,44 @@ object KoinHelper {
     // Koin instance, set by start
     lateinit var koinApp: Koin
 
+    /** The global Koin container, or null before start. */
+    val koin: Koin?
+        get() = GlobalContext.getOrNull()
+
+    /** Hands the instance of T that Koin holds to block. */
+    inline fun <reified T : Any> item(block: (T) -> Unit) = block(koinApp.get<T>())
+
+    @OptIn(KoinInternalApi::class)
     fun start(context: Context, modules: List<Module>) {
 
-        val startedApplication = synchronized(GlobalContext.lock) {
+        val startedApplication = synchronized(GlobalContext) {
 
             val koinApplication = KoinApplication.init()
 
             // A second start call fails here while still holding the lock.
-            if (GlobalContext.koinApp != null) {
-                throw KoinAppAlreadyStartedException()
+            if (GlobalContext.getOrNull() != null) {
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
 
             // The global instance is set before modules load, so if loading throws, it stays set
             // and a retry fails at the check above.
-            GlobalContext.koinApp = koinApplication.koin
+            GlobalContext.startKoin(koinApplication)
 
             koinApplication.androidContext(context)
 
             val logLevel: Level = Level.DEBUG
-            val allowOverride = koinApplication.allowOverride
+            val allowOverride = true
 
             koinApplication.koin.apply {
 
-                logger = PrintLogger()
+                setupLogger(PrintLogger(logLevel))
 
                 if (logger.isAt(Level.INFO)) {
                     val start = System.nanoTime()
                     loadModules(modules, allowOverride = allowOverride, createEagerInstances = false)
                     // Nanoseconds to milliseconds, e.g. 2_500_000 ns gives 2.5 ms.
                     val duration = (System.nanoTime() - start) / 1_000_000.0
-                    val count = this.beanRegistry.definitions.size
+                    val count = this.instanceRegistry.size()
                     logger.info("Koin started with $count definitions in $duration ms")
                 } else {
                     loadModules(modules, allowOverride = allowOverride, createEagerInstances = false)

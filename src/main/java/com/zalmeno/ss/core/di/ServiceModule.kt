@@ -7,7 +7,7 @@ import com.zalmeno.ss.core.AppPreferences
 import com.zalmeno.ss.core.permissions.PermissionRequestStateHandler
 import foregroundservice.ForegroundServiceStateStore
 import lifecycle.tracking.ForegroundTracker
-import tracker.TrackerApi
+import com.zalmeno.ss.galnorio.api.TrackerApi
 import org.koin.android.error.MissingAndroidContextException
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

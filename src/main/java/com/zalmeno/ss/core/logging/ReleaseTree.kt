@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.Analytics
+import timber.log.Timber
 
 /**
  * Verbose and debug messages are dropped. Info goes to logcat and the log file, warn and error go
@@ -23,7 +23,7 @@ import logging.Analytics
  */
 class ReleaseTree constructor(
     private val context: Context
-) : Analytics.Tree(), KoinAccess {
+) : Timber.Tree(), KoinAccess {
 
     private val job = SupervisorJob()
 
@@ -53,7 +53,7 @@ class ReleaseTree constructor(
                         createAndWriteLogFile()
                     }
                 } catch (e: IOException) {
-                    Analytics.d("Error while logging into file $e")
+                    Timber.d("Error while logging into file $e")
                 }
             }
             Log.println(priority, tag ?: "SSSCO", message)
@@ -86,3 +86,8 @@ class ReleaseTree constructor(
     }
 
 }
+
+/**
+ * The folder that holds the app's debug.log: ReleaseTree writes it, the log screen reads it.
+ */
+fun Context.logDirectoryPath(): String = File(filesDir, "logs").path

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.permissions
 
-import cache.DigitalTestCacheHolder
+import permissions.PermissionResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,14 +14,14 @@ class PermissionRequestStateHandler {
      * Null means no pending result, and a StateFlow does not re-deliver a value equal to its
      * current one.
      */
-    val permissionState: MutableStateFlow<DigitalTestCacheHolder?> =
+    val permissionState: MutableStateFlow<PermissionResult?> =
         MutableStateFlow(null)
 
     /**
-     * The [notifyFragmentsListeningForPermissions] set's the [permissionState]'s state to be [DigitalTestCacheHolder],
+     * The [notifyFragmentsListeningForPermissions] set's the [permissionState]'s state to be [PermissionResult],
      * which point the fragment or view waiting for permission results this result so it can proceed.
      */
-    fun notifyFragmentsListeningForPermissions(state: DigitalTestCacheHolder?) {
+    fun notifyFragmentsListeningForPermissions(state: PermissionResult?) {
         // Emission is launched asynchronously, so the state may not be updated when this returns.
         scope.launch { permissionState.emit(state) }
     }

@@ -26,7 +26,7 @@ open class BaseApplication : Application() {
 
     lateinit var appComponent: AppComponent
 
-    val scope = CoroutineScope(Dispatchers.b)
+    val scope = CoroutineScope(Dispatchers.IO)
 
     /**
      * Final, so subclasses cannot reorder this startup: the component is built first, then Koin,
@@ -79,14 +79,14 @@ open class BaseApplication : Application() {
                                 }
                             }
                     } catch (ex: IOException) {
-                        Timber.f("Messaging Token: Unable to delete")
+                        Timber.i("Messaging Token: Unable to delete")
                     } catch (ex: ExecutionException) {
-                        Timber.f("Messaging Token: Unable to delete")
+                        Timber.i("Messaging Token: Unable to delete")
                     } catch (ex: RuntimeExecutionException) {
-                        Timber.f("Messaging Token: Unable to delete")
+                        Timber.i("Messaging Token: Unable to delete")
                     }
                 } else {
-                    Timber.f("Reset not set to true")
+                    Timber.i("Reset not set to true")
                 }
             }
         }
@@ -100,7 +100,7 @@ open class BaseApplication : Application() {
     fun generateNewToken(appPreferences: AppPreferences) {
         try {
 
-            Timber.f("Messaging Token: Deleted")
+            Timber.i("Messaging Token: Deleted")
             val firebaseInstance = FirebaseMessaging.getInstance()
             firebaseInstance.token.addOnCompleteListener(
                 TokenDeleteListener(this, appPreferences)::onTokenTaskComplete

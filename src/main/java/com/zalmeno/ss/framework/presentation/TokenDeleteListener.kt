@@ -24,7 +24,7 @@ class TokenDeleteListener(
      */
     fun onTokenTaskComplete(task: Task<String>) {
         if (task.isSuccessful) {
-            Timber.f(
+            Timber.i(
                 "Messaging Token: New created - ${task.result}"
             )
 

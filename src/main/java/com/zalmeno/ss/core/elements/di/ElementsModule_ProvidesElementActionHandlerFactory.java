@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.core.elements.ElementActionHandler;
 
 import dagger.internal.Factory;
@@ -23,7 +23,7 @@ public final class ElementsModule_ProvidesElementActionHandlerFactory implements
 
     public static ElementActionHandler providesElementActionHandler() {
         ElementActionHandler providesElementActionHandler = ElementsModule.INSTANCE.providesElementActionHandler();
-        s0_2.s(providesElementActionHandler);
+        Preconditions.checkNotNullFromProvides(providesElementActionHandler);
         return providesElementActionHandler;
     }
 

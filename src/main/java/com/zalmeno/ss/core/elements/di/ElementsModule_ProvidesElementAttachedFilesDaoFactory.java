@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.core.elements.dao.ElementAttachedFilesDao;
 import com.zalmeno.ss.db.RoomDb;
 
@@ -28,7 +28,7 @@ public final class ElementsModule_ProvidesElementAttachedFilesDaoFactory impleme
      */
     public static ElementAttachedFilesDao providesElementAttachedFilesDao(RoomDb roomDb) {
         ElementAttachedFilesDao providesElementAttachedFilesDao = ElementsModule.INSTANCE.providesElementAttachedFilesDao(roomDb);
-        s0_2.s(providesElementAttachedFilesDao);
+        Preconditions.checkNotNullFromProvides(providesElementAttachedFilesDao);
         return providesElementAttachedFilesDao;
     }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.core.elements.dao.ElementDao;
 import com.zalmeno.ss.db.RoomDb;
 
@@ -27,7 +27,7 @@ public final class ElementsModule_ProvidesElementDaoFactory implements Factory<E
      */
     public static ElementDao providesElementDao(RoomDb roomDb) {
         ElementDao providesElementDao = ElementsModule.INSTANCE.providesElementDao(roomDb);
-        s0_2.s(providesElementDao);
+        Preconditions.checkNotNullFromProvides(providesElementDao);
         return providesElementDao;
     }
 

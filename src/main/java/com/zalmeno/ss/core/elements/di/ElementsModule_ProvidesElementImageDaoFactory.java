@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.core.elements.dao.ElementImageDataDao;
 import com.zalmeno.ss.db.RoomDb;
 
@@ -28,7 +28,7 @@ public final class ElementsModule_ProvidesElementImageDaoFactory implements Fact
      */
     public static ElementImageDataDao providesElementImageDao(RoomDb roomDb) {
         ElementImageDataDao providesElementImageDao = ElementsModule.INSTANCE.providesElementImageDao(roomDb);
-        s0_2.s(providesElementImageDao);
+        Preconditions.checkNotNullFromProvides(providesElementImageDao);
         return providesElementImageDao;
     }
 

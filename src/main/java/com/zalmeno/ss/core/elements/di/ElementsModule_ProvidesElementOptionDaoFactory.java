@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.core.elements.dao.ElementOptionDao;
 import com.zalmeno.ss.db.RoomDb;
 
@@ -28,7 +28,7 @@ public final class ElementsModule_ProvidesElementOptionDaoFactory implements Fac
      */
     public static ElementOptionDao providesElementOptionDao(RoomDb roomDb) {
         ElementOptionDao providesElementOptionDao = ElementsModule.INSTANCE.providesElementOptionDao(roomDb);
-        s0_2.s(providesElementOptionDao);
+        Preconditions.checkNotNullFromProvides(providesElementOptionDao);
         return providesElementOptionDao;
     }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.core.elements.dao.FormElementDao;
 import com.zalmeno.ss.db.RoomDb;
 
@@ -28,7 +28,7 @@ public final class ElementsModule_ProvidesFormElementDaoFactory implements Facto
      */
     public static FormElementDao providesFormElementDao(RoomDb roomDb) {
         FormElementDao providesFormElementDao = ElementsModule.INSTANCE.providesFormElementDao(roomDb);
-        s0_2.s(providesFormElementDao);
+        Preconditions.checkNotNullFromProvides(providesFormElementDao);
         return providesFormElementDao;
     }
 

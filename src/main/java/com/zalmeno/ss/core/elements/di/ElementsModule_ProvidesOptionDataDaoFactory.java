@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.core.elements.dao.OptionDataDao;
 import com.zalmeno.ss.db.RoomDb;
 
@@ -28,7 +28,7 @@ public final class ElementsModule_ProvidesOptionDataDaoFactory implements Factor
      */
     public static OptionDataDao providesOptionDataDao(RoomDb roomDb) {
         OptionDataDao providesOptionDataDao = ElementsModule.INSTANCE.providesOptionDataDao(roomDb);
-        s0_2.s(providesOptionDataDao);
+        Preconditions.checkNotNullFromProvides(providesOptionDataDao);
         return providesOptionDataDao;
     }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 
 import dagger.internal.Factory;
@@ -28,7 +28,7 @@ public final class ElementsModule_ProvidesPageDaoFactory implements Factory<Page
      */
     public static PageDao providesPageDao(RoomDb roomDb) {
         PageDao providesPageDao = ElementsModule.INSTANCE.providesPageDao(roomDb);
-        s0_2.s(providesPageDao);
+        Preconditions.checkNotNullFromProvides(providesPageDao);
         return providesPageDao;
     }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 
 import dagger.internal.Factory;
@@ -29,7 +29,7 @@ public final class ElementsModule_ProvidesPageElementDaoFactory implements Facto
      */
     public static PageElementsDao providesPageElementDao(RoomDb roomDb) {
         PageElementsDao providesPageElementDao = ElementsModule.INSTANCE.providesPageElementDao(roomDb);
-        s0_2.s(providesPageElementDao);
+        Preconditions.checkNotNullFromProvides(providesPageElementDao);
         return providesPageElementDao;
     }
 

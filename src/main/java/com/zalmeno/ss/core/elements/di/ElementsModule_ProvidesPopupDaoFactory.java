@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 
 import dagger.internal.Factory;
@@ -28,7 +28,7 @@ public final class ElementsModule_ProvidesPopupDaoFactory implements Factory<Pop
      */
     public static PopupDao providesPopupDao(RoomDb roomDb) {
         PopupDao providesPopupDao = ElementsModule.INSTANCE.providesPopupDao(roomDb);
-        s0_2.s(providesPopupDao);
+        Preconditions.checkNotNullFromProvides(providesPopupDao);
         return providesPopupDao;
     }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 
 import dagger.internal.Factory;
@@ -29,7 +29,7 @@ public final class ElementsModule_ProvidesPopupElementDaoFactory implements Fact
      */
     public static PopupElementDao providesPopupElementDao(RoomDb roomDb) {
         PopupElementDao providesPopupElementDao = ElementsModule.INSTANCE.providesPopupElementDao(roomDb);
-        s0_2.s(providesPopupElementDao);
+        Preconditions.checkNotNullFromProvides(providesPopupElementDao);
         return providesPopupElementDao;
     }
 

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 import com.zalmeno.ss.submitted_forms.dao.SubmittedElementDao;
 
@@ -29,7 +29,7 @@ public final class ElementsModule_ProvidesSubmittedElementDaoFactory implements 
      */
     public static SubmittedElementDao providesSubmittedElementDao(RoomDb roomDb) {
         SubmittedElementDao providesSubmittedElementDao = ElementsModule.INSTANCE.providesSubmittedElementDao(roomDb);
-        s0_2.s(providesSubmittedElementDao);
+        Preconditions.checkNotNullFromProvides(providesSubmittedElementDao);
         return providesSubmittedElementDao;
     }
 

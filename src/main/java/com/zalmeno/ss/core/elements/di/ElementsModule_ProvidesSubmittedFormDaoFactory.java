@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 import com.zalmeno.ss.submitted_forms.dao.SubmittedFormDao;
 
@@ -28,7 +28,7 @@ public final class ElementsModule_ProvidesSubmittedFormDaoFactory implements Fac
      */
     public static SubmittedFormDao providesSubmittedFormDao(RoomDb roomDb) {
         SubmittedFormDao providesSubmittedFormDao = ElementsModule.INSTANCE.providesSubmittedFormDao(roomDb);
-        s0_2.s(providesSubmittedFormDao);
+        Preconditions.checkNotNullFromProvides(providesSubmittedFormDao);
         return providesSubmittedFormDao;
     }
 

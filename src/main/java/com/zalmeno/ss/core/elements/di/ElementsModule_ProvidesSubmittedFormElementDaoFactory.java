@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.db.RoomDb;
 import com.zalmeno.ss.submitted_forms.dao.SubmittedFormElementDao;
 
@@ -28,7 +28,7 @@ public final class ElementsModule_ProvidesSubmittedFormElementDaoFactory impleme
      */
     public static SubmittedFormElementDao providesSubmittedFormElementDao(RoomDb roomDb) {
         SubmittedFormElementDao providesSubmittedFormElementDao = ElementsModule.INSTANCE.providesSubmittedFormElementDao(roomDb);
-        s0_2.s(providesSubmittedFormElementDao);
+        Preconditions.checkNotNullFromProvides(providesSubmittedFormElementDao);
         return providesSubmittedFormElementDao;
     }
 

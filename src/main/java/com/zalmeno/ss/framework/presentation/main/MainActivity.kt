@@ -91,7 +91,7 @@ import kotlinx.coroutines.launch
 import app.navigation.NavDestinations
 import app.navigation.NavVisibilityListener
 import org.koin.android.ext.android.inject
-import permission.PermissionResult
+import permissions.PermissionResult
 import timber.log.Timber
 import app.toolbar.ToolbarCallback
 import app.toolbar.ToolbarConfig
