@@ -1,11 +1,16 @@
 package app.popups.dao
 
+import androidx.room.Dao
+import androidx.room.Query
 import app.dao.BulkInsertDao
 import com.zalmeno.ss.popups.entities.PopupElementsEntity
 
 /**
- * The popup_elements link table; popups.PopupElementDaoImpl is the Room implementation.
+ * The links from popups to their elements.
  */
+@Dao
 interface PopupElementDao : BulkInsertDao<PopupElementsEntity> {
+
+    @Query("DELETE FROM popup_elements")
     fun deleteAll()
 }

@@ -181,7 +181,7 @@ object AppModule {
         customInterceptor: CustomInterceptor,
     ): Retrofit {
         val builder = Retrofit.Builder()
-        builder.b("https://backend.example/api/")
+        builder.baseUrl(com.zalmeno.ss.framework.datasource.network.baseUrl("https://backend.example/api/"))
         builder.addConverterFactory(GsonConverterFactory.create(gson))
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.addInterceptor(customInterceptor)
