@@ -22,7 +22,7 @@ val serviceModule = module {
         AppPreferences(try {
             get<Application>()
         } catch (e: Exception) {
-            throw MissingAndroidContextException()
+            throw MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
         })
     }
 

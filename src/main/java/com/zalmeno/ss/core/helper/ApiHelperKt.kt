@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.helper
 
-import analytics.Analytics
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -10,8 +10,8 @@ suspend fun executeApiCall(
     scope: CoroutineScope,
     exceptionHandler: CoroutineExceptionHandler,
     callback: suspend () -> Any,
-) : UiResult<Any> {
-    Analytics.log("executeApiCall")
+) : UiResult {
+    Timber.d("executeApiCall")
     // The exception handler joins the context, but callback failures are caught below before
     // reaching it.
     return withContext(scope.coroutineContext + exceptionHandler){
@@ -23,7 +23,7 @@ suspend fun executeApiCall(
             // Every throwable from callback becomes an Error. A null message becomes an empty
             // string.
             UiResult.Error(
-                message = exception.message.orEmpty()
+                error = exception.message.orEmpty()
             )
         }
     }

@@ -3,7 +3,7 @@ package com.zalmeno.ss.core.location
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.Analytics
+import timber.log.Timber
 
 /**
  * Logs a fixed message and drops the exception, so failed coroutines on this handler never crash
@@ -11,6 +11,6 @@ import logging.Analytics
  */
 class CoroutineErrorHandler : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Analytics.logger.debug("Coroutine crashed")
+        Timber.d("Coroutine crashed")
     }
 }

@@ -32,7 +32,7 @@ class ReleaseTree constructor(
     private val logFile = AtomicReference<File>()
     private val pendingMessages = ConcurrentHashMap<String, String>()
 
-    override fun log(priority: Int, tag: String?, message: String) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         if (priority == Log.VERBOSE || priority == Log.DEBUG) {
             return
         }

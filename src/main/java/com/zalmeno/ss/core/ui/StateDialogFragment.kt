@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.zalmeno.ss.core.navigation.NavigationController
 import app.state.Identifiable
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * Base dialog for a list screen driven by a StateViewModel. Subclasses supply the binding, view
  * model and list pieces. The lifecycle hooks are final, so the setup order below always runs.
  */
-abstract class StateDialogFragment<T, S : Identifiable, AD : BaseAdapter<T, *>, VM : StateViewModel<T, S>, VDB : ViewBinding>(
+abstract class StateDialogFragment<T, S : Identifiable, AD : BaseAdapter<T, *>, VM : StateViewModel<T, S>, VDB : ViewDataBinding>(
     @LayoutRes private val layoutResId: Int,
     viewModelFactory: ViewModelProvider.Factory
 ) : DialogFragment() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalmeno.ss.core.ui.adapter.BaseAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import screen.ScreenBinding
+import androidx.databinding.ViewDataBinding
 import app.state.Identifiable
 import app.state.ListScreenState
 import app.state.Resource
@@ -18,7 +18,7 @@ import app.state.Resource
  * The subclass must assign recyclerView, currentAdapter and decoration in the three set* hooks.
  * Those lateinit fields are read straight after the hooks run in onViewCreated.
  */
-abstract class StateFragment<T, S : Identifiable, AD : BaseAdapter<T, *>, VM : StateViewModel<T, S>, VDB : ScreenBinding>(
+abstract class StateFragment<T, S : Identifiable, AD : BaseAdapter<T, *>, VM : StateViewModel<T, S>, VDB : ViewDataBinding>(
     @LayoutRes val layoutRes: Int
 ) : ThemeFragment<VDB>(layoutRes) {
 
@@ -69,8 +69,8 @@ abstract class StateFragment<T, S : Identifiable, AD : BaseAdapter<T, *>, VM : S
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding variable id of the view model
-        binding.bindVariable(5, viewModel)
-        binding.applyBindings()
+        binding.setVariable(5, viewModel)
+        binding.executePendingBindings()
         setRecyclerView()
         // These hooks must run in this order, before recyclerView is configured below.
         setCurrentAdapter()

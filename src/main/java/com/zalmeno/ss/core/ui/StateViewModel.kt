@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.Analytics
+import timber.log.Timber
 import app.state.Identifiable
 import app.state.ListScreenState
 import app.state.Resource
@@ -17,24 +17,24 @@ abstract class StateViewModel<T, S : Identifiable> : ViewModel() {
     /**
      * Collectors see Loading until the first update is emitted.
      */
-    private val _status = MutableStateFlow<Resource<ListScreenState<T, S>>>(Resource.Loading)
+    private val _status = MutableStateFlow<Resource>(Resource.Loading)
     val elements: MutableList<T> = mutableListOf()
     val states: MutableList<S> = mutableListOf()
-    val status: StateFlow<Resource<ListScreenState<T, S>>> get() = _status
+    val status: StateFlow<Resource> get() = _status
 
     fun successUpdate(message: String = "") {
         viewModelScope.launch {
             // The lists are copied, so later changes to elements or states don't alter a state
             // that was already emitted.
             _status.emit(Resource.Success(ListScreenState(elements.toList(), states.toList())))
-            Analytics.logger.log(message)
+            Timber.d(message)
         }
     }
 
     fun failUpdate(failState: S, message: String = "") {
         viewModelScope.launch {
             _status.emit(Resource.Fail(failState))
-            Analytics.logger.log(message)
+            Timber.d(message)
         }
     }
 
@@ -46,10 +46,10 @@ abstract class StateViewModel<T, S : Identifiable> : ViewModel() {
             val removed = states.removeIf { it.id == id }
             successUpdate("Removed $id - $removed")
         } catch (exc: ConcurrentModificationException) {
-            Analytics.logger.warn("Unable to remove id - $id")
+            Timber.w("Unable to remove id - $id")
             successUpdate("Unable to remove id - $id")
         } catch (exc: UnsupportedOperationException) {
-            Analytics.logger.warn("Unable to remove id - $id")
+            Timber.w("Unable to remove id - $id")
             successUpdate("Unable to remove id -  $id")
         }
     }

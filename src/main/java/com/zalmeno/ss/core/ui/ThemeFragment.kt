@@ -7,15 +7,15 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.activityViewModels
 import com.zalmeno.ss.framework.presentation.common.BaseFragment
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel
-import logging.Analytics
+import timber.log.Timber
 import app.navigation.NavVisibilityListener
-import screen.ScreenBinding
+import androidx.databinding.ViewDataBinding
 import app.toolbar.ToolbarCallback
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarIcon
 import app.toolbar.ToolbarTitle
 
-abstract class ThemeFragment<VDB: ScreenBinding>(@LayoutRes private val layoutRes: Int) : BaseFragment(layoutRes) {
+abstract class ThemeFragment<VDB: ViewDataBinding>(@LayoutRes private val layoutRes: Int) : BaseFragment(layoutRes) {
 
     abstract val binding: VDB
 
@@ -46,12 +46,12 @@ abstract class ThemeFragment<VDB: ScreenBinding>(@LayoutRes private val layoutRe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.logger.log(this.javaClass.name)
+        Timber.d(this.javaClass.name)
         // The view lifecycle is used, so bindings stop observing when the view is destroyed.
-        binding.bindLifecycleOwner(viewLifecycleOwner)
+        binding.lifecycleOwner = viewLifecycleOwner
         // binding variable id of the theme view model
-        binding.bindVariable(3, themeViewModel)
-        binding.applyBindings()
+        binding.setVariable(3, themeViewModel)
+        binding.executePendingBindings()
         // The hosting activity must implement ToolbarCallback, or this cast throws
         // ClassCastException. It is assigned before setToolbar, which reads it.
         toolbarController = (requireActivity() as ToolbarCallback)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.zalmeno.ss.core.helper.runAfterDelay
+import com.zalmeno.ss.core.helper.delayWithMs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -56,7 +56,7 @@ abstract class BaseAdapter<T, VH : BaseViewHolder<*, *>>(
 
     /**
      * Invalidation is not allowed during layout or scroll and throws IllegalStateException then.
-     * It is retried through runAfterDelay until a call succeeds.
+     * It is retried through delayWithMs until a call succeeds.
      */
     private fun tryInvalidateDecorations() {
         try {
@@ -64,7 +64,7 @@ abstract class BaseAdapter<T, VH : BaseViewHolder<*, *>>(
                 recyclerView.invalidateItemDecorations()
             }
         } catch (e: IllegalStateException) {
-            runAfterDelay {
+            delayWithMs {
                 tryInvalidateDecorations()
             }
         }

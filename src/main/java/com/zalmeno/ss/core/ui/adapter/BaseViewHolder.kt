@@ -5,15 +5,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
-import h3.h_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * Each holder is its own LifecycleOwner. Its state is driven by the adapter from window attach and
  * detach.
  */
-abstract class BaseViewHolder<T, VH : h_2>(
+abstract class BaseViewHolder<T, VH : ViewDataBinding>(
     private val binding: VH
-) : RecyclerView.ViewHolder(binding.d), LifecycleOwner {
+) : RecyclerView.ViewHolder(binding.root), LifecycleOwner {
 
     private var wasPaused = false
     /**
@@ -35,13 +35,14 @@ abstract class BaseViewHolder<T, VH : h_2>(
     open fun bind(value: T) {
         // Sets binding variable 2 to the value, makes this holder the binding's lifecycle owner, then binds
         binding.apply {
-            p(2, value)
-            o(this@BaseViewHolder)
-            f()
+            setVariable(2, value)
+            lifecycleOwner = this@BaseViewHolder
+            executePendingBindings()
         }
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * The first attach stops at STARTED. Only a re-attach after a detach reaches RESUMED.
