@@ -7,7 +7,7 @@ import com.zalmeno.ss.core.AppPreferences
 import com.zalmeno.ss.core.permissions.PermissionRequestStateHandler
 import foregroundservice.ForegroundServiceStateStore
 import lifecycle.tracking.ForegroundTracker
-import tracker.TrackerApi
+import com.zalmeno.ss.galnorio.api.TrackerApi
 import org.koin.android.error.MissingAndroidContextException
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -39,7 +39,7 @@ val serviceModule = module {
         // Retrofit requires the base URL to end with "/"; relative endpoint paths resolve beneath
         // it.
         Retrofit.Builder()
-            .baseUrl("https://www.service-host.example/galnorio/")
+            .baseUrl(com.zalmeno.ss.framework.datasource.network.baseUrl("https://www.service-host.example/galnorio/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }
