@@ -1,0 +1,4 @@
+package com.zalmeno.ss.databinding
+
+/** The binding of the layout that FragmentQuizBinding names, as DataBinderMapperImpl builds it: QuizPagerBindingImpl. */
+typealias FragmentQuizBinding = app.ui.binding.QuizPagerBindingImpl
