@@ -21,7 +21,7 @@ interface AppShellView {
      */
     fun getOrganisationTheme(): ThemeModel?
     fun findCourseGroup(courseGroupKey: String): CourseGroupModel?
-    fun getSubMenus(): Map<String, SubMenuModel>?
+    fun getSubMenus(): Map<String?, SubMenuModel>?
 
     fun getLayoutPayload(): LayoutPayloadModel?
 

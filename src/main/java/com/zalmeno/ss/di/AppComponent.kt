@@ -32,6 +32,7 @@ import com.zalmeno.ss.framework.presentation.login.RegisterAccountFragment
 import com.zalmeno.ss.framework.presentation.login.ResetPasswordFragment
 import com.zalmeno.ss.framework.presentation.main.MainActivity
 import com.zalmeno.ss.framework.presentation.main.PayloadDataUpdateWorker
+import com.zalmeno.ss.framework.presentation.main.UpdateHtmlWorker
 import com.zalmeno.ss.framework.presentation.main.UpdateUserWorker
 import com.zalmeno.ss.framework.presentation.onboarding.AddSchoolFragment
 import com.zalmeno.ss.framework.presentation.onboarding.LandingFragment
@@ -178,4 +179,5 @@ interface AppComponent {
     fun injectInto(worker: SupportCacheToNetworkWorker)
     fun injectInto(worker: PayloadDataUpdateWorker)
     fun injectInto(worker: UpdateUserWorker)
+    fun injectInto(worker: UpdateHtmlWorker)
 }

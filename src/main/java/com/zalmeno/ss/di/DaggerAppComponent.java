@@ -161,6 +161,7 @@ import com.zalmeno.ss.framework.presentation.login.RegisterAccountFragment;
 import com.zalmeno.ss.framework.presentation.login.ResetPasswordFragment;
 import com.zalmeno.ss.framework.presentation.main.MainActivity;
 import com.zalmeno.ss.framework.presentation.main.PayloadDataUpdateWorker;
+import com.zalmeno.ss.framework.presentation.main.UpdateHtmlWorker;
 import com.zalmeno.ss.framework.presentation.main.UpdateUserWorker;
 import com.zalmeno.ss.framework.presentation.onboarding.AddSchoolFragment;
 import com.zalmeno.ss.framework.presentation.onboarding.LandingFragment;
@@ -806,7 +807,7 @@ public final class DaggerAppComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      instance.fragmentFactory = appFragmentFactory();
+      instance.appFragmentFactory = appFragmentFactory();
       instance.viewModelFactory = provideViewModelFactoryProvider.get();
       DateUtil dateUtil = provideDateUtilProvider.get();
       return instance;
@@ -928,8 +929,8 @@ public final class DaggerAppComponent {
     }
 
     private PayloadDataUpdateWorker injectPayloadDataUpdateWorker(PayloadDataUpdateWorker instance) {
-      instance.organisationNetworkDataSource = organisationNetworkDataSourceImplProvider.get();
-      instance.organisationCacheDaoService = organisationDaoServiceImplProvider.get();
+      instance.organisationNetworkDataSourceImpl = organisationNetworkDataSourceImplProvider.get();
+      instance.organisationCacheDaoServiceImpl = organisationDaoServiceImplProvider.get();
       return instance;
     }
 
@@ -965,7 +966,7 @@ public final class DaggerAppComponent {
 
     private SearchCacheWorker injectSearchCacheWorker(SearchCacheWorker instance) {
       instance.organisationDaoService = provideOrganisationDaoServiceProvider.get();
-      instance.htmlCacheDataSource = provideHtmlCacheDataSourceProvider.get();
+      instance.htmlDataSource = provideHtmlCacheDataSourceProvider.get();
       instance.htmlNetworkDataSource = provideNetworkDataSourceProvider.get();
       instance.htmlFactory = provideHtmlFactoryProvider.get();
       return instance;
@@ -1054,6 +1055,12 @@ public final class DaggerAppComponent {
 
     private TwitterFragment injectTwitterFragment(TwitterFragment instance) {
       instance.baseViewModelFactory = provideViewModelFactoryProvider.get();
+      return instance;
+    }
+
+    private UpdateHtmlWorker injectUpdateHtmlWorker(UpdateHtmlWorker instance) {
+      instance.htmlCacheDataSource = provideHtmlCacheDataSourceProvider.get();
+      instance.htmlNetworkDataSource = provideNetworkDataSourceProvider.get();
       return instance;
     }
 
@@ -1409,6 +1416,11 @@ public final class DaggerAppComponent {
     @Override
     public void injectInto(final UpdateUserWorker fragment) {
       injectUpdateUserWorker(fragment);
+    }
+
+    @Override
+    public void injectInto(final UpdateHtmlWorker worker) {
+      injectUpdateHtmlWorker(worker);
     }
 
     @Override

@@ -22,7 +22,7 @@ public fun Fragment.listenForPopBackStackResult() {
 /**
  * Requests the pop through the PopBackStack result that listenForPopBackStackResult handles.
  */
-public fun ThemeFragment.popBackStackOrLog(logInfo: () -> Unit) {
+public fun ThemeFragment<*>.popBackStackOrLog(logInfo: () -> Unit) {
     try {
         setFragmentResult("PopBackStack", bundleOf("shouldNavigate" to true))
         // Thrown when the fragment is no longer attached to a FragmentManager

@@ -3,7 +3,7 @@ package com.zalmeno.ss.framework.presentation.main
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Keyed with CoroutineExceptionHandler.Key so coroutines look it up as their exception handler.
@@ -15,6 +15,6 @@ class AppUpdateExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCo
      * The failure is only logged and the error is not rethrown.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger.log("app Update call has failed: ${exception.message}")
+        Timber.i("app Update call has failed: ${exception.message}")
     }
 }

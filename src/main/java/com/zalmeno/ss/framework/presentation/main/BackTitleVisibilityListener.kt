@@ -20,10 +20,10 @@ class BackTitleVisibilityListener(
         // space so the toolbar does not shift.
         when {
             NavDestinations.modalDestinations.contains(destination.id) ->
-                binding.backTitle.visibility = View.INVISIBLE
+                binding.actionButton.visibility = View.INVISIBLE
             NavDestinations.topLevelDestinations.contains(destination.id) ->
-                binding.backTitle.visibility = View.INVISIBLE
-            else -> binding.backTitle.visibility = View.VISIBLE
+                binding.actionButton.visibility = View.INVISIBLE
+            else -> binding.actionButton.visibility = View.VISIBLE
         }
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.delay
 suspend fun displayProgressBarAfterDelay(binding: ScreenBinding) {
     // Waits 500 ms before touching either animation; cancelling during the wait skips both.
     delay(500L)
-    binding.lottieAnimation.e()
-    binding.mainLoadingAnimation.fadeOut()
+    binding.lottieAnimation.cancelAnimation()
+    binding.footerCard.fadeOut()
 }

@@ -72,9 +72,9 @@ import com.zalmeno.ss.framework.presentation.common.BaseFragment
 import com.zalmeno.ss.framework.presentation.common.fadeIn
 import com.zalmeno.ss.framework.presentation.common.hide
 import com.zalmeno.ss.framework.presentation.common.loadImageWithPlaceholder
-import com.zalmeno.ss.framework.presentation.common.setDividerColour
-import com.zalmeno.ss.framework.presentation.common.setIconTintColour
-import com.zalmeno.ss.framework.presentation.common.setTextColour
+import com.zalmeno.ss.framework.presentation.common.setBackgroundColorHex
+import com.zalmeno.ss.framework.presentation.common.setButtonIconTint
+import com.zalmeno.ss.framework.presentation.common.setButtonTextColor
 import com.zalmeno.ss.framework.presentation.user.UserViewModel
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
@@ -144,7 +144,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
      * Maps a service name to its connection and whether the bind succeeded. linkedMapOf keeps
      * insertion order, so onStop unbinds in the order the services were bound.
      */
-    private val serviceConnections: MutableMap<String, Pair<ServiceConnection, Boolean>> =
+    internal val serviceConnections: MutableMap<String, Pair<ServiceConnection, Boolean>> =
         linkedMapOf()
 
     override fun showLoading() {
@@ -155,11 +155,11 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
             userViewModel.getLoginData()?.appUser?.unreadNotifications?.isNotEmpty() ?: false
         // A missing login or user counts as having no unread notifications.
         if (hasUnreadNotifications) {
-            binding.alertsButton.setImageDrawable(
+            binding.backButton.setImageDrawable(
                 AppCompatResources.getDrawable(this, R.drawable.bell_checked)
             )
         } else {
-            binding.alertsButton.setImageDrawable(
+            binding.backButton.setImageDrawable(
                 AppCompatResources.getDrawable(this, R.drawable.bell_unchecked)
             )
         }
@@ -182,24 +182,24 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
                     when (action) {
                         ToolbarAction.HOME -> {
                             // spacer1 shows only when HOME is not the sole action.
-                            if (actions.size > 1) binding.spacer1.visibility = View.VISIBLE
-                            showButton(binding.homeButton)
+                            if (actions.size > 1) binding.spaceTop.visibility = View.VISIBLE
+                            showButton(binding.menuButton)
                         }
                         ToolbarAction.PROFILE -> {
-                            binding.spacer2.visibility = View.VISIBLE
-                            showButton(binding.profileButton)
+                            binding.spaceMiddle.visibility = View.VISIBLE
+                            showButton(binding.shareButton)
                         }
                         ToolbarAction.SEARCH -> {
                             // spacer3 separates search from alerts, so it shows only when both are
                             // present.
-                            if (actions.contains(ToolbarAction.ALERTS)) binding.spacer3.visibility = View.VISIBLE
-                            showButton(binding.searchButton)
+                            if (actions.contains(ToolbarAction.ALERTS)) binding.spaceBottom.visibility = View.VISIBLE
+                            showButton(binding.favoriteButton)
                         }
                         ToolbarAction.ALERTS -> {
                             // Refreshes the bell icon to match the unread state before the button
                             // is shown.
                             onClose()
-                            showButton(binding.alertsButton)
+                            showButton(binding.backButton)
                         }
                         ToolbarAction.NONE -> {
                             hideToolbarActions()
@@ -231,45 +231,45 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         when (initialSize) {
             ToolbarInitialSize.EXPANDED -> {
                 resetAppBarHeight()
-                binding.appBar.setExpanded(true, true)
+                binding.appBarLayout.setExpanded(true, true)
             }
             ToolbarInitialSize.COLLAPSED -> {
                 resetAppBarHeight()
-                binding.appBar.setExpanded(false, true)
+                binding.appBarLayout.setExpanded(false, true)
             }
             // GONE collapses the app bar by setting its height to 0, not by changing its
             // visibility. EXPANDED and COLLAPSED call resetAppBarHeight so that a 0 height left by
             // GONE is restored to WRAP_CONTENT.
             ToolbarInitialSize.GONE -> {
-                val layoutParams = binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
+                val layoutParams = binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
                 layoutParams.height = 0
-                binding.appBar.layoutParams = layoutParams
+                binding.appBarLayout.layoutParams = layoutParams
             }
         }
 
         // hideToolbarImages also hides imageContainer and resets the back title to black; the
         // container is shown again here. A NONE or unknown style in the loop hides it again.
         hideToolbarImages()
-        binding.imageContainer.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
 
         /** Header images */
         val imageStyles = toolbar.imageStyles
         imageStyles.forEach { toolbarImageStyle ->
             when (toolbarImageStyle) {
                 ToolbarImageStyle.ONBOARDING -> {
-                    binding.onboardingImageHeader.visibility = View.VISIBLE
+                    binding.footerImage.visibility = View.VISIBLE
                     // Onboarding headers take a white back title; hideToolbarImages resets it to
                     // black.
                     setBackTitle("#FFFFFF")
                 }
                 ToolbarImageStyle.FULL -> {
-                    binding.imageFull.visibility = View.VISIBLE
+                    binding.leadingImage.visibility = View.VISIBLE
                 }
                 ToolbarImageStyle.HALF -> {
-                    binding.imageHalf.visibility = View.VISIBLE
+                    binding.trailingImage.visibility = View.VISIBLE
                 }
                 ToolbarImageStyle.ICON -> {
-                    binding.imageIcon.visibility = View.VISIBLE
+                    binding.badgeImage.visibility = View.VISIBLE
                 }
                 ToolbarImageStyle.NONE -> {
                     hideToolbarImages()
@@ -284,10 +284,10 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         toolbar.dividerStyles.forEach { dividerStyle ->
             when (dividerStyle) {
                 DividerStyle.TEXT -> {
-                    binding.textDivider.visibility = View.VISIBLE
+                    binding.separator.visibility = View.VISIBLE
                 }
                 DividerStyle.BOTTOM -> {
-                    binding.bottomDivider.visibility = View.VISIBLE
+                    binding.divider.visibility = View.VISIBLE
                 }
                 DividerStyle.NONE -> {
                     hideDividers()
@@ -311,27 +311,27 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         val showSpacer = hasTitle &&
                 collapsingStyle == ToolbarCollapsingStyle.NOT_COLLAPSIBLE &&
                 imageStyles.contains(ToolbarImageStyle.NONE) &&
-                (toolbar.showBackTitle || actions != setOf(ToolbarAction.NONE)) &&
+                (toolbar.forceSpacer || actions != setOf(ToolbarAction.NONE)) &&
                 initialSize != ToolbarInitialSize.GONE
         if (showSpacer) {
-            binding.toolbarSpacer.visibility = View.VISIBLE
+            binding.spaceTitle.visibility = View.VISIBLE
         } else {
-            binding.toolbarSpacer.hide()
+            binding.spaceTitle.hide()
         }
 
-        binding.textDivider.setDividerColour(toolbar.theme.dividerColour)
-        binding.bottomDivider.setDividerColour(toolbar.theme.dividerColour)
+        binding.separator.setBackgroundColorHex(toolbar.theme.dividerColour)
+        binding.divider.setBackgroundColorHex(toolbar.theme.dividerColour)
         // statusBarColour is a colour resource id, resolved here to a colour value.
-        window.statusBarColor = ContextCompat.getColor(this, toolbar.statusBarColour)
+        window.statusBarColor = ContextCompat.getColor(this, toolbar.statusBarColourResource)
     }
 
     override fun onTitleChanged(toolbarTitle: ToolbarTitle) {
-        binding.toolbarOrganisationName.text = toolbarTitle.organisationName
+        binding.titleText.text = toolbarTitle.organisationName
         // Each title field is hidden when its text is empty; backTitle is always set.
         if (toolbarTitle.organisationName.isNotEmpty()) {
-            binding.toolbarOrganisationName.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
         } else {
-            binding.toolbarOrganisationName.hide()
+            binding.titleText.hide()
         }
 
         binding.subtitleText.text = toolbarTitle.subTitle
@@ -341,14 +341,14 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
             binding.subtitleText.hide()
         }
 
-        binding.captionText.text = toolbarTitle.caption
-        if (toolbarTitle.caption.isNotEmpty()) {
+        binding.captionText.text = toolbarTitle.title
+        if (toolbarTitle.title.isNotEmpty()) {
             binding.captionText.visibility = View.VISIBLE
         } else {
             binding.captionText.hide()
         }
 
-        binding.backTitle.text = toolbarTitle.backTitle
+        binding.actionButton.text = toolbarTitle.backTitle
     }
 
     override fun onNavigateBack(): Boolean {
@@ -365,9 +365,9 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     override fun onIconChanged(toolbarIcon: ToolbarIcon) {
         // A null or empty URL uses the bundled small header image without a network load.
         if (toolbarIcon.imageUrl.isNullOrEmpty()) {
-            binding.imageIcon.setImageResource(R.drawable.vd_header_image_small)
+            binding.badgeImage.setImageResource(R.drawable.vd_header_image_small)
         } else {
-            binding.imageIcon.loadImageWithPlaceholder(
+            binding.badgeImage.loadImageWithPlaceholder(
                 url = toolbarIcon.imageUrl,
                 placeholder = R.drawable.vd_header_image_small,
                 backgroundScope = scope,
@@ -410,7 +410,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     override fun getLayoutPayload(): LayoutPayloadModel? {
         // The payload is refreshed before it is read, so callers get the current value.
         mainViewModel.updateLayoutPayload()
-        return mainViewModel.layoutPayload
+        return mainViewModel.payloadModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -420,7 +420,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         binding.lifecycleOwner = this
-        binding.setThemeViewModel(themeViewModel)
+        binding.setViewModel(themeViewModel)
 
         binding.executePendingBindings()
 
@@ -447,27 +447,27 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
-        val appBarConfiguration = AppBarConfiguration(NavDestinations.topLevelDestinationIds)
-        navController.addOnDestinationChangedListener(DestinationChangedListener(binding))
+        val appBarConfiguration = AppBarConfiguration(NavDestinations.topLevelDestinations)
+        navController.addOnDestinationChangedListener(BackTitleVisibilityListener(binding))
 
         /** Button Click Listeners */
-        binding.homeButton.setOnClickListener {
+        binding.menuButton.setOnClickListener {
             navController.popBackStack(R.id.homeFragment, false)
         }
 
-        binding.profileButton.setOnClickListener {
+        binding.shareButton.setOnClickListener {
             navController.navigate(R.id.profile_navigation)
         }
 
-        binding.searchButton.setOnClickListener {
+        binding.favoriteButton.setOnClickListener {
             navController.navigate(R.id.searchFragment)
         }
 
-        binding.alertsButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             navController.navigate(R.id.alertsFragment)
         }
 
-        binding.backTitle.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             onNavigateBack()
         }
 
@@ -485,7 +485,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         // A parcelled or extras-built AlertPathData is handled directly. Only the last branch goes
         // through handleNotificationIntent, which also clears the intent.
         val data = getAlertPathData(intent)
@@ -520,11 +520,10 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
 
     private fun subscribeObservers(){
         /** Observe the profile viewModel state */
-        mainViewModel.getAppUpdateData().observe(this) { dataState ->
-        }
+        lifecycleScope.launch { mainViewModel.getAppUpdateData() }
 
         /** Observe the organisationUseCase state */
-        mainViewModel.organisationUseCasesData.observe(this) { dataState ->
+        mainViewModel.viewState.observe(this) { dataState ->
         }
     }
 
@@ -533,7 +532,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         // Binding starts on the Default dispatcher each time the activity becomes visible; onStop
         // unbinds.
         scope.launch {
-            bindServices()
+            bindCurrentLocationService("CurrentLocationService")
         }
     }
 
@@ -602,8 +601,8 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     }
 
     fun setBackTitle(colour: String) {
-        binding.backTitle.setTextColour(colour)
-        binding.backTitle.setIconTintColour(colour)
+        binding.actionButton.setButtonTextColor(colour)
+        binding.actionButton.setButtonIconTint(colour)
     }
 
     override fun showMessage(message: String) {
@@ -620,7 +619,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         title: String?,
         message: String,
         cancelable: Boolean,
-        continueCallback: TodoCallback
+        continueCallback: TodoCallback?
     ) {
         MaterialDialog(this)
             .apply {
@@ -630,7 +629,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
                 // The continue callback runs only from the OK button; dismissing the dialog any
                 // other way skips it.
                 positiveButton(R.string.text_ok) {
-                    continueCallback.invoke()
+                    continueCallback?.invoke()
                     dismiss()
                 }
                 onDismiss { }
@@ -646,19 +645,19 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         dialog.cornerRadius(res = R.dimen._22sdp)
         val view = dialog.getCustomView()
         // Each action dismisses the dialog before notifying the listener.
-        view.findViewById<MaterialButton>(R.id.emailBtn).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.emailBtn)?.setOnClickListener {
             dialog.dismiss()
             listener.onEmailClicked()
         }
-        view.findViewById<MaterialButton>(R.id.telephoneBtn).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.telephoneBtn)?.setOnClickListener {
             dialog.dismiss()
             listener.onTelephoneClicked()
         }
-        view.findViewById<MaterialButton>(R.id.websiteBtn).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.websiteBtn)?.setOnClickListener {
             dialog.dismiss()
             listener.onWebsiteClicked()
         }
-        view.findViewById<FloatingActionButton>(R.id.popUpExitBtn).setOnClickListener {
+        view.findViewById<FloatingActionButton>(R.id.popUpExitBtn)?.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()
@@ -666,7 +665,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     }
 
     override fun displayProgressBar(isLoading: Boolean) {
-        val progressBar = binding.mainLoadingAnimation
+        val progressBar = binding.footerCard
         if (isLoading) {
             if (progressBar.visibility != View.VISIBLE) {
                 isProgressBarShown = false
@@ -683,7 +682,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
                 // destroyed.
                 lifecycleScope.launch {
                     screenBinding.lottieAnimation.cancelAnimation()
-                    screenBinding.mainLoadingAnimation.hide()
+                    screenBinding.footerCard.hide()
                 }
             }
         }
@@ -786,7 +785,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
 
     override fun findCourseGroup(courseGroupKey: String): CourseGroupModel? {
         // Returns the first group whose key matches, or null if there are no groups or no match.
-        return mainViewModel.courseGroups.let { link ->
+        return mainViewModel.groupsModels.let { link ->
             link?.find { it?.courseGroupKey == courseGroupKey }
         }
     }
@@ -844,16 +843,16 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     }
 
     fun resetAppBarHeight() {
-        val layoutParams = binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
+        val layoutParams = binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         layoutParams.height = CoordinatorLayout.LayoutParams.WRAP_CONTENT
-        binding.appBar.layoutParams = layoutParams
+        binding.appBarLayout.layoutParams = layoutParams
     }
 
     override fun openLink(link: String) {
     }
 
     override fun getOrganisationTheme(): ThemeModel? {
-        return mainViewModel.theme
+        return mainViewModel.themeModel
     }
 
     fun navigateTo(directions: NavDirections) {
@@ -861,38 +860,38 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     }
 
     fun hideDividers(){
-        binding.textDivider.hide()
-        binding.bottomDivider.hide()
+        binding.separator.hide()
+        binding.divider.hide()
     }
 
     fun hideToolbarActions() {
-        binding.actionsCard.hide()
-        binding.homeButton.hide()
-        binding.searchButton.hide()
-        binding.profileButton.hide()
-        binding.alertsButton.hide()
-        binding.spacer1.hide()
-        binding.spacer2.hide()
-        binding.spacer3.hide()
+        binding.cardMain.hide()
+        binding.menuButton.hide()
+        binding.favoriteButton.hide()
+        binding.shareButton.hide()
+        binding.backButton.hide()
+        binding.spaceTop.hide()
+        binding.spaceMiddle.hide()
+        binding.spaceBottom.hide()
     }
 
     fun hideToolbarImages(){
         // Resets the back title to black, the colour used when there is no onboarding header.
         setBackTitle("#000000")
-        binding.onboardingImageHeader.hide()
-        binding.imageContainer.hide()
-        binding.imageFull.hide()
-        binding.imageHalf.hide()
-        binding.imageIcon.hide()
+        binding.footerImage.hide()
+        binding.contentLayout.hide()
+        binding.leadingImage.hide()
+        binding.trailingImage.hide()
+        binding.badgeImage.hide()
     }
 
     fun showButton(button: ImageButton) {
         // The actions card becomes visible as soon as any one button is shown.
-        binding.actionsCard.isVisible = true
+        binding.cardMain.isVisible = true
         button.isVisible = true
     }
 
-    override fun getSubMenus(): Map<String, SubMenuModel>? {
+    override fun getSubMenus(): Map<String?, SubMenuModel>? {
         return mainViewModel.subMenus
     }
 

@@ -7,21 +7,22 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import com.zalmeno.ss.core.di.KoinHelper
 import com.zalmeno.ss.core.location.CurrentLocationService
-import com.zalmeno.ss.core.location.LocalBinder
+import location.ForegroundServiceBinder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import org.koin.android.ext.android.getKoin
+import timber.log.Timber
 
 /**
  * Suspends until the service first connects, then returns its binder and the connection so the
  * caller can unbind later.
  */
 suspend fun MainActivity.bindCurrentLocationService(tag: String) =
-    suspendCoroutine<Pair<LocalBinder<CurrentLocationService>, ServiceConnection>> { cont ->
+    suspendCoroutine<Pair<ForegroundServiceBinder<CurrentLocationService>, ServiceConnection>> { cont ->
 
     val connection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder?) {
-            val binder = (service as LocalBinder<CurrentLocationService>)
+            val binder = (service as ForegroundServiceBinder<CurrentLocationService>)
             // The caller resumes before the Koin registration below runs.
             cont.resume(Pair(binder, this))
             val locationService = binder.service
@@ -32,9 +33,9 @@ suspend fun MainActivity.bindCurrentLocationService(tag: String) =
                     // A failed declaration is only logged; the connection is still recorded.
                     KoinHelper.koin?.declare(locationService)
                 } catch (e: Exception) {
-                    xk.a_2.a.d("Declaring instance failed: ${e.message}")
+                    Timber.d("Declaring instance failed: ${e.message}")
                 }
-                xk.a_2.a.c("Service Connected: $tag")
+                Timber.i("Service Connected: $tag")
             }
 
             serviceConnections[tag] = Pair(this, true)

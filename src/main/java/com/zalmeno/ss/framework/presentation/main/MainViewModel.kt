@@ -8,8 +8,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import api.AppUpdateApi
-import com.google.android.gms.internal.measurement.s0_2
+import appupdate.AppUpdateApi
 import com.google.gson.Gson
 import com.zalmeno.ss.alerts.models.AlertPathData
 import com.zalmeno.ss.app_update.model.AppUpdate
@@ -24,6 +23,7 @@ import com.zalmeno.ss.business.domain.state.StateEvent
 import com.zalmeno.ss.core.helper.executeApiCall
 import com.zalmeno.ss.framework.presentation.common.BaseViewModel
 import com.zalmeno.ss.framework.presentation.search.SearchCacheWorker
+import com.zalmeno.ss.scotland.BuildConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.html.HtmlUseCases
 import javax.inject.Inject
@@ -49,7 +49,7 @@ constructor(
     private val sharedPreferences: SharedPreferences,
     private val workManager: WorkManager,
     private val appUpdateApi: AppUpdateApi
-) : BaseViewModel<OrganisationEvent, OrganisationViewState>() {
+) : BaseViewModel<OrganisationViewState>() {
 
     var themeModel: ThemeModel? = null
     var payloadModel: LayoutPayloadModel? = null
@@ -203,7 +203,7 @@ constructor(
     suspend fun getAppUpdateData(): AppUpdate? {
         when (
             val result = scope.executeApiCall(exceptionHandler) {
-                appUpdateApi.fetchAppUpdate("SSSCO", "Android", s0_2.P())
+                appUpdateApi.fetchAppUpdate("SSSCO", "Android", BuildConfig.VERSION_NAME)
             }
         ) {
             is UiResult.Success -> {
@@ -236,7 +236,7 @@ constructor(
                 1,
                 TimeUnit.DAYS
             )
-                .d(1, TimeUnit.DAYS)
+                .setInitialDelay(1, TimeUnit.DAYS)
                 .setInputData(Data.Builder().putAll(inputData).build())
                 .build()
 
@@ -247,6 +247,18 @@ constructor(
             "UpdateHtmlWorker",
             ExistingPeriodicWorkPolicy.UPDATE,
             updateHtmlWork
+        )
+        // The cached layout payload and user are refreshed once a day as well; KEEP leaves an
+        // already scheduled refresh as it is.
+        workManager.enqueueUniquePeriodicWork(
+            "PayloadDataUpdateWorker",
+            ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequestBuilder<PayloadDataUpdateWorker>(1, TimeUnit.DAYS).build()
+        )
+        workManager.enqueueUniquePeriodicWork(
+            "UpdateUserWorker",
+            ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequestBuilder<UpdateUserWorker>(1, TimeUnit.DAYS).build()
         )
     }
 
