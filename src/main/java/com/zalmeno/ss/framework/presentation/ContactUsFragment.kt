@@ -23,6 +23,7 @@ import app.contact.ContactUsFragmentArgs
 import com.zalmeno.ss.core.extensions.viewBinding
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
+import java.util.EnumSet
 
 /**
  * Shows contact details from the navigation arguments and a map. The MapView only works if
@@ -44,7 +45,7 @@ class ContactUsFragment(
         return ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = setOf(
+            actions = EnumSet.of(
                 ToolbarAction.HOME,
                 ToolbarAction.SEARCH
             )

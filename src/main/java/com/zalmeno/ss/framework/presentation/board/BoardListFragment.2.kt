@@ -19,6 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.BoardNoticeDialogs
+import app.board.message.BoardVerificationViewModel
 import app.board.state.BoardEvent
 import app.board.state.BoardsViewState
 import com.afollestad.materialdialogs.MaterialDialog
@@ -56,6 +57,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
+import java.util.EnumSet
 
 /**
  * Built with a view-model factory passed to its constructor, so Android can only recreate it
@@ -70,7 +72,7 @@ class BoardListFragment(
 
     override val binding : FragmentBoardListBinding by viewBinding(FragmentBoardListBinding::bind)
 
-    private val boardViewModel: BoardsViewModel by viewModels { viewModelFactory }
+    private val boardViewModel: BoardVerificationViewModel by viewModels { viewModelFactory }
 
     private var adapter: BoardListAdapter? = null
 
@@ -100,8 +102,8 @@ class BoardListFragment(
         return ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            restrictedTo = listOf(ToolbarAction.HOME, ToolbarAction.SEARCH),
-            dividerStyle = listOf(DividerStyle.BOTTOM)
+            actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH),
+            dividerStyles = EnumSet.of(DividerStyle.BOTTOM)
         )
     }
 
@@ -171,7 +173,7 @@ class BoardListFragment(
                     }
                 }
             }
-            boardViewModel.boardsLiveData.observe(viewLifecycleOwner) { boardsState ->
+            boardViewModel.viewState.observe(viewLifecycleOwner) { boardsState ->
                 boardsState?.let {
                     it.boards?.let {
                         refreshBoardList()
@@ -182,7 +184,7 @@ class BoardListFragment(
 
         // Any emission with a non-null board list redraws from getOpenBoards rather than from the
         // emitted list.
-        boardViewModel.boardsLiveData.observe(viewLifecycleOwner) { state ->
+        boardViewModel.viewState.observe(viewLifecycleOwner) { state ->
             state?.let {
                 it.boards?.let { boards ->
                     refreshBoardList()
@@ -190,7 +192,7 @@ class BoardListFragment(
             }
         }
 
-        boardViewModel.boardsLiveData.observe(viewLifecycleOwner) { state ->
+        boardViewModel.viewState.observe(viewLifecycleOwner) { state ->
             state?.let {
                 it.boards?.let {
                     refreshBoardList()
@@ -372,7 +374,7 @@ class BoardListFragment(
         // Collection is suspended below STARTED, so no dialog is built while the fragment is
         // stopped.
         lifecycleScope.launchWhenStarted {
-            boardViewModel.boardVerificationState.collect(object : FlowCollector<BoardVerificationState> {
+            boardViewModel.state.collect(object : FlowCollector<BoardVerificationState> {
                 override suspend fun emit(value: BoardVerificationState) {
                     when(value) {
                         is BoardVerificationState.BoardVerificationFailed -> {

@@ -10,7 +10,7 @@ import io.konform.validation.jsonschema.minLength
  * characters.
  */
 val boardNameCheck = Validation<BoardData> {
-    BoardData::name {
+    BoardData::name required {
         minLength(1)
         maxLength(50)
     }
@@ -24,7 +24,7 @@ val boardNameCheck = Validation<BoardData> {
  * Same rules as boardNameCheck.
  */
 val validateBoard = Validation<BoardData> {
-    BoardData::name {
+    BoardData::name required {
         minLength(1)
         maxLength(50)
     }

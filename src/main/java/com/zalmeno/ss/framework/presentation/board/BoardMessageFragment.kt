@@ -92,7 +92,7 @@ constructor(
 	// Selects the board with the given id in the view state and reloads its messages
 	private fun refreshBoard(boardId: String) {
 		// If the board is absent from the loaded boards, the view state's board is set to null.
-		val board = boardViewModel.getBoards()?.firstOrNull { it.id == boardId }
+		val board = boardViewModel.getState().boards?.firstOrNull { it.id == boardId }
 		val viewState = boardViewModel.getState()
 		viewState.board = board
 		boardViewModel.setViewState(viewState)
@@ -107,7 +107,7 @@ constructor(
 			title(R.string.confirm_delete_message_dialog_title)
 			message(R.string.confirm_delete_message_dialog_message)
 			positiveButton(R.string.option_delete) {
-				boardViewModel.setStateEvent(BoardEvent.DeleteMessageEvent(messageId))
+				boardViewModel.dispatchEvent(BoardEvent.DeleteMessageEvent(messageId))
 				dismiss()
 			}
 			negativeButton(R.string.cancel) {
@@ -141,7 +141,7 @@ constructor(
 				name = boardName,
 				description = boardDescription,
 			)
-			boardViewModel.setStateEvent(BoardEvent.EditBoardEvent(boardId, editBoardRequest))
+			boardViewModel.dispatchEvent(BoardEvent.EditBoardEvent(boardId, editBoardRequest))
 		}
 		MaterialDialog(requireContext()).show {
 			customView(R.layout.dialog_create_notice_board)
@@ -295,7 +295,7 @@ constructor(
 							startActivity(Intent.createChooser(intent, "Open with"))
 
 						} catch (e: ActivityNotFoundException) {
-							boardViewModel.setStateEvent(
+							boardViewModel.dispatchEvent(
 								BoardEvent.CreateStateMessageEvent(
 									StateMessage(
 										Response(getString(R.string.error_unable_download_and_open_file),
@@ -307,7 +307,7 @@ constructor(
 							Analytics.logError("Couldn't open activity")
 						}
 					} else {
-						boardViewModel.setStateEvent(BoardEvent.CreateStateMessageEvent(
+						boardViewModel.dispatchEvent(BoardEvent.CreateStateMessageEvent(
 							StateMessage(
 								Response(getString(R.string.error_unable_download_and_open_file),
 									UIComponentType.Dialog(),
@@ -421,14 +421,14 @@ constructor(
 		super.onViewCreated(view, savedInstanceState)
 
 		currentBoardId = nav.boardExtras.boardId
-		val board = boardViewModel.getBoards()?.firstOrNull { it.id == currentBoardId }
+		val board = boardViewModel.getState().boards?.firstOrNull { it.id == currentBoardId }
 		val viewState = boardViewModel.getState()
 		viewState.board = board
 		boardViewModel.setViewState(viewState)
 
 		currentBoardId = nav.boardExtras.boardId
 
-		boardViewModel.setStateEvent(BoardEvent.GetBoardEvent(nav.boardExtras.boardId))
+		boardViewModel.dispatchEvent(BoardEvent.GetBoardEvent(nav.boardExtras.boardId))
 		// currentBoard stays null until the network retrieval response arrives, so on a new
 		// fragment this call only resets the UI.
 		bindBoardDetails()
@@ -575,7 +575,7 @@ constructor(
 						board,
 						themeViewModel,
 						{ boardToLeave: Board ->
-							boardViewModel.setStateEvent(BoardEvent.LeaveBoardEvent(boardToLeave.id))
+							boardViewModel.dispatchEvent(BoardEvent.LeaveBoardEvent(boardToLeave.id))
 							// The leave request and topic unsubscribe are both issued before any
 							// response to the leave arrives.
 							userViewModel.unsubscribeFromTopic(boardToLeave.joinCode)
@@ -592,7 +592,7 @@ constructor(
 							displayEditNoticeBoardDialog(boardToEdit)
 						},
 						{ boardToDelete: Board ->
-							boardViewModel.setStateEvent(
+							boardViewModel.dispatchEvent(
 								BoardEvent.DeleteBoardEvent(
 									id = boardToDelete.id,
 									requestBody = boardViewModel.boardFactory.createCloseBoardRequest(
@@ -658,7 +658,7 @@ constructor(
 					// board details and rebuild the list once.
 					refreshPending = true
 
-					boardViewModel.setStateEvent(
+					boardViewModel.dispatchEvent(
 						BoardEvent.CreateMessageWithFileEvent(
 							id = currentBoardId,
 							messageData = hashMap
@@ -667,7 +667,7 @@ constructor(
 				} else {
 					messageEt.text.let { text ->
 						if (text?.isNotEmpty() == true) {
-							boardViewModel.setStateEvent(
+							boardViewModel.dispatchEvent(
 								BoardEvent.CreateMessageEvent(
 									currentBoardId,
 									text.toString()

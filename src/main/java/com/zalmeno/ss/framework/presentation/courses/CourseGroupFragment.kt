@@ -27,6 +27,7 @@ import app.toolbar.ToolbarTitle
 import course.nav.ActionCourseGroupFragmentToCoursePagesFragment
 import course.nav.CourseGroupFragmentArgs
 import java.util.ArrayList
+import java.util.EnumSet
 
 /**
  * Fragment to display the filtered Course Pages for a Course Group
@@ -53,8 +54,8 @@ class CourseGroupFragment(
     override val toolbar: ToolbarConfig get() = ToolbarConfig(
         initialSize = ToolbarInitialSize.COLLAPSED,
         collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-        actions = mutableSetOf(ToolbarAction.HOME, ToolbarAction.SEARCH),
-        dividerStyles = mutableSetOf(DividerStyle.BOTTOM)
+        actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH),
+        dividerStyles = EnumSet.of(DividerStyle.BOTTOM)
     )
 
     override fun getToolbarTitle(context: Context): ToolbarTitle? {

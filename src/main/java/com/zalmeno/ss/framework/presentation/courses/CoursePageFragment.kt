@@ -34,6 +34,7 @@ import course.nav.CoursePageFragmentArgs
 import course.nav.CoursePageMessageCallback
 import valnetor.DigitalTestState
 import helpers.NavArgsHelper
+import java.util.EnumSet
 
 /**
  * Shows a course's pages followed by its quizzes in a two-column grid, and moves on to a quiz,
@@ -59,7 +60,7 @@ class CoursePageFragment constructor(
             ToolbarConfig(
                     initialSize = ToolbarInitialSize.COLLAPSED,
                     collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-                    actions = setOf(ToolbarAction.HOME, ToolbarAction.SEARCH)
+                    actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH)
             )
 
     /**

@@ -32,6 +32,7 @@ import certificate2.CertificateLoadResult
 import results.Result
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
+import java.util.EnumSet
 
 /**
  * This digital test [Fragment] shows you your current digital test certificate.
@@ -59,7 +60,7 @@ class DigitalCertificateFragment(
         return ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            visibleActions = setOf(ToolbarAction.HOME, ToolbarAction.SEARCH).asSequence(),
+            actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH),
         )
     }
 

@@ -4,11 +4,12 @@ import com.zalmeno.ss.business.domain.model.valnetor.ConfidenceTestModel
 import com.zalmeno.ss.business.domain.model.valnetor.DigitalQuestionsModel
 import com.zalmeno.ss.business.domain.model.valnetor.ValneTorFactory
 import com.zalmeno.ss.business.domain.model.valnetor.ValneTorResultsModel
+import com.zalmeno.ss.business.domain.model.user.toResultEntity
 import com.zalmeno.ss.business.domain.state.StateEvent
 import com.zalmeno.ss.framework.presentation.common.BaseViewModel
 import app.valnetor.data.ResultDao
-import valnetor.DigitalTestStateEvent
-import valnetor.DigitalTestViewState
+import digitalteststate.DigitalTestStateEvent
+import digitalteststate.ValneTorResultsData as DigitalTestViewState
 import dashboard.UseCaseContainer
 import java.io.File
 import java.io.FileOutputStream
@@ -18,12 +19,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import net.melroro.ResponseBody
+import okhttp3.ResponseBody
 
 class ValneTorViewModel @Inject constructor(
     private val digitalTestFactory: ValneTorFactory,
     private val valneTorUseCases: UseCaseContainer,
-    private val resultsDao: ResultDao,
+    val resultsDao: ResultDao,
 ) : BaseViewModel<Any>() {
 
     var sampledQuestions : List<DigitalQuestionsModel>?  = null
@@ -71,8 +72,8 @@ class ValneTorViewModel @Inject constructor(
         scope.launch {
             if (results != null) {
                 for (item in results) {
-                    val entity = digitalTestFactory.convertResultsToResultsEntity(item)
-                    resultsDao.insertResultOrIgnore(entity)
+                    val entities = item.results?.map { it.toResultEntity() } ?: listOf()
+                    resultsDao.insertResults(entities)
                 }
             }
         }
@@ -94,12 +95,14 @@ class ValneTorViewModel @Inject constructor(
         sampledQuestions = allQuestions?.shuffled()?.take(15)
     }
 
+    fun setStateEvent(event: StateEvent) = handleEvent(event)
+
     fun handleEvent(event: StateEvent){
         launchFlow(event, when (event) {
-            is DigitalTestStateEvent.ValneTorRequestAction -> valneTorUseCases.digitalTestUseCase.execute(event.organisationId, event.accessToken, event.request, event)
-            is DigitalTestStateEvent.LoadQuestionsFromCacheAction -> valneTorUseCases.digitalTestQueryUseCase.execute(event, event.url)
+            is DigitalTestStateEvent.ValneTorRequestAction -> valneTorUseCases.digitalTestUseCase.postLoggedInDigitalTestResultToNetwork(event.organisationId, event.accessToken, event.request, event)
+            is DigitalTestStateEvent.LoadQuestionsFromCacheAction -> valneTorUseCases.digitalTestQueryUseCase.getDigitalTestQuestionsFromCache(event, event.url)
             is DigitalTestStateEvent.DownloadPdfAction -> valneTorUseCases.pdfUseCase.downloadPdf(event, event.url)
-            is DigitalTestStateEvent.OpenUrlAction -> valneTorUseCases.digitalTestResultUseCase.execute(event, event.url)
+            is DigitalTestStateEvent.OpenUrlAction -> valneTorUseCases.digitalTestResultUseCase.getDigitalTestQuestionsFromNetworkAndCache(event, event.url)
             else -> unsupportedFlow(event)
         })
     }

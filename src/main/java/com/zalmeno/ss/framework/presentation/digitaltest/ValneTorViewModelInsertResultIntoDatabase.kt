@@ -4,5 +4,5 @@ import com.zalmeno.ss.digital_tests.data.entities.ResultEntity
 
 suspend fun ValneTorViewModel.insertResultIntoDatabaseWork(answerResultsSaved: List<ResultEntity>) {
     // The whole list goes to resultDao in one call, without filtering.
-    resultDao.insert(answerResultsSaved)
+    resultsDao.insertResults(answerResultsSaved)
     }

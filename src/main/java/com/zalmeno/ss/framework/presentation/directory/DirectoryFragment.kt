@@ -58,6 +58,7 @@ import app.toolbar.ToolbarTitle
 import viewutil.hideKeyboard
 import com.zalmeno.ss.core.extensions.viewBinding
 import com.zalmeno.ss.framework.presentation.common.dpToPx
+import java.util.EnumSet
 
 /**
  * Shows an organisation's contacts in a two-column grid with optional filter and search. A contact
@@ -283,7 +284,7 @@ class DirectoryFragment(
         return ToolbarConfig(
                 initialSize = ToolbarInitialSize.COLLAPSED,
                 collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-                rightActions = listOf(ToolbarAction.HOME, ToolbarAction.ALERTS)
+                actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.ALERTS)
         )
     }
 

@@ -6,7 +6,7 @@ import io.konform.validation.jsonschema.pattern
 import login.ForgotPasswordData
 
 val loginEmailCheck = Validation<ForgotPasswordData> {
-    ForgotPasswordData::email {
+    ForgotPasswordData::email required {
         // Needs text around an @ and a later dot, capped at 255 characters.
         pattern(".+@.+\\..+")
         maxLength(255)

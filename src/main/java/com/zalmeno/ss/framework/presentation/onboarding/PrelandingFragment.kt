@@ -34,6 +34,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import logging.Analytics
 import org.koin.android.ext.android.inject
+import java.util.EnumSet
 
 class PrelandingFragment : ThemeFragment<FragmentPrelandingBinding>(R.layout.fragment_prelanding) {
 
@@ -54,11 +55,10 @@ class PrelandingFragment : ThemeFragment<FragmentPrelandingBinding>(R.layout.fra
     }
 
     override val toolbar: ToolbarConfig get() = ToolbarConfig(
-        imageStyle = ToolbarImageStyle.ONBOARDING,
-        switchTitlesOnImageScroll = setOf(),
+        imageStyles = EnumSet.of(ToolbarImageStyle.ONBOARDING),
         initialSize = ToolbarInitialSize.EXPANDED,
         collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-        actions = setOf(ToolbarAction.NONE)
+        actions = EnumSet.of(ToolbarAction.NONE)
     )
 
     override fun getToolbarTitle(context: Context) = ToolbarTitle()

@@ -54,9 +54,9 @@ class SelectSchoolFragment(
 
     override val toolbar: ToolbarConfig get() = ToolbarConfig(
         initialSize = ToolbarInitialSize.COLLAPSED,
-        isCollapsing = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
+        collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
         dividerStyles = EnumSet.of(DividerStyle.BOTTOM),
-        toolbarActions = EnumSet.of(ToolbarAction.NONE)
+        actions = EnumSet.of(ToolbarAction.NONE)
     )
 
     override fun getToolbarTitle(context: Context) = ToolbarTitle(

@@ -34,6 +34,7 @@ import com.zalmeno.ss.scotland.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.EnumSet
 
 /**
  * Provides a list of completed digital tests for the user.
@@ -75,7 +76,7 @@ class DigitalResultsFragmentOld(
         return ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = listOf(
+            actions = EnumSet.of(
                 ToolbarAction.HOME,
                 ToolbarAction.SEARCH
             )

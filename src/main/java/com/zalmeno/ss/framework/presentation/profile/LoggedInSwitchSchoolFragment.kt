@@ -52,13 +52,13 @@ class LoggedInSwitchSchoolFragment(
 
     override val toolbar: ToolbarConfig get() = ToolbarConfig(
         initialSize = ToolbarInitialSize.COLLAPSED,
-        collapseStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
+        collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
         actions = if (userViewModel.isLoggedIn()) {
             EnumSet.of(ToolbarAction.PROFILE)
         } else {
             EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH)
         },
-        dividerStyle = EnumSet.of(DividerStyle.BETWEEN)
+        dividerStyles = EnumSet.of(DividerStyle.BETWEEN)
     )
 
     override fun isRotationAllowed(): Boolean = false

@@ -89,7 +89,7 @@ class ProfileFragment(
     override val toolbar: ToolbarConfig get() {
         return ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
-            collapseStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
+            collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
             actions = EnumSet.copyOf(listOf(ToolbarAction.HOME, ToolbarAction.SEARCH))
         )
     }

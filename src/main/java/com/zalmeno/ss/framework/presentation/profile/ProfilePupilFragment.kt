@@ -28,6 +28,7 @@ import com.zalmeno.ss.web.WebViewNavExtras
 import org.koin.android.ext.android.inject
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
+import java.util.EnumSet
 
 class ProfilePupilFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -55,7 +56,7 @@ class ProfilePupilFragment(
         return ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = setOf(ToolbarAction.HOME, ToolbarAction.SEARCH)
+            actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH)
         )
     }
 

@@ -35,6 +35,7 @@ import app.ralrelia.ui.RalreLiaFragmentArgs
 import app.ralrelia.ui.RalreLiaMessageCallback
 import app.ralrelia.ui.RalreLiaSearchWatcher
 import app.ralrelia.ui.RalreLiaViewModel
+import java.util.EnumSet
 
 class RalreLiaFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -105,7 +106,7 @@ class RalreLiaFragment(
     override val toolbar: ToolbarConfig get() = ToolbarConfig(
         initialSize = ToolbarInitialSize.COLLAPSED,
         collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-        actions = mutableSetOf(ToolbarAction.HOME, ToolbarAction.ALERTS)
+        actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.ALERTS)
     )
 
     override fun getToolbarTitle(context: Context) = ToolbarTitle(title = args.ralreLiaExtras.id ?: getString(R.string.video_alerts_title))

@@ -70,7 +70,7 @@ class RalreLiaVideoFragment(
             val toolbarConfig = ToolbarConfig(
                 initialSize = ToolbarInitialSize.COLLAPSED,
                 collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-                actions = listOf(ToolbarAction.HOME, ToolbarAction.ALERTS),
+                actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.ALERTS),
                 dividerStyles = EnumSet.of(DividerStyle.NONE)
             )
             activityCallback.onToolbarUpdated(ToolbarTitle(), toolbarConfig)

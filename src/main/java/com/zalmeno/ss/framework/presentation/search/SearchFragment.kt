@@ -34,6 +34,7 @@ import organisation.OrganisationEvent
 import organisation.OrganisationViewState
 import app.nav.directions.GlobalToWebViewWithHeaderFragment
 import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
 
 class SearchFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -132,8 +133,8 @@ class SearchFragment(
     override val toolbar: ToolbarConfig
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
-            collapseType = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = listOf(ToolbarAction.HOME)
+            collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
+            actions = EnumSet.of(ToolbarAction.HOME)
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {

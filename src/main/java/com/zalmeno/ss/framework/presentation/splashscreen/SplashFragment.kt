@@ -15,6 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import organisation.OrganisationEvent
 import app.splash.ui.SplashStateMessageCallback
+import app.splash.ui.SplashToHomeArgs
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import com.zalmeno.ss.core.extensions.viewBinding
@@ -54,7 +55,7 @@ class SplashFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        userViewModel.getStateMessage().observe(viewLifecycleOwner, Observer { stateMessage ->
+        userViewModel.stateMessage.observe(viewLifecycleOwner, Observer { stateMessage ->
             stateMessage?.let {
                 stateMessage.response?.let { response ->
                     if (response.message == "Successfully retrieved user from cache."){
@@ -63,7 +64,7 @@ class SplashFragment(
                         userViewModel.clearStateMessage();
                         val model = userViewModel.getCachedUser()
                         if (model == null){
-                            userViewModel.handleMissingUser()
+                            navigateToPreLandingScreen()
                         }else {
                             val schools = model.appUser.schools;
 
@@ -117,7 +118,7 @@ class SplashFragment(
             // Navigating by a splash action from another destination would throw, so a second
             // queued navigation is dropped instead.
             if (findNavController().currentDestination?.id == R.id.splashFragment) {
-                findNavController().navigate(SplashFragmentDirections.actionSplashFragmentToHomeNavGraph(null));
+                findNavController().navigate(SplashToHomeArgs(null));
             }
         }
     }

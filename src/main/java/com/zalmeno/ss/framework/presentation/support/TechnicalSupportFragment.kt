@@ -21,6 +21,7 @@ import com.zalmeno.ss.framework.presentation.common.setTextColorHex
 import com.zalmeno.ss.scotland.R
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
+import java.util.EnumSet
 
 /**
  * Takes constructor arguments, so the system can only recreate it through a FragmentFactory that
@@ -41,8 +42,8 @@ class TechnicalSupportFragment(
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = setOf(ToolbarAction.HOME, ToolbarAction.SEARCH),
-            dividerStyles = setOf(DividerStyle.BOTTOM),
+            actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH),
+            dividerStyles = EnumSet.of(DividerStyle.BOTTOM),
         )
 
     /**

@@ -29,6 +29,7 @@ import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import viewmodel.SurveyViewModel
 import java.util.ArrayList
+import java.util.EnumSet
 
 class SurveyListFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -53,8 +54,8 @@ class SurveyListFragment(
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = setOf(ToolbarAction.HOME, ToolbarAction.SEARCH),
-            dividerStyles = setOf(DividerStyle.BOTTOM)
+            actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH),
+            dividerStyles = EnumSet.of(DividerStyle.BOTTOM)
         )
 
     /**

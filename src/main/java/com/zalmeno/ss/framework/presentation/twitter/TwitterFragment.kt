@@ -44,9 +44,9 @@ class TwitterFragment(private val viewModelFactory: ViewModelProvider.Factory) :
     override val toolbar: ToolbarConfig get() =
         ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
-            collapseStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
+            collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
             actions = EnumSet.of(ToolbarAction.NONE),
-            divider = EnumSet.of(DividerStyle.NONE)
+            dividerStyles = EnumSet.of(DividerStyle.NONE)
         )
 
     override fun injectInto() {

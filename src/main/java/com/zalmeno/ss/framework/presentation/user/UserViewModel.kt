@@ -244,6 +244,14 @@ class UserViewModel(
         dispatchEvent(UserEvent.GetCachedLoginEvent())
     }
 
+    // The names other screens use for the members above
+    fun getSchool(clearCache: Boolean = false) = getCurrentSchool(clearCache)
+    fun getSelectedSchool(clearCache: Boolean = false) = getCurrentSchool(clearCache)
+    fun getCachedUser() = getLoginData()
+    fun currentUser() = getLoginData()
+    fun fetchUser() = refreshUserData()
+    val userState get() = viewState
+
     fun getCurrentRole(): RoleResponseModel? {
         return getCurrentSchool()?.role
     }

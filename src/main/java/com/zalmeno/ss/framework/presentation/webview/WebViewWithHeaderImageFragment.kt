@@ -29,6 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
+import java.util.EnumSet
 
 class WebViewWithHeaderImageFragment(
     private val viewModelFactory: ViewModelProvider.Factory
@@ -44,7 +45,7 @@ class WebViewWithHeaderImageFragment(
     override val toolbar: ToolbarConfig get() = ToolbarConfig(
         initialSize = ToolbarInitialSize.COLLAPSED,
         collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-        actions = setOf(ToolbarAction.HOME, ToolbarAction.SEARCH)
+        actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH)
     )
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {

@@ -44,6 +44,7 @@ import tablabels.TabLabelStrategy
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.valnetor.ui.DialogClickListener
+import java.util.EnumSet
 
 class CourseTabletFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -69,7 +70,7 @@ class CourseTabletFragment(
     override val toolbar: ToolbarConfig
         get() = ToolbarConfig(initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            includeToolbarActions = setOf(
+            actions = EnumSet.of(
             ToolbarAction.HOME, ToolbarAction.SEARCH))
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {

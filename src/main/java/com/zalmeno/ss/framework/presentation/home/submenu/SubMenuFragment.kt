@@ -34,6 +34,7 @@ import app.sections.ListTileAdapter
 import app.sections.SectionAdapter
 import app.sections.SlateAdapter
 import submenu.nav.SubMenuFragmentArgs
+import java.util.EnumSet
 
 class SubMenuFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -71,8 +72,8 @@ class SubMenuFragment(
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = listOf(listOf(ToolbarAction.HOME, ToolbarAction.SEARCH)),
-            dividerStyles = setOf(DividerStyle.BOTTOM),
+            actions = EnumSet.copyOf(listOf(ToolbarAction.HOME, ToolbarAction.SEARCH)),
+            dividerStyles = EnumSet.of(DividerStyle.BOTTOM),
         )
 
     // Falls back to the generic sub-menu title when the navigation extras carry none.
