@@ -71,9 +71,9 @@ class BoardListAdapter(
                         boardTagCv.setCardBackgroundColorHex(hex= board.organisationDetails?.color)
                         // Radii come from the theme for each component type. The outer card uses
                         // radius and the inner card uses cornerRadius.
-                        boardTagCv.radius = (theme.getComponentStyle(ComponentType.TAG).radius).dpToPx(holder.itemView.context)
+                        boardTagCv.radius = (theme.getComponentStyle(ComponentType.TAG).cornerRadius).dpToPx(holder.itemView.context)
 
-                        cardView.radius = (theme.getComponentStyle(ComponentType.CARD).radius).dpToPx(holder.itemView.context)
+                        cardView.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(holder.itemView.context)
                         innerCardView.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(holder.itemView.context)
 
                         icon.setImageResource(board.organisationDetails.logoRes)

@@ -63,7 +63,7 @@ class BoardMenuClickListener(
                 dialog.setCancelable(true)
                 val theme = fragment.themeViewModel.theme.toValue()
                 // The POP_UP radius is passed as a literal dp value.
-                dialog.cornerRadius(literalDp = theme.getComponentStyle(ComponentType.POP_UP).radius.toFloat())
+                dialog.cornerRadius(literalDp = theme.getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat())
 
                 val dialogView = dialog.getCustomView()
 
@@ -101,7 +101,7 @@ class BoardMenuClickListener(
                         dialogView.findViewById<View>(R.id.divider)
                     divider.setBackgroundColorHex(accentColor)
                     // set corner radius
-                    val buttonRadius = theme.getComponentStyle(ComponentType.BUTTON).radius
+                    val buttonRadius = theme.getComponentStyle(ComponentType.BUTTON).cornerRadius
                     // The BUTTON radius is converted once with the dialog's context, and that one
                     // value is shared by both buttons.
                     val buttonCornerRadius = buttonRadius.dpToPx(dialog.context).toInt()

@@ -102,7 +102,7 @@ constructor(
 	private fun displayConfirmMessageDelete(messageId: String) {
 		MaterialDialog(requireContext()).show {
 			cornerRadius(
-				themeViewModel.themeState.toValue().getComponent(ComponentType.POP_UP).cornerRadius.toFloat()
+				themeViewModel.themeState.toValue().getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat()
 			)
 			title(R.string.confirm_delete_message_dialog_title)
 			message(R.string.confirm_delete_message_dialog_message)
@@ -119,7 +119,7 @@ constructor(
 	private fun displayUnableToDeleteMessageDialog() {
 		MaterialDialog(requireContext()).show {
 			cornerRadius(
-				themeViewModel.themeState.toValue().getComponent(ComponentType.POP_UP).cornerRadius.toFloat()
+				themeViewModel.themeState.toValue().getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat()
 			)
 			message(R.string.unable_delete_message_dialog_message)
 			negativeButton(R.string.ok) {
@@ -147,7 +147,7 @@ constructor(
 			customView(R.layout.dialog_create_notice_board)
 			setCancelable(true)
 			val theme = themeViewModel.themeState.toValue()
-			cornerRadius(theme.getComponent(ComponentType.POP_UP).cornerRadius.toFloat())
+			cornerRadius(theme.getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat())
 			val view = getCustomView()
 			val boardName = view.findViewById<EditText>(R.id.noticeBoardName)
 			val boardDescription = view.findViewById<EditText>(R.id.noticeBoardDescription)
@@ -166,7 +166,7 @@ constructor(
 			val divider = view.findViewById<View>(R.id.divider)
 			val userInterface = theme.userInterface
 			divider.setBackgroundColorHex(userInterface.accentColor)
-			submitBtn.cornerRadius = (theme.getComponent(ComponentType.BUTTON).cornerRadius).dpToPx(context).toInt()
+			submitBtn.cornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).cornerRadius).dpToPx(context).toInt()
 			submitBtn.setBackgroundColorHex(userInterface.primaryColor)
 			cancelBtn.setFabBackgroundTint(userInterface.accentColor)
 		}

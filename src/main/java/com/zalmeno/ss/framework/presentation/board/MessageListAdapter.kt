@@ -23,7 +23,7 @@ import com.zalmeno.ss.util.constants.DateFormat
 import com.zalmeno.ss.util.constants.MessageTypeEnum
 import com.zalmeno.ss.util.extensions.toFormattedDate
 import com.zalmeno.ss.util.extensions.toZonedDateTime
-import filetype.toIconRes
+import app.filetype.toIconRes
 import links.LinkMovementHandler
 import app.update.ItemClickListener
 import java.time.ZoneId
@@ -115,7 +115,7 @@ class MessageListAdapter(
                             // Text rows use action 7; file rows use action 6.
                             holder.itemView.setOnClickListener(ActionClickListener(holder, 7, message))
 
-                            cardView.radius = (theme.getComponentStyle(ComponentType.CARD).radius).dpToPx(holder.itemView.context)
+                            cardView.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(holder.itemView.context)
 
                             contentView.text = message.textContent
                             // Linkify scans the text already set, so it must run after the text is

@@ -9,17 +9,18 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.drawable.toBitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import x5.b_2
+import coil.target.Target
 
 class TileIconListener(
   private val scope: CoroutineScope,
   private val context: Context,
   private val uiScope: CoroutineScope,
   private val imageView: AppCompatImageView,
-) : b_2 {
-  override fun a(drawable: Drawable?) {}
+) : Target {
+  override fun onStart(placeholder: Drawable?) {}
 
-  override fun b(drawable: Drawable) {
+  override fun onSuccess(result: Drawable) {
+    val drawable = result
     scope.launch {
       val bitmap = drawable.toBitmap()
 
@@ -46,5 +47,5 @@ class TileIconListener(
     }
   }
 
-  override fun h(drawable: Drawable?) {}
+  override fun onError(error: Drawable?) {}
 }

@@ -408,7 +408,7 @@ class DirectoryFragment(
             customView(viewRes = R.layout.dialog_contact, noVerticalPadding = true)
             cancelable(true)
 
-            val themeCornerRadius = themeViewModel.userInterface.toValue().getComponentStyle(ComponentType.POP_UP).radius.toFloat()
+            val themeCornerRadius = themeViewModel.userInterface.toValue().getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat()
 
             cornerRadius(themeCornerRadius)
 
@@ -564,7 +564,7 @@ class DirectoryFragment(
         val button = view.findViewById<MaterialButton>(id)
         // The button corner radius comes from the theme's BUTTON style, while the dialog itself
         // uses the POP_UP style.
-        button.cornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(view.context).toInt()
+        button.cornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).cornerRadius).dpToPx(view.context).toInt()
 
         if (text.isEmpty()){
             button.visibility = View.GONE

@@ -3,6 +3,7 @@ package com.zalmeno.ss.framework.presentation.directory
 import androidx.lifecycle.viewModelScope
 import com.zalmeno.ss.business.domain.model.directory.DirectoryContactItem
 import com.zalmeno.ss.business.domain.model.directory.DirectoryHeaderItem
+import com.zalmeno.ss.business.domain.model.directory.DirectoryListItem
 import com.zalmeno.ss.business.domain.model.organisation.DirectoryOrder
 import com.zalmeno.ss.business.domain.model.organisation.FilterType
 import com.zalmeno.ss.framework.presentation.common.BaseViewModel
@@ -25,7 +26,7 @@ class DirectoryViewModel @Inject constructor(
 
     override fun reduce(data: Any) {
         val b = data as DirectoryViewState
-        b.directoryContacts?.let { contacts->  setState((currentState() as DirectoryViewState).apply {    this.directoryContacts = contacts })   }
+        b.directory?.let { contacts->  setState((currentState() as DirectoryViewState).apply {    this.directory = contacts })   }
     }
 
     override fun initialState(): Any {
@@ -53,10 +54,10 @@ class DirectoryViewModel @Inject constructor(
         directoryList: List<DirectoryContactItem>,
         order: DirectoryOrder,
         filterOrNull: String?
-    ): ArrayList<Any> {
+    ): ArrayList<DirectoryListItem> {
         var filteredList = directoryList
         val groupedData = mutableMapOf<String, List<DirectoryContactItem>>()
-        val finalList = ArrayList<Any>()
+        val finalList = ArrayList<DirectoryListItem>()
 
         // apply the filter
         if(filterOrNull != null && filterOrNull != "All" && this.filterType != FilterType.NONE){

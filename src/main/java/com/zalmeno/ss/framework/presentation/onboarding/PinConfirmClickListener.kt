@@ -63,7 +63,7 @@ class PinConfirmClickListener(
                         val code = pinEntry.text.toString()
                         MaterialDialog(requireActivity()).show {
                             val theme = themeViewModel.themeFlow.toValue()
-                            cornerRadius(theme.getComponentStyle(ComponentType.POP_UP).radius.toFloat())
+                            cornerRadius(theme.getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat())
                             title(R.string.confirm)
                             message(text = "Are you sure you want to continue?")
                             cornerRadius(res = R.dimen.dialog_corner_radius)

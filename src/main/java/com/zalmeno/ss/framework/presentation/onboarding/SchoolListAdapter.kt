@@ -90,10 +90,10 @@ class SchoolListAdapter (
             }
 
             val binding = holder.binding
-            binding.schoolName.setTextColorHex(holder.theme.text.color)
-            binding.rootView.radius = (holder.theme.getComponentStyle(ComponentType.CARD).radius).dpToPx(holder.itemView.context)
-            binding.innerCard.radius = (holder.theme.getComponentStyle(ComponentType.CARD).outline()).dpToPx(holder.itemView.context)
-            binding.roleCard.radius = (holder.theme.getComponentStyle(ComponentType.TAG).radius).dpToPx(holder.itemView.context)
+            binding.schoolName.setTextColorHex(holder.theme.text.primaryColor)
+            binding.rootView.radius = (holder.theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(holder.itemView.context)
+            binding.innerCard.radius = (holder.theme.getComponentStyle(ComponentType.CARD).getEffectiveInnerCornerRadius()).dpToPx(holder.itemView.context)
+            binding.roleCard.radius = (holder.theme.getComponentStyle(ComponentType.TAG).cornerRadius).dpToPx(holder.itemView.context)
             with(binding.innerCard) {
                 school?.run {
                     binding.schoolName.text = name

@@ -85,8 +85,8 @@ class LoggedInAddSchoolClickListener(
                         // button tint, the confirm button background and its radius all follow the
                         // theme value current at tap time.
                         val colors = fragment.themeViewModel.theme.toValue()
-                        exitButton.setFabBackgroundTint(colors.userInterface.fabColor)
-                        pinConfirm.setBackgroundColorHex(colors.userInterface.buttonColor)
+                        exitButton.setFabBackgroundTint(colors.userInterface.accentColor)
+                        pinConfirm.setBackgroundColorHex(colors.userInterface.primaryColor)
                         pinConfirm.cornerRadius =
                             (colors.getComponentStyle(ComponentType.BUTTON).cornerRadius).dpToPx(dialog.context).toInt()
                         // Shown last, so styling and listeners are already set when it appears.

@@ -371,7 +371,7 @@ class ProfileFragment(
     private fun displaySuccessDialog() {
         MaterialDialog(requireContext()).show {
             cornerRadius(
-                themeViewModel.themeState.requireValue().getComponent(ComponentType.POP_UP).cornerRadius.toFloat()
+                themeViewModel.themeState.requireValue().getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat()
             )
             title(R.string.text_success)
             message(

@@ -72,12 +72,12 @@ class ProfilePupilFragment(
         uiController.applyTheme()
         val theme = themeViewModel.theme.toValue()
 
-        binding.accountInformationHeading.setTextColorHex(theme.text.color)
-        binding.technicalSupport.setTextColorHex(theme.text.color)
-        binding.suggestion.setTextColorHex(theme.text.color)
-        binding.moreInformationHeading.setTextColorHex(theme.text.color)
-        binding.privacyPolicy.setTextColorHex(theme.text.color)
-        binding.termsAndConditions.setTextColorHex(theme.text.color)
+        binding.accountInformationHeading.setTextColorHex(theme.text.primaryColor)
+        binding.technicalSupport.setTextColorHex(theme.text.primaryColor)
+        binding.suggestion.setTextColorHex(theme.text.primaryColor)
+        binding.moreInformationHeading.setTextColorHex(theme.text.primaryColor)
+        binding.privacyPolicy.setTextColorHex(theme.text.primaryColor)
+        binding.termsAndConditions.setTextColorHex(theme.text.primaryColor)
 
         // Shows the app version name through the version format string.
         binding.label1.text = getString(R.string.version, versionName())

@@ -110,7 +110,7 @@ class QuizFragment(
         with(binding) {
             val theme = themeViewModel.theme.toValue()
             val refreshButton = refreshQuestions
-            refreshButton.setFabBackgroundTint(theme.userInterface.primaryColour)
+            refreshButton.setFabBackgroundTint(theme.userInterface.primaryColor)
 
         }
     }

@@ -75,8 +75,8 @@ class RalreLiaAdapter(
             }
 
             with(holder.binding) {
-                setTextColorHex(videoTitle, theme.text.color)
-                val cardRadius = theme.getComponentStyle(ComponentType.CARD).radius
+                setTextColorHex(videoTitle, theme.text.primaryColor)
+                val cardRadius = theme.getComponentStyle(ComponentType.CARD).cornerRadius
                 val cardCornerRadius = cardRadius.dpToPx(holder.itemView.context)
                 card.radius = cardCornerRadius
                 // The title is parsed as HTML so entities such as &amp; show as plain characters.

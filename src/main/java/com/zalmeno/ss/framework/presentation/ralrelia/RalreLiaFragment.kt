@@ -83,10 +83,10 @@ class RalreLiaFragment(
         val theme = themeViewModel.themeState.toValue()
         // A colour is parsed only when isHexColor accepts it. Otherwise the default colours
         // remain.
-        theme.text.color.takeIf { it.isHexColor() }?.let {
+        theme.text.primaryColor.takeIf { it.isHexColor() }?.let {
             searchPlate.setTextColor(Color.parseColor(it))
         }
-        theme.text.color.takeIf { it.isHexColor() }?.let {
+        theme.text.primaryColor.takeIf { it.isHexColor() }?.let {
             searchPlate.setHintTextColor(Color.parseColor(it))
         }
     }

@@ -52,11 +52,11 @@ class RssListAdapter(
                 // shows.
                 holder.itemView.setOnClickListener { holder.listener?.onItemClick(item) }
                 with(holder.binding) {
-                    title.setTextColorHex(theme.text.primary)
-                    rssDate.setTextColorHex(theme.text.secondary)
-                    rssCv.setCardBackgroundColorHex(theme.background.card)
-                    rssCv.radius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(holder.itemView.context)
-                    rssCv.radius = (theme.getComponentStyle(ComponentType.CARD).radius).dpToPx(holder.itemView.context)
+                    title.setTextColorHex(theme.text.primaryColor)
+                    rssDate.setTextColorHex(theme.text.secondaryColor)
+                    rssCv.setCardBackgroundColorHex(theme.background.secondaryColor)
+                    rssCv.radius = (theme.getComponentStyle(ComponentType.BUTTON).cornerRadius).dpToPx(holder.itemView.context)
+                    rssCv.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(holder.itemView.context)
                     title.text = item.title
                     // Requires item.date to be at least 16 characters long, or substring throws
                     // StringIndexOutOfBoundsException.

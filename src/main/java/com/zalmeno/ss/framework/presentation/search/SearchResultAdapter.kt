@@ -65,15 +65,15 @@ class SearchResultAdapter(
                     )
 
                     iconCv.apply {
-                        setCardBackgroundColorHex(theme.userInterface.cardBackground)
+                        setCardBackgroundColorHex(theme.background.secondaryColor)
                     }
 
                     searchCv.apply {
-                        this.setCardBackgroundColorHex(theme.background.color)
+                        this.setCardBackgroundColorHex(theme.background.mainColor)
                     }
 
                     title.apply {
-                        this.setTextColorHex(theme.text.color)
+                        this.setTextColorHex(theme.text.primaryColor)
                     }
                 }
             }

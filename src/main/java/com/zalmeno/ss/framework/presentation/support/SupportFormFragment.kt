@@ -195,7 +195,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
         val dialog = MaterialDialog(fragment.requireContext())
         dialog.title(text = title)
         dialog.message(text = message)
-        dialog.cornerRadius(theme.getComponent(ComponentType.POP_UP).cornerRadius.toFloat())
+        dialog.cornerRadius(theme.getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat())
         dialog.positiveButton {
             fragment.findNavController().q()
         }
@@ -226,7 +226,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
         val theme: Theme = themeViewModel.theme.toValue()
 
         // Set card colour
-        binding.mainCv.setCardBackgroundColorHex(theme.background.primaryColor)
+        binding.mainCv.setCardBackgroundColorHex(theme.background.mainColor)
 
         binding.firstNameHeading.setTextColorHex(theme.text.primaryColor)
         binding.lastNameHeading.setTextColorHex(theme.text.primaryColor)

@@ -74,8 +74,8 @@ class SurveyListAdapter(
             val style = theme.getComponentStyle(ComponentType.CARD)
             val takeSurveyBtn = binding.takeSurveyBtn
 
-            takeSurveyBtn.setButtonBackgroundColor(theme.userInterface.color)
-            binding.surveyName.setTextColorHex(theme.text.color)
+            takeSurveyBtn.setButtonBackgroundColor(theme.userInterface.primaryColor)
+            binding.surveyName.setTextColorHex(theme.text.primaryColor)
             binding.card.radius = style.cornerRadius.dpToPx(context)
             binding.card.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(context)
             binding.surveyTagCv.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(context)

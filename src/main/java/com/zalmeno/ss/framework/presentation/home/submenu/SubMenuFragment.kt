@@ -176,8 +176,8 @@ class SubMenuFragment(
                 }
             }
 
-            val secondaryColour = customisedData?.secondaryColour ?: theme.background.secondary
-            val primaryColour = customisedData?.primaryColour ?: theme.background.primary
+            val secondaryColour = customisedData?.secondaryColour ?: theme.background.secondaryColor
+            val primaryColour = customisedData?.primaryColour ?: theme.background.mainColor
 
             // view work runs in the fragment's lifecycle scope
             lifecycleScope.launch {

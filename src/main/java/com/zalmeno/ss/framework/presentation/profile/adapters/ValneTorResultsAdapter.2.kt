@@ -153,14 +153,14 @@ class ValneTorResultsAdapter(
                     val buttonTheme = theme.getComponentStyle(ComponentType.BUTTON)
                     binding.userName.text = itemView.context.getString(R.string.hi_user, userName)
                     binding.userName.setTextColorHex(theme.text.primaryColor)
-                    binding.card.radius = (theme.getComponentStyle(ComponentType.CARD).radius).dpToPx(itemView.context)
+                    binding.card.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(itemView.context)
 
-                    binding.chipCertified.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(itemView.context)
-                    binding.chipCourse.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(itemView.context)
-                    binding.chipHighestScore.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(itemView.context)
-                    binding.chipRecent.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(itemView.context)
-                    binding.chipRole.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(itemView.context)
-                    binding.chipSchoolName.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(itemView.context)
+                    binding.chipCertified.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).cornerRadius).dpToPx(itemView.context)
+                    binding.chipCourse.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).cornerRadius).dpToPx(itemView.context)
+                    binding.chipHighestScore.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).cornerRadius).dpToPx(itemView.context)
+                    binding.chipRecent.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).cornerRadius).dpToPx(itemView.context)
+                    binding.chipRole.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).cornerRadius).dpToPx(itemView.context)
+                    binding.chipSchoolName.chipCornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).cornerRadius).dpToPx(itemView.context)
 
                     // On the first bind the chip group listener is set only after this check, so
                     // checking "recent" here does not start a sort.
@@ -233,9 +233,9 @@ class ValneTorResultsAdapter(
                     binding.roleCv.setCardBackgroundColorHex(item?.roleColour)
 
 
-                    binding.card.radius = (theme.getComponentStyle(ComponentType.CARD).radius).dpToPx(itemView.context)
-                    binding.roleCv.radius = (theme.getComponentStyle(ComponentType.TAG).radius).dpToPx(itemView.context)
-                    binding.viewCertificateBtn.setCornerRadius((theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(itemView.context).toInt())
+                    binding.card.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(itemView.context)
+                    binding.roleCv.radius = (theme.getComponentStyle(ComponentType.TAG).cornerRadius).dpToPx(itemView.context)
+                    binding.viewCertificateBtn.setCornerRadius((theme.getComponentStyle(ComponentType.BUTTON).cornerRadius).dpToPx(itemView.context).toInt())
 
 
                     // A null item or a null isCPD counts as not CPD.
