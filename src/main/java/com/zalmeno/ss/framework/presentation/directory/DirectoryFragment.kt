@@ -58,6 +58,7 @@ import app.toolbar.ToolbarTitle
 import viewutil.hideKeyboard
 import com.zalmeno.ss.core.extensions.viewBinding
 import com.zalmeno.ss.framework.presentation.common.dpToPx
+import java.util.EnumSet
 
 /**
  * Shows an organisation's contacts in a two-column grid with optional filter and search. A contact
@@ -283,7 +284,7 @@ class DirectoryFragment(
         return ToolbarConfig(
                 initialSize = ToolbarInitialSize.COLLAPSED,
                 collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-                rightActions = listOf(ToolbarAction.HOME, ToolbarAction.ALERTS)
+                actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.ALERTS)
         )
     }
 
@@ -407,7 +408,7 @@ class DirectoryFragment(
             customView(viewRes = R.layout.dialog_contact, noVerticalPadding = true)
             cancelable(true)
 
-            val themeCornerRadius = themeViewModel.userInterface.toValue().getComponentStyle(ComponentType.POP_UP).radius.toFloat()
+            val themeCornerRadius = themeViewModel.userInterface.toValue().getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat()
 
             cornerRadius(themeCornerRadius)
 
@@ -563,7 +564,7 @@ class DirectoryFragment(
         val button = view.findViewById<MaterialButton>(id)
         // The button corner radius comes from the theme's BUTTON style, while the dialog itself
         // uses the POP_UP style.
-        button.cornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).radius).dpToPx(view.context).toInt()
+        button.cornerRadius = (theme.getComponentStyle(ComponentType.BUTTON).cornerRadius).dpToPx(view.context).toInt()
 
         if (text.isEmpty()){
             button.visibility = View.GONE
