@@ -4,22 +4,22 @@ import timber.log.Timber
 import com.zalmeno.ss.core.elements.state.ElementsScreenState
 
 /**
- * Logs the outcome before calling back. Success receives state and failure receives failureState;
- * either may be null.
+ * Logs the outcome before calling back. onSuccess receives success and onFailure receives failure;
+ * a null state is not handed on.
  */
 fun dispatchEventResult(
-    isSuccess: Boolean,
-    state: ElementsScreenState?,
-    failureState: ElementsScreenState?,
-    eventName: String,
-    success: (ElementsScreenState?) -> Unit,
-    failure: (ElementsScreenState?) -> Unit
+    isSuccessful: Boolean,
+    success: ElementsScreenState?,
+    failure: ElementsScreenState?,
+    loggingActionName: String,
+    onSuccess: (ElementsScreenState) -> Unit,
+    onFailure: (ElementsScreenState) -> Unit
 ) {
-    if (isSuccess) {
-        Timber.d("Event Success: $eventName")
-        success(state)
+    if (isSuccessful) {
+        Timber.d("Event Success: $loggingActionName")
+        success?.let(onSuccess)
     } else {
-        Timber.d("Event Failed: $eventName")
-        failure(failureState)
+        Timber.d("Event Failed: $loggingActionName")
+        failure?.let(onFailure)
     }
 }

@@ -9,7 +9,7 @@ import app.ui.binding.CardPairBinding
 import com.zalmeno.ss.core.ui.adapter.BaseAdapter
 import com.zalmeno.ss.core.ui.adapter.DiffCallback
 import com.zalmeno.ss.scotland.R
-import model.AttachedFileItem
+import com.zalmeno.ss.news.model.AttachedFileItem
 
 class AttachedFileAdapter : BaseAdapter(AlertsDiffCallback()) {
 

@@ -2,7 +2,7 @@ package news.ui
 
 import app.ui.binding.CardPairBinding
 import com.zalmeno.ss.core.ui.adapter.BaseViewHolder
-import model.AttachedFileItem
+import com.zalmeno.ss.news.model.AttachedFileItem
 
 /**
  * Adds no behaviour; bind comes from BaseViewHolder for AttachedFileItem rows.

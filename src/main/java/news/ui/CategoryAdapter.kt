@@ -9,7 +9,7 @@ import app.ui.binding.ClickableLabelBaseBinding
 import com.zalmeno.ss.core.ui.adapter.BaseAdapter
 import com.zalmeno.ss.core.ui.adapter.DiffCallback
 import com.zalmeno.ss.scotland.R
-import model.CategoryItem
+import com.zalmeno.ss.news.model.CategoryItem
 
 class CategoryAdapter : BaseAdapter(AlertsDiffCallback()) {
 

@@ -2,7 +2,7 @@ package news.ui
 
 import app.ui.binding.ClickableLabelBaseBinding
 import com.zalmeno.ss.core.ui.adapter.BaseViewHolder
-import model.CategoryItem
+import com.zalmeno.ss.news.model.CategoryItem
 
 /**
  * Adds no behaviour; bind comes from BaseViewHolder for CategoryItem rows.

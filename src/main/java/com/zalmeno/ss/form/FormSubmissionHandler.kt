@@ -1,6 +1,5 @@
 package com.zalmeno.ss.form
 
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.core.elements.model.FormSubmissionNavigation
 import com.zalmeno.ss.core.elements.state.ElementsScreenState
 import com.zalmeno.ss.form.model.FormSubmissionDto
@@ -34,14 +33,11 @@ class FormSubmissionHandler(
             isSuccessful = request.isSuccessful(),
             success = ElementsScreenState.FormSubmissionCompleted(eventAction),
             failure = ElementsScreenState.FormSubmissionFailed(
-                s0_2.U(
-                    request,
-                    "Error: ${if (request.raw().message.isNullOrEmpty()) {
-                        ""
-                    } else {
-                        "${request.raw().message.orEmpty()}. "
-                    }}Unable to submit form.",
-                ),
+                "Error: ${if (request.raw().message.isNullOrEmpty()) {
+                    ""
+                } else {
+                    "${request.raw().message.orEmpty()}. "
+                }}Unable to submit form.",
             ),
             loggingActionName = "Form Submission Action",
             onSuccess = onSuccess,
@@ -62,14 +58,11 @@ class FormSubmissionHandler(
             isSuccessful = request.isSuccessful(),
             success = ElementsScreenState.FormSubmissionCompleted(eventAction),
             failure = ElementsScreenState.FormSubmissionFailed(
-                s0_2.U(
-                    request,
-                    "Error: ${if (request.raw().message.isNullOrEmpty()) {
-                        ""
-                    } else {
-                        "${request.raw().message.orEmpty()}. "
-                    }}Unable to submit form.",
-                ),
+                "Error: ${if (request.raw().message.isNullOrEmpty()) {
+                    ""
+                } else {
+                    "${request.raw().message.orEmpty()}. "
+                }}Unable to submit form.",
             ),
             loggingActionName = "Form Submission Action",
             onSuccess = onSuccess,

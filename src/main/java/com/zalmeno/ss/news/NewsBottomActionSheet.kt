@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import og.SheetArgs
 import app.ui.binding.RecyclerButtonPair
 import app.news.db.CategoryStore
-import rg.CategoryItem
+import com.zalmeno.ss.news.model.CategoryItem
 import news.ui.CategoryAdapter
 
 /**

@@ -4,7 +4,7 @@ package com.zalmeno.ss.form.model
 
 import com.zalmeno.ss.analytics.models.toLog
 import com.zalmeno.ss.core.elements.dto.toLog
-import logging.Analytics
+import timber.log.Timber
 
 /**
  * Removes the prefixes of element IDs from every form value.
@@ -30,9 +30,9 @@ fun FormValueDto.stripIdPrefix(): FormValueDto =
  * Writes each form value to Analytics as a side effect, before the summary string is returned.
  */
 fun FormSubmissionDto.toLog(): String {
-    Analytics.i("Form Values: \n")
+    Timber.i("Form Values: \n")
     formValues.forEach { formValueDto ->
-        Analytics.i(formValueDto.toLog())
+        Timber.i(formValueDto.toLog())
     }
 
     // A null email or supportMetadata appears as the text "null".

@@ -7,7 +7,7 @@ import com.zalmeno.ss.core.ui.adapter.DiffCallback
 import com.zalmeno.ss.form.model.FormValueDto
 import com.zalmeno.ss.scotland.R
 import app.ui.binding.ElementValueBaseBinding
-import h3.e_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Lists submitted form values, one row per FormValueDto; every row uses the same
@@ -61,10 +61,11 @@ class FormSubmissionAdapter(
     ): FormSubmissionViewHolder {
         // getLayoutResource ignores its argument, so any viewType inflates element_submission. The
         // cast throws ClassCastException if the inflated binding is another type.
-        val binding = e_2.c(
+        val binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             getLayoutResource(viewType),
-            parent
+            parent,
+            false
         ) as ElementValueBaseBinding
         return FormSubmissionViewHolder(binding)
     }

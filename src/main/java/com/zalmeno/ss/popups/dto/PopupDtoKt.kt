@@ -4,8 +4,8 @@ package com.zalmeno.ss.popups.dto
 
 import com.zalmeno.ss.core.elements.generateId
 import com.zalmeno.ss.popups.entities.PopupEntity
-import dh.ExitButtonData
-import dh.PopupMetadata
+import com.zalmeno.ss.popups.entities.ExitButtonData
+import com.zalmeno.ss.popups.entities.PopupMetadata
 
 fun PopupDto.toPopupEntity(index: Int): PopupEntity {
     val id = generateId(this.id, index)
@@ -23,7 +23,7 @@ fun PopupMetaDataDto.toPopupMetaDataEntity(): PopupMetadata {
     return PopupMetadata(
         title = title,
         isFinalPopup = isFinalPopup,
-        exitButtonData = exitButtonData?.toExitButtonDataEntity() ?: ExitButtonData()
+        exitButton = exitButtonData?.toExitButtonDataEntity() ?: ExitButtonData()
     )
 }
 

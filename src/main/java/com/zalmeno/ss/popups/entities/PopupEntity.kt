@@ -1,6 +1,5 @@
 package com.zalmeno.ss.popups.entities
 
-import dh.PopupMetadata
 import app.page.Identifiable
 
 /**

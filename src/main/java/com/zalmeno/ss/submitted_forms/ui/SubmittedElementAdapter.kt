@@ -2,6 +2,7 @@ package com.zalmeno.ss.submitted_forms.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.TextBoxElementBinding
 import app.ui.binding.TextFieldElementBinding
 import app.ui.binding.DatePickerElementBinding
@@ -17,8 +18,7 @@ import com.zalmeno.ss.core.ui.adapter.BaseAdapter
 import com.zalmeno.ss.core.ui.adapter.DiffCallback
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.Theme
-import viewbinding.ViewBindingInflater
-import logging.Analytics
+import timber.log.Timber
 
 /**
  * Adapter for the fields of a submitted form. Each element class has its own view type, layout and
@@ -34,8 +34,8 @@ class SubmittedElementAdapter(
      * getLayoutResource. The order here must match branches 0 to 4 there, so a new type goes at
      * the end with a matching branch.
      */
-    override val layoutResources: IntArray
-        get() = intArrayOf(
+    override fun getLayoutResources(): IntArray =
+        intArrayOf(
             R.layout.element_text_field,
             R.layout.element_text_box,
             R.layout.element_date_picker,
@@ -46,8 +46,7 @@ class SubmittedElementAdapter(
     /**
      * This is the same layout as index 0, the text field.
      */
-    override val layoutResourceId: Int
-        get() = R.layout.element_text_field
+    override fun getLayoutResourceId(): Int = R.layout.element_text_field
 
     override fun updateDiffUtilLists(
         oldList: List<FormInputElement<*>>,
@@ -75,7 +74,7 @@ class SubmittedElementAdapter(
      * Callers here pass a view type, not a position. An index outside 0..4 throws
      * IndexOutOfBoundsException.
      */
-    override fun getLayoutResource(position: Int): Int = layoutResources[position]
+    override fun getLayoutResource(position: Int): Int = getLayoutResources()[position]
 
     override fun onBindViewHolder(holder: SubmittedElementViewHolder<*, *>, position: Int) {
         // Each cast holds only if this element's view type selected the matching holder in
@@ -105,7 +104,7 @@ class SubmittedElementAdapter(
                 // Unmatched elements still get a row. The cast below holds only when their view
                 // type produced a TextFieldViewHolder, which the else and catch paths of
                 // onCreateViewHolder both return.
-                Analytics.d("Element type not found, have you added the layout to the layoutResources field?")
+                Timber.d("Element type not found, have you added the layout to the layoutResources field?")
                 // Fall back to a placeholder text field element
                 (holder as SubmittedElementViewHolder.TextFieldViewHolder).bind(
                     Element.TextFieldElement(
@@ -134,46 +133,51 @@ class SubmittedElementAdapter(
         return try {
             when (viewType) {
                 0 -> {
-                    val textFieldBinding: TextFieldElementBinding = ViewBindingInflater.inflate(
+                    val textFieldBinding: TextFieldElementBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
+                        parent,
+                        false
                     )
                     SubmittedElementViewHolder.TextFieldViewHolder(textFieldBinding)
                 }
 
                 1 -> {
-                    val textBoxElementBinding: TextBoxElementBinding = ViewBindingInflater.inflate(
+                    val textBoxElementBinding: TextBoxElementBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
+                        parent,
+                        false
                     )
                     SubmittedElementViewHolder.TextBoxViewHolder(textBoxElementBinding)
                 }
 
                 2 -> {
-                    val datePickerElementBinding: DatePickerElementBinding = ViewBindingInflater.inflate(
+                    val datePickerElementBinding: DatePickerElementBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
+                        parent,
+                        false
                     )
                     SubmittedElementViewHolder.DatePickerViewHolder(datePickerElementBinding)
                 }
 
                 3 -> {
-                    val timeRangeBinding: TimeRangeBinding = ViewBindingInflater.inflate(
+                    val timeRangeBinding: TimeRangeBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
+                        parent,
+                        false
                     )
                     SubmittedElementViewHolder.TimeRangeViewHolder(timeRangeBinding)
                 }
 
                 4 -> {
-                    val optionsBinding: OptionsBinding = ViewBindingInflater.inflate(
+                    val optionsBinding: OptionsBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
+                        parent,
+                        false
                     )
                     SubmittedElementViewHolder.OptionsViewHolder(optionsBinding)
                 }
@@ -181,10 +185,11 @@ class SubmittedElementAdapter(
                 else -> {
                     // With five layouts, any type reaching this branch is outside 0..4. The lookup
                     // then throws, and the catch below supplies the row.
-                    val textFieldBinding: TextFieldElementBinding = ViewBindingInflater.inflate(
+                    val textFieldBinding: TextFieldElementBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
+                        parent,
+                        false
                     )
                     SubmittedElementViewHolder.TextFieldViewHolder(textFieldBinding)
                 }
@@ -192,11 +197,12 @@ class SubmittedElementAdapter(
         } catch (error: IndexOutOfBoundsException) {
             // Falls back to layout 0, the text field. viewHolderCreated runs on this path too, so
             // the hook also sees fallback rows.
-            Analytics.d("Element type not found, have you added the layout to the layoutResources field?")
-            val binding: TextFieldElementBinding = ViewBindingInflater.inflate(
+            Timber.d("Element type not found, have you added the layout to the layoutResources field?")
+            val binding: TextFieldElementBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 getLayoutResource(0), // Default layout
-                parent
+                parent,
+                false
             )
             SubmittedElementViewHolder.TextFieldViewHolder(binding).also { viewHolderCreated(it) }
         }

@@ -8,7 +8,7 @@ import app.ui.binding.TimeRangeBinding
 import com.zalmeno.ss.core.elements.model.Element
 import com.zalmeno.ss.core.elements.model.FormInputElement
 import com.zalmeno.ss.core.ui.adapter.BaseViewHolder
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Each subclass pairs one element class with its binding, so bind accepts only that element. The

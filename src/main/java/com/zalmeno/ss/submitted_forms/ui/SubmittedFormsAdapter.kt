@@ -2,12 +2,12 @@ package com.zalmeno.ss.submitted_forms.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.SubmittedFormBinding
 import com.zalmeno.ss.core.ui.adapter.BaseAdapter
 import com.zalmeno.ss.core.ui.adapter.DiffCallback
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.submitted_forms.model.SubmittedForm
-import viewbinding.ViewBindingInflater
 
 /**
  * Lists submitted forms using a single row layout, so there is only one view type.
@@ -18,10 +18,9 @@ class SubmittedFormsAdapter :
     /**
      * Left empty because getLayoutResource below never reads this array.
      */
-    override val layoutResources: IntArray
-        get() = intArrayOf()
-    override val layoutResourceId: Int
-        get() = R.layout.rv_submitted_forms
+    override fun getLayoutResources(): IntArray = intArrayOf()
+
+    override fun getLayoutResourceId(): Int = R.layout.rv_submitted_forms
 
     override fun updateDiffUtilLists(
         oldList: List<SubmittedForm>,
@@ -40,7 +39,7 @@ class SubmittedFormsAdapter :
     /**
      * Ignores position; every row uses rv_submitted_forms.
      */
-    override fun getLayoutResource(position: Int): Int = layoutResourceId
+    override fun getLayoutResource(position: Int): Int = getLayoutResourceId()
 
     override fun onBindViewHolder(holder: SubmittedFormViewHolder, position: Int) {
         val item = list[position]
@@ -51,10 +50,11 @@ class SubmittedFormsAdapter :
      * viewType is ignored, since every row shares one layout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubmittedFormViewHolder {
-        val binding: SubmittedFormBinding = ViewBindingInflater.inflate(
+        val binding: SubmittedFormBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            layoutResourceId,
-            parent
+            getLayoutResourceId(),
+            parent,
+            false
         )
         return SubmittedFormViewHolder(binding)
     }

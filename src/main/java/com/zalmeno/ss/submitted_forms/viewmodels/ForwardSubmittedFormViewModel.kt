@@ -39,7 +39,7 @@ class ForwardSubmittedFormViewModel(
     fun forwardSubmission(form: FormSubmissionDto) {
         // The result of forwardForm is not observed here.
         backgroundScope.launch {
-            formApi.forwardForm(form = form)
+            formApi.forwardForm(dto = form)
         }
     }
 

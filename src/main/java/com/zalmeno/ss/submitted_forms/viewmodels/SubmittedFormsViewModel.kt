@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import xk.a_2
+import timber.log.Timber
 
 class SubmittedFormsViewModel(
     private val submittedFormsDao: SubmittedFormDao,
@@ -22,7 +22,7 @@ class SubmittedFormsViewModel(
      * Any failure in getForms is only logged, so no loaded state is added.
      */
     private val getFormsCoroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
-        a_2.a.c("Something went wrong getting the data for submitted forms from the database")
+        Timber.e("Something went wrong getting the data for submitted forms from the database")
     }
 
     fun getForms(submittedFormId: String, theme: Theme) {

@@ -16,7 +16,7 @@ import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
 import com.zalmeno.ss.databinding.FragmentSuspendedBinding
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.user.viewmodels.SuspendedViewModel
-import state.UiState
+import com.zalmeno.ss.user.model.UiState
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import kotlinx.coroutines.flow.FlowCollector

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import state.UiState
+import com.zalmeno.ss.user.model.UiState
 
 class SuspendedViewModel : ViewModel() {
 
