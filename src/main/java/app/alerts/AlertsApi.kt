@@ -5,6 +5,7 @@ import com.zalmeno.ss.alerts.api.TopicsDto
 import com.zalmeno.ss.alerts.models.AlertsDto
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 
 /**
@@ -18,7 +19,7 @@ interface AlertsApi {
     @POST("pushnotifications/topics")
     suspend fun updateTopics(@Body topics: TopicsDto?)
 
-    @wk.n_2("pushnotifications/seen")
+    @PATCH("pushnotifications/seen")
     suspend fun markSeen(@Body notificationIds: NotificationIdsDto?): List<String>
 
     @GET("pushnotifications/unseen")

@@ -1,15 +1,7 @@
 package com.zalmeno.ss.galnorio.services
 
-import a3.f_2
-import network.CategoryRepository
-import o2.m_2
-import o2.n_2
-import o8.b_2
-import app.common.holder.RepositoryHolder
-import timer.TrackingTimer
-import x3.a_2
-
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -20,14 +12,22 @@ import android.location.Location
 import android.os.Binder
 import android.os.Build
 import android.os.IBinder
+import android.os.Looper
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.zalmeno.ss.framework.presentation.main.MainActivity
 import com.zalmeno.ss.scotland.R
+import com.zalmeno.ss.galnorio.api.TrackerApi
 import com.zalmeno.ss.galnorio.api.models.UpdateLocationRequest
 import com.zalmeno.ss.galnorio.old_api.retrofit.RetrofitClient
+import com.zalmeno.ss.galnorio.timer.TrackingTimer
 import com.zalmeno.ss.galnorio.util.SharedPreferencesManager
 
 import java.util.concurrent.TimeUnit
@@ -54,7 +54,7 @@ internal class ForegroundOnlyLocationService : Service() {
   private lateinit var notificationManager: NotificationManager
   private lateinit var locationRequest: LocationRequest
   private lateinit var locationCallback: LocationUpdateCallback
-  private lateinit var fusedLocationProviderClient: o8.a_2
+  private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
   // Designate the current location.
   private var currentLocation: Location? = null
@@ -69,21 +69,24 @@ internal class ForegroundOnlyLocationService : Service() {
   /**
    * Class used for the client Binder.
    */
-  inner class LocalBinder : Binder()
+  inner class LocalBinder : Binder() {
+    val service: ForegroundOnlyLocationService
+      get() = this@ForegroundOnlyLocationService
+  }
 
   private val TAG = "ForegroundOnlyLocationService"
 
   // Repository for Api Related Requests.
-  private val repository = RepositoryHolder(RetrofitClient.retrofitClient.b(CategoryRepository::class.java))
+  private val repository = RetrofitClient.retrofitClient.create(TrackerApi::class.java)
 
   override fun onCreate() {
     notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-    fusedLocationProviderClient = o8.a_2(this)
+    fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
     locationRequest = LocationRequest.create()
         .apply {
             // Update interval of 10 seconds, that is 10000 ms.
-            d(TimeUnit.SECONDS.toMillis(10))
-            e(100)
+            setInterval(TimeUnit.SECONDS.toMillis(10))
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         }
     locationCallback = LocationUpdateCallback()
   }
@@ -177,8 +180,7 @@ internal class ForegroundOnlyLocationService : Service() {
 
     // 1. Create Notification Channel for O+ and beyond devices (26+).
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      f_2.g()
-      val notificationChannel = f_2.b(titleText)
+      val notificationChannel = NotificationChannel(SBNI_CHANNEL_ID, titleText, NotificationManager.IMPORTANCE_DEFAULT)
 
       // Adds NotificationChannel to system. Attempting to create an existing notification
       // channel with its original values performs no operation, so it's safe to perform the
@@ -187,9 +189,9 @@ internal class ForegroundOnlyLocationService : Service() {
     }
 
     // 2. Build the BIG_TEXT_STYLE.
-    val bigTextStyle = m_2()
-    bigTextStyle.c = n_2.c(mainNotificationText)
-    bigTextStyle.b = n_2.c(titleText)
+    val bigTextStyle = NotificationCompat.BigTextStyle()
+        .bigText(mainNotificationText)
+        .setBigContentTitle(titleText)
 
     // 3. Set up main Intent/Pending Intents for notification.
     val launchActivityIntent = Intent(this, MainActivity::class.java)
@@ -212,42 +214,42 @@ internal class ForegroundOnlyLocationService : Service() {
     // 4. Build the notification.
     // Notification Channel Id is ignored for Android pre O (26).
     val notificationCompatBuilder =
-        n_2(
+        NotificationCompat.Builder(
             applicationContext,
             SBNI_CHANNEL_ID
         )
 
-    notificationCompatBuilder.f(bigTextStyle)
-    notificationCompatBuilder.e = n_2.c(titleText)
-    notificationCompatBuilder.f = n_2.c(mainNotificationText)
-    notificationCompatBuilder.s.icon = R.mipmap.ic_launcher
-    notificationCompatBuilder.d(2, true)
-    notificationCompatBuilder.t = true
-    notificationCompatBuilder.p = 1
-    notificationCompatBuilder.a(
+    notificationCompatBuilder.setStyle(bigTextStyle)
+    notificationCompatBuilder.setContentTitle(titleText)
+    notificationCompatBuilder.setContentText(mainNotificationText)
+    notificationCompatBuilder.setSmallIcon(R.mipmap.ic_launcher)
+    notificationCompatBuilder.setOngoing(true)
+    notificationCompatBuilder.setOnlyAlertOnce(true)
+    notificationCompatBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+    notificationCompatBuilder.addAction(
         R.drawable.ic_launch, getString(R.string.open),
         activityPendingIntent
     )
-    return notificationCompatBuilder.b()
+    return notificationCompatBuilder.build()
   }
 
   /**
    * Receives notifications from fused location provider when location updates.
    */
-  inner class LocationUpdateCallback : b_2() {
+  inner class LocationUpdateCallback : LocationCallback() {
 
     /**
      * lastLocation may be null, so the broadcast can carry a null location.
      */
-    override fun a(locationResult: LocationResult) {
+    override fun onLocationResult(locationResult: LocationResult) {
       val location = locationResult.lastLocation
       currentLocation = location
       // Notify anyone listening for broadcasts about the new location.
       val intent = Intent(ACTION_FOREGROUND_ONLY_LOCATION_BROADCAST)
           .putExtra(EXTRA_LOCATION, currentLocation)
 
-      a_2.a(applicationContext)
-          .b(intent)
+      LocalBroadcastManager.getInstance(applicationContext)
+          .sendBroadcast(intent)
 
       // Updates notification content if this service is running as a foreground
       // service.
@@ -263,7 +265,7 @@ internal class ForegroundOnlyLocationService : Service() {
                 // GlobalScope is not tied to the service, so the request may still run after the
                 // service is destroyed.
                 GlobalScope.launch {
-                    repository.repository.updateLocation(
+                    repository.updateLocation(
                         UpdateLocationRequest(
                             1,
                             it.latitude, it.longitude, updateKey = SharedPreferencesManager(this@ForegroundOnlyLocationService).sharedPreferences.getString("updateKey", "")!!
@@ -276,6 +278,24 @@ internal class ForegroundOnlyLocationService : Service() {
   }
 
   /**
+   * Subscribe to location updates; tracking stays enabled in preferences while they run.
+   */
+  fun subscribeToLocationUpdates() {
+    Log.d(TAG, "subscribeToLocationUpdates()")
+    getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
+        .putBoolean(KEY_FOREGROUND_ENABLED, true).apply()
+    // Started as well as bound, so the service outlives the screen when it goes to the foreground.
+    startService(Intent(applicationContext, ForegroundOnlyLocationService::class.java))
+    try {
+      fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+    } catch (unlikely: SecurityException) {
+      getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
+          .putBoolean(KEY_FOREGROUND_ENABLED, false).apply()
+      Log.e(TAG, "Lost location permissions. Couldn't request updates. $unlikely")
+    }
+  }
+
+  /**
    * Unsubscribe from location updates.
    */
   fun unsubscribeFromLocationUpdates() {
@@ -284,8 +304,8 @@ internal class ForegroundOnlyLocationService : Service() {
     try {
       // The foreground flag is cleared right away below, without waiting for this task to
       // complete.
-      val removeTask = fusedLocationProviderClient.d(locationCallback)
-      removeTask.b { task ->
+      val removeTask = fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+      removeTask.addOnCompleteListener { task ->
           if (task.isSuccessful) {
             val sp = getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
             sp.putBoolean(KEY_FOREGROUND_ENABLED, false)

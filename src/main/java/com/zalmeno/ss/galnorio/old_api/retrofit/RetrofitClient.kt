@@ -1,7 +1,8 @@
 package com.zalmeno.ss.galnorio.old_api.retrofit
 
 import com.google.gson.Gson
-import sk.u_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Retrofit API Setup
@@ -10,10 +11,10 @@ object RetrofitClient {
     /**
      * Built lazily on first access, then shared by every caller for the life of the process.
      */
-    val retrofitClient: u_2 by lazy {
-        val builder = u_2.b_2()
-        builder.b("https://www.tracker.example/galnorio/")
-        builder.a(tk.a_2.c(Gson()))
-        builder.c()
+    val retrofitClient: Retrofit by lazy {
+        val builder = Retrofit.Builder()
+        builder.baseUrl("https://www.tracker.example/galnorio/")
+        builder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        builder.build()
     }
 }

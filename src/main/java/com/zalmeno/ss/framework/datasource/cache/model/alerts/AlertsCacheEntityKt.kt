@@ -2,9 +2,9 @@
 
 package com.zalmeno.ss.framework.datasource.cache.model.alerts
 
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.alerts.models.Alert
 import com.zalmeno.ss.alerts.models.AlertPathData
+import com.zalmeno.ss.organisation.model.toOrganisationDetails
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -16,8 +16,8 @@ fun defaultAlertsPathCache() = AlertsPathCache(
 )
 
 /**
- * Each call creates a new expanded flow set to false. Every alert read from cache starts
- * unexpanded and shares no state with earlier copies.
+ * Each call creates a new unread flow set to false. Every alert read from cache starts
+ * read and shares no state with earlier copies.
  */
 fun AlertsCache.toAlertsListModel() = Alert(
     pathData = pathData.toAlertsPathModel(),
@@ -27,8 +27,8 @@ fun AlertsCache.toAlertsListModel() = Alert(
     type = type,
     colour = colour,
     id = id,
-    expanded = MutableStateFlow(false),
-    organisationDetails = s0_2.R0(organisationDetails)
+    isUnread = MutableStateFlow(false),
+    organisationDetails = organisationDetails.toOrganisationDetails()
 )
 
 fun AlertsPathCache.toAlertsPathModel() = AlertPathData(
@@ -38,7 +38,7 @@ fun AlertsPathCache.toAlertsPathModel() = AlertPathData(
     url = url,
     id = id,
     notificationId = notificationId,
-    organisationId = organisationId,
+    organisationCode = organisationId,
     header = header,
     courseGroupKey = courseGroupKey,
     courseCode = courseCode
