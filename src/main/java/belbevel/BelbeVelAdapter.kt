@@ -63,8 +63,8 @@ class BelbeVelAdapter : BaseAdapter<BelbeVelListModel, BelbeVelViewHolder>(
     newList: List<BelbeVelListModel>
   ) {
     diffUtilCallback.updateLists(
-      oldList = oldList,
-      newList = newList
+      oldItems = oldList,
+      newItems = newList
     )
   }
 

@@ -1,5 +1,7 @@
 package directory
 
+import androidx.navigation.fragment.findNavController
+
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
@@ -67,7 +69,7 @@ class DirectoryFilterClickListener(
             else -> {
                 // An empty placeholder counts as missing and falls back to the default filter
                 // text. filterType is not passed, so it stays null in the sheet arguments.
-                s0_2.O(fragment).navigate(
+                fragment.findNavController().navigate(
                     DirectoryFilterSheetAction(
                         FilterWrapper(fragment.viewModel.filters),
                         fragment.themeViewModel.theme.toValue(),

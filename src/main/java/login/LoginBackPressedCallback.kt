@@ -1,5 +1,7 @@
 package login
 
+import androidx.navigation.fragment.findNavController
+
 import b.n_2
 
 import app.userstate.UserViewState
@@ -26,6 +28,6 @@ class LoginBackPressedCallback(val fragment: LoginFragment) : n_2(true) {
                     loginRequestModel = fragment.loginRequest!!
                 }
             )
-        s0_2.O(fragment).q()
+        fragment.findNavController().q()
     }
 }

@@ -1,5 +1,7 @@
 package login
 
+import androidx.navigation.fragment.findNavController
+
 import android.view.View
 
 import com.google.android.gms.internal.measurement.s0_2
@@ -19,9 +21,9 @@ class LoginNavigationClickListener(
             0 -> {
                 // Navigates only while res.y is the login fragment id; if g() returns null or the
                 // id differs, the tap is ignored.
-                s0_2.O(fragment).g()?.let { res ->
+                fragment.findNavController().g()?.let { res ->
                     if (res.y == R.id.loginFragment) {
-                        s0_2.O(fragment).l(
+                        fragment.findNavController().l(
                             R.id.action_loginFragment_to_createAccountFragment, null, null
                         )
                     }
@@ -29,9 +31,9 @@ class LoginNavigationClickListener(
             }
 
             else -> {
-                s0_2.O(fragment).g()?.let { res ->
+                fragment.findNavController().g()?.let { res ->
                     if (res.y == R.id.loginFragment) {
-                        s0_2.O(fragment).l(
+                        fragment.findNavController().l(
                             R.id.action_loginFragment_to_resetPasswordFragment, null, null
                         )
                     }

@@ -1,5 +1,7 @@
 package login
 
+import androidx.navigation.fragment.findNavController
+
 import b.n_2
 
 import com.google.android.gms.internal.measurement.s0_2
@@ -26,6 +28,6 @@ class RegisterAccountBackPressedCallback(
                 registerModel = fragment.registerRequest!!
             }
         )
-        s0_2.O(fragment).q()
+        fragment.findNavController().q()
     }
 }

@@ -1,6 +1,6 @@
 package twitter
 
-import analytics.Analytics
+import timber.log.Timber
 import android.graphics.Bitmap
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -26,7 +26,7 @@ class TwitterWebViewClient(val fragment: TwitterFragment) : WebViewClient() {
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        Analytics.logger.error("Request -> ${request?.url}, Error -> ${error?.errorCode} + ${error?.description}")
+        Timber.e("Request -> ${request?.url}, Error -> ${error?.errorCode} + ${error?.description}")
     }
 
     // Only http and https links are loaded inside the WebView

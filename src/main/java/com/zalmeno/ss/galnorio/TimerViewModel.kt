@@ -101,8 +101,8 @@ class TimerViewModel(private val api: TrackerApi) : ViewModel(), KoinComponent {
                     // Key storage runs in its own coroutine and is not awaited before the
                     // countdown starts.
                     scope.launch {
-                        preferences.updateTrackerKey(value = responseData.trackerKey)
-                        preferences.updateTrackerUpdateKey(value = responseData.updateKey)
+                        preferences.updateTrackerKey(key = responseData.trackerKey)
+                        preferences.updateTrackerUpdateKey(key = responseData.updateKey)
                     }
                     timerJob = scope.launch {
                         timer = flow {
@@ -196,7 +196,7 @@ class TimerViewModel(private val api: TrackerApi) : ViewModel(), KoinComponent {
                                       timestampBackgrounded = currentDateInEpochSeconds(),
                                       currentSecondsLeft = timer.value)
             preferences.updateTrackerInformation(
-                trackerInfo = trackerInfo
+                trackerInformation = trackerInfo
             )
         }
     }

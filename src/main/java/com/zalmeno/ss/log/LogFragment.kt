@@ -1,5 +1,7 @@
 package com.zalmeno.ss.log
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,12 +23,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
-import com.zalmeno.ss.databinding.FragmentLogBinding
+import app.ui.binding.ComposeScreenBinding
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.settings.NavAction
 import java.io.File
@@ -49,19 +52,20 @@ val themedContent: @Composable () -> Unit = {
  */
 class LogFragment(
   private val viewModelFactory: ViewModelProvider.Factory,
-) : ThemeFragment(R.layout.fragment_log) {
-  override val binding: FragmentLogBinding by viewBinding(FragmentLogBinding::bind)
+) : ThemeFragment<ComposeScreenBinding>(R.layout.fragment_log) {
+  override val binding: ComposeScreenBinding by viewBinding(ComposeScreenBinding::bind)
   private val viewModel: LogViewModel by viewModels { viewModelFactory }
 
   override fun injectInto() = appComponent.injectInto(this)
 
-  override fun getToolbar() = ToolbarConfig(
+  override val toolbar: ToolbarConfig
+    get() = ToolbarConfig(
     initialSize = ToolbarInitialSize.COLLAPSED,
     collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-    actions = listOf(ToolbarAction.HOME)
+    actions = EnumSet.of(ToolbarAction.HOME)
   )
 
-  override fun getToolbarTitle(context: Context) = ToolbarTitle(title = "Debug Log", subtitle = "",)
+  override fun getToolbarTitle(context: Context) = ToolbarTitle(title = "Debug Log", subTitle = "",)
 
   override fun isRotationAllowed() = false
 

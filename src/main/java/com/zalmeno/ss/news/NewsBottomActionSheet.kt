@@ -1,5 +1,7 @@
 package com.zalmeno.ss.news
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +29,7 @@ import news.ui.CategoryAdapter
  * that supplies newsDao; the default no-argument recreation cannot.
  */
 class NewsBottomActionSheet(private val newsDao: CategoryStore): BottomSheetDialogFragment() {
-    private val binding by s0_2.X0(this, RecyclerButtonPair::bind)
+    private val binding by viewBinding(RecyclerButtonPair::bind)
 
     private val args by navArgs<SheetArgs>()
 

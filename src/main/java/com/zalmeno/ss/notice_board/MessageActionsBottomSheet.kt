@@ -1,5 +1,7 @@
 package com.zalmeno.ss.notice_board
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +23,7 @@ class MessageActionsBottomSheet : BottomSheetDialogFragment() {
     /**
      * Only read after onCreateView, because bind needs the fragment's inflated view.
      */
-    private val binding by s0_2.X0(this, FragmentMessageActionsBottomSheetBinding::bind)
+    private val binding by viewBinding(FragmentMessageActionsBottomSheetBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,7 @@
 package com.zalmeno.ss.popups
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -24,7 +26,7 @@ import com.zalmeno.ss.core.ui.StateDialogFragment
 import com.zalmeno.ss.core.ui.adapter.ItemSpacingDecoration
 import app.toolbar.ToolbarConfig
 import com.zalmeno.ss.core.ui.toolbar.ToolbarMenuConfig
-import com.zalmeno.ss.databinding.FragmentPopupBinding
+import app.ui.binding.PopupElementsBinding
 import com.zalmeno.ss.framework.presentation.UIController
 import com.zalmeno.ss.framework.presentation.common.hideView
 import com.zalmeno.ss.framework.presentation.common.showView
@@ -51,7 +53,7 @@ class PopupFragment(private val viewModelFactory: ViewModelProvider.Factory) :
     StateDialogFragment(R.layout.fragment_popup, viewModelFactory), KoinComponent {
 
     private lateinit var uiController: UIController
-    override val binding: FragmentPopupBinding by s0_2.X0(this, FragmentPopupBinding::bind)
+    override val binding: PopupElementsBinding by viewBinding(PopupElementsBinding::bind)
     override val viewModel: PopupViewModel by viewModels { viewModelFactory }
     private val appPreferences: AppPreferences by inject()
     /**

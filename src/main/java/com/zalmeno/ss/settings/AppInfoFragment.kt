@@ -1,5 +1,7 @@
 package com.zalmeno.ss.settings
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -17,10 +19,11 @@ import com.zalmeno.ss.core.ui.toolbar.DividerStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
-import com.zalmeno.ss.databinding.FragmentAppInfoBinding
+import app.ui.binding.ComposeScreenBinding2
 import com.zalmeno.ss.scotland.R
 
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 
 import settings.SettingsViewModel
@@ -37,7 +40,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.zalmeno.ss.analytics.models.SupportMetadata
-import com.zalmeno.ss.core.compose.labelAndInformationText
+import com.zalmeno.ss.core.compose.LabelAndInformationText
 import com.zalmeno.ss.framework.presentation.common.dpToPx
 import java.util.regex.Pattern
 
@@ -47,9 +50,9 @@ import java.util.regex.Pattern
  */
 class AppInfoFragment(
   private val viewModelFactory: ViewModelProvider.Factory,
-) : ThemeFragment(R.layout.fragment_app_info) {
+) : ThemeFragment<ComposeScreenBinding2>(R.layout.fragment_app_info) {
 
-  override val binding by viewBinding(FragmentAppInfoBinding::bind)
+  override val binding by viewBinding(ComposeScreenBinding2::bind)
 
   // Screen-scoped view model, created through the injected factory
   private val viewModel: SettingsViewModel by viewModels { viewModelFactory }
@@ -83,8 +86,8 @@ class AppInfoFragment(
               iconRes = R.drawable.ic_launcher_foreground,
               metaData = generateSupportMetadata(
                 context = requireContext(),
-                school = userViewModel.getSchool(shouldShowRefreshUI = false),
-                appUser = userViewModel.getLoginResponse()?.appUser,
+                schoolModel = userViewModel.getSchool(shouldShowRefreshUI = false),
+                appUserModel = userViewModel.getLoginResponse()?.appUser,
               ),
               16,
               context,
@@ -101,16 +104,16 @@ class AppInfoFragment(
    */
   override val toolbar
     get() = ToolbarConfig(
-      toolbarInitialSize = ToolbarInitialSize.COLLAPSED,
-      toolbarCollapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-      actions = toolbarActionsOf(ToolbarAction.HOME),
-      dividerStyles = dividerStylesOf(DividerStyle.BOTTOM),
+      initialSize = ToolbarInitialSize.COLLAPSED,
+      collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
+      actions = EnumSet.of(ToolbarAction.HOME),
+      dividerStyles = EnumSet.of(DividerStyle.BOTTOM),
     )
 
   override fun isRotationAllowed(): Boolean = false
   override fun getToolbarTitle(context: Context) = ToolbarTitle(
     title = "App Information",
-    subtitle = "",
+    subTitle = "",
   )
 }
 
@@ -163,13 +166,13 @@ fun AppInformation(
             )
         }
         Column(modifier = Modifier.padding(top = 16.dp)){
-            labelAndInformationText("App Name: ", appName)
-            labelAndInformationText("App Version: ", metaData.appMetadata.appVersion)
-            labelAndInformationText("Platform: ", metaData.appMetadata.platform)
-            labelAndInformationText("OS Version: ", metaData. appMetadata.osVersion)
-            labelAndInformationText("Device Manufacturer: ", metaData.appMetadata.deviceManufacturer)
-            labelAndInformationText("Device Model: ", metaData.appMetadata.deviceModel)
-            labelAndInformationText("Device Type: ", metaData.appMetadata.deviceType)
+            LabelAndInformationText("App Name: ", appName)
+            LabelAndInformationText("App Version: ", metaData.appMetadata.appVersion)
+            LabelAndInformationText("Platform: ", metaData.appMetadata.platform)
+            LabelAndInformationText("OS Version: ", metaData. appMetadata.osVersion)
+            LabelAndInformationText("Device Manufacturer: ", metaData.appMetadata.deviceManufacturer)
+            LabelAndInformationText("Device Model: ", metaData.appMetadata.deviceModel)
+            LabelAndInformationText("Device Type: ", metaData.appMetadata.deviceType)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.zalmeno.ss.settings
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -22,17 +24,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.zalmeno.ss.core.compose.borderedButton
+import com.zalmeno.ss.core.compose.ZalmenoBorderedButton
 import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
-import com.zalmeno.ss.databinding.FragmentDevSettingsBinding
+import app.ui.binding.ComposeHostBinding
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 import kotlinx.coroutines.launch
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 
 /**
@@ -40,24 +43,23 @@ import app.toolbar.ToolbarTitle
  * that can supply the factory again when the system recreates it.
  */
 class DevSettingsFragment(private val viewModelFactory: ViewModelProvider.Factory) :
-    ThemeFragment(R.layout.fragment_dev_settings) {
+    ThemeFragment<ComposeHostBinding>(R.layout.fragment_dev_settings) {
 
-    override val binding: FragmentDevSettingsBinding by viewBinding(FragmentDevSettingsBinding::bind)
+    override val binding: ComposeHostBinding by viewBinding(ComposeHostBinding::bind)
 
     private val viewModel: DevSettingsViewModel by viewModels { viewModelFactory }
 
     override fun getToolbarTitle(context: Context) = ToolbarTitle(
-        titleText = context.getString(R.string.dev_settings_title),
-        subtitleText = ""
+        title = context.getString(R.string.dev_settings_title),
+        subTitle = ""
     )
 
-    override fun getToolbar(): ToolbarConfig {
-        return ToolbarConfig(
+    override val toolbar: ToolbarConfig
+        get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = setOf(ToolbarAction.HOME)
+            actions = EnumSet.of(ToolbarAction.HOME)
         )
-    }
 
     override fun injectInto() {
         appComponent.injectInto(this)
@@ -117,22 +119,23 @@ class DevSettingsFragment(private val viewModelFactory: ViewModelProvider.Factor
                         val context = requireContext()
                         // The button style is read from the current theme for every row as it is
                         // composed.
-                        val style = themeViewModel.theme.toValue().getStyle(ComponentType.BUTTON)
+                        val style = themeViewModel.theme.toValue().getComponentStyle(ComponentType.BUTTON)
                         with(context) {
                             // onClick is remembered per item, so the lambda stays the same across
                             // recompositions and is rebuilt only when the item changes.
-                            borderedButton(
+                            ZalmenoBorderedButton(
+                                context = this,
                                 modifier = Modifier.fillMaxWidth(),
-                                style = style,
+                                buttonStyling = style,
                                 onClick = remember(item) { { item.action.invoke() } },
-                                content = {
+                                text = {
                                     Text(
                                         text = item.title,
                                         color = Color(0xFF29235C),
                                         style = TextStyle(color = Color(0xFF29235C))
                                     )
                                 },
-                                leadingIcon = {
+                                leadingContent = {
                                     Icon(
                                         item.icon,
                                         contentDescription = item.title,

@@ -24,18 +24,18 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
-import com.google.android.gms.internal.measurement.viewBinding
-import com.zalmeno.ss.core.compose.ThemedButton
-import com.zalmeno.ss.core.extensions.currentValue
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.zalmeno.ss.core.compose.ZalmenoBorderedButton
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
-import com.zalmeno.ss.databinding.FragmentSubscriptionsHelperBinding
+import app.ui.binding.ComposeViewBinding
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 
 /**
@@ -44,27 +44,26 @@ import app.toolbar.ToolbarTitle
  */
 class SubscriptionsHelperFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
-) : ThemeFragment(R.layout.fragment_subscriptions_helper) {
-    override val binding by viewBinding(FragmentSubscriptionsHelperBinding::bind)
+) : ThemeFragment<ComposeViewBinding>(R.layout.fragment_subscriptions_helper) {
+    override val binding by viewBinding(ComposeViewBinding::bind)
 
     override val toolbar: ToolbarConfig
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = listOf(ToolbarAction.HOME),
+            actions = EnumSet.of(ToolbarAction.HOME),
         )
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {
         return ToolbarTitle(
-            text = context.getString(R.string.dev_settings_title),
-            subtitle = "",
+            title = context.getString(R.string.dev_settings_title),
+            subTitle = "",
         )
     }
 
     override fun injectInto() = appComponent.injectInto(this)
 
-    override val isRotationAllowed: Boolean
-        get() = false
+    override fun isRotationAllowed(): Boolean = false
 
     /**
      * Runs the supplied action at once; a null action is ignored.
@@ -94,8 +93,8 @@ class SubscriptionsHelperFragment(
 
         // The view model is scoped to the fragment and outlives its view, so these appends run on
         // every view creation without clearing first. A missing user or list adds nothing.
-        subscriptionsViewModel.selectedTopics.addAll(userViewModel.currentUser()?.appUser?.boards ?: listOf())
-        subscriptionsViewModel.topics.addAll(userViewModel.currentUser()?.appUser?.schools ?: listOf())
+        subscriptionsViewModel.selectedTopics.addAll(userViewModel.getLoginResponse()?.appUser?.boards ?: listOf())
+        subscriptionsViewModel.topics.addAll(userViewModel.getLoginResponse()?.appUser?.schools ?: listOf())
 
         with(binding.composeView) {
             // Disposes the composition with the view tree's lifecycle, so it does not outlive a
@@ -119,22 +118,22 @@ class SubscriptionsHelperFragment(
                             .padding(horizontal = 12.dp),
                     ) {
                         Spacer(modifier = Modifier.height(4.dp))
-                        ThemedButton(
+                        ZalmenoBorderedButton(
                             requireContext(),
                             Modifier.fillMaxWidth(),
                             { Text(text = "Resubscribe to topics") },
-                            themeViewModel.theme.currentValue().styleFor(ComponentType.BUTTON),
-                            icon = { Icon(Icons.Default.Refresh, contentDescription = null) },
+                            themeViewModel.theme.value.getComponentStyle(ComponentType.BUTTON),
+                            leadingContent = { Icon(Icons.Default.Refresh, contentDescription = null) },
                             onClick = { subscriptionsViewModel.resubscribeToTopics() },
                         )
                         Spacer(modifier = Modifier.height(4.dp))
-                        ThemedButton(
+                        ZalmenoBorderedButton(
                             requireContext(),
                             Modifier.fillMaxWidth(),
                             { Text(text = "Unsubscribe from topics") },
-                            themeViewModel.theme.currentValue().styleFor(ComponentType.BUTTON),
+                            themeViewModel.theme.value.getComponentStyle(ComponentType.BUTTON),
                             Color(0xFFE2001C),
-                            icon = { Icon(Icons.Default.Delete, contentDescription = null) },
+                            leadingContent = { Icon(Icons.Default.Delete, contentDescription = null) },
                             onClick = { subscriptionsViewModel.unsubscribeFromTopics() },
                         )
                         Text(

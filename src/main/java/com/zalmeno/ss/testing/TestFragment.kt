@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.measurement.s0_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.scotland.R
-import databinding.FragmentTestBinding
+import app.ui.binding.HomeButtonsBinding
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 
@@ -16,15 +16,16 @@ import app.toolbar.ToolbarTitle
  */
 class TestFragment(
     private val viewModelFactory: ViewModelProvider.Factory
-) : ThemeFragment<FragmentTestBinding>(R.layout.fragment_test) {
+) : ThemeFragment<HomeButtonsBinding>(R.layout.fragment_test) {
 
-    override val binding: FragmentTestBinding by s0_2.X0(this, FragmentTestBinding::bind)
+    override val binding: HomeButtonsBinding by viewBinding(HomeButtonsBinding::bind)
 
     override fun injectInto() {
         appComponent.injectInto(this)
     }
 
-    override fun getToolbar(): ToolbarConfig = ToolbarConfig()
+    override val toolbar: ToolbarConfig
+        get() = ToolbarConfig()
 
     override fun onNotificationActioned(action: (() -> Unit)?) {
         // A null action is ignored; otherwise it runs at once on this call.

@@ -1,5 +1,9 @@
 package com.zalmeno.ss.alerts.ui
 
+import androidx.navigation.fragment.findNavController
+
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -31,7 +35,7 @@ import com.zalmeno.ss.core.ui.toolbar.DividerStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
-import com.zalmeno.ss.databinding.FragmentAlertsBinding
+import app.ui.binding.ContentComingBindingImpl
 import com.zalmeno.ss.digital_tests.nav.DigitalCertificateNavExtras
 import com.zalmeno.ss.digital_tests.nav.DigitalTestNavExtras
 import com.zalmeno.ss.digital_tests.nav.QuizNavExtras
@@ -48,6 +52,7 @@ import app.nav.directions.GlobalToCourseTabletFragment
 import app.nav.directions.GlobalToDigitalTestV2Fragment
 import app.nav.directions.GlobalToFlowchartFragment
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 import notifications.toNotificationRoute
 import scopes.RelationFetcher
@@ -60,12 +65,12 @@ import java.util.Locale
 
 class AlertsFragment constructor(
     private val viewModelFactory: ViewModelProvider.Factory
-) : ThemeFragment<FragmentAlertsBinding>(R.layout.fragment_alerts) {
+) : ThemeFragment<ContentComingBindingImpl>(R.layout.fragment_alerts) {
     /**
      * The view model is built with the factory passed to the constructor.
      */
     private val viewModel by viewModels<AlertsViewModel> { viewModelFactory }
-    override val binding: FragmentAlertsBinding by s0_2.X0(this, FragmentAlertsBinding::bind)
+    override val binding: ContentComingBindingImpl by viewBinding(ContentComingBindingImpl::bind)
     private lateinit var currentAdapter: AlertsAdapter
     private val navArgs: AlertsFragmentArgs by navArgs()
 
@@ -95,11 +100,11 @@ class AlertsFragment constructor(
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = listOf(
+            actions = EnumSet.of(
                 ToolbarAction.HOME,
                 ToolbarAction.SEARCH
             ),
-            dividerStyles = listOf(
+            dividerStyles = EnumSet.of(
                 DividerStyle.BOTTOM
             )
         )
@@ -116,8 +121,7 @@ class AlertsFragment constructor(
     /**
      * This screen stays in a fixed orientation.
      */
-    override val isRotationAllowed: Boolean
-        get() = false
+    override fun isRotationAllowed(): Boolean = false
 
     private val scope = CoroutineScope(Dispatchers.b)
 
@@ -215,7 +219,7 @@ class AlertsFragment constructor(
                                 val alert = it.alerts
                                 val asp = alert.pathData.path.toNotificationRoute()
                                 val notificationId = alert.pathData.notificationId
-                                val destination = s0_2.O(this@AlertsFragment).currentDestination
+                                val destination = this@AlertsFragment.findNavController().currentDestination
                                 // Each route navigates only while the current destination is still
                                 // alertsFragment. This keeps a repeated ContentActioned event from
                                 // running an alerts action from some other destination.
@@ -223,7 +227,7 @@ class AlertsFragment constructor(
                                     H2B_SAFER_UPDATES -> {
                                         val code = alert.pathData.code
                                         if (destination?.id == R.id.alertsFragment) {
-                                            s0_2.O(this@AlertsFragment).navigate(
+                                            this@AlertsFragment.findNavController().navigate(
                                                 ActionAlertsFragmentToVideoFragment(
                                                     videoNavExtras = VideoNavExtras(code, null, notificationId)
                                                 )
@@ -249,7 +253,7 @@ class AlertsFragment constructor(
                                     ABUSE_BULLYING_HARMS,
                                     OUR_COMMITMENT -> {
                                         if (destination?.id == R.id.alertsFragment) {
-                                            s0_2.O(this@AlertsFragment).navigate(
+                                            this@AlertsFragment.findNavController().navigate(
                                                 ActionAlertsFragmentToMenuWebViewFragment(
                                                     WebViewWithHeaderNavExtras(
                                                         alert.pathData.link,
@@ -269,7 +273,7 @@ class AlertsFragment constructor(
                                         if (ScreenHelper(requireContext()).isTablet()) {
                                             val code = alert.pathData.courseGroupKey
                                             if (destination?.id == R.id.alertsFragment) {
-                                                s0_2.O(this@AlertsFragment).navigate(
+                                                this@AlertsFragment.findNavController().navigate(
                                                     GlobalToCourseTabletFragment(
                                                         code,
                                                         null,
@@ -280,7 +284,7 @@ class AlertsFragment constructor(
                                         } else {
                                             val code = alert.pathData.courseGroupKey
                                             if (destination?.id == R.id.alertsFragment) {
-                                                s0_2.O(this@AlertsFragment).navigate(
+                                                this@AlertsFragment.findNavController().navigate(
                                                     ActionAlertsToCourseGroup(code, notificationId)
                                                 )
                                             }
@@ -304,7 +308,7 @@ class AlertsFragment constructor(
                                             val cert = s0_2.T0(result)
                                             val role = courseViewModel.userRole
                                             if (destination?.id == R.id.alertsFragment) {
-                                                s0_2.O(this@AlertsFragment).navigate(
+                                                this@AlertsFragment.findNavController().navigate(
                                                     ActionAlertsToCertificate(
                                                         digitalCertificateNavExtras = DigitalCertificateNavExtras(cert, role, notificationId)
                                                     )
@@ -321,7 +325,7 @@ class AlertsFragment constructor(
                                     CLUB_NEWS -> {
                                         val id = alert.pathData.id
                                         if (destination?.id == R.id.alertsFragment) {
-                                            s0_2.O(this@AlertsFragment).navigate(
+                                            this@AlertsFragment.findNavController().navigate(
                                                 ActionAlertsFragmentToNewsContentFragment(id, notificationId)
                                             )
                                         }
@@ -329,7 +333,7 @@ class AlertsFragment constructor(
                                     CONTACT_DIRECTORY -> {
                                         val title = alert.title
                                         if (destination?.id == R.id.alertsFragment) {
-                                            s0_2.O(this@AlertsFragment).navigate(
+                                            this@AlertsFragment.findNavController().navigate(
                                                 ActionAlertsToDirectory(
                                                     directoryNavExtras = DirectoryNavExtras(title, notificationId)
                                                 )
@@ -338,7 +342,7 @@ class AlertsFragment constructor(
                                     }
                                     BOARD -> {
                                         if (destination?.id == R.id.alertsFragment) {
-                                            s0_2.O(this@AlertsFragment).navigate(
+                                            this@AlertsFragment.findNavController().navigate(
                                                 ActionAlertsToBoardMessage(boardMessageNavExtras = BoardMessageNavExtras(alert.pathData.id, alert.pathData.notificationId))
                                             )
                                         }
@@ -357,7 +361,7 @@ class AlertsFragment constructor(
                                     REPORT_A_CONCERN -> {
                                         val title = alert.title
                                         if (destination?.id == R.id.alertsFragment) {
-                                            s0_2.O(this@AlertsFragment).navigate(
+                                            this@AlertsFragment.findNavController().navigate(
                                                 GlobalToFlowchartFragment(
                                                     flowchartNavExtras = FlowchartNavExtras(title, notificationId)
                                                 )
@@ -378,7 +382,7 @@ class AlertsFragment constructor(
                                     SAFEGUARDING_TEAM,
                                     CLUB_REPORT_CONCERN -> {
                                         if (destination?.id == R.id.alertsFragment) {
-                                            s0_2.O(this@AlertsFragment).navigate(
+                                            this@AlertsFragment.findNavController().navigate(
                                                 ActionAlertsFragmentToWebViewFragment(
                                                     WebViewNavExtras(alert.pathData.link, alert.title, notificationId, false)
                                                 )
@@ -421,22 +425,22 @@ class AlertsFragment constructor(
                                     // check. If the user has already left this screen, the quiz is
                                     // dropped rather than kept for later.
                                     pendingTest = TestType(actioned = true)
-                                    val destination = s0_2.O(this@AlertsFragment).currentDestination
+                                    val destination = this@AlertsFragment.findNavController().currentDestination
                                     if (destination?.id == R.id.alertsFragment) {
-                                        s0_2.O(this@AlertsFragment).navigate(
+                                        this@AlertsFragment.findNavController().navigate(
                                             ActionAlertsFragmentToQuizFragment(
                                                 quizNavExtras = QuizNavExtras(url, "", notificationId)
                                             )
                                         )
                                         }
                                 } else {
-                                    val destination = s0_2.O(this@AlertsFragment).currentDestination
+                                    val destination = this@AlertsFragment.findNavController().currentDestination
                                     if (destination?.id == R.id.alertsFragment) {
                                         // For a course test the request is used up only when
                                         // navigation happens. A success that arrives while on
                                         // another screen leaves it pending.
                                         pendingTest = TestType(actioned = true)
-                                        s0_2.O(this@AlertsFragment).navigate(
+                                        this@AlertsFragment.findNavController().navigate(
                                             GlobalToDigitalTestV2Fragment(
                                                 digitalTestNavExtras = DigitalTestNavExtras(courseCode, url, notificationId)
                                             )

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class AppUpdate(
-        val updateAvailability: UpdateAvailability,
+        val updateAvailability: AppUpdateAvailability,
         val version: String,
         val storeUrl: String,
         val imageUrl: String,
@@ -17,7 +17,7 @@ data class AppUpdate(
      * shifts every value. A null string or an unknown enum name throws here.
      */
     constructor(source: Parcel) : this(
-            UpdateAvailability.valueOf(source.readString()!!),
+            AppUpdateAvailability.valueOf(source.readString()!!),
             source.readString()!!,
             source.readString()!!,
             source.readString()!!,

@@ -9,31 +9,33 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalmeno.ss.app_update.viewmodels.AppUpdateViewModel
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.DividerStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
-import com.zalmeno.ss.databinding.FragmentAppUpdateBinding
+import app.ui.binding.AppUpdateBinding2
 import com.zalmeno.ss.scotland.R
 import app.update.AppUpdateHelper
 import app.update3.AppUpdateFragmentArgs
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 import appupdate.AppUpdateAction
 import kotlinx.coroutines.launch
 
 class AppUpdateFragment(
     private val viewModelFactory: ViewModelProvider.Factory
-) : ThemeFragment<FragmentAppUpdateBinding>(R.layout.fragment_app_update) {
+) : ThemeFragment<AppUpdateBinding2>(R.layout.fragment_app_update) {
 
-    override val binding: FragmentAppUpdateBinding by binding(FragmentAppUpdateBinding::bind)
+    override val binding: AppUpdateBinding2 by viewBinding(AppUpdateBinding2::bind)
 
     override val toolbar: ToolbarConfig
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            dividerStyles = setOf(DividerStyle.BOTTOM)
+            dividerStyles = EnumSet.of(DividerStyle.BOTTOM)
         )
 
     override fun isRotationAllowed(): Boolean = false
@@ -88,5 +90,5 @@ class AppUpdateFragment(
         }
     }
 
-    override fun onNotificationActioned(action: () -> Unit) {}
+    override fun onNotificationActioned(action: (() -> Unit)?) {}
 }

@@ -20,7 +20,7 @@ import com.zalmeno.ss.core.ui.toolbar.DividerStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
-import com.zalmeno.ss.databinding.FragmentBelbeVelBinding
+import app.ui.binding.RecyclerItemBinding
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.video_alerts.VideoNavExtras
 import com.zalmeno.ss.web.WebViewNavExtras
@@ -29,8 +29,9 @@ import belbevel.ActionBelbeVelToWebView
 import belbevel.BelbeVelAdapter
 import belbevel.BelbeVelFragmentArgs
 import app.belbevel.BelbeVelState
-import app.presentation.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,12 +39,12 @@ import kotlinx.coroutines.launch
 
 class BelbeVelFragment(
   private val viewModelFactory: ViewModelProvider.Factory,
-) : ThemeFragment<FragmentBelbeVelBinding>(R.layout.fragment_consolidated_feed) {
+) : ThemeFragment<RecyclerItemBinding>(R.layout.fragment_consolidated_feed) {
 
   private val viewModel by viewModels<BelbeVelViewModel> { viewModelFactory }
   private val navArgs: BelbeVelFragmentArgs by navArgs()
-  private val bindingProperty = viewBinding(FragmentBelbeVelBinding::bind)
-  override val binding: FragmentBelbeVelBinding by bindingProperty
+  private val bindingProperty = viewBinding(RecyclerItemBinding::bind)
+  override val binding: RecyclerItemBinding by bindingProperty
 
   override fun injectInto() {
     appComponent.injectInto(this)
@@ -74,11 +75,12 @@ class BelbeVelFragment(
   /**
    * Toolbar options
    */
-  override fun getToolbar(): ToolbarConfig = ToolbarConfig(
+  override val toolbar: ToolbarConfig
+    get() = ToolbarConfig(
     initialSize = ToolbarInitialSize.COLLAPSED,
     collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-    actions = setOf(ToolbarAction.HOME, ToolbarAction.SEARCH),
-    divider = setOf(DividerStyle.BOTTOM),
+    actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH),
+    dividerStyles = EnumSet.of(DividerStyle.BOTTOM),
   )
 
   override fun onNotificationActioned(action: (() -> Unit)?) {

@@ -1,5 +1,7 @@
 package com.zalmeno.ss.digital_tests.ui
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -19,14 +21,15 @@ import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import com.zalmeno.ss.core.ui.toolbar.ToolbarController
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
 import app.toolbar.ToolbarTitle
-import com.zalmeno.ss.databinding.FragmentDigitalResultsBinding
+import app.ui.binding.DigitalResultsBinding
 import com.zalmeno.ss.digital_tests.nav.DigitalTestNavExtras
 import com.zalmeno.ss.digital_tests.viewmodels.DigitalResultsViewModel
 import com.zalmeno.ss.scotland.R
-import analytics.Analytics
+import timber.log.Timber
 import certificate2.CertificateState
 import app.valnetor.ui.DigitalResultsAdapter
 import app.valnetor.ui.ViewCertificateAction
@@ -40,20 +43,20 @@ import kotlinx.coroutines.launch
  */
 class DigitalResultsFragment(
     private val viewModelFactory: ViewModelProvider.Factory
-) : ThemeFragment<FragmentDigitalResultsBinding>(R.layout.fragment_digital_results) {
-    override val binding by s0_2.X0(this, FragmentDigitalResultsBinding::bind)
+) : ThemeFragment<DigitalResultsBinding>(R.layout.fragment_digital_results) {
+    override val binding by viewBinding(DigitalResultsBinding::bind)
 
     private val viewModel by viewModels<DigitalResultsViewModel> { viewModelFactory }
 
     private lateinit var currentAdapter: DigitalResultsAdapter
 
-    override val isRotationAllowed = false
+    override fun isRotationAllowed(): Boolean = false
     override val toolbar
         get() =
             ToolbarConfig(
                 initialSize = ToolbarInitialSize.COLLAPSED,
                 collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-                actions = s0_2.e(s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH)),
+                actions = EnumSet.of(s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH)),
             )
 
     override fun injectInto() {
@@ -104,7 +107,7 @@ class DigitalResultsFragment(
                                     dismiss()
                                 }
                                 onDismiss {
-                                    popBackStackOrLog { Analytics.d("Unable to navigate back from DigitalResults") }
+                                    popBackStackOrLog { Timber.d("Unable to navigate back from DigitalResults") }
                                 }
                             }
                         }

@@ -1,5 +1,9 @@
 package com.zalmeno.ss.digital_tests.ui
 
+import androidx.navigation.fragment.findNavController
+
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -24,12 +28,13 @@ import com.zalmeno.ss.core.ui.toolbar.DividerStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
-import com.zalmeno.ss.databinding.FragmentDigitalTestBinding
+import app.ui.binding.DigitalTestBinding2
 import com.zalmeno.ss.digital_tests.data.ResultIdentifiers
 import com.zalmeno.ss.digital_tests.nav.DigitalCertificateNavExtras
 import com.zalmeno.ss.digital_tests.viewmodels.DigitalTestViewModel
 import com.zalmeno.ss.scotland.R
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 import app.update.DialogActionListener
 import app.update.DialogDismissListener
@@ -50,15 +55,15 @@ import kotlinx.coroutines.launch
  */
 class DigitalTestFragment(
     private val viewModelFactory: ViewModelProvider.Factory
-) : ThemeFragment<FragmentDigitalTestBinding>(R.layout.fragment_digital_test) {
+) : ThemeFragment<DigitalTestBinding2>(R.layout.fragment_digital_test) {
 
     private val args by navArgs<DigitalTestFragmentArgs>()
-    override val binding by s0_2.X0(this, FragmentDigitalTestBinding::bind)
+    override val binding by viewBinding(DigitalTestBinding2::bind)
 
     /**
      * The screen stays in one orientation, so the dialogs built here are not lost to a rotation.
      */
-    override val isRotationAllowed = false
+    override fun isRotationAllowed(): Boolean = false
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {
         // Course name comes first. Failing that, the extras title is used, and the default string
@@ -66,7 +71,7 @@ class DigitalTestFragment(
         return ToolbarTitle(
             title = (courseViewModel.course?.courseName
                 ?: args.digitalTestExtras.title.ifEmpty { getString(R.string.digital_tests_title) }),
-            subtitle = ""
+            subTitle = ""
         )
     }
 
@@ -76,10 +81,10 @@ class DigitalTestFragment(
 
     override val toolbar: ToolbarConfig
         get() = ToolbarConfig(
-            appBarInitialSize = ToolbarInitialSize.COLLAPSED,
+            initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actionsStart = s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH),
-            dividerStyles = s0_2.s0(DividerStyle.NONE),
+            actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH),
+            dividerStyles = EnumSet.of(DividerStyle.NONE),
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -342,7 +347,7 @@ class DigitalTestFragment(
             fragment: DigitalTestFragment,
             identifiers: ResultIdentifiers,
         ) {
-            val navController = s0_2.O(fragment)
+            val navController = fragment.findNavController()
             val currentDestination = navController.currentDestination
             // Navigation happens only while this screen is the current destination. After the
             // first navigate the destination changes, so a second call from the other observer

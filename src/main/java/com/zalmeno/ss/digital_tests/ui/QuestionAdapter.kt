@@ -13,7 +13,7 @@ import com.zalmeno.ss.scotland.R
 import app.ui.binding.MultipleChoiceQuestionBinding
 import app.ui.binding.SingleChoiceBinding
 import alerts.nav.AlertsDiffCallback
-import logging.Analytics
+import timber.log.Timber
 
 /**
  * Shows QuestionDigitalCertificate items and picks each row's layout from the question's kind.
@@ -87,7 +87,7 @@ class QuestionAdapter : BaseAdapter(AlertsDiffCallback()) {
         } catch (e: IndexOutOfBoundsException) {
             // Reached when a layout index has no entry. The row falls back to a single-choice
             // holder.
-            Analytics.d("Question type not found, have you added the layout to the layoutResources field?")
+            Timber.d("Question type not found, have you added the layout to the layoutResources field?")
             SingleChoiceViewHolder(
                 DataBindingUtil.inflate<SingleChoiceBinding>(
                     LayoutInflater.from(

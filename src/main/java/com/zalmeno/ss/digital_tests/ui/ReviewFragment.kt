@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalmeno.ss.core.extensions.listenForPopBackStackResult
-import com.zalmeno.ss.core.extensions.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.DividerStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
@@ -19,7 +19,7 @@ import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
 import com.zalmeno.ss.digital_tests.viewmodels.ReviewViewModel
 import com.zalmeno.ss.scotland.R
-import databinding.FragmentReviewDigitalTestBinding
+import app.ui.binding.ReviewListBinding
 import app.valnetor.ui.ReviewFragmentArgs
 import kotlinx.coroutines.launch
 import certificate2.CertificateQuestionsState
@@ -27,16 +27,16 @@ import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 
 class ReviewFragment(private val viewModelFactory: ViewModelProvider.Factory) :
-    ThemeFragment<FragmentReviewDigitalTestBinding>(R.layout.fragment_review_digital_test) {
+    ThemeFragment<ReviewListBinding>(R.layout.fragment_review_digital_test) {
     override fun getToolbarTitle(context: Context) =
         ToolbarTitle(
             title = getCourseViewModel().course?.courseName ?: navArgs.knowledgeCheckData.courseName.ifEmpty {
                 getString(R.string.digital_tests_title)
             },
-            subtitle = "",
+            subTitle = "",
         )
 
-    override fun injectInto() = getAppComponent().injectInto(this)
+    override fun injectInto() = appComponent.injectInto(this)
     override fun isRotationAllowed(): Boolean = false
     override fun getToolbar(): ToolbarConfig? =
         ToolbarConfig(
@@ -56,7 +56,7 @@ class ReviewFragment(private val viewModelFactory: ViewModelProvider.Factory) :
 
     private val navArgs by navArgs<ReviewFragmentArgs>()
     private val viewModel by viewModels<ReviewViewModel> { viewModelFactory }
-    override val binding by viewBinding(FragmentReviewDigitalTestBinding::bind)
+    override val binding by viewBinding(ReviewListBinding::bind)
 
 
     private lateinit var currentAdapter: QuestionAdapter

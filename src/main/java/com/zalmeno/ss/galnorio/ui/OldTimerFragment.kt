@@ -1,6 +1,10 @@
 package com.zalmeno.ss.galnorio.ui
 
-import analytics.Analytics
+import androidx.navigation.fragment.findNavController
+
+import by.kirich1409.viewbindingdelegate.viewBinding
+
+import timber.log.Timber
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
@@ -20,7 +24,7 @@ import com.zalmeno.ss.core.ui.toolbar.DividerStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
-import com.zalmeno.ss.databinding.FragmentTimerBinding
+import app.ui.binding.TimerButtonsBinding2
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.galnorio.api.models.ExpireTrackerRequest
 import com.zalmeno.ss.galnorio.api.models.UpdateLocationRequest
@@ -37,16 +41,17 @@ import app.galnorio.ui.TimerToHomeFragmentAction
 import app.common.holder.RepositoryHolder
 import scopes.coroutineScopeOf
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 import java.util.concurrent.TimeUnit
 
 class OldTimerFragment(
     private val viewModelFactory: ViewModelProvider.Factory
-) : ThemeFragment<FragmentTimerBinding>(R.layout.fragment_timer) {
+) : ThemeFragment<TimerButtonsBinding2>(R.layout.fragment_timer) {
 
     private val repositoryHolder = RepositoryHolder(RetrofitClient.getClient().create(CategoryRepository::class.java))
 
-    override val binding: FragmentTimerBinding by s0_2.X0(this, FragmentTimerBinding::bind)
+    override val binding: TimerButtonsBinding2 by viewBinding(TimerButtonsBinding2::bind)
 
     var foregroundOnlyLocationServiceBound = false
     var duration: Long by NotNullProperty()
@@ -64,11 +69,11 @@ class OldTimerFragment(
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = s0_2.t0(ToolbarAction.HOME),
-            dividerStyles = s0_2.s0(DividerStyle.NONE)
+            actions = EnumSet.of(ToolbarAction.HOME),
+            dividerStyles = EnumSet.of(DividerStyle.NONE)
         )
 
-    override val isRotationAllowed = false
+    override fun isRotationAllowed(): Boolean = false
 
     override fun onNotificationActioned(action: (() -> Unit)?) {
         action?.invoke()
@@ -130,7 +135,7 @@ class OldTimerFragment(
                 foregroundOnlyLocationService?.subscribeToLocationUpdates()
             }
             else
-                Analytics.d("Location Service Not Bound")
+                Timber.d("Location Service Not Bound")
 
             // The flag is set even when the service reference is null, and onStop relies on it to
             // decide whether to unbind.
@@ -181,7 +186,7 @@ class OldTimerFragment(
             sharedPreferences.edit().putBoolean("canceled_from_notification", false).apply()
 
             //navigate back
-            s0_2.O(this).n(
+            this.findNavController().navigate(
                 TimerToHomeFragmentAction(
                     null
                 )
@@ -255,7 +260,7 @@ class OldTimerFragment(
             foregroundOnlyBroadcastReceiver
         )
 
-        s0_2.O(this).n(
+        this.findNavController().navigate(
             TimerToHomeFragmentAction(
                 null
             )

@@ -18,13 +18,13 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.google.android.material.snackbar.Snackbar
 import com.zalmeno.ss.core.extensions.toValue
-import com.zalmeno.ss.core.extensions.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.DividerStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
-import com.zalmeno.ss.databinding.FragmentTrackerBinding
+import app.ui.binding.TravelTimePickerBinding
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.galnorio.api.models.BeginTrackerRequest
@@ -37,6 +37,7 @@ import kotlinx.coroutines.withContext
 import app.common.holder.RepositoryHolder
 import timber.log.Timber
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 import app.galnorio.ui.TrackerBackPressCallback
 import app.galnorio.ui.TrackerFragmentArgs
@@ -44,9 +45,9 @@ import app.galnorio.ui.TrackerFragmentArgs
 class OldTrackerFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
     private val bundle: Bundle
-) : ThemeFragment<FragmentTrackerBinding>(R.layout.fragment_tracker) {
+) : ThemeFragment<TravelTimePickerBinding>(R.layout.fragment_tracker) {
 
-    override val binding by viewBinding(FragmentTrackerBinding::bind)
+    override val binding by viewBinding(TravelTimePickerBinding::bind)
     private var title: String? = null
     private val sharedPreferences by lazy {
         SharedPreferencesManager(requireContext())
@@ -106,14 +107,13 @@ class OldTrackerFragment(
         requestPermissions(arrayOf(permission), 34)
     }
 
-    override fun getToolbar(): ToolbarConfig {
-        return ToolbarConfig(
+    override val toolbar: ToolbarConfig
+        get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = setOf(ToolbarAction.HOME, ToolbarAction.SEARCH),
-            dividerStyles = listOf(DividerStyle.NONE)
+            actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH),
+            dividerStyles = EnumSet.of(DividerStyle.NONE)
         )
-    }
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {
         // Falls back to the generic tracker title when no title is passed in.

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.galnorio.ui
 
-import analytics.Analytics
+import timber.log.Timber
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,8 +18,8 @@ import com.zalmeno.ss.core.ui.toShareIntent
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
-import com.zalmeno.ss.core.ui.viewBinding
-import com.zalmeno.ss.databinding.FragmentTimerBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.ui.binding.TimerButtonsBinding2
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.galnorio.TimerUiState
 import com.zalmeno.ss.galnorio.TimerViewModel
@@ -28,15 +28,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.galnorio.ui.TimerFragmentArgs
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class TimerFragment(
     private val viewModelFactory: ViewModelProvider.Factory
-) : ThemeFragment<FragmentTimerBinding>(R.layout.fragment_timer) {
+) : ThemeFragment<TimerButtonsBinding2>(R.layout.fragment_timer) {
 
-    private val bindingDelegate = viewBinding(FragmentTimerBinding::bind)
+    private val bindingDelegate = viewBinding(TimerButtonsBinding2::bind)
     override val binding by bindingDelegate
 
     private val navArgs by navArgs<TimerFragmentArgs>()
@@ -47,13 +48,13 @@ class TimerFragment(
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = listOf(
+            actions = EnumSet.of(
                 ToolbarAction.HOME
             )
         )
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {
-        return ToolbarTitle(title = "Travel Tracker", subtitle = "")
+        return ToolbarTitle(title = "Travel Tracker", subTitle = "")
     }
 
     override fun injectInto() {
@@ -70,7 +71,7 @@ class TimerFragment(
     /**
      * Left empty, so notification actions are never run from this screen.
      */
-    override fun onNotificationActioned(action: () -> Unit) {
+    override fun onNotificationActioned(action: (() -> Unit)?) {
     }
 
     private var keepRunning = false
@@ -81,7 +82,7 @@ class TimerFragment(
 
     override fun onStart() {
         super.onStart()
-        Analytics.log("GetCurrentTrackerInfo Called")
+        Timber.d("GetCurrentTrackerInfo Called")
     }
 
     override fun onStop() {

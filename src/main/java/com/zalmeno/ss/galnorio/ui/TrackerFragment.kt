@@ -1,5 +1,7 @@
 package com.zalmeno.ss.galnorio.ui
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -27,7 +29,7 @@ import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
-import com.zalmeno.ss.databinding.FragmentTrackerBinding
+import app.ui.binding.TravelTimePickerBinding
 import com.zalmeno.ss.permissions.models.PermissionData
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
@@ -36,12 +38,13 @@ import com.zalmeno.ss.galnorio.TrackerUiState
 import com.zalmeno.ss.galnorio.GalnoRioViewModel
 import com.zalmeno.ss.galnorio.nav.TimerNavExtras
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 import app.nav.directions.GlobalToPermissionsFragment
 import app.galnorio.ui.TrackerToTimerFragmentAction
 import location.LocationPermissions
 import net.melsatia.NetworkStateCallback
-import analytics.Analytics
+import timber.log.Timber
 import permissions.PermissionResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,9 +54,9 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import java.time.Instant
 
-class TrackerFragment(private val viewModelFactory: ViewModelProvider.Factory): ThemeFragment<FragmentTrackerBinding>(R.layout.fragment_tracker) {
+class TrackerFragment(private val viewModelFactory: ViewModelProvider.Factory): ThemeFragment<TravelTimePickerBinding>(R.layout.fragment_tracker) {
 
-    override val binding: FragmentTrackerBinding by s0_2.X0(this, FragmentTrackerBinding::bind)
+    override val binding: TravelTimePickerBinding by viewBinding(TravelTimePickerBinding::bind)
 
     val appPreferences: AppPreferences by inject()
 
@@ -77,17 +80,16 @@ class TrackerFragment(private val viewModelFactory: ViewModelProvider.Factory): 
         appComponent.injectInto(this)
     }
 
-    override fun onNotificationActioned(action: () -> Unit) {
+    override fun onNotificationActioned(action: (() -> Unit)?) {
 
     }
 
-    override fun getToolbar(): ToolbarConfig {
-        return ToolbarConfig(
+    override val toolbar: ToolbarConfig
+        get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = listOf(ToolbarAction.HOME)
+            actions = EnumSet.of(ToolbarAction.HOME)
         )
-    }
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {
         return ToolbarTitle(title = "Travel Tracker", subTitle = "")
@@ -311,7 +313,7 @@ class TrackerFragment(private val viewModelFactory: ViewModelProvider.Factory): 
                         false -> {
                             onForegroundPermissionGranted(
                                 {
-                                    Analytics.log("Granted")
+                                    Timber.d("Granted")
                                 },
                                 {
                                     // Passed as onComplete, so only the granted branch clears the

@@ -1,5 +1,9 @@
 package com.zalmeno.ss.news.ui
 
+import androidx.navigation.fragment.findNavController
+
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -35,20 +39,21 @@ import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.util.openFile
 import com.zalmeno.ss.web.WebViewNavExtras
-import databinding.FragmentNewsContentBinding
+import app.ui.binding.NewsItemBinding
 import kotlinx.coroutines.launch
-import logging.Analytics
+import timber.log.Timber
 import app.nav.directions.GlobalToWebViewFragment
 import app.news.model.NewsEvent
 import news.ui.AttachedFileAdapter
 import news.ui.NewsContentFragmentArgs
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 
 class NewsContentFragment(
-	private val viewModelFactory: ViewModelProvider.Factory): ThemeFragment<FragmentNewsContentBinding>(R.layout.fragment_news_content) {
+	private val viewModelFactory: ViewModelProvider.Factory): ThemeFragment<NewsItemBinding>(R.layout.fragment_news_content) {
 
-	override val binding: FragmentNewsContentBinding by s0_2.X0(this, FragmentNewsContentBinding::bind)
+	override val binding: NewsItemBinding by viewBinding(NewsItemBinding::bind)
 	private val viewModel by viewModels<NewsContentViewModel> { viewModelFactory }
 	private val navArgs by navArgs<NewsContentFragmentArgs>()
 
@@ -57,10 +62,11 @@ class NewsContentFragment(
 
 	private lateinit var filesAdapter: AttachedFileAdapter
 
-	override fun getToolbar(): ToolbarConfig = ToolbarConfig(
+	override val toolbar: ToolbarConfig
+    get() = ToolbarConfig(
 		initialSize = ToolbarInitialSize.COLLAPSED,
 		collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-		actions = s0_2.e(s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH))
+		actions = EnumSet.of(s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH))
 	)
 
 	override fun getToolbarTitle(context: Context): ToolbarTitle = ToolbarTitle()
@@ -184,13 +190,13 @@ class NewsContentFragment(
 											requireContext().openFile(
 												fileData,
 												{
-													val destination = s0_2.O(this@NewsContentFragment).currentDestination
+													val destination = this@NewsContentFragment.findNavController().currentDestination
 													// Navigation only happens while this fragment is
 													// still the current destination, so a repeated tap
 													// or a late callback after leaving does not push a
 													// second web view.
 													if (destination != null && destination.id == R.id.newsContentFragment) {
-														s0_2.O(this@NewsContentFragment).navigate(
+														this@NewsContentFragment.findNavController().navigate(
 															GlobalToWebViewFragment(WebViewNavExtras(it.url, "", null, false)))
 													}
 												},
@@ -202,7 +208,7 @@ class NewsContentFragment(
 												},
 												{ errorMessage ->
 													displayErrorDialog(R.string.error_unable_download_and_open_file)
-													Analytics.logError(errorMessage)
+													Timber.e(errorMessage)
 												})
 										}
 									}
@@ -242,7 +248,7 @@ class NewsContentFragment(
 			// Any dismissal, by button or otherwise, leaves this screen, because an error here
 			// means no article can be shown.
 			onDismiss {
-				popBackStackOrLog { Analytics.logMessage("Unable to navigate back from NewsContent") }
+				popBackStackOrLog { Timber.d("Unable to navigate back from NewsContent") }
 			}
 
 			show()
@@ -254,9 +260,9 @@ class NewsContentFragment(
 	 */
 	private fun webView(fileData: FileData, passwordProtected: Boolean) {
 		// Same destination check as the attachment callback, so only one web view opens per visit.
-		val destination = s0_2.O(this).currentDestination
+		val destination = this.findNavController().currentDestination
 		if (destination != null && destination.id == R.id.newsContentFragment) {
-			s0_2.O(this).navigate(
+			this.findNavController().navigate(
 				GlobalToWebViewFragment(WebViewNavExtras(fileData.url, null, null, false, passwordProtected)))
 		}
 	}

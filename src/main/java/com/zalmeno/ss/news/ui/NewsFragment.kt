@@ -1,5 +1,7 @@
 package com.zalmeno.ss.news.ui
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -22,7 +24,7 @@ import com.zalmeno.ss.core.ui.adapter.ItemSpacingDecoration
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
-import com.zalmeno.ss.databinding.FragmentNewsBinding
+import app.ui.binding.NewsBinding3
 import com.zalmeno.ss.framework.presentation.common.hide
 import com.zalmeno.ss.framework.presentation.common.show
 import com.zalmeno.ss.news.NewsViewModel
@@ -37,6 +39,7 @@ import news.ui.NewsAdapter
 import news.ui.NewsFragmentArgs
 import app.news.model.NewsState
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 
 /**
@@ -45,9 +48,9 @@ import app.toolbar.ToolbarTitle
  */
 class NewsFragment(
     private val viewModelFactory: ViewModelProvider.Factory
-) : ThemeFragment<FragmentNewsBinding>(R.layout.fragment_news) {
+) : ThemeFragment<NewsBinding3>(R.layout.fragment_news) {
 
-    override val binding by viewBinding(FragmentNewsBinding::bind)
+    override val binding by viewBinding(NewsBinding3::bind)
 
     private val _viewModel: NewsViewModel by viewModels { viewModelFactory }
     private val newsViewModel: NewsViewModel get() = _viewModel
@@ -57,13 +60,12 @@ class NewsFragment(
     private val scope = CoroutineScope(Dispatchers.IO)
     private var retryCount = 0
 
-    override fun getToolbar(): ToolbarConfig {
-        return ToolbarConfig(
+    override val toolbar: ToolbarConfig
+        get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = setOf(ToolbarAction.HOME, ToolbarAction.SEARCH)
+            actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH)
         )
-    }
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {
         // Falls back to the generic news title when the navigation args carry none. The subheading

@@ -1,5 +1,7 @@
 package com.zalmeno.ss.report_absence.ui
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -28,6 +30,7 @@ import app.absence.listeners.FunctionObserver
 import app.state.Resource
 import state.ReportAbsenceState
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 
 /**
@@ -40,7 +43,7 @@ class ReportAbsenceFragment @Inject constructor(
     R.layout.fragment_report_absence
 ) {
 
-    override val binding: ReportAbsenceBinding by s0_2.X0(this, ReportAbsenceBinding::bind)
+    override val binding: ReportAbsenceBinding by viewBinding(ReportAbsenceBinding::bind)
     private val viewModel: ReportAbsenceViewModel by viewModels { viewModelFactory }
     private val today: Long = MaterialDatePicker.K()
     /**
@@ -53,12 +56,11 @@ class ReportAbsenceFragment @Inject constructor(
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = s0_2.e(s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH)),
-            dividerStyles = s0_2.s0(DividerStyle.BOTTOM),
+            actions = EnumSet.of(s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH)),
+            dividerStyles = EnumSet.of(DividerStyle.BOTTOM),
         )
 
-    override val isRotationAllowed: Boolean
-        get() = false
+    override fun isRotationAllowed(): Boolean = false
 
     override fun getToolbarTitle(context: Context): ToolbarTitle = ToolbarTitle(
         title = getString(R.string.report_absence_title)

@@ -1,11 +1,14 @@
 package com.zalmeno.ss.submitted_forms.ui
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 import app.ui.binding.ForwardSubmittedFormBinding
 import com.google.android.gms.internal.measurement.s0_2
@@ -36,23 +39,22 @@ class ForwardSubmittedFormFragment(
      */
     override val viewModel: ForwardSubmittedFormViewModel by viewModels { viewModelFactory }
 
-    override val binding by s0_2.X0(this, ForwardSubmittedFormBinding::bind)
+    override val binding by viewBinding(ForwardSubmittedFormBinding::bind)
 
     override val toolbar
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            toolbarActions = s0_2.e(
+            actions = EnumSet.of(
                 s0_2.d(
                     ToolbarAction.HOME,
                     ToolbarAction.SEARCH,
                 )
             ),
-            dividerStyles = s0_2.s0(DividerStyle.BOTTOM)
+            dividerStyles = EnumSet.of(DividerStyle.BOTTOM)
         )
 
-    override val isRotationAllowed: Boolean
-        get() = false
+    override fun isRotationAllowed(): Boolean = false
 
     private val args: ForwardSubmittedFormFragmentArgs by navArgs()
 

@@ -35,7 +35,7 @@ class SubmittedFormsViewModel(
                     SubmittedForm(
                         title = submittedForm.title,
                         theme = theme,
-                        submittedTimestamp = submittedForm.submittedTimestamp,
+                        submittedDate = submittedForm.submittedTimestamp,
                         submissionId = submittedForm.submissionID,
                         formId = submittedForm.formID
                     ) { submissionId ->

@@ -1,5 +1,7 @@
 package com.zalmeno.ss.user.ui
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -13,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
-import com.zalmeno.ss.databinding.FragmentSuspendedBinding
+import app.ui.binding.SuspendedBinding2
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.user.viewmodels.SuspendedViewModel
 import com.zalmeno.ss.user.model.UiState
@@ -24,9 +26,9 @@ import kotlinx.coroutines.launch
 
 class SuspendedFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
-) : ThemeFragment<FragmentSuspendedBinding>(R.layout.fragment_suspended) {
+) : ThemeFragment<SuspendedBinding2>(R.layout.fragment_suspended) {
     
-    override val binding by viewBinding(FragmentSuspendedBinding::bind)
+    override val binding by viewBinding(SuspendedBinding2::bind)
     
     /**
      * Built afresh on each read; the toolbar starts collapsed and never expands.
@@ -35,19 +37,18 @@ class SuspendedFragment(
         get() = ToolbarConfig(initialSize = ToolbarInitialSize.COLLAPSED, collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE)
     
     override fun getToolbarTitle(context: Context): ToolbarTitle {
-        return ToolbarTitle(text = context.getString(R.string.account_suspended_title))
+        return ToolbarTitle(title = context.getString(R.string.account_suspended_title))
     }
     
     private val viewModelDelegate: SuspendedViewModel by viewModels { viewModelFactory }
     
     override fun injectInto() {
-        getAppComponent().injectInto(this)
+        appComponent.injectInto(this)
     }
     
-    override val isRotationAllowed: Boolean
-        get() = false
+    override fun isRotationAllowed(): Boolean = false
     
-    override fun onNotificationActioned(action: () -> Unit) {
+    override fun onNotificationActioned(action: (() -> Unit)?) {
     
     }
     
