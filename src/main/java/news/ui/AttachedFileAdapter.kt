@@ -11,9 +11,9 @@ import com.zalmeno.ss.core.ui.adapter.DiffCallback
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.news.model.AttachedFileItem
 
-class AttachedFileAdapter : BaseAdapter(AlertsDiffCallback()) {
+class AttachedFileAdapter : BaseAdapter<Any, AttachedFileViewHolder>(AlertsDiffCallback()) {
 
-    override fun createDiffUtil(oldList: MutableList<Any>, newList: MutableList<Any>): DiffCallback {
+    override fun createDiffUtil(oldList: List<Any>, newList: List<Any>): DiffCallback<Any> {
         return AlertsDiffCallback()
     }
 
@@ -27,7 +27,7 @@ class AttachedFileAdapter : BaseAdapter(AlertsDiffCallback()) {
      * Assumes every list entry is an AttachedFileItem and every holder came from
      * onCreateViewHolder below; anything else throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: AttachedFileViewHolder, position: Int) {
         (holder as AttachedFileViewHolder).bind(list[position] as AttachedFileItem)
     }
 
@@ -41,6 +41,6 @@ class AttachedFileAdapter : BaseAdapter(AlertsDiffCallback()) {
 
     override fun getLayoutResourceId() = R.layout.item_attached_file
 
-    override fun updateDiffUtilLists(oldList: MutableList<Any>, newList: MutableList<Any>) =
+    override fun updateDiffUtilLists(oldList: List<Any>, newList: List<Any>) =
         diffUtilCallback.updateLists(oldList, newList)
 }

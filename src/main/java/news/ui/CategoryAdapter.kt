@@ -11,9 +11,9 @@ import com.zalmeno.ss.core.ui.adapter.DiffCallback
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.news.model.CategoryItem
 
-class CategoryAdapter : BaseAdapter(AlertsDiffCallback()) {
+class CategoryAdapter : BaseAdapter<Any, CategoryViewHolder>(AlertsDiffCallback()) {
 
-    override fun createDiffUtil(oldList: MutableList<Any>, newList: MutableList<Any>): DiffCallback {
+    override fun createDiffUtil(oldList: List<Any>, newList: List<Any>): DiffCallback<Any> {
         return AlertsDiffCallback()
     }
 
@@ -27,7 +27,7 @@ class CategoryAdapter : BaseAdapter(AlertsDiffCallback()) {
      * Assumes every list entry is a CategoryItem and every holder is a CategoryViewHolder;
      * anything else throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         (holder as CategoryViewHolder).bind(list[position] as CategoryItem)
     }
 
@@ -41,6 +41,6 @@ class CategoryAdapter : BaseAdapter(AlertsDiffCallback()) {
 
     override fun getLayoutResourceId() = R.layout.item_category
 
-    override fun updateDiffUtilLists(oldList: MutableList<Any>, newList: MutableList<Any>) =
+    override fun updateDiffUtilLists(oldList: List<Any>, newList: List<Any>) =
         diffUtilCallback.updateLists(oldList, newList)
 }

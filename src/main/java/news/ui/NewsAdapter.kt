@@ -11,9 +11,9 @@ import com.zalmeno.ss.core.ui.adapter.BaseAdapter
 import com.zalmeno.ss.core.ui.adapter.DiffCallback
 import com.zalmeno.ss.scotland.R
 
-class NewsAdapter : BaseAdapter(AlertsDiffCallback()) {
+class NewsAdapter : BaseAdapter<Any, NewsViewHolder>(AlertsDiffCallback()) {
 
-    override fun createDiffUtil(oldList: MutableList<Any>, newList: MutableList<Any>): DiffCallback {
+    override fun createDiffUtil(oldList: List<Any>, newList: List<Any>): DiffCallback<Any> {
         return AlertsDiffCallback()
     }
 
@@ -27,7 +27,7 @@ class NewsAdapter : BaseAdapter(AlertsDiffCallback()) {
      * Assumes every list entry is a News and every holder is a NewsViewHolder; anything else
      * throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: NewsViewHolder, position: Int) {
         (holder as NewsViewHolder).bind(list[position] as News)
     }
 
@@ -40,6 +40,6 @@ class NewsAdapter : BaseAdapter(AlertsDiffCallback()) {
 
     override fun getLayoutResourceId() = R.layout.rv_news
 
-    override fun updateDiffUtilLists(oldList: MutableList<Any>, newList: MutableList<Any>) =
+    override fun updateDiffUtilLists(oldList: List<Any>, newList: List<Any>) =
         diffUtilCallback.updateLists(oldList, newList)
 }

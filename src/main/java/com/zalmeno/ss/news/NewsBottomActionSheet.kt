@@ -11,14 +11,13 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.framework.presentation.common.setButtonTextColor
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.Theme
 import kotlinx.coroutines.launch
-import og.SheetArgs
+import app.board.message.JoinNoticeBoardBottomActionSheetArgs
 import app.ui.binding.RecyclerButtonPair
 import app.news.db.CategoryStore
 import com.zalmeno.ss.news.model.CategoryItem
@@ -31,7 +30,7 @@ import news.ui.CategoryAdapter
 class NewsBottomActionSheet(private val newsDao: CategoryStore): BottomSheetDialogFragment() {
     private val binding by viewBinding(RecyclerButtonPair::bind)
 
-    private val args by navArgs<SheetArgs>()
+    private val args by navArgs<JoinNoticeBoardBottomActionSheetArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,11 +51,11 @@ class NewsBottomActionSheet(private val newsDao: CategoryStore): BottomSheetDial
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            button.setOnClickListener { y() }
+            button.setOnClickListener { dismiss() }
         }
 
         // Fall back to the default theme when none was passed in the arguments
-        val theme = args.theme ?: Theme.defaultTheme()
+        val theme = args.theme ?: Theme.DefaultThemeFactory.createDefault()
 
         categoryAdapter = CategoryAdapter()
 
@@ -66,7 +65,7 @@ class NewsBottomActionSheet(private val newsDao: CategoryStore): BottomSheetDial
                 it.adapter = categoryAdapter
             }
 
-            button.setButtonTextColor(theme.userInterface.text)
+            button.setButtonTextColor(theme.text.primaryColor)
         }
 
         // Launched in the fragment's lifecycleScope, so the category load is cancelled once the
@@ -77,14 +76,14 @@ class NewsBottomActionSheet(private val newsDao: CategoryStore): BottomSheetDial
             val categoryList = newsDaoList.map {
                 CategoryItem(it.categoryName) { item ->
                     setFragmentResult("news links", bundleOf("news links" to item))
-                    y()
+                    dismiss()
                 }
             }.toMutableList().apply {
                 // Inserted at index 0 so "All" is always the first row, above the stored
                 // categories, and sends the same result as any category.
                 add(0, CategoryItem("All") { value ->
                     setFragmentResult("news links", bundleOf("news links" to value))
-                    y()
+                    dismiss()
                 })
             }
 

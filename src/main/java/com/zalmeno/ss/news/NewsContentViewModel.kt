@@ -32,7 +32,7 @@ class NewsContentViewModel(private val newsApi: NewsApi) : ViewModel() {
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
-    fun getArticle(articleId: String) {
+    fun loadNewsContent(articleId: String) {
         viewModelScope.launch {
             val result = executeApiCall(
                 scope = scope,

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.dialogs.MessageActionsBottomSheetArgs
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalmeno.ss.databinding.FragmentMessageActionsBottomSheetBinding
 import com.zalmeno.ss.framework.presentation.common.setButtonTextColor
@@ -55,7 +54,7 @@ class MessageActionsBottomSheet : BottomSheetDialogFragment() {
         val theme = navArgs.theme ?: Theme.DefaultThemeFactory.createDefault()
         binding.apply {
             // Only the exit button takes a colour from the theme.
-            exitBtn.setButtonTextColor(theme.userInterface.text)
+            exitBtn.setButtonTextColor(theme.text.primaryColor)
 
         }
     }

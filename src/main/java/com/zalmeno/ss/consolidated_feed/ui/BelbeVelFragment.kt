@@ -153,11 +153,11 @@ class BelbeVelFragment(
                 // happen once an earlier event has already left this screen.
                 findNavController().navigate(
                   ActionBelbeVelToWebView(
-                    extras = WebViewNavExtras(
+                    webExtras = WebViewNavExtras(
                       url = url,
                       title = title,
-                      filenameSuffix = null,
-                      addToFavoritesOnBack = false
+                      notificationId = null,
+                      isOnboarding = false
                     )
                   )
                 )
@@ -175,10 +175,10 @@ class BelbeVelFragment(
               if (findNavController().currentDestination?.id == R.id.belbeVelFragment) {
                 findNavController().navigate(
                   ActionBelbeVelToRalreLia(
-                    extras = VideoNavExtras(
-                      videoCode = code,
-                      videoTitle = title,
-                      apkCode = null
+                    videoExtras = VideoNavExtras(
+                      id = code,
+                      title = title,
+                      notificationId = null
                     )
                   )
                 )

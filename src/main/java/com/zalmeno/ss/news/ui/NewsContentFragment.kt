@@ -66,7 +66,7 @@ class NewsContentFragment(
     get() = ToolbarConfig(
 		initialSize = ToolbarInitialSize.COLLAPSED,
 		collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-		actions = EnumSet.of(s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH))
+		actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH)
 	)
 
 	override fun getToolbarTitle(context: Context): ToolbarTitle = ToolbarTitle()
@@ -150,7 +150,7 @@ class NewsContentFragment(
 						is NewsEvent.NewsErrorEvent -> {
 							// Retry loading a few times before giving up with an error dialog
 							if (loadRetryCount < 3) {
-								viewModel.loadNewsContent(navArgs.newsContentId)
+								viewModel.loadNewsContent(navArgs.articleId)
 								loadRetryCount++
 							} else {
 								binding.constraintLayout.hide()
@@ -230,7 +230,7 @@ class NewsContentFragment(
 
 		with(navArgs) {
 			// This is the first load; error events after it count against the retry limit.
-			viewModel.loadNewsContent(newsContentId)
+			viewModel.loadNewsContent(articleId)
 		}
 
 		listenForPopBackStackResult()
@@ -238,7 +238,7 @@ class NewsContentFragment(
 
 	private fun displayErrorDialog(@StringRes errorRes: Int) {
 		MaterialDialog(requireContext()).apply {
-			cornerRadius(themeViewModel.theme.toValue()[ComponentType.POP_UP].corners.toFloat())
+			cornerRadius(themeViewModel.theme.toValue().getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat())
 
 			title(res = R.string.text_error)
 			message(errorRes)

@@ -107,7 +107,7 @@ class NewsFragment(
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 ItemSpacingDecoration(
-                    spacing = R.dimen.element_separator,
+                    spacingResourceId = R.dimen.element_separator,
                     context = binding.root.context
                 )
             )
@@ -231,6 +231,8 @@ class NewsFragment(
                                 }
                             }
                         }
+
+                        else -> Unit
                     }
                 }
             }
@@ -265,12 +267,12 @@ class NewsFragment(
                 val category = bundle.getString("news links") ?: "All"
                 if (category.equals("All")) {
                     newsViewModel.onDateFilterChanged(
-                        dateFilter = DateFilter.NONE,
+                        filterDate = DateFilter.NONE,
                         category = getString(R.string.all_categories)
                     )
                 } else {
                     newsViewModel.onDateFilterChanged(
-                        dateFilter = DateFilter.NONE,
+                        filterDate = DateFilter.NONE,
                         category = category
                     )
                 }
