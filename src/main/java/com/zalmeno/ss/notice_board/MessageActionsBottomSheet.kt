@@ -1,5 +1,7 @@
 package com.zalmeno.ss.notice_board
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +9,6 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.dialogs.MessageActionsBottomSheetArgs
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalmeno.ss.databinding.FragmentMessageActionsBottomSheetBinding
 import com.zalmeno.ss.framework.presentation.common.setButtonTextColor
@@ -21,7 +22,7 @@ class MessageActionsBottomSheet : BottomSheetDialogFragment() {
     /**
      * Only read after onCreateView, because bind needs the fragment's inflated view.
      */
-    private val binding by s0_2.X0(this, FragmentMessageActionsBottomSheetBinding::bind)
+    private val binding by viewBinding(FragmentMessageActionsBottomSheetBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +54,7 @@ class MessageActionsBottomSheet : BottomSheetDialogFragment() {
         val theme = navArgs.theme ?: Theme.DefaultThemeFactory.createDefault()
         binding.apply {
             // Only the exit button takes a colour from the theme.
-            exitBtn.setButtonTextColor(theme.userInterface.text)
+            exitBtn.setButtonTextColor(theme.text.primaryColor)
 
         }
     }
