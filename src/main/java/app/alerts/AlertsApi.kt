@@ -6,6 +6,7 @@ import com.zalmeno.ss.alerts.models.AlertsDto
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 
 /**
  * Each call is a suspend function, so a non-2xx response throws instead of returning an empty list
@@ -18,7 +19,7 @@ interface AlertsApi {
     @POST("pushnotifications/topics")
     suspend fun updateTopics(@Body topics: TopicsDto?)
 
-    @wk.n_2("pushnotifications/seen")
+    @PUT("pushnotifications/seen")
     suspend fun markSeen(@Body notificationIds: NotificationIdsDto?): List<String>
 
     @GET("pushnotifications/unseen")

@@ -1,15 +1,10 @@
 package app.network
 
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.db.RoomDb
-
-import providers.InstanceFactory
-
-import util.HashCombiner
-
-import http.RestClient
-
-import inject.InstanceProvider
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import retrofit2.Retrofit
 
 import appupdate.AppUpdateApi
 import feed.BelbeVelApi
@@ -21,25 +16,25 @@ import tracker.TrackerApi
 /**
  * Retrieving of network api(s) and daos.
  */
-class ServiceFactory(val instanceProvider: InstanceProvider, val id: Int) : InstanceFactory {
+class ServiceFactory(val instanceProvider: Provider<*>, val id: Int) : Factory<Any> {
 
     // Returns the api or dao selected by id.
     @Suppress("IMPLICIT_CAST_TO_ANY")
     override fun get(): Any = when(id) {
         // Each id maps to one fixed type. Ids 0–4 are listed, and every other id, negative or
-        // above 4, yields TrackerApi. instanceProvider must supply a RestClient here, or the cast
+        // above 4, yields TrackerApi. instanceProvider must supply a Retrofit here, or the cast
         // throws ClassCastException.
-        0 -> HashCombiner.createChecked("retrofit", instanceProvider.get() as RestClient, AppUpdateApi::class.java, "create(...)") as AppUpdateApi
-        1 -> HashCombiner.createChecked("retrofit", instanceProvider.get() as RestClient, BelbeVelApi::class.java, "create(...)") as BelbeVelApi
+        0 -> Preconditions.checkNotNullFromProvides((instanceProvider.get() as Retrofit).create(AppUpdateApi::class.java))
+        1 -> Preconditions.checkNotNullFromProvides((instanceProvider.get() as Retrofit).create(BelbeVelApi::class.java))
         2 -> {
             // Only id 2 expects a RoomDb and returns a DAO rather than an api.
             val db = instanceProvider.get() as RoomDb
             val dao: QuizContentDao = db.quizContentDao()
-            s0_2.s(dao)
+            Preconditions.checkNotNullFromProvides(dao)
             dao
         }
-        3 -> HashCombiner.createChecked("retrofit", instanceProvider.get() as RestClient, DigitalTestApi::class.java, "create(...)") as DigitalTestApi
-        4 -> HashCombiner.createChecked("retrofit", instanceProvider.get() as RestClient, AbsenceApi::class.java, "create(...)") as AbsenceApi
-        else -> HashCombiner.createChecked("retrofit", instanceProvider.get() as RestClient, TrackerApi::class.java, "create(...)") as TrackerApi
+        3 -> Preconditions.checkNotNullFromProvides((instanceProvider.get() as Retrofit).create(DigitalTestApi::class.java))
+        4 -> Preconditions.checkNotNullFromProvides((instanceProvider.get() as Retrofit).create(AbsenceApi::class.java))
+        else -> Preconditions.checkNotNullFromProvides((instanceProvider.get() as Retrofit).create(TrackerApi::class.java))
     }
 }

@@ -202,7 +202,7 @@ class SectionAdapter(
                                 false
                             )
                             // Caps each tile's span at columnCount, as in the grid row.
-                            val lookup = ClampedSpanLookup(
+                            val lookup = TileSpanLookup(
                                 section,
                                 columnCount = columnCount
                             )

@@ -3,14 +3,16 @@ package app.valnetor
 import app.valnetor.api.DigitalTestApi
 import app.valnetor.data.QuizContentDao
 import com.zalmeno.ss.digital_tests.DigitalTestRepository
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds the [DigitalTestRepository] from the API and DAO providers.
  */
 class ValneTorProvider(
-    private val apiProvider: ki.a_2<DigitalTestApi>,
-    private val daoProvider: ki.a_2<QuizContentDao>,
-) : ei.b_2<DigitalTestRepository> {
+    private val apiProvider: Provider<DigitalTestApi>,
+    private val daoProvider: Provider<QuizContentDao>,
+) : Factory<DigitalTestRepository> {
 
     /**
      * Each call builds a new repository, asking both providers again.

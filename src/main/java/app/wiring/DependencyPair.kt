@@ -1,12 +1,12 @@
 package app.wiring
 
-import net.melroro.HttpRequest
-import net.melroro.HttpResponse
+import okhttp3.Request
+import okhttp3.Response
 
 /**
- * Pairs an HttpRequest with an HttpResponse; both are fixed once constructed.
+ * Pairs a Request with a Response; both are fixed once constructed.
  */
 class DependencyPair(
-    val config: HttpRequest,
-    val source: HttpResponse
+    val config: Request,
+    val source: Response
 )

@@ -1,9 +1,9 @@
 package app.absence.network
 
 import absence.AbsenceReport
-import http.Body
-import http.POST
-import http.Path
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Interface for accessing the server.

@@ -1,15 +1,17 @@
 package app.http.body
 
-import converter.RequestBodyConverter
 import java.nio.charset.Charset
-import net.melroro.MediaType
-import net.melroro.RequestBody
-import net.util.checkOffsetAndCount
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.checkOffsetAndCount
+import retrofit2.Converter
 
 /**
  * Converts values to `text/plain` request bodies using their string form.
  */
-class PlainTextRequestBodyConverter<T : Any> : RequestBodyConverter<T> {
+class PlainTextRequestBodyConverter<T : Any> : Converter<T, RequestBody> {
     /**
      * Encodes value.toString() with the charset declared in plainTextType, or with UTF-8 when none
      * is declared.
@@ -25,7 +27,7 @@ class PlainTextRequestBodyConverter<T : Any> : RequestBodyConverter<T> {
             if (declaredCharset == null) {
                 // No charset declared: append UTF-8, dropping the type if it cannot be parsed
                 contentType = try {
-                    MediaType.parse("$contentType; charset=utf-8")
+                    "$contentType; charset=utf-8".toMediaTypeOrNull()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
@@ -36,8 +38,8 @@ class PlainTextRequestBodyConverter<T : Any> : RequestBodyConverter<T> {
         val content: ByteArray = messageText.toByteArray(charset)
         // With offset 0 and count equal to the size, this always passes. The body spans the whole
         // array.
-        checkOffsetAndCount(content.size, 0, content.size)
-        return RequestBody(contentType, content, content.size, 0)
+        checkOffsetAndCount(content.size.toLong(), 0, content.size.toLong())
+        return content.toRequestBody(contentType, 0, content.size)
     }
 
     companion object {
@@ -45,6 +47,6 @@ class PlainTextRequestBodyConverter<T : Any> : RequestBodyConverter<T> {
          * Holds no state, so this single instance can serve values of any type.
          */
         val instance = PlainTextRequestBodyConverter<Any>()
-        private val plainTextType = MediaType.parse("text/plain; charset=UTF-8")
+        private val plainTextType = "text/plain; charset=UTF-8".toMediaTypeOrNull()
     }
 }

@@ -7,8 +7,7 @@ class CallbackObserver<T>(
     private val kind :Int,
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         when (kind) {

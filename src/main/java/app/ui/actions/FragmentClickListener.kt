@@ -176,7 +176,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
                     is Valid -> {
                         val email = entity.binding.emailInput.text?.trim().toString()
 
-                        entity.view?.let { KeyboardHelper.hide(binder = it) }
+                        entity.view?.let { KeyboardHelper.hideKeyboard(it) }
                         // Disabling submit stops further taps from dispatching another reset
                         // request until something re-enables it.
                         entity.binding.submitButton.isEnabled = false

@@ -76,7 +76,7 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
                 if (!obj.searchInput.text.isNullOrEmpty()) {
                     // The keyboard is hidden only when there is text to send.
                     arg.view?.let {
-                        KeyboardHelper.hide(it)
+                        KeyboardHelper.hideKeyboard(it)
                     }
                     // A null file name is looked up as an empty string. Images and other files are
                     // told apart by this name alone.

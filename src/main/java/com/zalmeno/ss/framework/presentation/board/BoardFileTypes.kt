@@ -1,8 +1,8 @@
 package com.zalmeno.ss.framework.presentation.board
 
 import com.zalmeno.ss.business.domain.model.board.AVAILABLE_FILE_TYPES
-import filetype.toFileType
-import filetype.toMimeType
+import app.filetype.toFileType
+import app.filetype.toMimeType
 
 /**
  * MIME types for the board's allowed file types, computed once when the object is first accessed.
