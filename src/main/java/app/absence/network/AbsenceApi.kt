@@ -1,6 +1,6 @@
 package app.absence.network
 
-import absence.AbsenceReport
+import com.zalmeno.ss.report_absence.model.AbsenceReport
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
