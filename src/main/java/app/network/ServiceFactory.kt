@@ -8,10 +8,10 @@ import retrofit2.Retrofit
 
 import appupdate.AppUpdateApi
 import feed.BelbeVelApi
-import valnetor.DigitalTestApi
+import com.zalmeno.ss.framework.datasource.network.api.valnetor.ValneTorApiOld as DigitalTestApi
 import app.valnetor.data.QuizContentDao
 import app.absence.network.AbsenceApi
-import tracker.TrackerApi
+import com.zalmeno.ss.galnorio.api.TrackerApi
 
 /**
  * Retrieving of network api(s) and daos.

@@ -1,6 +1,6 @@
 package app.valnetor
 
-import app.valnetor.api.DigitalTestApi
+import com.zalmeno.ss.framework.datasource.network.api.valnetor.ValneTorApiOld as DigitalTestApi
 import app.valnetor.data.QuizContentDao
 import com.zalmeno.ss.digital_tests.DigitalTestRepository
 import dagger.internal.Factory
@@ -20,7 +20,7 @@ class ValneTorProvider(
     override fun get(): DigitalTestRepository {
         return DigitalTestRepository(
             api = apiProvider.get(),
-            dao = daoProvider.get(),
+            database = daoProvider.get(),
         )
     }
 

@@ -29,7 +29,7 @@ class BoardVerificationViewModel constructor(
 
     // The scope and the exception handler created here are never used
     init {
-        CoroutineScope(Dispatchers.b)
+        CoroutineScope(Dispatchers.IO)
     }
 
     /**
@@ -219,10 +219,10 @@ class BoardVerificationViewModel constructor(
                     val boardsViewState = getAbstractState()
                     val messages = boardsViewState.messages?.toMutableList()
                     messages?.replaceAll { message ->
-                        if (message.messageId == messageId) {
-                            // Matching messages are replaced by copies with isRead = true. Other
+                        if (message.id == messageId) {
+                            // Matching messages are replaced by copies marked deleted. Other
                             // messages are kept as the same instances.
-                            message.copy(isRead = true)
+                            message.copy(deleted = true)
                         } else {
                             message
                         }

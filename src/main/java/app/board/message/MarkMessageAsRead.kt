@@ -9,6 +9,6 @@ import java.util.function.UnaryOperator
  */
 class MarkMessageAsRead(private val messageId: String) : UnaryOperator<Message> {
     override fun apply(t: Message): Message {
-        return if (t.id == messageId) t.copy(isRead = true) else t
+        return if (t.id == messageId) t.copy(deleted = true) else t
     }
 }

@@ -7,18 +7,18 @@ import androidx.lifecycle.Lifecycle
 import com.zalmeno.ss.business.domain.model.organisation.PageModel
 import com.zalmeno.ss.business.domain.model.user.RoleResponseModel
 import com.zalmeno.ss.framework.presentation.courses.CourseFragment
-import x4.a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class CoursePageAdapter(fm: FragmentManager, lifecycle: Lifecycle,
                         private val pages: List<PageModel>?,
                         private val role: RoleResponseModel?,
-                        private val fullScreen: Boolean) : a_2(fm, lifecycle) {
+                        private val fullScreen: Boolean) : FragmentStateAdapter(fm, lifecycle) {
     override fun getItemCount(): Int {
         // A null page list shows no pages.
         return pages?.size ?: 0
     }
 
-    override fun e(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         val args = Bundle()
         val page = pages?.get(position)
         // Takes the first content item whose role matches the role name; when role is null, only

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import com.zalmeno.ss.business.domain.model.organisation.CourseModel
 import com.zalmeno.ss.framework.presentation.courses.adapters.ParcelableCourseData
 import com.zalmeno.ss.framework.presentation.courses.tablet.CourseGroupTabletItemFragment
-import x4.a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * An adapter that returns a fragment for each course.
@@ -17,14 +17,14 @@ class CourseTabletAdapter
     fm: FragmentManager,
     lifecycle: Lifecycle,
     private val courses: List<CourseModel>?,
-) : a_2(fm, lifecycle) {
+) : FragmentStateAdapter(fm, lifecycle) {
 
     override fun getItemCount(): Int {
         // A null list shows no course tabs.
         return courses?.size ?: 0
     }
 
-    override fun e(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         val args = Bundle()
         val course = courses?.get(position)
         // Each fragment gets its course under the "COURSE" key; a null name becomes an empty

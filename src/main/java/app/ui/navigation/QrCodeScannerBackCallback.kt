@@ -1,17 +1,17 @@
 package app.ui.navigation
 
-import b.n_2
+import androidx.activity.OnBackPressedCallback
 import com.zalmeno.ss.framework.presentation.onboarding.QrCodeScannerFragment
 import androidx.navigation.fragment.findNavController
 
 class QrCodeScannerBackCallback(
     private val fragment: QrCodeScannerFragment,
-) : n_2(true) {
+) : OnBackPressedCallback(true) {
 
     /**
-     * Each call to a() forwards to q() on fragment.findNavController().
+     * Each back press pops the fragment's back stack.
      */
-    override fun a() {
+    override fun handleOnBackPressed() {
         fragment.findNavController().popBackStack()
     }
 }

@@ -1,7 +1,7 @@
 package app.valnetor.data
 
-import certificate.QuizContentWithCertificateOptionsCrossRef
-import certificate.QuizContentWithConfidenceCertificateCrossRef
+import certificate.DigitalCertificateOptionsCrossRef
+import certificate.QuizContentConfidenceCertificateCrossRef
 import com.zalmeno.ss.digital_tests.data.entities.ConfidenceTestQuestionEntity
 import com.zalmeno.ss.digital_tests.data.entities.DigitalCertificateOptionEntity
 import com.zalmeno.ss.digital_tests.data.entities.DigitalCertificateQuestionEntity
@@ -25,7 +25,7 @@ interface QuizContentDao {
      * Unlike the inserts, this is not a suspend function, so it runs synchronously on the caller's
      * thread.
      */
-    fun getQuizContent(id: String): QuizContentWithCertificateOptionsCrossRef
+    fun getQuizContent(contentId: String): QuizContentConfidenceCertificateCrossRef?
 
     suspend fun insertQuizConfidences(confidences: List<QuizConfidenceEntity>)
 
@@ -34,5 +34,5 @@ interface QuizContentDao {
     /**
      * Returns one value per call rather than a stream, and it is not suspending either.
      */
-    fun observeQuizContent(id: String): QuizContentWithConfidenceCertificateCrossRef
+    fun getDigitalCertificateQuestion(questionId: String): DigitalCertificateOptionsCrossRef?
 }

@@ -229,8 +229,8 @@ class QuizContentDaoImpl(
                     val _tmpKey_1 = _cursor.getString(_columnIndexOfContentId)
                     _collection_1 = _collectionConfidenceQuestions.get(_tmpKey_1)
                     _result =
-                            QuizContentConfidenceCertificateCrossRef(_entity, _collection,
-                            _collection_1)
+                            QuizContentConfidenceCertificateCrossRef(_entity, _collection!!,
+                            _collection_1!!)
                 } else {
                     _result = null
                 }
@@ -306,7 +306,7 @@ class QuizContentDaoImpl(
                     val _collection: ArrayList<DigitalCertificateOptionEntity>?
                     val _tmpKey = _cursor.getString(_columnIndexOfDigitalCertificateQuestionId)
                     _collection = _collectionOptions.get(_tmpKey)
-                    _result = DigitalCertificateOptionsCrossRef(_entity, _collection)
+                    _result = DigitalCertificateOptionsCrossRef(_entity, _collection!!)
                 } else {
                     _result = null
                 }
