@@ -3,6 +3,7 @@ package app.pages;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class DeleteAllStatement extends SharedSQLiteStatement {
   DeleteAllStatement(RoomDatabase database) {
     super(database);

@@ -2,7 +2,7 @@ package app.pages;
 
 import androidx.room.RoomDatabase;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import com.zalmeno.ss.core.page.entities.PageEntity;
 
@@ -12,6 +12,7 @@ import java.util.concurrent.Callable;
 /**
  * Inserts a whole list of pages through the DAO's insertion adapter.
  */
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class InsertAllCallable implements Callable<Unit> {
   private final PageDao2 dao;
 

@@ -1,15 +1,14 @@
 package app.pages;
 
-import helpers.NavArgsHelper;
 
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.page.PageElementsCrossRef;
 
@@ -44,7 +43,7 @@ import com.zalmeno.ss.tile.WebRenderType;
 import com.zalmeno.ss.tile.entities.PayloadDataEntity;
 import com.zalmeno.ss.tile.entities.TileMetaDataEntity;
 
-import storage.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,15 +51,15 @@ import java.util.Set;
 
 import kotlinx.coroutines.flow.Flow;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dbutil.QueryRunner;
+import androidx.room.util.DBUtil;
 
-import sqltext.SqlPlaceholders;
+import androidx.room.util.StringUtil;
 
-import relations.RelationFetcher;
+import androidx.room.util.RelationUtil;
 
 /**
  * Page DAO over `pages` and the junction tables `page_elements`, `form_elements` and
@@ -68,6 +67,7 @@ import relations.RelationFetcher;
  * each page, then each element's form children and its options. Every relation loader takes a map
  * whose keys are parent ids and whose values are empty lists, and fills those lists in place.
  */
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class PageDao2 implements PageDao {
   public final RoomDatabase database;
 
@@ -100,7 +100,7 @@ public final class PageDao2 implements PageDao {
   @Override
   public Object insertAll(final List<? extends PageEntity> pages,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(database, new InsertAllCallable(this, pages),
+    return CoroutinesRoom.execute(database, true, new InsertAllCallable(this, pages),
         continuation);
   }
 
@@ -111,7 +111,7 @@ public final class PageDao2 implements PageDao {
     database.assertNotSuspendingTransaction();
     // The statement is released in the outer finally, so it goes back even if beginTransaction or
     // the delete throws.
-    final SqlStatement _stmt = deleteAllStatement.acquire();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     try {
       database.beginTransaction();
       try {
@@ -136,7 +136,7 @@ public final class PageDao2 implements PageDao {
     final String _sql = "SELECT * FROM pages WHERE pages.page_id = ?";
     // One bind slot for the single `?`. The query is handed to the callable, which re-runs it on
     // every emission and releases it only when the callable is finalized.
-    final RoomQuery _statement = RoomQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, pageId);
     // The table list must name every table the nested loads read. If `option_data` were left out,
     // for example, option edits would not reach observers. `true` runs each query in a
@@ -159,7 +159,7 @@ public final class PageDao2 implements PageDao {
     // More keys than one statement may bind. The map goes to RelationFetcher in batches, and each
     // batch re-enters this method.
     if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationFetcher.fetch(map, true, arrayList -> {
+      RelationUtil.recursiveFetchArrayMap(map, true, arrayList -> {
                 loadElements(arrayList);
                 return Unit.INSTANCE;
             });
@@ -168,22 +168,22 @@ public final class PageDao2 implements PageDao {
     // Column order matters here. The reads below use fixed positions: 0 to 61 for `elements`
     // fields and 62 for the junction key. Adding, removing or reordering a selected column shifts
     // every index after it.
-    StringBuilder _stringBuilder = NavArgsHelper.newStringBuilder("SELECT `elements`.`id` AS `id`,`elements`.`order_key` AS `order_key`,`elements`.`text` AS `text`,`elements`.`title` AS `title`,`elements`.`placeholderText` AS `placeholderText`,`elements`.`consentMessage` AS `consentMessage`,`elements`.`videoUrl` AS `videoUrl`,`elements`.`imageUrl` AS `imageUrl`,`elements`.`icon` AS `icon`,`elements`.`color` AS `color`,`elements`.`form_id` AS `form_id`,`elements`.`element_type` AS `element_type`,`elements`.`form_type` AS `form_type`,`elements`.`page_id` AS `page_id`,`elements`.`elementaction_type` AS `elementaction_type`,`elements`.`elementactionphone_number` AS `elementactionphone_number`,`elements`.`elementactionemail` AS `elementactionemail`,`elements`.`elementactionpage_id` AS `elementactionpage_id`,`elements`.`elementactionurl` AS `elementactionurl`,`elements`.`elementactionpopupId` AS `elementactionpopupId`,`elements`.`elementactiontile_metadata_type` AS `elementactiontile_metadata_type`,`elements`.`elementactiontile_payload_url` AS `elementactiontile_payload_url`,`elements`.`elementactiontile_payload_header_title` AS `elementactiontile_payload_header_title`,`elements`.`elementactiontile_payload_header_image` AS `elementactiontile_payload_header_image`,`elements`.`elementactiontile_payload_header_video_id` AS `elementactiontile_payload_header_video_id`,`elements`.`elementactiontile_payload_name` AS `elementactiontile_payload_name`,`elements`.`elementactiontile_payload_address` AS `elementactiontile_payload_address`,`elements`.`elementactiontile_payload_latitude` AS `elementactiontile_payload_latitude`,`elements`.`elementactiontile_payload_longitude` AS `elementactiontile_payload_longitude`,`elements`.`elementactiontile_payload_course_group_key` AS `elementactiontile_payload_course_group_key`,`elements`.`elementactiontile_payload_channel_id` AS `elementactiontile_payload_channel_id`,`elements`.`elementactiontile_payload_twitter_id` AS `elementactiontile_payload_twitter_id`,`elements`.`elementactiontile_payload_child_menu_key` AS `elementactiontile_payload_child_menu_key`,`elements`.`elementactiontile_payload_phone_number` AS `elementactiontile_payload_phone_number`,`elements`.`elementactiontile_payload_email` AS `elementactiontile_payload_email`,`elements`.`elementactiontile_payload_directory_type` AS `elementactiontile_payload_directory_type`,`elements`.`elementactiontile_payload_order_by` AS `elementactiontile_payload_order_by`,`elements`.`elementactiontile_payload_filter_by` AS `elementactiontile_payload_filter_by`,`elements`.`elementactiontile_payload_filter_placeholder` AS `elementactiontile_payload_filter_placeholder`,`elements`.`elementactiontile_payload_page_id` AS `elementactiontile_payload_page_id`,`elements`.`elementactiontile_payload_popup_id` AS `elementactiontile_payload_popup_id`,`elements`.`elementactiontile_payload_header_description` AS `elementactiontile_payload_header_description`,`elements`.`elementactiontile_payload_submitted_form_filter_id` AS `elementactiontile_payload_submitted_form_filter_id`,`elements`.`elementactiontile_payload_playlist_id` AS `elementactiontile_payload_playlist_id`,`elements`.`elementactiontile_payload_role_admin_ids` AS `elementactiontile_payload_role_admin_ids`,`elements`.`elementactiontile_payload_flowchart_id` AS `elementactiontile_payload_flowchart_id`,`elements`.`elementactiontile_payload_web_render_type` AS `elementactiontile_payload_web_render_type`,`elements`.`elementrequired` AS `elementrequired`,`elements`.`elementvalidation_type` AS `elementvalidation_type`,`elements`.`elementextrastype` AS `elementextrastype`,`elements`.`elementextrasperiod` AS `elementextrasperiod`,`elements`.`elementextrasdate_constrainttype` AS `elementextrasdate_constrainttype`,`elements`.`elementextrasdate_constraintperiod` AS `elementextrasdate_constraintperiod`,`elements`.`elementis_visible` AS `elementis_visible`,`elements`.`elementdivider_color` AS `elementdivider_color`,`elements`.`acknowledgement_email_Key` AS `acknowledgement_email_Key`,`elements`.`acknowledgement_message` AS `acknowledgement_message`,`elements`.`acknowledgement_consent_key` AS `acknowledgement_consent_key`,`elements`.`elementform_submission_key` AS `elementform_submission_key`,`elements`.`elementform_submission_element_type` AS `elementform_submission_element_type`,`elements`.`elementform_submission_navigation_id` AS `elementform_submission_navigation_id`,`elements`.`elementform_submission_navigation_type` AS `elementform_submission_navigation_type`,_junction.`form_element_id` FROM `form_elements` AS _junction INNER JOIN `elements` ON (_junction.`element_id` = `elements`.`id`) WHERE _junction.`form_element_id` IN (");
+    StringBuilder _stringBuilder = new StringBuilder("SELECT `elements`.`id` AS `id`,`elements`.`order_key` AS `order_key`,`elements`.`text` AS `text`,`elements`.`title` AS `title`,`elements`.`placeholderText` AS `placeholderText`,`elements`.`consentMessage` AS `consentMessage`,`elements`.`videoUrl` AS `videoUrl`,`elements`.`imageUrl` AS `imageUrl`,`elements`.`icon` AS `icon`,`elements`.`color` AS `color`,`elements`.`form_id` AS `form_id`,`elements`.`element_type` AS `element_type`,`elements`.`form_type` AS `form_type`,`elements`.`page_id` AS `page_id`,`elements`.`elementaction_type` AS `elementaction_type`,`elements`.`elementactionphone_number` AS `elementactionphone_number`,`elements`.`elementactionemail` AS `elementactionemail`,`elements`.`elementactionpage_id` AS `elementactionpage_id`,`elements`.`elementactionurl` AS `elementactionurl`,`elements`.`elementactionpopupId` AS `elementactionpopupId`,`elements`.`elementactiontile_metadata_type` AS `elementactiontile_metadata_type`,`elements`.`elementactiontile_payload_url` AS `elementactiontile_payload_url`,`elements`.`elementactiontile_payload_header_title` AS `elementactiontile_payload_header_title`,`elements`.`elementactiontile_payload_header_image` AS `elementactiontile_payload_header_image`,`elements`.`elementactiontile_payload_header_video_id` AS `elementactiontile_payload_header_video_id`,`elements`.`elementactiontile_payload_name` AS `elementactiontile_payload_name`,`elements`.`elementactiontile_payload_address` AS `elementactiontile_payload_address`,`elements`.`elementactiontile_payload_latitude` AS `elementactiontile_payload_latitude`,`elements`.`elementactiontile_payload_longitude` AS `elementactiontile_payload_longitude`,`elements`.`elementactiontile_payload_course_group_key` AS `elementactiontile_payload_course_group_key`,`elements`.`elementactiontile_payload_channel_id` AS `elementactiontile_payload_channel_id`,`elements`.`elementactiontile_payload_twitter_id` AS `elementactiontile_payload_twitter_id`,`elements`.`elementactiontile_payload_child_menu_key` AS `elementactiontile_payload_child_menu_key`,`elements`.`elementactiontile_payload_phone_number` AS `elementactiontile_payload_phone_number`,`elements`.`elementactiontile_payload_email` AS `elementactiontile_payload_email`,`elements`.`elementactiontile_payload_directory_type` AS `elementactiontile_payload_directory_type`,`elements`.`elementactiontile_payload_order_by` AS `elementactiontile_payload_order_by`,`elements`.`elementactiontile_payload_filter_by` AS `elementactiontile_payload_filter_by`,`elements`.`elementactiontile_payload_filter_placeholder` AS `elementactiontile_payload_filter_placeholder`,`elements`.`elementactiontile_payload_page_id` AS `elementactiontile_payload_page_id`,`elements`.`elementactiontile_payload_popup_id` AS `elementactiontile_payload_popup_id`,`elements`.`elementactiontile_payload_header_description` AS `elementactiontile_payload_header_description`,`elements`.`elementactiontile_payload_submitted_form_filter_id` AS `elementactiontile_payload_submitted_form_filter_id`,`elements`.`elementactiontile_payload_playlist_id` AS `elementactiontile_payload_playlist_id`,`elements`.`elementactiontile_payload_role_admin_ids` AS `elementactiontile_payload_role_admin_ids`,`elements`.`elementactiontile_payload_flowchart_id` AS `elementactiontile_payload_flowchart_id`,`elements`.`elementactiontile_payload_web_render_type` AS `elementactiontile_payload_web_render_type`,`elements`.`elementrequired` AS `elementrequired`,`elements`.`elementvalidation_type` AS `elementvalidation_type`,`elements`.`elementextrastype` AS `elementextrastype`,`elements`.`elementextrasperiod` AS `elementextrasperiod`,`elements`.`elementextrasdate_constrainttype` AS `elementextrasdate_constrainttype`,`elements`.`elementextrasdate_constraintperiod` AS `elementextrasdate_constraintperiod`,`elements`.`elementis_visible` AS `elementis_visible`,`elements`.`elementdivider_color` AS `elementdivider_color`,`elements`.`acknowledgement_email_Key` AS `acknowledgement_email_Key`,`elements`.`acknowledgement_message` AS `acknowledgement_message`,`elements`.`acknowledgement_consent_key` AS `acknowledgement_consent_key`,`elements`.`elementform_submission_key` AS `elementform_submission_key`,`elements`.`elementform_submission_element_type` AS `elementform_submission_element_type`,`elements`.`elementform_submission_navigation_id` AS `elementform_submission_navigation_id`,`elements`.`elementform_submission_navigation_type` AS `elementform_submission_navigation_type`,_junction.`form_element_id` FROM `form_elements` AS _junction INNER JOIN `elements` ON (_junction.`element_id` = `elements`.`id`) WHERE _junction.`form_element_id` IN (");
     final int _inputSize = map.size();
     // One `?` per key. With 3 keys the clause ends `IN (?,?,?)`, so the bind count equals the map
     // size.
-    SqlPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomQuery _stmt = RoomQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite bind indexes start at 1. Keys are bound in key set iteration order.
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(database, _stmt, false);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       while (_cursor.moveToNext()) {
         ArrayList<ElementEntity> _element;
@@ -533,27 +533,27 @@ public final class PageDao2 implements PageDao {
     }
     // Same batching as loadElements when the keys exceed the bind-parameter limit.
     if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationFetcher.fetch(map, true, arrayList -> {
+      RelationUtil.recursiveFetchArrayMap(map, true, arrayList -> {
                 loadFormElementRefs(arrayList);
                 return Unit.INSTANCE;
             });
       return;
     }
-    StringBuilder _stringBuilder = SqlPlaceholders.newBuilder();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `elements`.`id` AS `id`,`elements`.`order_key` AS `order_key`,`elements`.`text` AS `text`,`elements`.`title` AS `title`,`elements`.`placeholderText` AS `placeholderText`,`elements`.`consentMessage` AS `consentMessage`,`elements`.`videoUrl` AS `videoUrl`,`elements`.`imageUrl` AS `imageUrl`,`elements`.`icon` AS `icon`,`elements`.`color` AS `color`,`elements`.`form_id` AS `form_id`,`elements`.`element_type` AS `element_type`,`elements`.`form_type` AS `form_type`,`elements`.`page_id` AS `page_id`,`elements`.`elementaction_type` AS `elementaction_type`,`elements`.`elementactionphone_number` AS `elementactionphone_number`,`elements`.`elementactionemail` AS `elementactionemail`,`elements`.`elementactionpage_id` AS `elementactionpage_id`,`elements`.`elementactionurl` AS `elementactionurl`,`elements`.`elementactionpopupId` AS `elementactionpopupId`,`elements`.`elementactiontile_metadata_type` AS `elementactiontile_metadata_type`,`elements`.`elementactiontile_payload_url` AS `elementactiontile_payload_url`,`elements`.`elementactiontile_payload_header_title` AS `elementactiontile_payload_header_title`,`elements`.`elementactiontile_payload_header_image` AS `elementactiontile_payload_header_image`,`elements`.`elementactiontile_payload_header_video_id` AS `elementactiontile_payload_header_video_id`,`elements`.`elementactiontile_payload_name` AS `elementactiontile_payload_name`,`elements`.`elementactiontile_payload_address` AS `elementactiontile_payload_address`,`elements`.`elementactiontile_payload_latitude` AS `elementactiontile_payload_latitude`,`elements`.`elementactiontile_payload_longitude` AS `elementactiontile_payload_longitude`,`elements`.`elementactiontile_payload_course_group_key` AS `elementactiontile_payload_course_group_key`,`elements`.`elementactiontile_payload_channel_id` AS `elementactiontile_payload_channel_id`,`elements`.`elementactiontile_payload_twitter_id` AS `elementactiontile_payload_twitter_id`,`elements`.`elementactiontile_payload_child_menu_key` AS `elementactiontile_payload_child_menu_key`,`elements`.`elementactiontile_payload_phone_number` AS `elementactiontile_payload_phone_number`,`elements`.`elementactiontile_payload_email` AS `elementactiontile_payload_email`,`elements`.`elementactiontile_payload_directory_type` AS `elementactiontile_payload_directory_type`,`elements`.`elementactiontile_payload_order_by` AS `elementactiontile_payload_order_by`,`elements`.`elementactiontile_payload_filter_by` AS `elementactiontile_payload_filter_by`,`elements`.`elementactiontile_payload_filter_placeholder` AS `elementactiontile_payload_filter_placeholder`,`elements`.`elementactiontile_payload_page_id` AS `elementactiontile_payload_page_id`,`elements`.`elementactiontile_payload_popup_id` AS `elementactiontile_payload_popup_id`,`elements`.`elementactiontile_payload_header_description` AS `elementactiontile_payload_header_description`,`elements`.`elementactiontile_payload_submitted_form_filter_id` AS `elementactiontile_payload_submitted_form_filter_id`,`elements`.`elementactiontile_payload_playlist_id` AS `elementactiontile_payload_playlist_id`,`elements`.`elementactiontile_payload_role_admin_ids` AS `elementactiontile_payload_role_admin_ids`,`elements`.`elementactiontile_payload_flowchart_id` AS `elementactiontile_payload_flowchart_id`,`elements`.`elementactiontile_payload_web_render_type` AS `elementactiontile_payload_web_render_type`,`elements`.`elementrequired` AS `elementrequired`,`elements`.`elementvalidation_type` AS `elementvalidation_type`,`elements`.`elementextrastype` AS `elementextrastype`,`elements`.`elementextrasperiod` AS `elementextrasperiod`,`elements`.`elementextrasdate_constrainttype` AS `elementextrasdate_constrainttype`,`elements`.`elementextrasdate_constraintperiod` AS `elementextrasdate_constraintperiod`,`elements`.`elementis_visible` AS `elementis_visible`,`elements`.`elementdivider_color` AS `elementdivider_color`,`elements`.`acknowledgement_email_Key` AS `acknowledgement_email_Key`,`elements`.`acknowledgement_message` AS `acknowledgement_message`,`elements`.`acknowledgement_consent_key` AS `acknowledgement_consent_key`,`elements`.`elementform_submission_key` AS `elementform_submission_key`,`elements`.`elementform_submission_element_type` AS `elementform_submission_element_type`,`elements`.`elementform_submission_navigation_id` AS `elementform_submission_navigation_id`,`elements`.`elementform_submission_navigation_type` AS `elementform_submission_navigation_type`,_junction.`page_element_id` FROM `page_elements` AS _junction INNER JOIN `elements` ON (_junction.`element_id` = `elements`.`id`) WHERE _junction.`page_element_id` IN (");
     // Key set size and map size are the same number, so the bind count matches the placeholders.
     final int _inputSize = __mapKeySet.size();
-    SqlPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomQuery _stmt = RoomQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(database, _stmt, true);
+    final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
     try {
       // Child elements keyed by the element's form id
       final ArrayMap<String, ArrayList<ElementEntity>> _collectionElements = new ArrayMap<String, ArrayList<ElementEntity>>();
@@ -920,25 +920,25 @@ public final class PageDao2 implements PageDao {
     }
     // Batched the same way as the other loaders once the keys exceed the bind-parameter limit.
     if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationFetcher.fetch(map, true, arrayList -> {
+      RelationUtil.recursiveFetchArrayMap(map, true, arrayList -> {
                 loadOptions(arrayList);
                 return Unit.INSTANCE;
             });
       return;
     }
-    StringBuilder _stringBuilder = NavArgsHelper.newStringBuilder("SELECT `option_data`.`option_id` AS `option_id`,`option_data`.`option_title` AS `option_title`,_junction.`element_foreign_key` FROM `element_options` AS _junction INNER JOIN `option_data` ON (_junction.`option_element_id` = `option_data`.`option_id`) WHERE _junction.`element_foreign_key` IN (");
+    StringBuilder _stringBuilder = new StringBuilder("SELECT `option_data`.`option_id` AS `option_id`,`option_data`.`option_title` AS `option_title`,_junction.`element_foreign_key` FROM `element_options` AS _junction INNER JOIN `option_data` ON (_junction.`option_element_id` = `option_data`.`option_id`) WHERE _junction.`element_foreign_key` IN (");
     final int _inputSize = map.size();
-    SqlPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomQuery _stmt = RoomQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(database, _stmt, false);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       while (_cursor.moveToNext()) {
         ArrayList<OptionDataEntity> _element;

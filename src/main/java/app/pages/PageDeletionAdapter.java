@@ -4,13 +4,14 @@ import com.zalmeno.ss.core.page.entities.PageEntity;
 
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
-import storage.DeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Deletes one page row by page_id.
  */
-public final class PageDeletionAdapter extends DeletionOrUpdateAdapter {
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PageDeletionAdapter extends EntityDeletionOrUpdateAdapter<PageEntity> {
   PageDeletionAdapter(RoomDatabase database) {
     super(database);
   }
@@ -21,8 +22,8 @@ public final class PageDeletionAdapter extends DeletionOrUpdateAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object item) {
+  public void bind(SupportSQLiteStatement statement, PageEntity item) {
     // Only the id is bound. Other entity fields do not affect which row is removed.
-    statement.bindString(1, ((PageEntity) item).id);
+    statement.bindString(1, item.getId());
   }
 }

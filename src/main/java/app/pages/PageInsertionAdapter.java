@@ -4,13 +4,14 @@ import com.zalmeno.ss.core.page.entities.PageEntity;
 
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
-import storage.InsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds a PageEntity into an insert on `pages`.
  */
-public final class PageInsertionAdapter extends InsertionAdapter {
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PageInsertionAdapter extends EntityInsertionAdapter<PageEntity> {
   PageInsertionAdapter(RoomDatabase database) {
     super(database);
   }
@@ -23,12 +24,11 @@ public final class PageInsertionAdapter extends InsertionAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object item) {
-    PageEntity entity = (PageEntity) item;
-    statement.bindString(1, entity.id);
+  public void bind(SupportSQLiteStatement statement, PageEntity entity) {
+    statement.bindString(1, entity.getId());
     final int _tmp;
     // SQLite has no boolean type, so is_final is stored as 1 or 0.
-    _tmp = entity.isFinalPage ? 1 : 0;
-    statement.bindLong((long) _tmp, 2);
+    _tmp = entity.isFinalPage() ? 1 : 0;
+    statement.bindLong(2, _tmp);
   }
 }

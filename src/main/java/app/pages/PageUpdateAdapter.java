@@ -4,13 +4,14 @@ import com.zalmeno.ss.core.page.entities.PageEntity;
 
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
-import storage.DeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Rewrites a page row matched by its page_id.
  */
-public final class PageUpdateAdapter extends DeletionOrUpdateAdapter {
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PageUpdateAdapter extends EntityDeletionOrUpdateAdapter<PageEntity> {
   PageUpdateAdapter(RoomDatabase database) {
     super(database);
   }
@@ -23,14 +24,13 @@ public final class PageUpdateAdapter extends DeletionOrUpdateAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object item) {
-    PageEntity entity = (PageEntity) item;
-    statement.bindString(1, entity.id);
+  public void bind(SupportSQLiteStatement statement, PageEntity entity) {
+    statement.bindString(1, entity.getId());
     final int _tmp;
-    _tmp = entity.isFinalPage ? 1 : 0;
-    statement.bindLong((long) _tmp, 2);
-    // Both the WHERE key and the new page_id come from entity.id, so only is_final changes. A page
+    _tmp = entity.isFinalPage() ? 1 : 0;
+    statement.bindLong(2, _tmp);
+    // Both the WHERE key and the new page_id come from entity.getId(), so only is_final changes. A page
     // cannot be renamed this way.
-    statement.bindString(3, entity.id);
+    statement.bindString(3, entity.getId());
   }
 }

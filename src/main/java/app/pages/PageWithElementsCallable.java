@@ -7,28 +7,29 @@ import androidx.room.RoomDatabase;
 import com.zalmeno.ss.core.elements.entities.ElementFormElementsCrossRef;
 import com.zalmeno.ss.core.page.entities.PageEntity;
 
-import storage.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import app.page.PageElementsCrossRef;
 
-import dbutil.QueryRunner;
-import dbutil.RoomColumnUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Loads one page and its elements for the observed flow. The flow runs it again on every change to
  * the listed tables.
  */
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class PageWithElementsCallable implements Callable<PageElementsCrossRef> {
   private final PageDao2 dao;
 
-  private final RoomQuery query;
+  private final RoomSQLiteQuery query;
 
-  public PageWithElementsCallable(PageDao2 dao, RoomQuery query) {
+  public PageWithElementsCallable(PageDao2 dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -50,10 +51,10 @@ public final class PageWithElementsCallable implements Callable<PageElementsCros
     database.beginTransaction();
     PageElementsCrossRef _result;
     try {
-      final Cursor _cursor = QueryRunner.query(database, query, true);
+      final Cursor _cursor = DBUtil.query(database, query, true, null);
       try {
-        final int _cursorIndexOfPageId = RoomColumnUtil.getColumnIndexOrThrow(_cursor, "page_id");
-        final int _cursorIndexOfIsFinalPage = RoomColumnUtil.getColumnIndexOrThrow(_cursor, "is_final");
+        final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "page_id");
+        final int _cursorIndexOfIsFinalPage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_final");
         // Columns: "page_id"
         final ArrayMap<String, ArrayList<ElementFormElementsCrossRef>> _collectionElements = new ArrayMap<String, ArrayList<ElementFormElementsCrossRef>>();
         // The first pass collects page ids, so all their elements load in one batched query.

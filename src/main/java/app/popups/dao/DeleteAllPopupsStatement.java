@@ -3,6 +3,7 @@ package app.popups.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class DeleteAllPopupsStatement extends SharedSQLiteStatement {
   protected DeleteAllPopupsStatement(RoomDatabase database) {
     super(database);

@@ -5,6 +5,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class InsertPopupsCallable implements Callable<Unit> {
   public final List popups;
 

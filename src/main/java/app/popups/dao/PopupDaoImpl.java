@@ -61,6 +61,7 @@ import pages.InsertRssListToCacheUseCase;
  * those popups, then the elements of their forms and the options of each element. It never runs
  * one query per row.
  */
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class PopupDaoImpl implements PopupDao {
     /**
      * Shared with the callables in this package, which begin and end transactions and run queries
@@ -94,7 +95,7 @@ public final class PopupDaoImpl implements PopupDao {
     @Override
     public Object insertAll(final List<? extends PopupEntity> popups,
             Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(__db, new InsertPopupsCallable(this, popups), $completion);
+        return CoroutinesRoom.execute(__db, true, new InsertPopupsCallable(this, popups), $completion);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zalmeno.ss.popups.entities.PopupEntity;
 
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class PopupDeleteAdapter extends EntityDeletionOrUpdateAdapter<PopupEntity> {
   protected PopupDeleteAdapter(RoomDatabase database) {
     super(database);

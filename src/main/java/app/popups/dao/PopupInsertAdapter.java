@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zalmeno.ss.popups.entities.PopupEntity;
 
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class PopupInsertAdapter extends EntityInsertionAdapter<PopupEntity> {
   protected PopupInsertAdapter(RoomDatabase database) {
     super(database);

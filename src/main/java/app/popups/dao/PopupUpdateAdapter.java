@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zalmeno.ss.popups.entities.PopupEntity;
 
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class PopupUpdateAdapter extends EntityDeletionOrUpdateAdapter<PopupEntity> {
   protected PopupUpdateAdapter(RoomDatabase database) {
     super(database);

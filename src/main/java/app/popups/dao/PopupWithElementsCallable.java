@@ -20,6 +20,7 @@ import popupmodel.PopupMetadata;
  * Builds the PageResult for one popup id. The flow runs it again on each change to the observed
  * tables.
  */
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class PopupWithElementsCallable implements Callable<PageResult> {
   public final RoomSQLiteQuery query;
 
