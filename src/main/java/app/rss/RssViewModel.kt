@@ -35,12 +35,12 @@ class RssViewModel(
     /**
      * Every event launches exactly one job, and unrecognised events go to emitInvalidStateEvent.
      */
-    fun handleEvent(event: StateEvent) {
+    fun setStateEvent(event: StateEvent) {
         val job: Flow<*>
         when (event) {
-            is RssStateEvent.GetRssFeedEvent -> job = rssUseCases.feed.canActivateFormCases(event)
-            is RssStateEvent.GetRssFromNetworkEvent -> job = rssUseCases.store.getRssFromNetwork(event, event.url)
-            is RssStateEvent.SyncRssFromLocalEvent -> job = rssUseCases.sync.syncFromLocal(event.rssId, event)
+            is RssStateEvent.GetRssFromCache -> job = rssUseCases.feed.getRssFromCache(event)
+            is RssStateEvent.GetRssFromNetwork -> job = rssUseCases.store.getRssFromNetwork(event.url, event)
+            is RssStateEvent.InsertRssIntoCacheAndReturn -> job = rssUseCases.sync.insertRssToCache(event.rss, event)
             is RssStateEvent.StateMessageEvent -> {
                 // A null is passed as the data for a pure state-message event.
                 job = emitStateMessageEvent(null, event)
