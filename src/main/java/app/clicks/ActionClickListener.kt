@@ -1,7 +1,5 @@
 package app.clicks
 
-import actions.ClearTextAction
-import actions.PasswordToggleAction
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -10,13 +8,11 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.webkit.WebView
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.findNavController
 import app.nav.args.ActionAddSchoolToQrCode
-import collections.lastElement
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
@@ -46,10 +42,8 @@ import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.galnorio.ui.OldTimerFragment
 import com.zalmeno.ss.galnorio.ui.OldTrackerFragment
 import app.flowchart2.FlowChartViewState
-import forms.FormDismissListener
-import forms.FormOkListener
 import io.konform.validation.Invalid
-import validation.Valid
+import io.konform.validation.Valid
 import app.absence.listeners.AbsenceDialogClickListener
 import logging.Analytics
 import login.RegisterAccountValidation
@@ -57,49 +51,23 @@ import login.TermsScrollListener
 import app.board.message.ActionBoardListToJoinNoticeSheet
 import app.board.message.MultiActionClickListener
 import androidx.navigation.ActionOnlyNavDirections
-import permissions.PermissionChecker
+import androidx.core.content.ContextCompat
 import app.presentation.KeyboardHelper
-import share.ShareIntents
 import app.galnorio.ui.TrackerPermissionClickListener
+import app.update.DialogDismissListener
 import app.update.ItemClickListener
 import app.userstate.UserEvent
 import java.util.concurrent.TimeUnit
 
 /**
  * Each kind code expects one target type, and the cast throws ClassCastException on click if they
- * don't match. Codes 1 to 14 each name their own type; any other value treats target as an
+ * don't match. Codes 3 to 14 each name their own type; any other value treats target as an
  * OldTrackerFragment.
  */
 class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (kind) {
-            1 -> {
-                (target as ClearTextAction).editText?.let {
-                    it.text?.clear()
-                    target.refresh()
-                }
-            }
-            2 -> {
-                (target as PasswordToggleAction).passwordField?.let {
-                    // The caret position is read before the transformation method is swapped so it
-                    // can be put back afterwards.
-                    val position = it.selectionEnd
-                    // Only a PasswordTransformationMethod counts as hidden. Any other method, or
-                    // none, is replaced by the masking one.
-                    if (it.transformationMethod != null && it.transformationMethod is PasswordTransformationMethod) {
-                        it.transformationMethod = null
-                    } else {
-                        it.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    // selectionEnd is -1 when the field has no selection, and setSelection would
-                    // reject a negative index.
-                    if (position >= 0) {
-                        it.setSelection(position)
-                    }
-                    target.refresh()
-                }
-            }
             3 -> {
                 with(target as ContactUsFragment) {
                     callIntent(binding.contactInfo.phoneNumber)
@@ -155,7 +123,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 // and clip data is cleared, so only the URL text is shared.
                 intent.setAction(Intent.ACTION_SEND)
                 intent.removeExtra(Intent.EXTRA_STREAM)
-                ShareIntents.clearClipData(intent)
+                intent.clipData = null
 
                 // createChooser makes the system show the app picker every time, titled with
                 // share_pdf.
@@ -181,7 +149,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                     // The view model value must be a FlowChartViewState, otherwise this cast
                     // throws.
                     val state = flowchartViewModel2.value as FlowChartViewState
-                    val content = state.flowChartContent?.find { it.id == flowchartViewModel.visitedIds.lastElement() }
+                    val content = state.flowChartContent?.find { it.id == flowchartViewModel.visitedIds.last() }
 
                     // A final node reloads the website screen. Any other node, or no match at all,
                     // goes to the actions screen. Both routes are guarded by the current
@@ -247,12 +215,12 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                             getConfirmPassword())
                     )
                     when (registerValidationFullName) {
-                        is Valid -> {
+                        is Valid<*> -> {
                             // The trimmed text is kept. Its non-null value is what marks this
                             // stage as passed for the next check.
                             validFullName = binding.fullNameInput.text?.trim().toString()
                         }
-                        is Invalid -> {
+                        is Invalid<*> -> {
                             // The map pairs the .fullName path with the label "Name" that is used
                             // in the formatted error.
                             binding.fullNameInput.error = registerValidationFullName.errors.formatErrors(mapOf(".fullName" to "Name"))
@@ -268,10 +236,10 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                                 getConfirmPassword())
                         )
                         when (registerValidationEmail) {
-                            is Valid -> {
+                            is Valid<*> -> {
                                 validEmail = binding.emailInput.text?.trim().toString()
                             }
-                            is Invalid -> {
+                            is Invalid<*> -> {
                                 binding.emailInput.error =
                                     registerValidationEmail.errors.formatErrors(mapOf(".email" to "Email"))
                             }
@@ -285,10 +253,10 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                                     getConfirmPassword())
                             )
                             when (registerValidationPassword) {
-                                is Valid -> {
+                                is Valid<*> -> {
                                     validPassword = binding.passwordInput.text?.trim().toString()
                                 }
-                                is Invalid -> {
+                                is Invalid<*> -> {
                                     binding.passwordInput.error = registerValidationPassword.errors.formatErrors(
                                         mapOf(".password" to "Password")
                                     )
@@ -303,10 +271,10 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                                         getConfirmPassword())
                                 )
                                 when (registerValidationConfirmPassword) {
-                                    is Valid -> {
+                                    is Valid<*> -> {
                                         validConfirmPassword = binding.confirmPasswordInput.text?.trim().toString()
                                     }
-                                    is Invalid -> {
+                                    is Invalid<*> -> {
                                         binding.confirmPasswordInput.error =
                                             registerValidationConfirmPassword.errors.formatErrors(
                                                 mapOf(".confirmPassword" to "Confirm Password")
@@ -434,7 +402,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                         )
                         .setNegativeButton(
                             getString(R.string.cancel),
-                            FormDismissListener(
+                            DialogDismissListener(
                                 3
                             )
                         )
@@ -455,19 +423,20 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                             setMessage(R.string.duration_too_short_msg)
                             setPositiveButton(
                                 getString(R.string.ok),
-                                FormOkListener(7)
+                                DialogDismissListener(7)
                             )
                         }
                         builder.create().show()
                     } else {
                         // If we don't have foreground only permission, request it
-                        if (PermissionChecker.check(
+                        if (ContextCompat.checkSelfPermission(
                                 requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
-                            if (PermissionChecker.check(
-                                    requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
-                                ) == PackageManager.PERMISSION_GRANTED
+                            // A permission denied before gets the rationale first.
+                            if (shouldShowRequestPermissionRationale(
+                                    Manifest.permission.ACCESS_FINE_LOCATION
+                                )
                             ) {
                                 val snackBar = binding.mainLayout.let {
                                     Snackbar.make(

@@ -37,8 +37,8 @@ import app.sections.MiniCarouselAdapter
 import app.sections.SectionAdapter
 import app.valnetor.model.Result2
 import app.ui.binding.ThemeSummaryBinding
-import results.FragmentResults
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import events.DigitalTestEvent
 
 /**
@@ -78,7 +78,7 @@ class ItemClickListener(mainParam: Any?, type: Int, param2: Any?) : View.OnClick
             }
             2 -> {
                 // The result is posted under the "item links" key before the dialog is dismissed.
-                FragmentResults.setResult(BundleFactory.create("item links" to "photo"), mainParam as BoardMessageFragment, "item links")
+                (mainParam as BoardMessageFragment).setFragmentResult("item links", bundleOf("item links" to "photo"))
                 (param as MaterialDialog).dismiss()
 
             }

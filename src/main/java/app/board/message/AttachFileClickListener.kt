@@ -2,6 +2,8 @@ package app.board.message
 
 import android.view.View
 import com.zalmeno.ss.framework.presentation.board.AttachFileBottomActionSheet
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 
 /**
  * actionType picks the branch: 0 calls only y(), and any other value reports first.
@@ -14,16 +16,15 @@ class AttachFileClickListener(private val sheet: AttachFileBottomActionSheet,
         // Action 0 only closes the sheet; any other action reports the photo choice first
         when (actionType) {
             0 ->
-                sheet.y()
+                sheet.dismiss()
             else -> {
-                // In this branch the report runs before y(), so the sheet is passed in while y()
-                // has not yet run.
-                v1.b_2.R(
-                    v2.d_2.a(Pair("item links", "photo")),
-                    sheet,
-                    "item links"
+                // In this branch the report runs before y(), so the result is set before the sheet
+                // is dismissed.
+                sheet.setFragmentResult(
+                    "item links",
+                    bundleOf(Pair("item links", "photo"))
                 )
-                sheet.y()
+                sheet.dismiss()
             }
         }
     }

@@ -2,8 +2,8 @@ package app.board.message
 
 import android.view.View
 import com.zalmeno.ss.framework.presentation.board.JoinNoticeBoardBottomActionSheet
-import v1.ViewBindings
-import v2.BundleFactory
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 
 /**
  * Any mode other than 0 posts the scan option before calling y().
@@ -15,12 +15,12 @@ class JoinNoticeSheetClickListener(
   override fun onClick(view: View) {
     when(mode) {
       0 -> {
-        sheet.y()
+        sheet.dismiss()
       }
       else -> {
         // The bundle key and the result key are both "option_links", and the value is "scan".
-        ViewBindings.setFragmentResult(BundleFactory.bundleOf("option_links" to "scan"), sheet, "option_links")
-        sheet.y()
+        sheet.setFragmentResult("option_links", bundleOf("option_links" to "scan"))
+        sheet.dismiss()
       }
     }
   }

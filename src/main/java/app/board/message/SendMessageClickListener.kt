@@ -7,7 +7,7 @@ import com.zalmeno.ss.framework.presentation.board.BoardMessageFragment
 import com.zalmeno.ss.core.extensions.formatErrors
 import com.zalmeno.ss.framework.presentation.board.boardValidator
 import io.konform.validation.Invalid
-import validation.Valid
+import io.konform.validation.Valid
 
 class SendMessageClickListener(
     private val nameField: EditText?,
@@ -24,7 +24,7 @@ class SendMessageClickListener(
                     val validationResult = boardValidator(this)
 
                     when (validationResult) {
-                        is Invalid -> {
+                        is Invalid<*> -> {
                             val errors = validationResult.errors.formatErrors(
                                 mapOf(".name" to "Name", ".description" to "Description"),
                             )
@@ -32,7 +32,7 @@ class SendMessageClickListener(
                             fragment.uiController.showError(errors)
                         }
 
-                        is Valid -> {
+                        is Valid<*> -> {
                             // onSubmit runs before the dialog is dismissed. The dialog closes even
                             // when onSubmit is null.
                             onSubmit?.invoke(name, description)

@@ -40,7 +40,7 @@ import com.zalmeno.ss.galnorio.ui.OldTimerFragment
 import com.zalmeno.ss.web.WebViewNavExtras
 import app.flowchart.nav.ActionFlowChartWebsiteToFlowChart
 import io.konform.validation.Invalid
-import validation.Valid
+import io.konform.validation.Valid
 import login.ForgotPasswordData
 import app.ui.navigation.LandingToQrCodeAction
 import app.presentation.KeyboardHelper
@@ -50,16 +50,12 @@ import app.userstate.UserEvent
 
 /**
  * caseIndex picks the branch and target must be the type that branch casts to, or onClick throws
- * ClassCastException. Any index outside 0 to 20 falls to the tracker-sharing branch.
+ * ClassCastException. Any index outside 1 to 20 falls to the tracker-sharing branch.
  */
 class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickListener {
 
     override fun onClick(view: View) {
         when(caseIndex) {
-            0 ->{
-                val action = target as ActionHost
-                action.onAction()
-            }
             1 ->{
                 val sheet = target as ContactFilteringBottomActionSheet
                 sheet.dismiss()
@@ -166,14 +162,14 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
                 )
 
                 when (validationResult) {
-                    is Invalid -> {
+                    is Invalid<*> -> {
                         // ".email" is shown as "Email" in the formatted error text.
                         entity.binding.emailInput.error = formatErrors(
                             errors = validationResult.errors,
                             propertyMap = mapOf(".email" to "Email")
                         )
                     }
-                    is Valid -> {
+                    is Valid<*> -> {
                         val email = entity.binding.emailInput.text?.trim().toString()
 
                         entity.view?.let { KeyboardHelper.hideKeyboard(it) }

@@ -48,8 +48,8 @@ import com.zalmeno.ss.framework.presentation.profile.adapters.ValneTorResultsAda
 import com.zalmeno.ss.framework.presentation.surveys.SurveyListAdapter
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.util.extensions.checkFileSize
-import fragments.ViewBindings
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import java.io.ByteArrayOutputStream
 
 /**
@@ -211,7 +211,7 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
             }
             // Posts a fragment result under the key "item links" with the value "file", then
             // closes the dialog.
-            5 -> { (obj) as BoardMessageFragment;arg as MaterialDialog;ViewBindings.setFragmentResult(BundleFactory.bundleOf(Pair("item links", "file")), obj, "item links");arg.dismiss() }
+            5 -> { (obj) as BoardMessageFragment;arg as MaterialDialog;obj.setFragmentResult("item links", bundleOf(Pair("item links", "file")));arg.dismiss() }
             // File and text message holders both pass the clicked row view and its message to the
             // listener.
             6 -> { with(obj as MessageListAdapter.FileMessageViewHolder){(arg as Message); listener?.onMessageClick(this.itemView, arg) }  }

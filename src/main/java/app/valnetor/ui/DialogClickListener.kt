@@ -19,7 +19,7 @@ import com.zalmeno.ss.framework.presentation.board.BoardListFragment
 import com.zalmeno.ss.framework.presentation.board.boardValidator
 import com.zalmeno.ss.framework.presentation.courses.tablet.CourseTabletFragment
 import com.zalmeno.ss.scotland.R
-import validation.Valid
+import io.konform.validation.Valid
 import io.konform.validation.Invalid
 import kotlin.jvm.internal.Ref
 
@@ -84,7 +84,7 @@ class DialogClickListener(
                         // On Invalid the dialog stays open so the input can be corrected; it is
                         // dismissed only after the callback runs.
                         when (this) {
-                            is Invalid -> {
+                            is Invalid<*> -> {
                                 uiController.displayError(
                                     errors.formatErrors(
                                         mapOf(
@@ -94,7 +94,7 @@ class DialogClickListener(
                                     )
                                 )
                             }
-                            is Valid -> {
+                            is Valid<*> -> {
                                 onPositiveButtonClicked?.let { it() }
                                 materialDialog.dismiss()
                             }

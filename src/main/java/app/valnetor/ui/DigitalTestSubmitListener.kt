@@ -10,7 +10,7 @@ import com.zalmeno.ss.core.extensions.formatErrors
 import com.zalmeno.ss.digital_tests.ui.DigitalTestFragment
 import com.zalmeno.ss.digital_tests.ui.emailValidation
 import com.zalmeno.ss.digital_tests.ui.nameValidation
-import validation.Valid
+import io.konform.validation.Valid
 import io.konform.validation.Invalid
 
 /**
@@ -35,8 +35,8 @@ class DigitalTestSubmitListener(
         // message shows per tap.
         var isValid =
             when (val result = nameValidation.validate(validation)) {
-                is Valid -> true
-                is Invalid -> {
+                is Valid<*> -> true
+                is Invalid<*> -> {
                     val messages =
                         result.errors.formatErrors(mapOf(".name" to "Name"))
                     fragment.uiController.displayError(messages)
@@ -46,8 +46,8 @@ class DigitalTestSubmitListener(
 
         if (isValid) {
             isValid = when (val result = emailValidation.validate(validation)) {
-                is Valid -> true
-                is Invalid -> {
+                is Valid<*> -> true
+                is Invalid<*> -> {
                     val errors =
                         result.errors.formatErrors(mapOf(".email" to "Email"))
                     fragment.uiController.displayError(errors)
