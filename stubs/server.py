@@ -232,7 +232,7 @@ def reset_password(m, q, body, h):
     STATE['passwordResets'].append({'email': body.get('email'), 'time': now()})
 
 
-@route('PUT', r'api/appuser/editappuser')
+@route('PATCH', r'api/appuser/editappuser')
 def edit_user(m, q, body, h):
     user = current_user(h)
     user['topicsSubscriptionAction'] = body.get('topicsSubscriptionAction', user['topicsSubscriptionAction'])
@@ -415,7 +415,7 @@ def topics(m, q, body, h):
     current_user(h)['topics'] = body.get('topics', [])
 
 
-@route('PUT', r'api/pushnotifications/seen')
+@route('PATCH', r'api/pushnotifications/seen')
 def seen(m, q, body, h):
     user = current_user(h)
     user.setdefault('seen', []).extend(body.get('notificationIds', body.get('ids', [])))

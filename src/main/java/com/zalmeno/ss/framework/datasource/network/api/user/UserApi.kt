@@ -14,7 +14,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.Response
-import retrofit2.http.PUT
+import retrofit2.http.PATCH
 
 interface UserApi {
     /**
@@ -92,7 +92,7 @@ interface UserApi {
         @Body model: ResetPasswordRequestModel,
     ): Response<Void>
 
-    @PUT("appuser/editappuser")
+    @PATCH("appuser/editappuser")
     suspend fun editAppUser(
         @Body request: EditAppUserRequest,
     ): Response<Void>
