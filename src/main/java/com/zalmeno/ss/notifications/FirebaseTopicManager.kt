@@ -1,7 +1,7 @@
 package com.zalmeno.ss.notifications
 
 import app.alerts.AlertsApi
-import analytics.Analytics
+import timber.log.Timber
 import androidx.datastore.preferences.core.Preferences
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
@@ -37,7 +37,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
         CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Analytics.logError("overwriteTopics has failed: ${exception.message}")
+            Timber.e("overwriteTopics has failed: ${exception.message}")
         }
     }
 
@@ -52,7 +52,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
             val pair = subscribeToTopic(result)
             // One line per topic, in the order given, each ending with a newline.
             results.append(pair.second).append("\n")
-            Analytics.log(pair.second)
+            Timber.d(pair.second)
         }
 
         // Keep server updated with the list
@@ -86,7 +86,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
      */
     override suspend fun distinctTopicAdditionsAndRemovals(): Boolean {
 
-        Analytics.log("✏\uFE0F Differencing started")
+        Timber.d("✏\uFE0F Differencing started")
 
         val additions = getAppPreferences().getLastSavedValue(TopicKeys.additionsKey, emptySet<String>())
         val removals = getAppPreferences().getLastSavedValue(TopicKeys.removalsKey, emptySet<String>())
@@ -102,7 +102,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
         getAppPreferences().updateValue(TopicKeys.additionsKey, differencedAdditions)
         getAppPreferences().updateValue(TopicKeys.removalsKey, differencedRemovals)
 
-        Analytics.log("✏\uFE0F Differencing complete (adds = ${differencedAdditions.count()}, removals = ${differencedRemovals.count()})")
+        Timber.d("✏\uFE0F Differencing complete (adds = ${differencedAdditions.count()}, removals = ${differencedRemovals.count()})")
 
         // Always true; a failure of the DataStore reads or writes propagates as an exception
         // instead.
@@ -203,7 +203,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
 
     override suspend fun storeAdditions(topics: Set<String>) {
 
-        Analytics.log("Stored Additions -> ${topics.count()}")
+        Timber.d("Stored Additions -> ${topics.count()}")
 
         val additions = getAppPreferences().getLastSavedValue(TopicKeys.additionsKey, emptySet<String>())
         // Union with the stored additions, so repeated topics are kept once. A topic may also sit
@@ -212,7 +212,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
             addAll(topics)
         }.toSet()
 
-        Analytics.log("Updated Stored Additions -> ${merged.count()}")
+        Timber.d("Updated Stored Additions -> ${merged.count()}")
 
         getAppPreferences().updateValue(TopicKeys.additionsKey, merged)
     }
@@ -240,7 +240,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
             val pair = unsubscribeFromTopic(result)
             // One line per topic, in the order given, each ending with a newline.
             results.append(pair.second).append("\n")
-            Analytics.log(pair.second)
+            Timber.d(pair.second)
         }
 
         // Keep server updated with an empty list
@@ -254,7 +254,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
      */
     override suspend fun flushTopics() {
 
-        Analytics.log("\uD83D\uDEBD Flush started")
+        Timber.d("\uD83D\uDEBD Flush started")
 
         // Additions run before removals, so a topic still present in both sets ends up
         // unsubscribed.
@@ -336,7 +336,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
                             "❌ Failed to Subscribe to topic: $topic"
                         }
 
-                        Analytics.log(message)
+                        Timber.d(message)
 
                         // Both success and failure resume here, once each call, so the caller
                         // never hangs on a failed task. A second resume from the failure listener
@@ -348,7 +348,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
                         // The completion listener above already resumes on failure
                         message = "❌ Failed to Subscribe to topic: $topic"
 
-                        Analytics.log(message)
+                        Timber.d(message)
                     }
             }
         }
@@ -374,7 +374,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
                             "❌ Failed to Unsubscribe from topic: $topic"
                         }
 
-                        Analytics.log(message)
+                        Timber.d(message)
 
                         // Both success and failure resume here, once each call; the failure
                         // listener below must not resume as well.
@@ -385,7 +385,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
                         // The completion listener above already resumes on failure
                         message = "❌ Failed to Unsubscribe from topic: $topic"
 
-                        Analytics.log(message)
+                        Timber.d(message)
                     }
             }
         }

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.notifications
 
-import analytics.Analytics
+import timber.log.Timber
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -49,7 +49,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Falls back to "url" when "link" is missing or only whitespace.
         val link2 = if (link.isNotBlank()) link else url
 
-        Analytics.log("Notification-\nTitle - $title\nBody - $body\nPath - $path\nOrgCode - $orgCode2")
+        Timber.d("Notification-\nTitle - $title\nBody - $body\nPath - $path\nOrgCode - $orgCode2")
 
         val alertPath = AlertPathData(path, link2, code, url, notificationId, messageId, orgCode2, orgHeader, courseGroupKey, courseCode)
 
@@ -105,10 +105,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
     override fun onNewToken(token: String) {
-        Analytics.log("FirebaseMessagingService: New Token - $token")
+        Timber.d("FirebaseMessagingService: New Token - $token")
     }
 
     override fun onDeletedMessages() {
-        Analytics.log("FirebaseMessagingService: onDeletedMessages called")
+        Timber.d("FirebaseMessagingService: onDeletedMessages called")
     }
 }

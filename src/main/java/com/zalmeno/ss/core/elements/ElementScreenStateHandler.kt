@@ -101,7 +101,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Analytics
+import timber.log.Timber
 import app.navigation.NavVisibilityListener
 import app.tracker.TrackerInformation
 
@@ -417,8 +417,8 @@ fun Fragment.handleElementScreenState(
         // The initial state has no UI effect.
         ElementsScreenState.Initial -> {}
         is ElementsScreenState.TileMetaDataActioned -> {
-            Analytics.logger.debug("TileMetaData title - ${state.title}")
-            Analytics.logger.debug("TileMetaData tileMetaData- ${state.tileMetaData.payloadData.flowchartId}")
+            Timber.d("TileMetaData title - ${state.title}")
+            Timber.d("TileMetaData tileMetaData- ${state.tileMetaData.payloadData.flowchartId}")
 
             navigateToTile(
                 state.title,
@@ -536,7 +536,7 @@ fun Fragment.handleElementScreenState(
 
         else -> {
             // Any state type without a branch above ends up here and is only logged.
-            Analytics.logger.warning("Check that your ElementScreenState is implemented")
+            Timber.w("Check that your ElementScreenState is implemented")
         }
     }
 }
@@ -945,7 +945,7 @@ fun Fragment.navigateToTile(
         }
         TileTypeEnum.UNKNOWN -> {
             // Logs the type name before telling the user the page type is unknown.
-            Analytics.logger.error(tileMetaData.type.name)
+            Timber.e(tileMetaData.type.name)
             showErrorDialog(this, "Unknown Page type")
         }
 

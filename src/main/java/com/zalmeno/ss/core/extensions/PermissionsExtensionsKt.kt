@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.extensions
 
-import analytics.Analytics
+import timber.log.Timber
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -90,7 +90,7 @@ fun TrackerFragment.checkBackgroundLocationPermissions(
                                 startActivity(intent)
 
                             } catch (exception: ActivityNotFoundException) {
-                                Analytics.logError(exception)
+                                Timber.e(exception)
                             }
                         }
 
@@ -157,7 +157,7 @@ fun TrackerFragment.checkBackgroundLocationPermissions(
                                 // called.
                                 requireContext().openAppSettings()
                             } catch (e: Throwable) {
-                                Analytics.logError(e)
+                                Timber.e(e)
                                 onDenied()
                             }
                         }
@@ -268,7 +268,7 @@ fun TrackerFragment.checkLocationPermissionsLessThanQ(
 
                         startActivity(intent)
                     } catch (exception: ActivityNotFoundException) {
-                        Analytics.logError(exception)
+                        Timber.e(exception)
                     }
 
                     // Runs after the settings attempt whether or not the screen opened.
@@ -300,7 +300,7 @@ fun Context.openAppSettings() {
         )
         startActivity(intent)
     } catch (e: ActivityNotFoundException) {
-        Analytics.logError(e)
+        Timber.e(e)
         startActivity(Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS))
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import location.ForegroundServiceBinder
 import location.UpdateTrackerExceptionHandler
-import logging.Analytics
+import timber.log.Timber
 import notification.NotificationChannels
 import org.koin.core.component.inject
 import retrofit2.Response
@@ -126,7 +126,7 @@ class CurrentLocationService : ForegroundBoundService<CurrentLocationService>() 
         if (!appConfig.started && !isForegroundServiceRunning<CurrentLocationService>()) {
             startForegroundService()
         }
-        Analytics.logger.info("Requesting location updates")
+        Timber.i("Requesting location updates")
         try {
             fusedLocationClient.requestLocationUpdates(
                 locationRequest,
@@ -134,7 +134,7 @@ class CurrentLocationService : ForegroundBoundService<CurrentLocationService>() 
                 this.serviceHandler.looper
             )
         } catch (e: SecurityException) {
-            Analytics.logger.error("Lost location permission. Could not request updates. $e")
+            Timber.e("Lost location permission. Could not request updates. $e")
         }
 
         // Posting under SERVICE_ID again replaces the shown notification, so it carries the
@@ -143,13 +143,13 @@ class CurrentLocationService : ForegroundBoundService<CurrentLocationService>() 
     }
 
     fun stopLocationUpdates() {
-        Analytics.logger.info("Removing location updates")
+        Timber.i("Removing location updates")
         try {
             fusedLocationClient.removeLocationUpdates(locationCallback)
             // Reached only if removing updates did not throw.
             stopSelf()
         } catch (e: SecurityException) {
-            Analytics.logger.error("Lost location permission. Could not remove updates. $e")
+            Timber.e("Lost location permission. Could not remove updates. $e")
         }
         // Runs even when removal failed, so the notification never outlives a stop request.
         notificationManager.cancel(SERVICE_ID)
@@ -183,14 +183,14 @@ class CurrentLocationService : ForegroundBoundService<CurrentLocationService>() 
                         )
                     }
                     if (result is UiResult.Error) {
-                        Analytics.logger.debug("CurrentLocationService -> Error")
+                        Timber.d("CurrentLocationService -> Error")
                     } else if (result is UiResult.Success) {
-                        Analytics.logger.debug("CurrentLocationService -> Success -> $latitude, $longitude")
+                        Timber.d("CurrentLocationService -> Success -> $latitude, $longitude")
                         // The body is cast without a null check. An empty body throws here, and
                         // exceptionHandler only logs it.
                         val response = (result.data as Response<*>).body() as UpdateLocationResponse
                         val timeRemaining = response.response?.timeRemaining ?: 0
-                        Analytics.logger.debug("CurrentLocationService -> Time Remaining -> $timeRemaining")
+                        Timber.d("CurrentLocationService -> Time Remaining -> $timeRemaining")
 
                         // Updates stop only when the message matches this text exactly. A
                         // timeRemaining of 0 alone never stops them.
@@ -215,7 +215,7 @@ class CurrentLocationService : ForegroundBoundService<CurrentLocationService>() 
             fusedLocationClient.lastLocation
                 .addOnFailureListener(LocationTaskListener(this))
         } catch (e: SecurityException) {
-            Analytics.logger.warn("Lost location permission: $e")
+            Timber.w("Lost location permission: $e")
         }
     }
 

@@ -14,7 +14,7 @@ import foregroundservice.ForegroundServiceStateStore
 import koin.KoinAccess
 import koin.inject
 import location.ForegroundServiceBinder
-import logging.Analytics
+import timber.log.Timber
 import lifecycle.tracking.ForegroundTracker
 
 /**
@@ -84,7 +84,7 @@ abstract class ForegroundBoundService<S : Service> : Service(), KoinAccess {
     }
 
     override fun onBind(intent: Intent?): IBinder {
-        Analytics.logMessage("onBind()")
+        Timber.i("onBind()")
         // While a client is bound, the notification is removed. Clearing configurationChanged lets
         // a later real unbind promote the service again.
         stopForeground(STOP_FOREGROUND_REMOVE)
@@ -93,21 +93,21 @@ abstract class ForegroundBoundService<S : Service> : Service(), KoinAccess {
     }
 
     override fun onRebind(intent: Intent?) {
-        Analytics.logMessage("in onRebind()")
+        Timber.i("in onRebind()")
         stopForeground(STOP_FOREGROUND_REMOVE)
         updateLocationSettings(this, configurationChanged = false)
         super.onRebind(intent)
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        Analytics.logMessage("Last client unbound from service")
+        Timber.i("Last client unbound from service")
         startForegroundService()
         // Returning true makes the system call onRebind, not onBind, for later binds.
         return true
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        Analytics.logMessage("onConfigurationChanged")
+        Timber.i("onConfigurationChanged")
         // Marks the unbind that follows a configuration change, so startForegroundService does not
         // promote the service for it.
         updateLocationSettings(this, configurationChanged = true)
@@ -115,13 +115,13 @@ abstract class ForegroundBoundService<S : Service> : Service(), KoinAccess {
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        Analytics.logMessage("onStart")
+        Timber.i("onStart")
         locationSettings.run {
             ensureInitialized()
             // Only a start issued by startForegroundService after the last unbind sets this flag.
             // Clearing it stops later start commands from posting the notification again.
             if (getState("LocationService").startedFromBackground) {
-                Analytics.logMessage("Starting foreground notification")
+                Timber.i("Starting foreground notification")
                 ensureNotificationChannel()
                 startForeground(12123434, createNotification())
                 updateLocationSettings(this@ForegroundBoundService, startedFromBackground = false)
@@ -144,7 +144,7 @@ abstract class ForegroundBoundService<S : Service> : Service(), KoinAccess {
             // pending.
             if (!currLocationSettings.configurationChanged) {
                 if (currLocationSettings.serviceStarted) {
-                    Analytics.logMessage("Starting foreground service")
+                    Timber.i("Starting foreground service")
                     // The flag is stored before the intent is sent, so onStartCommand sees it.
                     updateLocationSettings(this@ForegroundBoundService, startedFromBackground = true)
 
@@ -165,13 +165,13 @@ abstract class ForegroundBoundService<S : Service> : Service(), KoinAccess {
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
-        Analytics.i("taskRemoved")
+        Timber.i("taskRemoved")
         stopSelf()
         super.onTaskRemoved(rootIntent)
     }
 
     override fun onDestroy() {
-        Analytics.i("onDestroy")
+        Timber.i("onDestroy")
         // Drops any work still queued on serviceHandler so it does not run after destruction.
         serviceHandler.removeCallbacksAndMessages(null)
         this.stopSelf()

@@ -3,7 +3,7 @@ package com.zalmeno.ss.core.location
 import android.location.Location
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import logging.Analytics
+import timber.log.Timber
 
 /**
  * A successful task with a null result means no location was available. That case is only logged,
@@ -16,7 +16,7 @@ class LocationTaskListener(private val service: CurrentLocationService) : OnComp
             service.onNewLocation(location)
         }
     } else {
-            Analytics.i("Failed to get location.")
+            Timber.i("Failed to get location.")
         }
     }
 }

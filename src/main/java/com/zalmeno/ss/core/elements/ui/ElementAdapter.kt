@@ -26,7 +26,7 @@ import com.zalmeno.ss.core.ui.adapter.DiffCallback
 import com.zalmeno.ss.scotland.R
 import h3.ViewBinding
 import h3.ViewBindingInflater
-import xk.Analytics
+import timber.log.Timber
 
 /**
  * Adapter for rendering and handling [Element]s.
@@ -248,7 +248,7 @@ class ElementAdapter(diffUtilCallback: ElementDiffUtilCallback = ElementDiffUtil
         } catch (e: IndexOutOfBoundsException) {
             // Only the log line records that the element type had no layout; the list still shows
             // an empty element in its place.
-            Analytics.logger.error("Element type not found, have you added the layout to the layoutResources field?")
+            Timber.e("Element type not found, have you added the layout to the layoutResources field?")
             // This fallback sits outside the try, so it needs element_empty to stay at index 16.
             // Otherwise this lookup throws as well.
             val holder = ElementViewHolder.EmptyViewHolder(

@@ -14,7 +14,7 @@ import com.zalmeno.ss.framework.datasource.cache.implementation.organisation.Org
 import com.zalmeno.ss.framework.presentation.BaseApplication
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers.IO
-import analytics.Analytics
+import timber.log.Timber
 
 /**
  * Fetches the remote payload timestamp, compares it with the cached one, and refreshes the cached
@@ -86,7 +86,7 @@ class PayloadDataUpdateWorker(context: Context, workerParams: WorkerParameters) 
     }
 
     private suspend fun getNetworkPayloadTimeStamp() {
-        Analytics.logEvent("UseCase -> PayloadDataUpdateWorker - GetNetworkPayloadTimeStamp")
+        Timber.i("UseCase -> PayloadDataUpdateWorker - GetNetworkPayloadTimeStamp")
         val networkResult = safeApiCall(IO) {
             organisationNetworkDataSourceImpl.getTimestamp("SSSCO")
         }
@@ -106,7 +106,7 @@ class PayloadDataUpdateWorker(context: Context, workerParams: WorkerParameters) 
     }
 
     private suspend fun updateCachedPayloadFromNetwork() {
-        Analytics.logEvent("UseCase -> PayloadDataUpdateWorker - UpdateCachedPayload")
+        Timber.i("UseCase -> PayloadDataUpdateWorker - UpdateCachedPayload")
         val networkResult = safeApiCall(IO) { organisationNetworkDataSourceImpl.getPayloadData() }
         val payloadsModel = when (networkResult) {
             is ApiResult.Success -> networkResult.value
