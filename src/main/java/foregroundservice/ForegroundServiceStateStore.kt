@@ -7,4 +7,8 @@ internal class ForegroundServiceStateStore {
      * An unknown tag returns a new all-false state, which is not stored.
      */
     fun getState(serviceTag: String) = states[serviceTag] ?: ForegroundServiceState(false, false, false)
+
+    fun update(serviceTag: String, state: ForegroundServiceState) {
+        states[serviceTag] = state
+    }
 }

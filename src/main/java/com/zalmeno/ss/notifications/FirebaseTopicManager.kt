@@ -45,7 +45,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
      * The function subscribed to the firebase topics and sends back and error or success is occurred
      * @return [String] Present the result of subscription
      */
-    override suspend fun subscribeToTopics(topics: List<String>): String {
+    override suspend fun resolveTopic(topics: List<String>): String {
         val results = StringBuilder()
 
         topics.forEach { result ->
@@ -56,15 +56,15 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
         }
 
         // Keep server updated with the list
-        overwriteTopics(topics)
+        syncTopics(topics)
 
         return results.toString()
     }
 
-    override suspend fun overwriteTopics(topics: List<String>) {
+    override suspend fun syncTopics(topics: List<String>) {
         // The call runs in a new scope on the IO dispatcher, and its errors go to
         // overwriteErrorHandler.
-        CoroutineScope(Dispatchers.IO).executeApiCall(errorHandler = overwriteErrorHandler) {
+        executeApiCall(CoroutineScope(Dispatchers.IO), overwriteErrorHandler) {
             alertsApi.overwriteTopics(
                 TopicsDto(topics = topics)
             )
@@ -74,7 +74,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
     /**
      * Empties the stored additions and removals
      */
-    override suspend fun clearAdditionsAndRemovalsLists() {
+    override suspend fun clearTopics() {
 
         getAppPreferences().updateValue(TopicKeys.additionsKey, emptySet<String>())
         getAppPreferences().updateValue(TopicKeys.removalsKey, emptySet<String>())
@@ -84,7 +84,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
      * Removes the topics found in both the stored additions and removals from each of them
      *
      */
-    override suspend fun distinctTopicAdditionsAndRemovals(): Boolean {
+    override suspend fun isSubscribed(): Boolean {
 
         Timber.d("✏\uFE0F Differencing started")
 
@@ -153,7 +153,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
      * @return the topics of [school] that none of the other schools in [comparison] produce
      **/
     @Suppress("UnusedPrivateMember")
-    override fun generateOrganisationTopics(school: SchoolModel, comparison: List<SchoolModel>): Set<String> {
+    override fun topicsForSchool(school: SchoolModel, comparison: List<SchoolModel>): Set<String> {
 
         // Keep calculations within market calculation & comparison
         val marketAlpha = listOf(school)
@@ -201,7 +201,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
         return collated.toList()
     }
 
-    override suspend fun storeAdditions(topics: Set<String>) {
+    override suspend fun subscribeTopics(topics: Set<String>) {
 
         Timber.d("Stored Additions -> ${topics.count()}")
 
@@ -217,7 +217,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
         getAppPreferences().updateValue(TopicKeys.additionsKey, merged)
     }
 
-    override suspend fun storeRemovals(topics: Set<String>) {
+    override suspend fun unsubscribeTopics(topics: Set<String>) {
 
         val removals = getAppPreferences().getLastSavedValue(TopicKeys.removalsKey, emptySet<String>())
 
@@ -233,7 +233,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
      * Unsubscribes from the given firebase topics and clears the list kept on the server
      * @return [String] Present the result of un-subscription
      */
-    override suspend fun unsubscribeFromTopics(topics: List<String>): String {
+    override suspend fun findTopic(topics: List<String>): String {
         val results = StringBuilder()
 
         topics.forEach { result ->
@@ -244,7 +244,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
         }
 
         // Keep server updated with an empty list
-        overwriteTopics(emptyList())
+        syncTopics(emptyList())
 
         return results.toString()
     }
@@ -252,7 +252,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
     /**
      * Applies the stored additions and removals to the firebase subscriptions
      */
-    override suspend fun flushTopics() {
+    override suspend fun refreshTopics() {
 
         Timber.d("\uD83D\uDEBD Flush started")
 

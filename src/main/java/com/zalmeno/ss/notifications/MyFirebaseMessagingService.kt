@@ -2,6 +2,7 @@ package com.zalmeno.ss.notifications
 
 import timber.log.Timber
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -10,15 +11,12 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import channels.NotificationChannelSetup
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.zalmeno.ss.alerts.models.AlertPathData
 import com.zalmeno.ss.framework.presentation.main.MainActivity
 import com.zalmeno.ss.scotland.R
 import kotlin.random.Random
-import kotlin.text.b_2
-import support.ChannelPreparation
 
 /**
  * Shows an incoming message as a notification whose tap opens MainActivity with the message's
@@ -39,7 +37,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationId = remoteMessage.data.getOrDefault("id", null) as? String ?: ""
         // Without an organisation code, one is derived from the path
         val orgCode = remoteMessage.data.getOrDefault("organisation_code", null) as? String
-            ?: (remoteMessage.data.getOrDefault("path", null) as? String)?.let { b_2.L1(b_2.O1(it, ":", ""), "-", "") }
+            ?: (remoteMessage.data.getOrDefault("path", null) as? String)?.let { it.substringAfter(":", "").substringBefore("-", "") }
         val orgCode2 = orgCode ?: ""
         val orgHeader = remoteMessage.data.getOrDefault("header", null) as? String ?: ""
         val courseGroupKey = remoteMessage.data.getOrDefault("course_group_key", null) as? String ?: ""
@@ -63,14 +61,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Notification channels exist only from Android 8.0 (API 26).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChannelPreparation.prepare()
-            val notificationChannel2 = NotificationChannelSetup.create()
-            NotificationChannelSetup.configureLights(notificationChannel2)
-            NotificationChannelSetup.configureBadge(notificationChannel2)
-            NotificationChannelSetup.configureVibration(notificationChannel2)
+            val notificationChannel2 = NotificationChannel("Able Notifications", "Able Notifications", NotificationManager.IMPORTANCE_HIGH)
+            notificationChannel2.enableLights(true)
+            notificationChannel2.setShowBadge(true)
+            notificationChannel2.enableVibration(true)
             // Timings in milliseconds: wait 0, vibrate 1000, pause 500, vibrate 1000.
             notificationChannel2.setVibrationPattern(longArrayOf(0, 1000, 500, 1000))
-            NotificationChannelSetup.configureVisibility(notificationChannel2)
+            notificationChannel2.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             notificationManager.createNotificationChannel(notificationChannel2)
         }
 

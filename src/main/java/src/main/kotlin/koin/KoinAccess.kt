@@ -1,11 +1,11 @@
 package koin
 
-public interface KoinAccess {
+public interface KoinAccess : org.koin.core.component.KoinComponent {
     /**
      * Koin instance
      * @return Koin
      */
-    fun getKoin(): org.koin.core.Koin = KoinGlobal.getInstance()
+    override fun getKoin(): org.koin.core.Koin = KoinGlobal.getInstance()
 
     /**
      * Koin Global Context
@@ -20,3 +20,8 @@ public interface KoinAccess {
             org.koin.core.context.GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
     }
 }
+
+/**
+ * The instance of T that Koin holds, looked up on first use.
+ */
+inline fun <reified T : Any> KoinAccess.inject(): Lazy<T> = lazy { getKoin().get<T>() }

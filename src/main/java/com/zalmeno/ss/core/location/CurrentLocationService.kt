@@ -2,6 +2,9 @@ package com.zalmeno.ss.core.location
 
 import android.annotation.SuppressLint
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.location.Location
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
@@ -13,6 +16,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.zalmeno.ss.core.AppPreferences
+import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.core.helper.executeApiCall
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.galnorio.TrackerState
@@ -27,7 +31,6 @@ import kotlinx.coroutines.launch
 import location.ForegroundServiceBinder
 import location.UpdateTrackerExceptionHandler
 import timber.log.Timber
-import notification.NotificationChannels
 import org.koin.core.component.inject
 import retrofit2.Response
 import sharing.createShareIntent
@@ -65,8 +68,7 @@ class CurrentLocationService : ForegroundBoundService<CurrentLocationService>() 
         val title = this.getString(R.string.app_name)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannels.prepare()
-            val channel = NotificationChannels.create(title)
+            val channel = NotificationChannel("sbni_channel_01", title, NotificationManager.IMPORTANCE_DEFAULT)
             notificationManager.createNotificationChannel(channel)
         }
 
@@ -76,7 +78,7 @@ class CurrentLocationService : ForegroundBoundService<CurrentLocationService>() 
         }
 
         // The notification's share action hands out the shareable tracker key
-        val shareIntent = createShareIntent(appPreferences.getTrackerKeysSync().shareKey)
+        val shareIntent = createShareIntent(appPreferences.getTrackerKeysSync().toValue().trackerKey)
 
         // From Android 12 (S), a PendingIntent must state its mutability.
         val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -121,7 +123,7 @@ class CurrentLocationService : ForegroundBoundService<CurrentLocationService>() 
 
     @SuppressLint("MissingPermission")
     fun startLocationUpdates() {
-        updateLocationSettings(true)
+        updateLocationSettings(this, serviceStarted = true)
         // The service is moved to the foreground only once. Later calls reuse the running service.
         if (!appConfig.started && !isForegroundServiceRunning<CurrentLocationService>()) {
             startForegroundService()
@@ -153,7 +155,7 @@ class CurrentLocationService : ForegroundBoundService<CurrentLocationService>() 
         }
         // Runs even when removal failed, so the notification never outlives a stop request.
         notificationManager.cancel(SERVICE_ID)
-        updateLocationSettings(false)
+        updateLocationSettings(this, serviceStarted = false)
     }
 
     override fun onCreate() {
@@ -175,16 +177,16 @@ class CurrentLocationService : ForegroundBoundService<CurrentLocationService>() 
                     val result = executeApiCall(scope, UpdateTrackerExceptionHandler(CoroutineExceptionHandler)) {
                         trackerApi.updateLocation(
                             UpdateLocationRequest(
-                                collectionRate = 1,
+                                accuracy = 1,
                                 latitude = latitude,
                                 longitude = longitude,
-                                keys = keys.trackerKey
+                                updateKey = keys.trackerKey
                             )
                         )
                     }
                     if (result is UiResult.Error) {
                         Timber.d("CurrentLocationService -> Error")
-                    } else if (result is UiResult.Success) {
+                    } else if (result is UiResult.Success<*>) {
                         Timber.d("CurrentLocationService -> Success -> $latitude, $longitude")
                         // The body is cast without a null check. An empty body throws here, and
                         // exceptionHandler only logs it.
@@ -213,7 +215,7 @@ class CurrentLocationService : ForegroundBoundService<CurrentLocationService>() 
         try {
             // Only the failure path is observed. The location returned here is not used.
             fusedLocationClient.lastLocation
-                .addOnFailureListener(LocationTaskListener(this))
+                .addOnCompleteListener(LocationTaskListener(this))
         } catch (e: SecurityException) {
             Timber.w("Lost location permission: $e")
         }
@@ -223,7 +225,7 @@ class CurrentLocationService : ForegroundBoundService<CurrentLocationService>() 
         stopLocationUpdates()
         // The STOPPED state is written on a background coroutine. onDestroy does not wait for it.
         scope.launch {
-            appPreferences.setTrackerInformation(
+            appPreferences.updateTrackerInformation(
                 TrackerInformation(
                     TrackerState.STOPPED,
                     0L,
@@ -235,4 +237,9 @@ class CurrentLocationService : ForegroundBoundService<CurrentLocationService>() 
     }
 
     override fun onBeforeStartService() {}
+
+    /** The last known location, read once at start; it is only logged. */
+    fun onNewLocation(location: Location) {
+        Timber.i("Last known location: ${location.latitude}, ${location.longitude}")
+    }
 }

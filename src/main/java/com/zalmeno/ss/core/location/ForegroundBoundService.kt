@@ -27,7 +27,7 @@ abstract class ForegroundBoundService<S : Service> : Service(), KoinAccess {
     abstract fun createNotification(): Notification
     abstract fun ensureInitialized()
     abstract fun ensureNotificationChannel()
-    abstract fun createBinder(): ForegroundServiceBinder
+    abstract fun createBinder(): ForegroundServiceBinder<*>
 
     protected val appConfig: ForegroundTracker by inject()
 
@@ -35,14 +35,14 @@ abstract class ForegroundBoundService<S : Service> : Service(), KoinAccess {
 
     protected lateinit var serviceHandler: Handler
 
-    private lateinit var notificationManager: NotificationManager
+    protected lateinit var notificationManager: NotificationManager
 
     companion object {
         /**
          * Tracks the last state of device configuration and/or service.
          * Values left `null` keep their stored state.
          */
-        private fun updateLocationSettings(
+        fun updateLocationSettings(
             service: ForegroundBoundService<*>,
             serviceStarted: Boolean? = null,
             configurationChanged: Boolean? = null,
@@ -71,6 +71,13 @@ abstract class ForegroundBoundService<S : Service> : Service(), KoinAccess {
         }
     }
 
+
+    /** Whether a service of class T of this app runs in the foreground now. */
+    @Suppress("DEPRECATION")
+    protected inline fun <reified T : Service> isForegroundServiceRunning(): Boolean =
+        (getSystemService(ACTIVITY_SERVICE) as android.app.ActivityManager)
+            .getRunningServices(Int.MAX_VALUE)
+            .any { it.service.className == T::class.java.name && it.foreground }
 
     override fun onCreate() {
         ensureInitialized()
@@ -136,7 +143,7 @@ abstract class ForegroundBoundService<S : Service> : Service(), KoinAccess {
      * Starts the location service in the foreground once the last client has unbound,
      * unless the unbinding was caused by a configuration change.
      */
-    private fun startForegroundService() {
+    protected fun startForegroundService() {
         locationSettings.run {
             ensureInitialized()
             val currLocationSettings = getState("LocationService")

@@ -202,7 +202,7 @@ constructor(
     //App Update Call to network
     suspend fun getAppUpdateData(): AppUpdate? {
         when (
-            val result = scope.executeApiCall(exceptionHandler) {
+            val result = executeApiCall(scope, exceptionHandler) {
                 appUpdateApi.fetchAppUpdate("SSSCO", "Android", BuildConfig.VERSION_NAME)
             }
         ) {
