@@ -25,7 +25,7 @@ class ValneTorViewModel @Inject constructor(
     private val digitalTestFactory: ValneTorFactory,
     private val valneTorUseCases: UseCaseContainer,
     val resultsDao: ResultDao,
-) : BaseViewModel<Any>() {
+) : BaseViewModel<DigitalTestViewState>() {
 
     var sampledQuestions : List<DigitalQuestionsModel>?  = null
     var pdfFile : File? = null
@@ -52,7 +52,7 @@ class ValneTorViewModel @Inject constructor(
 
     }
 
-    override fun initialState(): Any {
+    override fun initialState(): DigitalTestViewState {
       return DigitalTestViewState()
     }
 

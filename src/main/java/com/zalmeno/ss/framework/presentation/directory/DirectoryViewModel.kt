@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class DirectoryViewModel @Inject constructor(
     private val directoryUseCases: DirectoryUseCaseHolder
-) : BaseViewModel<Any>() {
+) : BaseViewModel<DirectoryViewState>() {
 
     val stateFlow: MutableStateFlow<FilterAction> = MutableStateFlow(FilterAction.Cleared)
     var order: DirectoryOrder = DirectoryOrder.UNKNOWN
@@ -29,7 +29,7 @@ class DirectoryViewModel @Inject constructor(
         b.directory?.let { contacts->  setState((currentState() as DirectoryViewState).apply {    this.directory = contacts })   }
     }
 
-    override fun initialState(): Any {
+    override fun initialState(): DirectoryViewState {
         return DirectoryViewState()
     }
 

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.zalmeno.ss.business.domain.model.user.LoginRequestModel
 import com.zalmeno.ss.business.domain.model.user.LoginResponseModel
 import com.zalmeno.ss.core.extensions.formatErrors
+import com.zalmeno.ss.core.extensions.viewBinding
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
@@ -18,13 +19,16 @@ import com.zalmeno.ss.databinding.FragmentLoginBinding
 import com.zalmeno.ss.framework.presentation.user.UserViewModel
 import com.zalmeno.ss.scotland.R
 import io.konform.validation.Invalid
-import validation.Valid
+import io.konform.validation.Valid
 import io.konform.validation.Validation
+import io.konform.validation.jsonschema.minLength
+import io.konform.validation.jsonschema.maxLength
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.util.EnumSet
+import login.ActionLoginFragmentToHomeFragment
 import login.LoginBackPressedCallback
 import login.LoginData
 import login.LoginStateMessageCallback
@@ -44,7 +48,7 @@ class LoginFragment(
 
     lateinit var loginRequest: LoginRequestModel
 
-    override val toolbar: ToolbarConfig?
+    override val toolbar: ToolbarConfig
         get() = ToolbarConfig(
             EnumSet.of(ToolbarImageStyle.ONBOARDING),
             ToolbarInitialSize.EXPANDED,
@@ -52,14 +56,13 @@ class LoginFragment(
             actions = EnumSet.of(ToolbarAction.NONE)
         )
 
-    private val userViewModel: UserViewModel by activityViewModels { viewModelFactory }
     private val job = SupervisorJob()
     /**
      * Work launched here runs off the main thread.
      */
     private val scope = CoroutineScope(Dispatchers.IO + job)
 
-    override val binding by bindingDelegate(FragmentLoginBinding::bind)
+    override val binding by viewBinding(FragmentLoginBinding::bind)
 
     override fun getToolbarTitle(context: Context): ToolbarTitle = ToolbarTitle()
 
@@ -131,7 +134,7 @@ class LoginFragment(
             backPressedCallback
         )
 
-        userViewModel.showLoadingIndicator.observe(viewLifecycleOwner) {
+        userViewModel.shouldDisplayProgressBar.observe(viewLifecycleOwner) {
             uiController.showLoadingIndicator(it)
         }
 
@@ -149,7 +152,7 @@ class LoginFragment(
                         // not handled again if the observer receives it a second time.
                         userViewModel.clearStateMessage()
 
-                        val loginResponseModel = userViewModel.getLoginResponseOrNull()
+                        val loginResponseModel = userViewModel.getLoginResponse()
                         loginResponseModel?.let { responseModel: LoginResponseModel ->
 
                             val appUser = responseModel.appUser
@@ -162,11 +165,11 @@ class LoginFragment(
 
                         userViewModel.getAppUserModel()
 
-                        if (userViewModel.getLoginResponseOrNull() != null) {
+                        if (userViewModel.getLoginResponse() != null) {
                             // get the user's schools and boards
-                            val loginResponse = userViewModel.getLoginResponseAndAppUserOrNull()
+                            val loginResponse = userViewModel.getLoginData()
                             val schools = loginResponse?.appUser?.schools
-                            val appUserModel = userViewModel.getLoginResponseAndAppUserOrNull()
+                            val appUserModel = userViewModel.getLoginData()
 
                             val boards = appUserModel?.appUser?.boards ?: emptyList()
 
@@ -176,7 +179,7 @@ class LoginFragment(
                                 // The model is read again inside the coroutine, and topics left
                                 // over from schools or boards the user no longer has are removed.
                                 // This runs on the IO dispatcher.
-                                val model = userViewModel.getLoginResponseAndAppUserOrNull()
+                                val model = userViewModel.getLoginData()
                                 model?.appUser?.let {
                                     topicManager.syncTopics(
                                         topicManager.topicsToRemove(
@@ -210,7 +213,7 @@ class LoginFragment(
                                     // exactly one entry.
                                     val school = schools!![0]
 
-                                    userViewModel.setSchool(
+                                    userViewModel.setCurrentSchool(
                                         school
                                     )
 
@@ -222,7 +225,7 @@ class LoginFragment(
 
                                     if (findNavController().currentDestination?.id == R.id.loginFragment) {
                                         findNavController().navigate(
-                                            LoginFragmentDirections.actionLoginFragmentToHomeFragment(
+                                            ActionLoginFragmentToHomeFragment(
                                                 null
                                             )
                                         )
@@ -317,7 +320,7 @@ class LoginFragment(
  * Rejects usernames that are empty or contain only whitespace.
  */
 private val usernameValidator = Validation<LoginData> {
-    LoginData::username {
+    LoginData::username required {
         addConstraint("username cannot be blank") { username ->
             username.isNotEmpty() && username.isNotBlank()
         }
@@ -328,9 +331,25 @@ private val usernameValidator = Validation<LoginData> {
  * Rejects passwords that are empty or contain only whitespace.
  */
 val passwordValidator = Validation<LoginData> {
-    LoginData::password {
+    LoginData::password required {
         addConstraint("Password cannot be empty") { password ->
             password.isNotEmpty() && password.isNotBlank()
         }
+    }
+}
+
+val loginUsernameCheck = Validation<LoginData> {
+    // A null username passes; otherwise 4 to 255 characters are accepted.
+    LoginData::username ifPresent {
+        minLength(4)
+        maxLength(255)
+    }
+}
+
+val loginPasswordCheck = Validation<LoginData> {
+    // A null password also passes unchecked.
+    LoginData::password ifPresent {
+        minLength(8)
+        maxLength(255)
     }
 }

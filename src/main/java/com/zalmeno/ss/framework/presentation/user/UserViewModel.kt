@@ -65,7 +65,7 @@ class UserViewModel(
     private val deleteUserApi: DeleteUserApi,
     private val userApi: UserApi,
     private val userCacheDataSource: UserCacheDataSource
-) : BaseViewModel<Any>()  {
+) : BaseViewModel<UserViewState>()  {
 
 
     private var currentSchool: SchoolModel? = null
@@ -131,6 +131,10 @@ class UserViewModel(
         // This returns true whenever both calls complete; an exception propagates instead of
         // returning false.
         return true
+    }
+
+    fun logIn(username: String, password: String) {
+        dispatchEvent(UserEvent.LoginEvent(userFactory.createLoginRequestModel(username, password)))
     }
 
     fun addSchool(userId: String, addSchoolRequestModel: AddRemoveSchoolRequestModel) {
@@ -330,7 +334,7 @@ class UserViewModel(
      * Only non-null fields of the incoming state are merged; a null field leaves the existing
      * value in place.
      */
-    override fun onStateChanged(data: Any) {
+    override fun onStateChanged(data: UserViewState) {
         with(data as UserViewState) {
             userModel?.let {
                 setState((getState() as UserViewState).also { state -> state.userModel = it })
@@ -367,7 +371,7 @@ class UserViewModel(
         }
     }
 
-    override fun initialState(): Any {
+    override fun initialState(): UserViewState {
         return UserViewState()
     }
 
@@ -380,48 +384,48 @@ class UserViewModel(
 
     fun dispatchEvent(event: StateEvent) {
         val flow = when (event) {
-            is UserEvent.CreateAccountEvent -> userUseCases.createAccountAndCacheLoginResponse(
-                registerRequest = event.registerRequest,
+            is UserEvent.CreateAccountEvent -> userUseCases.createAccountAndCacheLoginResponse.postCreateAccountInfoToNetwork(
+                registerRequest = event.registerRequest!!,
+                event = event,
+            )
+            is UserEvent.InsertAppUserEvent -> userUseCases.cacheAppUser.cacheAppUser(
+                appUserModel = event.appUser!!,
                 stateEvent = event,
             )
-            is UserEvent.InsertAppUserEvent -> userUseCases.cacheAppUser(
-                appUser = event.appUser,
+            is UserEvent.UpdateAppUserAndTilesEvent -> userUseCases.updateAppUserAndCustomisedTiles.updateAppUserAndCustomisedTilesCache(
+                appUserModel = event.appUser!!,
+                customisedDataModels = event.customisedDataModel,
                 stateEvent = event,
             )
-            is UserEvent.UpdateAppUserAndTilesEvent -> userUseCases.updateAppUserAndCustomisedTiles(
-                appUserModel = event.appUser,
-                customisedDataList = event.customisedDataList,
-                stateEvent = event,
-            )
-            is UserEvent.GetUserFromNetworkEvent -> userUseCases.getUserFromNetworkAndInsertToCache(
-                userId = event.userId,
-                forceRefresh = event.forceRefresh,
-                stateEvent = event,
-            )
-            is UserEvent.AddSchoolToUserEvent -> userUseCases.addSchoolToNetworkUser(
-                userId = event.userId,
-                addSchoolRequestModel = event.addSchoolRequestModel,
-                stateEvent = event,
-            )
-            is UserEvent.DeleteSchoolFromUserEvent -> userUseCases.removeSchoolFromNetworkUser(
+            is UserEvent.GetUserFromNetworkEvent -> userUseCases.getUserFromNetworkAndInsertToCache.getUserAndInsert(
                 userId = event.userId!!,
-                removeSchoolRequestModel = event.removeSchoolReqeustModel,
+                forceUpdate = true,
                 stateEvent = event,
             )
-            is UserEvent.LoginWithCodeEvent -> userUseCases.loginWithCodeAndCacheLoginResponse(
-                code = event.loginCode,
-                organisationCode = event.organisationCode,
+            is UserEvent.AddSchoolToUserEvent -> userUseCases.addSchoolToNetworkUser.addSchoolToUser(
+                userId = event.userId!!,
+                addRemoveSchoolRequestModel = event.school!!,
                 stateEvent = event,
             )
-            is UserEvent.LoginEvent -> userUseCases.postLoginDetailsAndCacheUserResponse(
-                loginRequestModel = event.loginRequest,
+            is UserEvent.DeleteSchoolFromUserEvent -> userUseCases.removeSchoolFromNetworkUser.removeSchoolFromUser(
+                userId = event.userId!!,
+                addRemoveSchoolRequestModel = event.school!!,
                 stateEvent = event,
             )
-            is UserEvent.GetCachedLoginEvent -> userUseCases.getLoginResponseModelAndAppUserFromCache(
+            is UserEvent.LoginWithCodeEvent -> userUseCases.loginWithCodeAndCacheLoginResponse.loginWithCodeAndCache(
+                loginCode = event.loginCode,
+                organisationCode = event.orgCode,
                 stateEvent = event,
             )
-            is UserEvent.ResetPasswordEvent -> userUseCases.resetPassword(
-                resetPasswordRequestModel = event.resetPasswordRequest,
+            is UserEvent.LoginEvent -> userUseCases.postLoginDetailsAndCacheUserResponse.loginAndCache(
+                loginRequestModel = event.loginRequestModel,
+                stateEvent = event,
+            )
+            is UserEvent.GetCachedLoginEvent -> userUseCases.getLoginResponseModelAndAppUserFromCache.getUserFromCache(
+                stateEvent = event,
+            )
+            is UserEvent.ResetPasswordEvent -> userUseCases.resetPassword.resetPassword(
+                resetPasswordRequestModel = event.resetPasswordRequestModel,
                 stateEvent = event,
             )
             else -> unhandledEvent(event)
