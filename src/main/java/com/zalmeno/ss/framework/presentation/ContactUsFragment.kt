@@ -107,7 +107,7 @@ class ContactUsFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uiController.refresh()
+        uiController.refreshMenu()
 
         binding.run {
             subtitleText.text = args.contactUsExtras.subtitle

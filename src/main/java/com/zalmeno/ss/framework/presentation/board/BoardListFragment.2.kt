@@ -60,6 +60,7 @@ import kotlinx.coroutines.launch
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import java.util.EnumSet
+import com.zalmeno.ss.framework.presentation.common.hideKeyboard
 
 /**
  * Built with a view-model factory passed to its constructor, so Android can only recreate it
@@ -136,7 +137,7 @@ class BoardListFragment(
     }
 
     private fun updateCreateButtonVisibility() = with(binding) {
-        uiController.hideSoftKeyboard()
+        requireView().hideKeyboard()
         val roleList = navArgs.extras.roles
         // Shown only for signed-in users whose current school role id is in the allowed roles. A
         // null roles list places no restriction. For example, roles [2, 5] with role id 5 shows
@@ -219,7 +220,7 @@ class BoardListFragment(
                             refreshBoardList()
                         }
                         "Board successfully created." -> {
-                            uiController.onResponseReceived(message.response, callback = {
+                            uiController.handleResponse(message.response, callback = {
                                 boardViewModel.messageHandler.clearStateMessage(0)
                             })
                             val newBoard = boardViewModel.getBoard()
@@ -239,7 +240,7 @@ class BoardListFragment(
                             refreshBoardList()
                         }
                         "Successfully joined noticeboard." -> {
-                            uiController.onResponseReceived(message.response, callback = {
+                            uiController.handleResponse(message.response, callback = {
                                 boardViewModel.messageHandler.clearStateMessage(0)
                             })
                             refreshBoardList()
@@ -250,28 +251,28 @@ class BoardListFragment(
                             }
                         }
                         "Board left successfully." -> {
-                            uiController.onResponseReceived(message.response, callback = {
+                            uiController.handleResponse(message.response, callback = {
                                 boardViewModel.messageHandler.clearStateMessage(0)
                             })
                             refreshBoardList()
                             boardViewModel.messageHandler.clearStateMessage(0)
                         }
                         "Board edited successfully." -> {
-                            uiController.onResponseReceived(message.response, callback = {
+                            uiController.handleResponse(message.response, callback = {
                                 boardViewModel.messageHandler.clearStateMessage(0)
                             })
                             boardViewModel.updateBoard(boardViewModel.getBoard())
                             refreshBoardList()
                         }
                         "Board deleted successfully." -> {
-                            uiController.onResponseReceived(message.response, callback = {
+                            uiController.handleResponse(message.response, callback = {
                                 boardViewModel.messageHandler.clearStateMessage(0)
                             })
                             boardViewModel.updateBoard(boardViewModel.getBoard())
                             refreshBoardList()
                         }
                         else -> {
-                            uiController.onResponseReceived(message.response, callback = {
+                            uiController.handleResponse(message.response, callback = {
                                 boardViewModel.messageHandler.clearStateMessage(0)
                             })
                             response.message
@@ -363,7 +364,7 @@ class BoardListFragment(
             FileUtils.clearCache(requireContext())
 
             firstButton.setOnClickListener {
-                uiController.displayBoardOptions(true)
+                uiController.refreshMenu()
             }
 
             createBoardBtn.setOnClickListener {

@@ -210,7 +210,7 @@ constructor(
 
 	private fun bindBoardDetails() {
 		val binding = binding
-		uiController.resetUi()
+		uiController.refreshMenu()
 		currentBoard?.let {
 			val loginData = userViewModel.getLoginData()
 			val user = loginData?.appUser
@@ -483,14 +483,14 @@ constructor(
 							refreshMessageList()
 						}
 						"Board left successfully." -> {
-							uiController.onResponseReceived(messageState.response) {
+							uiController.handleResponse(messageState.response) {
 								refreshMessageList()
 							}
 							refreshMessageList()
 							boardViewModel.stateHandler.clearStateMessage(0)
 						}
 						"Message posted successfully." -> {
-							uiController.onResponseReceived(messageState.response) {
+							uiController.handleResponse(messageState.response) {
 								updateSendControls()
 							}
 							// After a text or file post the field is emptied and the board is
@@ -499,27 +499,27 @@ constructor(
 							refreshBoard(currentBoardId)
 						}
 						"File posted successfully." -> {
-							uiController.onResponseReceived(messageState.response) {
+							uiController.handleResponse(messageState.response) {
 								updateSendControls()
 							}
 							binding.messageEt.setText("")
 							refreshBoard(currentBoardId)
 						}
 						"Message edited successfully." -> {
-							uiController.onResponseReceived(messageState.response) {
+							uiController.handleResponse(messageState.response) {
 								updateSendControls()
 							}
 							binding.messageEt.setText("")
 							refreshMessageList()
 						}
 						"Message deleted successfully." -> {
-							uiController.onResponseReceived(messageState.response) {
+							uiController.handleResponse(messageState.response) {
 								refreshMessageList()
 							}
 							refreshBoard(currentBoardId)
 						}
 						else -> {
-							uiController.onResponseReceived(messageState.response) {
+							uiController.handleResponse(messageState.response) {
 
 							}
 							it.message
@@ -674,7 +674,7 @@ constructor(
 								)
 							)
 						} else {
-							uiController.onResponseReceived(
+							uiController.handleResponse(
 								Response(
 									getString(R.string.message_source_empty),
 									UIComponentType.Dialog(),

@@ -375,10 +375,10 @@ constructor(
 
     private fun showInvalidDialog() {
         uiController.submitForm(
-            title = getString(R.string.text_error),
-            description = getString(R.string.invalid_data_was_provided_by_the_server),
-            active = true,
-            callback = null
+            getString(R.string.text_error),
+            getString(R.string.invalid_data_was_provided_by_the_server),
+            true,
+            null
         )
     }
 
@@ -456,18 +456,18 @@ constructor(
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 uiController.submitForm(
-                    title = "",
-                    description = "Error starting call",
-                    active = true,
-                    callback = null
+                    "",
+                    "Error starting call",
+                    true,
+                    null
                 )
             }
         } else {
             uiController.submitForm(
-                title = "",
-                description = "No telephone number provided",
-                active = true,
-                callback = null
+                "",
+                "No telephone number provided",
+                true,
+                null
             )
         }
     }
@@ -489,10 +489,10 @@ constructor(
             startActivity(Intent.createChooser(intent, "Choose an email client"))
         } else {
             uiController.submitForm(
-                title = "",
-                description = "No valid email provided",
-                active = true,
-                callback = null
+                "",
+                "No valid email provided",
+                true,
+                null
             )
         }
     }
@@ -512,7 +512,7 @@ constructor(
 
     fun navigateTo(direction: NavDirections) {
         // The refresh indicator is turned on before navigating. Nothing here turns it off.
-        uiController.setRefreshing(isRefreshing = true)
+        uiController.setRefreshing(true)
         findNavController().navigate(direction)
     }
 

@@ -38,7 +38,7 @@ class CourseFragment: BaseFragment(R.layout.fragment_course) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uiController.resetToolbar()
+        uiController.refreshMenu()
         // False when there are no arguments or the flag is absent.
         val isFullScreen = arguments?.getBoolean("isFullScreen", false) ?: false
 
@@ -93,7 +93,7 @@ class CourseFragment: BaseFragment(R.layout.fragment_course) {
         binding.defaultImg.loadImageWithPlaceholder(headerUrl, R.drawable.header_placeholder, backgroundScope, uiScope)
 
         // Hidden after resetToolbar so the reset does not leave it visible.
-        uiController.setToolbarVisible(false)
+        uiController.refreshMenu()
 
     }
 
@@ -105,7 +105,7 @@ class CourseFragment: BaseFragment(R.layout.fragment_course) {
             bundle.getString("title").let { title ->
                 this.title = title
                 // Runs for any restored bundle, even when no title was stored.
-                uiController.setToolbarVisible(false)
+                uiController.refreshMenu()
             }
         }
     }

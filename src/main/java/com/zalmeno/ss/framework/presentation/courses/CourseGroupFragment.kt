@@ -28,6 +28,7 @@ import course.nav.ActionCourseGroupFragmentToCoursePagesFragment
 import course.nav.CourseGroupFragmentArgs
 import java.util.ArrayList
 import java.util.EnumSet
+import com.zalmeno.ss.framework.presentation.common.hideKeyboard
 
 /**
  * Fragment to display the filtered Course Pages for a Course Group
@@ -138,7 +139,7 @@ class CourseGroupFragment(
     private fun loadCourseGroup() {
         // Touch the lazy binding so it is created before the list is set up
         binding
-        uiController.hideKeyboard()
+        requireView().hideKeyboard()
         courseGroup = uiController.findCourseGroup(navArgs.courseGroup)
         // Touch the shared view model so it is created with the activity
         coursesViewModel

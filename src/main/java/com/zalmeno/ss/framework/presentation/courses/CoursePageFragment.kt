@@ -33,8 +33,8 @@ import course.nav.ActionCoursePagesFragmentToQuizFragment
 import course.nav.CoursePageFragmentArgs
 import course.nav.CoursePageMessageCallback
 import valnetor.DigitalTestState
-import helpers.NavArgsHelper
 import java.util.EnumSet
+import com.zalmeno.ss.framework.presentation.common.hideKeyboard
 
 /**
  * Shows a course's pages followed by its quizzes in a two-column grid, and moves on to a quiz,
@@ -114,7 +114,7 @@ class CoursePageFragment constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uiController.hideSoftKeyboard()
+        requireView().hideKeyboard()
         loadCourseData()
 
         // Rebuilds only during a restore, and only once customisedDataList is present. Clearing
@@ -129,7 +129,7 @@ class CoursePageFragment constructor(
         }
 
         valneTorViewModel.questionsLiveData.observe(viewLifecycleOwner) { loading ->
-            NavArgsHelper.setLoading(loading, uiController)
+            uiController.displayProgressBar(loading)
         }
 
         // Messages are matched by their exact text, so any change to the wording in the view model
@@ -147,7 +147,7 @@ class CoursePageFragment constructor(
                         navigateToCoursePage(this)
                     }
                     else -> {
-                        uiController.onResponseReceived(message,
+                        uiController.handleResponse(message,
                                 CoursePageMessageCallback(
                                         this
                                 )

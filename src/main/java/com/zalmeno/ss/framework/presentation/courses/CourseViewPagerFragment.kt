@@ -103,14 +103,14 @@ class CourseViewPagerFragment(
         )
 
         // rebuild the pager after a restore once the customised data is available
-        uiController.reset()
+        uiController.refreshMenu()
         userViewModel.userState.observe(viewLifecycleOwner) {
             if (it?.customisedDataList != null) {
                 // needsRestore is cleared after one rebuild, so later userState updates leave the
                 // pager alone.
                 if (needsRestore) {
                     setupPager()
-                    uiController.setLoading(false)
+                    uiController.displayProgressBar(false)
                     needsRestore = false
                 }
             }
@@ -139,7 +139,7 @@ class CourseViewPagerFragment(
             needsRestore = true
             // The loading state stays on until the userState observer rebuilds the pager and
             // clears it.
-            uiController.setLoading(true)
+            uiController.displayProgressBar(true)
 
             pages = bundle.getParcelableArrayList(
                 "coursePageList"

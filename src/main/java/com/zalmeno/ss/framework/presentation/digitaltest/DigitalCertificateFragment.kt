@@ -91,7 +91,7 @@ class DigitalCertificateFragment(
 
         uiController.dismissDialog()
 
-        valneTorViewModel.getStateMessage().observe(viewLifecycleOwner) { viewState ->
+        valneTorViewModel.stateMessage.observe(viewLifecycleOwner) { viewState ->
             if (viewState != null) {
                 viewState.response?.let { response ->
                     if (::result.isInitialized) {

@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import textlinks.ClickableLinkMovementMethod
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
-import viewutil.hideKeyboard
+import com.zalmeno.ss.framework.presentation.common.hideKeyboard
 import com.zalmeno.ss.core.extensions.viewBinding
 import com.zalmeno.ss.framework.presentation.common.dpToPx
 import java.util.EnumSet
@@ -114,10 +114,10 @@ class DirectoryFragment(
 
         // The toolbar is reset before it is refreshed. The bare binding read below evaluates the
         // delegate first.
-        uiController.resetToolbar()
+        uiController.refreshMenu()
         binding
-        uiController.refreshToolbar()
-        uiController.refreshNavigation()
+        uiController.refreshMenu()
+        uiController.refreshMenu()
 
         customisedData = userViewModel.getCustomisedData()
 
@@ -132,8 +132,8 @@ class DirectoryFragment(
                 // nothing.
                 if (refreshPending) {
                     binding
-                    uiController.refreshToolbar()
-                    uiController.refreshNavigation()
+                    uiController.refreshMenu()
+                    uiController.refreshMenu()
 
                     customisedData = userViewModel.getCustomisedData()
 
@@ -142,7 +142,7 @@ class DirectoryFragment(
 
                     // The theme-changed flag is cleared only after the toolbar, navigation and
                     // list have been rebuilt with the new data.
-                    uiController.setThemeChanged(false)
+                    uiController.refreshMenu()
                     refreshPending = false
                 }
             }
@@ -165,7 +165,7 @@ class DirectoryFragment(
                         updateAdapterList(null)
                     }
                     false -> {
-                        uiController.onResponseReceived(stateMessage.response){ directoryViewModel.channelManager.clearStateMessage(0) }
+                        uiController.handleResponse(stateMessage.response){ directoryViewModel.channelManager.clearStateMessage(0) }
 
                         when(response.message == "Network error. Unable to get directory. Please check your internet connection and try again"){
                             true -> {

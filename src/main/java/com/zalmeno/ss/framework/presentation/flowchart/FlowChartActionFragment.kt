@@ -50,7 +50,7 @@ class FlowChartActionFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uiController.setupScreen()
+        uiController.refreshMenu()
         updateViews()
         binding.yesBtn.setOnClickListener {
             buttonAction(index = 0)
@@ -64,7 +64,7 @@ class FlowChartActionFragment(
                 // alone until the state is restored again.
                 if (refreshPending) {
                     updateViews()
-                    uiController.displayProgressBar(show = false)
+                    uiController.displayProgressBar(false)
                     refreshPending = false
                 }
             }
@@ -83,7 +83,7 @@ class FlowChartActionFragment(
         // apply only to restores.
         if (savedInstanceState != null) {
             refreshPending = true
-            uiController.displayProgressBar(show = true)
+            uiController.displayProgressBar(true)
         }
     }
 
@@ -120,7 +120,7 @@ class FlowChartActionFragment(
         currentContent = contentList?.firstOrNull { content ->
             content.id == flowchartViewModel.contentIdStack.last()
         }
-        uiController.refreshScreen()
+        uiController.refreshMenu()
         themeColor = userViewModel.getThemeColor()
         binding.heading.setText(userViewModel.headingText)
         val isClub = userViewModel.getCurrentViewStateOrNew().clubState?.type == ClubState.CLUB.type

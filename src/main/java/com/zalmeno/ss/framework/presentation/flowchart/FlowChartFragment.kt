@@ -22,7 +22,6 @@ import com.zalmeno.ss.databinding.FragmentFlowChartBinding
 import com.zalmeno.ss.scotland.R
 import app.flowchart.ui.FlowChartAdapter
 import app.flowchart2.FlowChartEvent
-import progress.displayProgressBar
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import java.util.EnumSet
@@ -101,7 +100,7 @@ class FlowChartFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uiController.prepareScreen()
+        uiController.refreshMenu()
 
         userViewModel
             .flowChartTitle = navArgsDelegate.value.flowchartArgs.title
@@ -116,13 +115,13 @@ class FlowChartFragment(
             if (it?.customisedDataList != null && stateRestored == true) {
                 userViewModel.flowChartTitle = navArgsDelegate.value.flowchartArgs.title
                 setupRecyclerView()
-                uiController.setRestoringState(false)
+                uiController.displayProgressBar(false)
                 stateRestored = false
             }
         })
 
         getFlowChartViewModel().isLoading.observe(viewLifecycleOwner, Observer {
-            displayProgressBar(it, uiController)
+            uiController.displayProgressBar(it)
         })
 
         getFlowChartViewModel().getStateMessage().observe(viewLifecycleOwner, Observer {
@@ -136,7 +135,7 @@ class FlowChartFragment(
                         refresh()
 
                     } else {
-                        uiController.onResponseReceived(it.response) { getFlowChartViewModel().stateMessageManager }
+                        uiController.handleResponse(it.response) { getFlowChartViewModel().stateMessageManager }
                         response.message
                     }
                 }
@@ -159,7 +158,7 @@ class FlowChartFragment(
         // checked by the viewState observer above.
         if (savedInstanceState != null) {
             stateRestored = true
-            uiController.setRestoringState(true)
+            uiController.displayProgressBar(true)
         }
     }
 

@@ -42,7 +42,7 @@ class FlowChartWebsiteFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uiController.hideLoader()
+        uiController.dismissLoading()
 
         // Content matching the most recently opened flowchart item
         currentContent = viewModel.getState().flowChartContent?.find {
@@ -97,7 +97,7 @@ class FlowChartWebsiteFragment(
                 // the loader cleared once, on the first emission that carries customised data.
                 if (pendingRestore) {
                     handleButtons()
-                    uiController.setLoading(false)
+                    uiController.displayProgressBar(false)
                     pendingRestore = false
                 }
             }
@@ -116,7 +116,7 @@ class FlowChartWebsiteFragment(
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null) {
             pendingRestore = true
-            uiController.setLoading(loading = true)
+            uiController.displayProgressBar(true)
         }
     }
 
@@ -126,7 +126,7 @@ class FlowChartWebsiteFragment(
 
     private fun handleButtons() {
         binding.apply {
-            uiController.showLoader()
+            uiController.showLoading()
             heading.text = userViewModel.title
             primaryColour = userViewModel.getPrimaryColourHex()
 

@@ -187,7 +187,7 @@ class HomeFragment(
         super.onViewCreated(view, savedInstanceState)
 
         GridBinder.binder("com.zalmeno.ss.scotland.provider")
-        uiController.setStatusBarLight()
+        uiController.refreshMenu()
 
         // Populate the observers.
         subscribeObservers()
@@ -233,7 +233,7 @@ class HomeFragment(
             // The bundle is non-null only when the view is recreated, not on first creation. The
             // splash then stays up, because the main-state observer skips hiding it.
             viewStateRestored = true
-            uiController.setSplashVisibility(true)
+            uiController.refreshMenu()
         }
     }
 
@@ -242,7 +242,7 @@ class HomeFragment(
      * action sees fresh state.
      */
     override fun onNotificationActioned(action: (() -> Unit)?) {
-        uiController.setSplashVisibility(true)
+        uiController.refreshMenu()
         // Regenerate payload
         loadUserData()
         toolbarController.setToolbar(
@@ -287,7 +287,7 @@ class HomeFragment(
 
         mainViewModel.state.observe(viewLifecycleOwner) {
             if (!it.isLoading && !viewStateRestored) {
-                uiController.setSplashVisibility(false)
+                uiController.refreshMenu()
             }
         }
 
@@ -351,7 +351,7 @@ class HomeFragment(
         spacingPx = columnGutter.toInt()
 
         val temp = (mainViewModel.getCurrentViewState() as MainState).menuItems
-        payload = uiController.getOrgJson()
+        payload = uiController.getTheme()
         customisedData = userViewModel.customisedData
         userViewModel.getCurrentSchool(false)
 
@@ -410,7 +410,7 @@ class HomeFragment(
 
     private fun refreshUser() {
         mainViewModel.setIsLoadingState(true)
-        uiController.setSplashVisibility(true)
+        uiController.refreshMenu()
         toolbarController.startStudySmartSync()
         userViewModel.cache.clear()
         userViewModel.getUser()

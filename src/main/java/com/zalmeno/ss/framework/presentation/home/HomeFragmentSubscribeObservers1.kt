@@ -1,6 +1,5 @@
 package com.zalmeno.ss.framework.presentation.home
 
-import a1.NavArgsHelper
 
 internal class HomeFragmentSubscribeObservers1(
     private val fragment: HomeFragment,
@@ -9,6 +8,6 @@ internal class HomeFragmentSubscribeObservers1(
      * Null isLoading is forwarded as is to updateLoading.
      */
     override fun invoke(isLoading: Boolean?) {
-        NavArgsHelper.updateLoading(isLoading, fragment.uiController)
+        fragment.uiController.displayProgressBar(isLoading)
     }
 }

@@ -14,7 +14,7 @@ internal class HomeFragmentSubscribeObservers2(
                 }
                 // Only a non-swipe load clears hasNotification and reloads user data and sections.
                 if (!isSwipeRefresh) {
-                    fragment.uiController.setLoading(false)
+                    fragment.uiController.displayProgressBar(false)
                     fragment.mainViewModel.hasNotification = null
                     fragment.loadUserData()
                     fragment.initRecyclerViewWithSectionData(fragment.currentTheme)

@@ -40,7 +40,7 @@ private fun HomeFragment.subscribeObservers5(message: StateMessage?) {
             }
 
             else -> {
-                uiController.showResponse(
+                uiController.handleResponse(
                     response,
                     RetryListener(this)
                 )

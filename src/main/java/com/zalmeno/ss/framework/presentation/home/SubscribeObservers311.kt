@@ -11,7 +11,7 @@ internal fun HomeFragment.onThemeCombined(theme: Theme) {
     if (viewStateRestored) {
         loadUserData()
         initRecyclerViewWithSectionData(theme)
-        uiController.setLoading(false)
+        uiController.displayProgressBar(false)
         // Cleared so later theme emissions only store the theme without redrawing.
         viewStateRestored = false
     }

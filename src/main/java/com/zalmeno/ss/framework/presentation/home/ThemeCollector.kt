@@ -11,6 +11,6 @@ class ThemeCollector(
         fragment.theme = value
         fragment.initRecyclerViewWithSectionData(value)
         // Loading ends only after the list is rebuilt for the new theme.
-        fragment.uiController.setLoading(false)
+        fragment.uiController.displayProgressBar(false)
     }
 }

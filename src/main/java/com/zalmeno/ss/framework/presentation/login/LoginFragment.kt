@@ -83,9 +83,9 @@ class LoginFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uiController.setCustomBackCallback(false)
-        uiController.hideToolbar()
-        uiController.changeBottomNavState()
+        uiController.refreshMenu()
+        uiController.refreshMenu()
+        uiController.refreshMenu()
 
         binding.apply {
             // fill in the fields if there is saved login data
@@ -135,7 +135,7 @@ class LoginFragment(
         )
 
         userViewModel.shouldDisplayProgressBar.observe(viewLifecycleOwner) {
-            uiController.showLoadingIndicator(it)
+            uiController.displayProgressBar(it)
         }
 
         userViewModel.stateMessage.observe(viewLifecycleOwner) {
@@ -219,7 +219,7 @@ class LoginFragment(
 
                                     // The role of the single school becomes the user's role before
                                     // home is shown.
-                                    mainViewModel.setUserRole(school.role.name)
+                                    mainViewModel.scheduleWorkers(school.role.name)
 
                                     // navigate to home fragment
 
@@ -246,7 +246,7 @@ class LoginFragment(
                         }
                     } else
                     {
-                        uiController.showStateMessages(
+                        uiController.handleResponse(
                             stateMessage.response,
                             callback = LoginStateMessageCallback(this)
                         )

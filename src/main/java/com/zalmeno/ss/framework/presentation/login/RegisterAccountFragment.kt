@@ -30,7 +30,6 @@ import com.zalmeno.ss.util.extensions.toStringOrEmpty
 import com.zalmeno.ss.web.WebViewNavExtras
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loading.handleLoading
 import login.ActionRegisterAccountFragmentToWebViewFragment
 import login.RegisterAccountBackPressedCallback
 import login.RegisterAccountStateMessageCallback
@@ -53,7 +52,6 @@ constructor(
 
     // Activity-scoped, so registration state and login data are shared with the other login
     // screens.
-    private val userViewModel: UserViewModel by activityViewModels { viewModelFactory }
 
     override fun injectInto() {
         appComponent.injectInto(this)
@@ -83,9 +81,9 @@ constructor(
     ) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
-        uiController.isDisplayLoading(false)
-        uiController.clearActiveDialog()
-        uiController.layoutPayload
+        uiController.displayProgressBar(false)
+        uiController.dismissDialog()
+        uiController.getLayoutPayload()
         // Refills the form from the register model kept in the activity-scoped view model, so
         // earlier input survives returning to this screen. The fields written here are the same
         // ones the name, email and password getters read back. The stored password fills both
@@ -104,7 +102,7 @@ constructor(
         // Registered with the view's lifecycle owner, so the callback is removed when the view is
         // destroyed and is not stacked on re-creation.
         onBackPressedDispatcher.addCallback(viewLifecycleOwner, RegisterAccountBackPressedCallback(this))
-        userViewModel.loading.observe(viewLifecycleOwner) { handleLoading(it, uiController) }
+        userViewModel.loading.observe(viewLifecycleOwner) { uiController.displayProgressBar(it) }
         userViewModel.stateMessage.observe(viewLifecycleOwner) { stateMessage ->
             if (stateMessage != null) {
                 val apiResponse = stateMessage.response

@@ -17,11 +17,11 @@ import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
 import com.zalmeno.ss.databinding.FragmentResetPasswordBinding
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
-import helpers.NavArgsHelper
 import java.util.EnumSet
 import javax.inject.Inject
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
+import com.zalmeno.ss.framework.presentation.common.hideKeyboard
 
 class ResetPasswordFragment
 @Inject
@@ -54,9 +54,9 @@ constructor(
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		uiController.setToolbarVisible(false)
-		uiController.setupToolbar()
-		uiController.hideKeyboard()
+		uiController.refreshMenu()
+		uiController.refreshMenu()
+		requireView().hideKeyboard()
 
 		binding.submitButton.setOnClickListener {
 			userViewModel.setResetPasswordEmail(binding.emailTF.editText?.text.toString())
@@ -64,7 +64,7 @@ constructor(
 		}
 
 		userViewModel.loading.observe(viewLifecycleOwner, { isLoading ->
-			NavArgsHelper.showLoading(isLoading, uiController)
+			uiController.displayProgressBar(isLoading)
 		})
 
 		userViewModel.stateMessage().observe(viewLifecycleOwner, { stateMessage ->

@@ -46,9 +46,6 @@ class AddSchoolFragment constructor(
     R.layout.fragment_add_school
 ) {
 
-    private val mainViewModel: MainViewModel by activityViewModels {
-        viewModelFactory
-    }
 
     /**
      * This stays null until the cached user has been read in the stateMessage observer.
@@ -116,7 +113,7 @@ class AddSchoolFragment constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uiController.prepareUi()
+        uiController.refreshMenu()
 
         binding.apply {
 
@@ -164,7 +161,7 @@ class AddSchoolFragment constructor(
 
         // Both loads report back through the stateMessage observers registered above, so
         // subscribeObservers must run first.
-        mainViewModel.getOrganisationList()
+        mainViewModel.requestInitialData()
 
         userViewModel.getUserFromCache()
     }
@@ -215,7 +212,7 @@ class AddSchoolFragment constructor(
 
                                 // Every other response is shown by uiController, and the message
                                 // is cleared once that display completes.
-                                uiController.onResponseReceived(s.response) {
+                                uiController.handleResponse(s.response) {
                                     mainViewModel.clearStateMessage()
                                 }
 
@@ -226,12 +223,12 @@ class AddSchoolFragment constructor(
                                         // Any message not handled above has already been passed to
                                         // uiController. These two failures also trigger a fresh
                                         // fetch of the organisation list.
-                                        mainViewModel.getOrganisationList()
+                                        mainViewModel.requestInitialData()
                                     }
 
                                     "Error getting organisation list from cache.\n\nReason: Unknown cache error" -> {
 
-                                        mainViewModel.getOrganisationList()
+                                        mainViewModel.requestInitialData()
                                     }
                                 }
                             }
@@ -354,7 +351,7 @@ class AddSchoolFragment constructor(
 
                                             0 -> {
 
-                                                uiController.showErrorDialog(
+                                                uiController.submitForm(
                                                     getString(R.string.text_error),
                                                     getString(R.string.no_roles),
                                                     true,
@@ -369,7 +366,7 @@ class AddSchoolFragment constructor(
                                                 // Select the only school of the user and open the home screen.
                                                 val item = schoolList!![0]
                                                 userViewModel.chooseSchool(item)
-                                                mainViewModel.setRole(item.role.name)
+                                                mainViewModel.scheduleWorkers(item.role.name)
                                                 userViewModel.clubState(ClubState.PL)
                                                 // Navigating with an action that does not start from
                                                 // the current destination throws
@@ -402,7 +399,7 @@ class AddSchoolFragment constructor(
                             }
 
                             else -> {
-                                uiController.onResponseReceived(s.response) {
+                                uiController.handleResponse(s.response) {
                                     userViewModel.clearStateMessage()
                                 }
                             }

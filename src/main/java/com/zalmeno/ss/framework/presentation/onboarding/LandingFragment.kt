@@ -31,7 +31,6 @@ import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.topics.SchoolTopicsRepository
 import organisation.OrganisationEvent
-import loading.handleLoading
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -87,7 +86,7 @@ class LandingFragment(
 
     override fun onResume() {
         super.onResume()
-        uiController.refreshUi()
+        uiController.refreshMenu()
         binding.run {
             // A new adapter is built on every resume and filled from the current view state. The
             // list therefore shows known organisations before the observer below emits. A null
@@ -95,14 +94,14 @@ class LandingFragment(
             listAdapter = OrganisationArrayAdapter(requireContext())
             schoolAutoComplete.setAdapter(listAdapter)
             listAdapter.apply {
-                this?.setOrganisations(viewModel.currentOrganisationViewState().organisationListModels ?: listOf())
+                this?.setOrganisations(viewModel.getCurrentViewStateOrNew().organisationListModels ?: listOf())
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uiController.refreshUi()
+        uiController.refreshMenu()
         binding.run {
             addButton.setOnClickListener {
                 this@LandingFragment.findNavController().navigate(R.id.action_landingFragment_to_loginFragment)
@@ -176,14 +175,14 @@ class LandingFragment(
             }
         }
         // A null state or null list leaves the adapter unchanged.
-        viewModel.organisationViewState.observe(viewLifecycleOwner, { viewState ->
+        viewModel.viewState.observe(viewLifecycleOwner, { viewState ->
             viewState?.organisationListModels?.let { listModels ->
                 listAdapter?.setOrganisations(listModels)
             }
         })
         // Messages are matched by exact text. Any wording change in the view model sends a message
         // to the generic handler instead.
-        viewModel.getOrganisationMessages().observe(viewLifecycleOwner) { messages ->
+        viewModel.stateMessage.observe(viewLifecycleOwner) { messages ->
             messages?.let { msgs ->
                 msgs.response?.let { response ->
                     if (response.message == "Successfully retrieved organisation list from cache.") {
@@ -198,7 +197,7 @@ class LandingFragment(
                     } else {
                         // Every other message is shown to the user. The two failure texts below
                         // also retry the initial load.
-                        uiController.onResponseReceived(messages.response, LandingStateMessageCallback(this))
+                        uiController.handleResponse(messages.response, LandingStateMessageCallback(this))
                         if (response.message == "There is no organisation list matching that query.") {
                             viewModel.requestInitialData()
                         } else if (response.message == "Error getting organisation list from cache.\n\nReason: Unknown cache error") {
@@ -208,9 +207,9 @@ class LandingFragment(
                 }
             }
         }
-        userViewModel.loadingState.observe(viewLifecycleOwner, { handleLoading(it, uiController) })
+        userViewModel.loadingState.observe(viewLifecycleOwner, { uiController.displayProgressBar(it) })
         // User messages are matched by exact text, as above.
-        userViewModel.getUserMessages().observe(viewLifecycleOwner) { messages ->
+        userViewModel.stateMessage.observe(viewLifecycleOwner) { messages ->
             messages?.let { msgs ->
                 msgs.response?.let { response ->
                     when (response.message) {
@@ -219,7 +218,7 @@ class LandingFragment(
                             // Copies appUser from the stored login response. A response whose
                             // appUser is null throws here.
                             userViewModel.getLoginResponse()?.apply {
-                                userViewModel.appUser = this.appUser!!
+                                userViewModel.setAppUser(this.appUser!!)
                             }
                             userViewModel.clearStateMessage()
                         }
@@ -254,7 +253,7 @@ class LandingFragment(
                             }
                         }
                         else -> {
-                            uiController.onResponseReceived(
+                            uiController.handleResponse(
                                     msgs.response,
                                     LandingUserStateMessageCallback(this)
                             )

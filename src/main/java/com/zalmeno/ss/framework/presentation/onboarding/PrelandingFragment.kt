@@ -73,15 +73,15 @@ class PrelandingFragment : ThemeFragment<FragmentPrelandingBinding>(R.layout.fra
     override fun onResume() {
         super.onResume()
         // Hidden again on every resume, not only when the view is created.
-        uiController.hideToolbar()
+        uiController.refreshMenu()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         uiController.apply {
-            hideToolbar()
-            disableDrawerLayout()
+            refreshMenu()
+            dismissDialog()
         }
 
         binding.apply {

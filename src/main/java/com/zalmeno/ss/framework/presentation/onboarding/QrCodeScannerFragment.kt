@@ -22,7 +22,6 @@ import app.ui.navigation.QrCodeScannerFragmentArgs
 import app.ui.navigation.QrCodeScannerStateCallback
 import app.ui.navigation.QrCodeScannerToHomeAction
 import app.userstate.UserEvent
-import util.NavArgsHelper
 import com.budiyev.android.codescanner.AutoFocusMode
 import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.DecodeCallback
@@ -41,7 +40,6 @@ class QrCodeScannerFragment constructor(
         get() = ToolbarConfig()
     override fun getToolbarTitle(context: Context): ToolbarTitle = ToolbarTitle()
   override val binding by viewBinding(FragmentQrCodeBinding::bind)
-    private val userViewModel: UserViewModel by activityViewModels { viewModelFactory }
     private val navArgs by navArgs<QrCodeScannerFragmentArgs>()
     private lateinit var codeScanner: CodeScanner
     private var scanResult: String? = null
@@ -78,7 +76,7 @@ class QrCodeScannerFragment constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         userViewModel.loading.observe(viewLifecycleOwner) {
-            NavArgsHelper.setLoading(it, uiController)
+            uiController.displayProgressBar(it)
         }
         userViewModel.stateMessages.observe(viewLifecycleOwner) {
            it?.response?.let { stateResponse ->
@@ -106,7 +104,7 @@ class QrCodeScannerFragment constructor(
                         )
                     }
                     else -> {
-                        uiController.showResponse(stateResponse, QrCodeScannerStateCallback(this))
+                        uiController.handleResponse(stateResponse, QrCodeScannerStateCallback(this))
                     }
                 }
             }

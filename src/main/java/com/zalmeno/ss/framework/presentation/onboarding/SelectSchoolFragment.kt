@@ -33,7 +33,6 @@ import dialogs.registerDialogCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loading.displayLoading
 import organisation.OrganisationViewState
 import app.ui.navigation.OrganisationArrayAdapter
 import app.ui.navigation.SelectSchoolToHomeAction
@@ -254,10 +253,10 @@ class SelectSchoolFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uiController.prepareUi()
+        uiController.refreshMenu()
 
         userViewModel.userFactory.observe(viewLifecycleOwner) {
-            displayLoading(it, uiController)
+            uiController.displayProgressBar(it)
         }
 
         mainViewModel.organisationState.observe(viewLifecycleOwner) {
@@ -276,7 +275,7 @@ class SelectSchoolFragment(
             handleMainMessage(it)
         }
 
-        uiController.onUiReady()
+        uiController.refreshMenu()
 
         binding.helperText.text = userViewModel.getLoginData()?.appUser?.name
 
@@ -335,7 +334,7 @@ class SelectSchoolFragment(
 
             userViewModel.refreshUserData()
 
-            mainViewModel.fetchOrganisations()
+            mainViewModel.requestInitialData()
 
 
         }
@@ -363,7 +362,7 @@ class SelectSchoolFragment(
                     }
 
                     else -> {
-                        uiController.onResponseReceived(stateMessage.response) {
+                        uiController.handleResponse(stateMessage.response) {
                             mainViewModel.clearStateMessage()
                         }
                     }
@@ -431,7 +430,7 @@ class SelectSchoolFragment(
                     }
 
                     else -> {
-                        uiController.onResponseReceived(stateMessage.response) {
+                        uiController.handleResponse(stateMessage.response) {
                             userViewModel.clearStateMessage()
                         }
                     }

@@ -14,7 +14,6 @@ import app.content.ColourCompat.ColourResolver
 import app.nav.args.ActionDigitalResultsToDigitalTest
 import app.nav.args.DigitalResultsMessageCallback
 import app.state.DigitalTestStateEvent
-import app.ui.setLoadingState
 import app.util.BundleFactory
 import com.zalmeno.ss.business.domain.model.user.ResultResponseModel
 import com.zalmeno.ss.business.domain.util.DateUtil
@@ -199,7 +198,7 @@ class DigitalResultsFragmentOld(
         }
 
         valneTorViewModel.loading.observe(viewLifecycleOwner) {
-            setLoadingState(it , uiController)
+            uiController.displayProgressBar(it)
         }
 
         valneTorViewModel.stateMessages().observe(viewLifecycleOwner) {
@@ -250,7 +249,7 @@ class DigitalResultsFragmentOld(
     private fun setupTheme() {
         binding.apply {
 
-            val layoutPayload = uiController.layoutPayload
+            val layoutPayload = uiController.getLayoutPayload()
 
             // Set the colors
             val states = arrayOf(

@@ -32,7 +32,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import organisation.OrganisationViewState
-import progress.showLoading
 import schoollist.SchoolListAdapter
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
@@ -94,7 +93,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
     }
 
     private fun bindHeader() {
-        uiController.resetView()
+        uiController.refreshMenu()
         with(binding) {
             val textColour = themeViewModel.theme.toValue().colours.buttonColour
 
@@ -179,7 +178,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uiController.onViewReady()
+        uiController.refreshMenu()
         bindHeader()
         initRecyclerView()
 
@@ -230,7 +229,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
                         if (isRestoringState) {
                             bindHeader()
                             initRecyclerView()
-                            uiController.displayRestoreProgress(false)
+                            uiController.displayProgressBar(false)
                             isRestoringState = false
                         }
                     }
@@ -238,10 +237,10 @@ class LoggedInAddSchoolFragment @Inject constructor(
             }
 
             userViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-                showLoading(isLoading, uiController)
+                uiController.displayProgressBar(isLoading)
             }
 
-            userViewModel.getStateMessage().observe(viewLifecycleOwner) { stateMessage ->
+            userViewModel.stateMessage.observe(viewLifecycleOwner) { stateMessage ->
                 stateMessage?.response?.let {
                     val successQueryMessage = "Successfully retrieved user from cache."
                     val successAddRoleMessage = "Successfully added role."
@@ -276,7 +275,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
                             // update.
                             userViewModel.clearStateMessage()
 
-                            uiController.handleStateResponse(
+                            uiController.handleResponse(
                                 stateMessage.response,
                                 AddSchoolUserMessageCallback(this@LoggedInAddSchoolFragment)
                             )
@@ -326,7 +325,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
                         }
 
                         else -> {
-                            uiController.handleStateResponse(
+                            uiController.handleResponse(
                                 stateMessage.response,
                                 AddSchoolUserStateCallback(this@LoggedInAddSchoolFragment)
                             )
@@ -346,7 +345,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
                 }
             }
 
-            mainViewModel.getStateMessage().observe(viewLifecycleOwner) { stateMessage ->
+            mainViewModel.stateMessage.observe(viewLifecycleOwner) { stateMessage ->
                 stateMessage?.response?.let {
                     val invalidated = "Successfully retrieved organisation list from cache."
                     val inserted = "Successfully inserted organisation list from network."
@@ -367,7 +366,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
                         }
 
                         else -> {
-                            uiController.handleStateResponse(
+                            uiController.handleResponse(
                                 stateMessage.response,
                                 AddSchoolMainMessageCallback(this@LoggedInAddSchoolFragment)
                             )
@@ -378,7 +377,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
 
             // Both fetches run after the observers are registered, so their state messages are
             // handled above.
-            mainViewModel.fetchOrganisations()
+            mainViewModel.requestInitialData()
             userViewModel.refreshUserData()
         }
 
@@ -412,7 +411,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
         super.onViewStateRestored(savedInstanceState)
         savedInstanceState?.let {
             isRestoringState = true
-            uiController.displayRestoreProgress(true)
+            uiController.displayProgressBar(true)
         }
     }
 

@@ -21,7 +21,6 @@ import app.nav.args.RemoveSchoolUserMessageCallback
 import app.nav.args.RemoveSchoolUserStateCallback
 import databinding.FragmentRemoveSchoolBinding
 import dialogs.DialogCallbacks
-import helpers.NavArgsHelper
 import analytics.Analytics
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
@@ -184,15 +183,15 @@ class LoggedInRemoveSchoolFragment constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uiController.onViewSetup()
-        uiController.refreshUi()
+        uiController.refreshMenu()
+        uiController.refreshMenu()
         setupList()
 
         userViewModel.userViewState.observe(viewLifecycleOwner, { viewState ->
             if ((viewState?.customisedDataList != null) && needsReload) {
-                uiController.refreshUi()
+                uiController.refreshMenu()
                 setupList()
-                uiController.setRestoringState(false)
+                uiController.displayProgressBar(false)
                 needsReload = false
             }
             // On a reload, setupList has just replaced the adapter with an empty one, so the
@@ -203,7 +202,7 @@ class LoggedInRemoveSchoolFragment constructor(
         })
 
         userViewModel.loading.observe(viewLifecycleOwner, { isLoading ->
-            NavArgsHelper.displayLoading(isLoading, uiController)
+            uiController.displayProgressBar(isLoading)
         })
 
         userViewModel.stateMessages()
@@ -223,7 +222,7 @@ class LoggedInRemoveSchoolFragment constructor(
 
                             "Role successfully removed." -> userViewModel.let { vm ->
                                 vm.clearStateMessage()
-                                uiController.onResponseReceived(
+                                uiController.handleResponse(
                                     it.response,
                                     RemoveSchoolUserMessageCallback(
                                         this@LoggedInRemoveSchoolFragment
@@ -254,7 +253,7 @@ class LoggedInRemoveSchoolFragment constructor(
                                     }
                                 }
                             }
-                            else -> uiController.onResponseReceived(
+                            else -> uiController.handleResponse(
                                 it.response,
                                 RemoveSchoolUserStateCallback(this@LoggedInRemoveSchoolFragment)
                             )
@@ -271,7 +270,7 @@ class LoggedInRemoveSchoolFragment constructor(
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null) {
             needsReload = true
-            uiController.setRestoringState(true)
+            uiController.displayProgressBar(true)
         }
     }
 

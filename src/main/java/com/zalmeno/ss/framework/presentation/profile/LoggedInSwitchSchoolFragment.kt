@@ -23,7 +23,6 @@ import com.zalmeno.ss.databinding.FragmentSwitchSchoolBinding
 import com.zalmeno.ss.framework.presentation.common.BaseViewModel
 import com.zalmeno.ss.framework.presentation.onboarding.SchoolListAdapter
 import com.zalmeno.ss.scotland.R
-import helpers.NavArgsHelper
 import logging.Logger
 import app.nav.args.ActionSwitchSchoolToHome
 import app.nav.args.SwitchSchoolUserMessageCallback
@@ -174,9 +173,9 @@ class LoggedInSwitchSchoolFragment(
             }
         }
 
-        uiController.setupScreen()
+        uiController.refreshMenu()
 
-        uiController.refreshScreen()
+        uiController.refreshMenu()
         setupSchoolList()
         userViewModel.userState.observe(viewLifecycleOwner, { userViewState ->
             if (userViewState?.customisedDataList != null) {
@@ -187,7 +186,7 @@ class LoggedInSwitchSchoolFragment(
                 // shown there. The flag is then cleared so later emissions skip the rebuild.
                 if (restoringState) {
 
-                    uiController.refreshScreen()
+                    uiController.refreshMenu()
                     // This replaces the adapter with a new, empty one. The schools observer below
                     // is what fills it with schools again.
                     setupSchoolList()
@@ -199,7 +198,7 @@ class LoggedInSwitchSchoolFragment(
 
         // observe isLoading
         userViewModel.loading.observe(viewLifecycleOwner, {
-            NavArgsHelper.handleLoading(it, uiController)
+            uiController.displayProgressBar(it)
         })
 
         // observe userViewState
@@ -220,9 +219,9 @@ class LoggedInSwitchSchoolFragment(
                     if (response.message == "Successfully retrieved user from cache.") {
                         BaseViewModel.clearStateMessage(userViewModel)
                     } else {
-                        uiController.onResponseReceived(
+                        uiController.handleResponse(
                             response = message.response,
-                            stateMessageCallback = SwitchSchoolUserMessageCallback(
+                            callback = SwitchSchoolUserMessageCallback(
                                 this
                             )
                         )

@@ -136,7 +136,7 @@ class ProfileFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uiController.onScreenShown()
+        uiController.refreshMenu()
         populateProfile()
         setListeners()
         subscribeObservers()
@@ -145,7 +145,7 @@ class ProfileFragment(
 
         // Hidden here by default; onViewStateRestored turns it back on when the view is rebuilt
         // from saved state.
-        uiController.showProgressBar(false)
+        uiController.displayProgressBar(false)
         // Resetting the delete state before navigating keeps the collector from replaying the last
         // delete outcome. Navigation happens only when the result reports the user as deleted.
         setFragmentResultListener(KEY_DELETE_USER_RESULT) { _, bundle ->
@@ -165,7 +165,7 @@ class ProfileFragment(
         super.onViewStateRestored(state)
         if (state != null) {
             pendingRefresh = true
-            uiController.showProgressBar(true)
+            uiController.displayProgressBar(true)
         }
     }
 
@@ -205,11 +205,11 @@ class ProfileFragment(
                         dismiss()
                     }
                     negativeButton {
-                        uiController.showProgressBar(false)
+                        uiController.displayProgressBar(false)
                         dismiss()
                     }
                     onCancel {
-                        uiController.showProgressBar(false)
+                        uiController.displayProgressBar(false)
                     }
                 }
             }
@@ -466,7 +466,7 @@ class ProfileFragment(
     private fun populateProfile() {
         binding.apply {
 
-            uiController.onContentChanged()
+            uiController.refreshMenu()
 
             tvAppName.text = getString(
                 R.string.version_and_copy_right,
@@ -527,7 +527,7 @@ class ProfileFragment(
                 if (pendingRefresh) {
                     Logger.debug("AppDebug", "setupUI: ")
                     populateProfile()
-                    uiController.showProgressBar(false)
+                    uiController.displayProgressBar(false)
                     pendingRefresh = false
                 }
             }
@@ -544,7 +544,7 @@ class ProfileFragment(
                         userViewModel.clearStateMessage()
                         displaySuccessDialog()
                     } else {
-                        uiController.onResponseReceived(message.response, ProfileMessageCallback(this))
+                        uiController.handleResponse(message.response, ProfileMessageCallback(this))
                         when (response.message) {
                             "Network Connection failed check your internet connection." -> {}
                             "Unable to reset your password.\n\nReason: network error" -> {}
@@ -561,7 +561,7 @@ class ProfileFragment(
             userViewModel.deleteUserState.collect { state ->
                 when (state) {
                     is DeleteUserState.DeleteUserFailed -> {
-                        uiController.showProgressBar(false)
+                        uiController.displayProgressBar(false)
 
                         MaterialDialog(requireContext()).show {
                             title(R.string.text_error)
@@ -586,7 +586,7 @@ class ProfileFragment(
                         }
                     }
                     is DeleteUserState.DeleteUserSuccess -> {
-                        uiController.showProgressBar(false)
+                        uiController.displayProgressBar(false)
 
                         MaterialDialog(requireContext()).show {
                             title(R.string.text_success)

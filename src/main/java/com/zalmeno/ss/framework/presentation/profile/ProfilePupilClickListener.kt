@@ -40,7 +40,7 @@ class ProfilePupilClickListener(
             }
             else -> {
                 // Progress is switched on before the confirm dialog appears.
-                fragment.uiController.onProgressUpdate(true)
+                fragment.uiController.displayProgressBar(true)
                 MaterialDialog(fragment.requireContext()).show {
                     title(R.string.confirm)
                     message(R.string.delete_dialog)

@@ -29,6 +29,7 @@ import org.koin.android.ext.android.inject
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import java.util.EnumSet
+import com.zalmeno.ss.framework.presentation.common.hideKeyboard
 
 class ProfilePupilFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -69,7 +70,7 @@ class ProfilePupilFragment(
     private fun bindTexts() {
         // The theme is applied before it is read, so the colours below come from the current
         // theme.
-        uiController.applyTheme()
+        uiController.refreshMenu()
         val theme = themeViewModel.theme.toValue()
 
         binding.accountInformationHeading.setTextColorHex(theme.text.primaryColor)
@@ -101,7 +102,7 @@ class ProfilePupilFragment(
         // then stays up until the user state carries customisedDataList.
         savedInstanceState?.let {
             _restoredFromSavedState = true
-            uiController.showLoading(true)
+            uiController.displayProgressBar(true)
         }
     }
 
@@ -112,7 +113,7 @@ class ProfilePupilFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uiController.hideKeyboard()
+        requireView().hideKeyboard()
 
         userViewModel.userState.observe(viewLifecycleOwner) { state ->
             if (state?.customisedDataList != null) {
@@ -121,7 +122,7 @@ class ProfilePupilFragment(
                 if (_restoredFromSavedState) {
                     Log.d("AppDebug", "setupUI: ")
                     bindTexts()
-                    uiController.showLoading(false)
+                    uiController.displayProgressBar(false)
                     _restoredFromSavedState = false
                 }
             }
@@ -164,7 +165,7 @@ class ProfilePupilFragment(
                     dismiss()
                 }
                 negativeButton(android.R.string.cancel) {
-                    uiController.showLoading(false)
+                    uiController.displayProgressBar(false)
                     dismiss()
                 }
             }
@@ -176,7 +177,7 @@ class ProfilePupilFragment(
             userViewModel.deleteUserState.collect { state ->
                 when (state) {
                     is DeleteUserState.DeleteUserFailed -> {
-                        uiController.showLoading(false)
+                        uiController.displayProgressBar(false)
 
                         MaterialDialog(requireContext()).show {
                             title(R.string.text_error)
@@ -196,7 +197,7 @@ class ProfilePupilFragment(
                         }
                     }
                     is DeleteUserState.DeleteUserSuccess -> {
-                        uiController.showLoading(false)
+                        uiController.displayProgressBar(false)
 
                         MaterialDialog(requireContext()).show {
                             title(R.string.text_success)
@@ -219,7 +220,7 @@ class ProfilePupilFragment(
 
         // Clears any loading left from an earlier screen on a fresh creation. A restore shows it
         // again afterwards.
-        uiController.showLoading(false)
+        uiController.displayProgressBar(false)
     }
 
     private fun logout() {

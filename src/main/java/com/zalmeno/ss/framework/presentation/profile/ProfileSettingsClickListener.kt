@@ -49,7 +49,7 @@ class ProfileSettingsClickListener(
             3 -> {
                 // Progress is switched on before the dialog. onDismiss switches it off, and both
                 // buttons dismiss, so it clears whichever button is chosen.
-                fragment.uiController.onProgressUpdate(true)
+                fragment.uiController.displayProgressBar(true)
                 MaterialDialog(fragment.requireContext()).show {
                     title(R.string.confirm)
                     message(R.string.delete_dialog)
@@ -65,7 +65,7 @@ class ProfileSettingsClickListener(
                         it.dismiss()
                     }
                     onDismiss {
-                        fragment.uiController.onProgressUpdate(false)
+                        fragment.uiController.displayProgressBar(false)
                     }
                 }
             }

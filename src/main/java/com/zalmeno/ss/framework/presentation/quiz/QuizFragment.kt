@@ -65,7 +65,7 @@ class QuizFragment(
                             valneTorViewModel.getQuestions()?.let {
                                 showQuestions(it)
                             }
-                            uiController.showProgressBar(false)
+                            uiController.displayProgressBar(false)
                             valneTorViewModel.clearStateMessage()
                         }
                         else -> Analytics.log("Something else happened")
@@ -79,7 +79,7 @@ class QuizFragment(
         applyRefreshButtonTheme()
         binding.refreshQuestions.setOnClickListener {
             valneTorViewModel.reloadQuestions(navArgs.quizExtras.testId, null)
-            uiController.showProgressBar(true)
+            uiController.displayProgressBar(true)
             // Lets the user-state observer below know that a refresh is waiting to finish.
             refreshPending = true
         }
@@ -91,7 +91,7 @@ class QuizFragment(
                 // user-state updates change nothing here.
                 if (refreshPending) {
                     applyRefreshButtonTheme()
-                    uiController.showProgressBar(false)
+                    uiController.displayProgressBar(false)
                     refreshPending = false
                 }
             }

@@ -29,7 +29,6 @@ import logging.Logger
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import unnamed.VideoAlertsStateEvent
-import util.displayLoading
 import app.ralrelia.ui.ActionToRalreLiaVideoFragment
 import app.ralrelia.ui.RalreLiaFragmentArgs
 import app.ralrelia.ui.RalreLiaMessageCallback
@@ -78,7 +77,7 @@ class RalreLiaFragment(
         // getDimensionPixelSize already returns pixels. The PX unit keeps the size from being
         // scaled a second time.
         searchPlate.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.text_size_small).toFloat())
-        uiController.hideToolbar()
+        uiController.refreshMenu()
 
         val theme = themeViewModel.themeState.toValue()
         // A colour is parsed only when isHexColor accepts it. Otherwise the default colours
@@ -128,7 +127,7 @@ class RalreLiaFragment(
         // The adapter holds the listener and theme. It is released with the view and rebuilt in
         // onResume.
         adapter = null
-        uiController.setLoading(false)
+        uiController.displayProgressBar(false)
     }
 
     override fun onNotificationActioned(action: (() -> Unit)?) {
@@ -144,13 +143,13 @@ class RalreLiaFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uiController.showToolbar()
+        uiController.refreshMenu()
         setupSearch()
         searchPlate.clearFocus()
         searchPlate.setText("")
 
         viewModel.loading.observe(viewLifecycleOwner) {
-            displayLoading(it, uiController)
+            uiController.displayProgressBar(it)
         }
 
         userViewModel.userState.observe(viewLifecycleOwner) {
@@ -164,7 +163,7 @@ class RalreLiaFragment(
                         setupSearch()
                         setupRecyclerView()
                         updateList()
-                        uiController.setLoading(false)
+                        uiController.displayProgressBar(false)
                         restoring = false
                     }
                 }
@@ -197,7 +196,7 @@ class RalreLiaFragment(
                             updateList()
                         }
                         else -> {
-                            uiController.showMessage(stateMessage.response, RalreLiaMessageCallback(this))
+                            uiController.handleResponse(stateMessage.response, RalreLiaMessageCallback(this))
                             // The message is shown first. Then an empty cache or a cache error
                             // falls back to a network search for the channel.
                             when (response.message) {
@@ -225,7 +224,7 @@ class RalreLiaFragment(
         if (savedInstanceState != null) {
             // This is reset, with loading turned off, by the userState observer.
             restoring = true
-            uiController.setLoading(true)
+            uiController.displayProgressBar(true)
         }
     }
 

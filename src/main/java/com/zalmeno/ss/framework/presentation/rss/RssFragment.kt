@@ -27,7 +27,6 @@ import app.rss.RssViewModel
 import rssstate.RssStateEvent
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
-import util.UiControllerHelper
 import androidx.navigation.fragment.findNavController
 import com.zalmeno.ss.core.extensions.viewBinding
 import java.util.EnumSet
@@ -56,7 +55,7 @@ private val dateUtil: DateUtil
         layoutPayload = uiController.getLayoutPayload()
 
         viewModel.loadingState.observe(viewLifecycleOwner) {
-            UiControllerHelper.showLoading(it, uiController)
+            uiController.displayProgressBar(it)
         }
 
         // Messages are matched on their exact text, so rewording one where it is produced silently
@@ -109,7 +108,7 @@ private val dateUtil: DateUtil
                     else -> {
                         // Unmatched messages go to the UI controller first. A network failure then
                         // falls back to the cache, and a cache failure falls back to the network.
-                        uiController.onResponseReceived(r, RssStateMessageCallback(this))
+                        uiController.handleResponse(r, RssStateMessageCallback(this))
                         when (r.message) {
                             "No data returned from network." -> {
                                 viewModel.setStateEvent(RssStateEvent.GetRssFromCache())

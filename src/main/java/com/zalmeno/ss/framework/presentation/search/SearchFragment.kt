@@ -159,7 +159,7 @@ class SearchFragment(
         setWindow()?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         with(binding) {
-            uiController.startScreenSetup()
+            uiController.refreshMenu()
             userViewModel.loadCurrentUser()
         }
 
@@ -171,7 +171,7 @@ class SearchFragment(
             if (viewState?.customisedDataList != null) {
                 if (restoringState) {
                     with(binding) {
-                        uiController.startScreenSetup()
+                        uiController.refreshMenu()
                         userViewModel.loadCurrentUser()
                     }
                     setupRecyclerView()
@@ -183,7 +183,7 @@ class SearchFragment(
             }
         }
 
-        viewModel.getStateMessage().observe(viewLifecycleOwner) { stateMessage ->
+        viewModel.stateMessage.observe(viewLifecycleOwner) { stateMessage ->
             if (stateMessage == null || stateMessage.response == null) return@observe
             val response = stateMessage.response!!
             when {
@@ -196,7 +196,7 @@ class SearchFragment(
                 }
 
                 response.message == "There is no htmllist matching that query." -> {
-                    uiController.onResponseReceived(
+                    uiController.handleResponse(
                         stateMessage.response, SearchStateCallback(this)
                     )
                     viewModel.dataChannelManager.clearStateMessage(0)
@@ -204,7 +204,7 @@ class SearchFragment(
                 }
 
                 response.message == "Error getting htmllist from cache.\n\nReason: Unknown cache error" -> {
-                    uiController.onResponseReceived(
+                    uiController.handleResponse(
                         stateMessage.response, SearchStateCallback(this)
                     )
                     viewModel.dataChannelManager.clearStateMessage(0)
@@ -212,7 +212,7 @@ class SearchFragment(
                 }
 
                 response.message == "Error getting htmllist from cache.\n\nReason: Cache data is null." -> {
-                    uiController.onResponseReceived(
+                    uiController.handleResponse(
                         stateMessage.response, SearchStateCallback(this)
                     )
                     viewModel.dataChannelManager.clearStateMessage(0)
@@ -220,7 +220,7 @@ class SearchFragment(
                 }
 
                 else -> {
-                    uiController.onResponseReceived(
+                    uiController.handleResponse(
                         stateMessage.response, SearchStateCallback(this)
                     )
                 }
@@ -245,7 +245,7 @@ class SearchFragment(
         } else {
             updateAdapterData()
         }
-        uiController.endScreenSetup()
+        uiController.refreshMenu()
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

@@ -50,7 +50,7 @@ class SplashFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        uiController.onSplashScreenCreated()
+        uiController.refreshMenu()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class SplashFragment(
                     }else{
                         // Any unrecognised response is handed to the UI controller first, then
                         // still leads to the pre-landing screen.
-                        uiController.onResponseReceived(stateMessage.response, SplashStateMessageCallback(this))
+                        uiController.handleResponse(stateMessage.response, SplashStateMessageCallback(this))
                         navigateToPreLandingScreen()
                     }
                 }

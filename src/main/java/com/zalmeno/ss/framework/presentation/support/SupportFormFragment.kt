@@ -27,7 +27,6 @@ import com.zalmeno.ss.framework.presentation.common.setTextColorHex
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
-import loading.setLoadingState
 import supportform.SupportFormCallback
 import supportform.SupportFormViewModel
 import supportformevent.SupportFormEvent
@@ -90,7 +89,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
 
         // Listen for loading status
         viewModel.isLoading.observe(viewLifecycleOwner, Observer {
-            setLoadingState(it, uiController)
+            uiController.displayProgressBar(it)
         })
 
         viewModel.getStateMessageLiveData().observe(viewLifecycleOwner, Observer property@{ stateMessage ->
@@ -128,7 +127,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
 
             }
 
-            uiController.handleResponse(response = stateMessage.response, uiCallback = SupportFormCallback(this))
+            uiController.handleResponse(response = stateMessage.response, callback = SupportFormCallback(this))
 
             // This runs after the general handler and adds a dialog only for the offline failure.
             when (stateMessage.response.message) {
@@ -214,7 +213,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
 
     fun populateForm(){
 
-        uiController.refreshUi()
+        uiController.refreshMenu()
 
         with(binding) {
             // Falls back to the player label when the school or its role is missing.

@@ -66,7 +66,7 @@ class TechnicalSupportFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uiController.hideToolbar()
+        uiController.refreshMenu()
 
         // Theme is read once here; these colours are not reapplied if it changes while the view
         // exists.

@@ -98,7 +98,7 @@ class SurveyListFragment(
         userViewModel.getUserSurveys()?.let { surveyList.addAll(it) }
         surveys = surveyList
 
-        uiController.showContent()
+        uiController.refreshMenu()
 
         // After a restore, the list is rebuilt only once user state with customised data arrives;
         // then loading ends and the flag clears.
@@ -106,7 +106,7 @@ class SurveyListFragment(
             if (it != null && it.customisedDataList != null) {
                 if (pendingRestore) {
                     setupRecyclerView(surveys)
-                    uiController.setLoading(false)
+                    uiController.displayProgressBar(false)
                     pendingRestore = false
                 }
             }
@@ -134,7 +134,7 @@ class SurveyListFragment(
         super.onViewStateRestored(savedInstanceState)
         savedInstanceState?.let {
             pendingRestore = true
-            uiController.setLoading(true)
+            uiController.displayProgressBar(true)
             surveys = it.getParcelableArrayList("surveyList")
             // A missing saved list leaves the view model with an empty list.
             viewModel.surveys = surveys.orEmpty()

@@ -66,9 +66,9 @@ class TwitterFragment(private val viewModelFactory: ViewModelProvider.Factory) :
         screenName = args.twitterId
 
         binding.run {
-            uiController.c()
+            uiController.showLoading()
             webViewSetup(binding)
-            uiController.e()
+            uiController.dismissLoading()
         }
     }
 
@@ -76,7 +76,7 @@ class TwitterFragment(private val viewModelFactory: ViewModelProvider.Factory) :
         super.onViewStateRestored(savedInstanceState)
 
         if (savedInstanceState != null) {
-            uiController.k(true)
+            uiController.displayProgressBar(true)
         }
     }
 

@@ -106,7 +106,7 @@ class WebViewFragment(
 
     private fun resetErrorState() {
         binding
-        uiController.clearErrorState()
+        uiController.dismissDialog()
     }
 
     // endregion
@@ -154,7 +154,7 @@ class WebViewFragment(
         // Extract args
         super.onViewCreated(view, savedInstanceState)
         url = navArgs.webExtras.url
-        uiController.setLoading(true)
+        uiController.displayProgressBar(true)
 
         // Observe user
         userViewModel.user.observe(viewLifecycleOwner) {
@@ -164,7 +164,7 @@ class WebViewFragment(
 
             if (restoring) {
                 resetErrorState()
-                uiController.setLoading(false)
+                uiController.displayProgressBar(false)
                 restoring = false
             }
         }
@@ -233,7 +233,7 @@ class WebViewFragment(
                             }
                         } else {
                             // Page has loaded successfully
-                            uiController.setLoading(false)
+                            uiController.displayProgressBar(false)
                             updateNavigationButtons()
                             // Resetting here lets each new page get its own 3 retries.
                             retryCount = 0
@@ -242,7 +242,7 @@ class WebViewFragment(
 
                     // Loading is cleared straight away; the delayed check above may start a
                     // reload, which sets it again in onPageStarted.
-                    uiController.setLoading(false)
+                    uiController.displayProgressBar(false)
 
                     // Log notification as read (if applicable)
                     navArgs.webExtras.notificationId?.let { markNotificationRead(it) }
@@ -257,7 +257,7 @@ class WebViewFragment(
                 }
 
                 override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                    uiController.setLoading(true)
+                    uiController.displayProgressBar(true)
                 }
 
                 // Error handlers
@@ -307,7 +307,7 @@ class WebViewFragment(
             fourthButton.setOnClickListener(FragmentClickListener(16, this@WebViewFragment))
         }
 
-        this.uiController.onContentReady()
+        this.uiController.refreshMenu()
         listenForPopBackStackResult()
     }
 
@@ -317,7 +317,7 @@ class WebViewFragment(
             restoring = true
             // Loading stays on after a restore until the user observer sees a user with
             // customisedDataList.
-            uiController.setLoading(true)
+            uiController.displayProgressBar(true)
         }
     }
 

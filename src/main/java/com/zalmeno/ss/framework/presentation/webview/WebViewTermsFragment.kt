@@ -57,7 +57,6 @@ constructor(
     private val binding by viewBinding(FragmentWebviewTermsBinding::bind)
     // Scoped to the activity, so this fragment sees the same login and registration state as the
     // screens before and after it.
-    private val userViewModel: UserViewModel by activityViewModels { viewModelFactory }
     // Variables
     lateinit var url: String
     var theme: ThemeModel? = null
@@ -95,11 +94,11 @@ constructor(
         val title = arguments?.getString("title")
 
         binding.apply {
-            uiController.getOrganisation()
+            uiController.refreshMenu()
             organisation = null
-            uiController.refreshTheme()
-            theme = uiController.getThemeModel()
-            uiController.getBackgroundGradient()
+            uiController.refreshMenu()
+            theme = uiController.getTheme()
+            uiController.refreshMenu()
             background = null
             // When no terms URL is available, a fixed fallback page is loaded so the WebView is
             // never left without a URL.
@@ -189,7 +188,7 @@ constructor(
                             } == true) {
                             // Alert user
                             binding.btnAccept.isEnabled = true
-                            uiController.onResponseReceived(state.response, TermsStateMessageCallback(this@WebViewTermsFragment))
+                            uiController.handleResponse(state.response, TermsStateMessageCallback(this@WebViewTermsFragment))
                             // The same destination guard as execute() keeps a re-delivered success
                             // from navigating twice.
                             if(findNavController().currentDestination?.id == R.id.webViewTermsFragment) {
@@ -239,7 +238,7 @@ constructor(
                                 )
                             }
                         } else {
-                            uiController.onResponseReceived(state.response, ClearStateMessageCallback(this@WebViewTermsFragment))
+                            uiController.handleResponse(state.response, ClearStateMessageCallback(this@WebViewTermsFragment))
 
                             // Every failure path re-enables the accept button and pops back; the
                             // two "network error" cases also hide the progress bar themselves.

@@ -64,7 +64,7 @@ class CourseGroupTabletItemFragment: BaseFragment(R.layout.rv_course_group) {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uiController.showLoadingIndicator()
+        uiController.showLoading()
         /**
          * Attempt to extract the ParcelableCourseData from the arguments passed into this fragment
          */

@@ -130,7 +130,7 @@ class CourseTabletFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uiController.resetToolbar()
+        uiController.refreshMenu()
 
         selectedCourseId = navArgsLazy.value.courseGroup
 
@@ -144,7 +144,7 @@ class CourseTabletFragment(
                 if (pendingRestore) {
                     setupViewPager()
                     setupCourseList(this)
-                    uiController.setProgressVisible(false)
+                    uiController.displayProgressBar(false)
                     pendingRestore = false
                 }
 
@@ -153,7 +153,7 @@ class CourseTabletFragment(
 
 
         valneTorViewModel.loading.observe(viewLifecycleOwner, {
-            it.showLoading(uiController)
+            uiController.displayProgressBar(it)
         })
 
         valneTorViewModel.stateMessage.observe(viewLifecycleOwner, {
@@ -171,7 +171,7 @@ class CourseTabletFragment(
                             navigateToQuizOrTest(this)
                         }
                         else -> {
-                            uiController.showResponse(
+                            uiController.handleResponse(
                                 stateErrorMessage.response,
                                 CourseTabletMessageCallback(this@CourseTabletFragment)
                             )
@@ -208,7 +208,7 @@ class CourseTabletFragment(
 
         savedInstanceState?.let {
             pendingRestore = true
-            uiController.setProgressVisible(true)
+            uiController.displayProgressBar(true)
 
             // Key must match the one written in onSaveInstanceState.
             val course: CourseModel? = it.getParcelable("currentCourse")
@@ -237,7 +237,7 @@ class CourseTabletFragment(
                         ActionCourseTabletToDigitalCertificate(
                             DigitalCertificateNavExtras(
                                 resultIdentifiers,
-                                courseViewModel.getUserRole(),
+                                courseViewModel.userRole,
                                 null
                             )
                         )
@@ -270,10 +270,10 @@ class CourseTabletFragment(
         val currentUser = userDataModel?.appUser
         school = userViewModel.getCurrentSchool()
 
-        uiController.clearDialogs()
+        uiController.dismissDialog()
         // A missing course group argument leaves the selected group null, and filtering then gets
         // null.
-        courseViewModel.selectedCourseGroup = selectedCourseId?.let { uiController.getCourseGroup(it) }
+        courseViewModel.selectedCourseGroup = selectedCourseId?.let { uiController.findCourseGroup(it) }
         tabs = courseViewModel.filterCoursesByRole(courseViewModel.selectedCourseGroup, userViewModel.getCurrentSchool()?.role?.name)
 
         pager = binding.pager
@@ -416,7 +416,7 @@ class CourseTabletFragment(
                                     fragment.courseViewModel.selectedCourse?.courseCode ?: "",
                                     fragment.courseViewModel.selectedModule?.moduleCode ?: "",
                                     fragment.courseViewModel.selectedModuleName ?: "",
-                                    fragment.courseViewModel.getUserRole() ?: "",
+                                    fragment.courseViewModel.userRole ?: "",
                                     fragment.courseViewModel.selectedCourse?.courseName ?: "",
                                     fragment.courseViewModel.selectedModule?.moduleName ?: "",
                                     false,

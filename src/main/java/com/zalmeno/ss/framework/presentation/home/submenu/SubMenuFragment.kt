@@ -104,7 +104,7 @@ class SubMenuFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uiController.prepareContent()
+        uiController.refreshMenu()
 
         // after a state restore, rebuild the list once the user's customised data is there
         userViewModel.userState.observe(viewLifecycleOwner) {
@@ -114,7 +114,7 @@ class SubMenuFragment(
                 if (isRestoring) {
                     refreshState()
                     initRecyclerViewWithSectionData(themeViewModel.themeFlow.toValue())
-                    uiController.setLoading(false)
+                    uiController.displayProgressBar(false)
                     // Cleared so that later userState emissions do not rebuild the list again.
                     isRestoring = false
                 }
@@ -124,7 +124,7 @@ class SubMenuFragment(
         refreshState()
         initRecyclerViewWithSectionData(themeViewModel.themeFlow.toValue())
 
-        uiController.setLoading(false)
+        uiController.displayProgressBar(false)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -135,19 +135,19 @@ class SubMenuFragment(
             // userState observer rebuild it when customised data arrives, with loading shown until
             // then.
             isRestoring = true
-            uiController.setLoading(true)
+            uiController.displayProgressBar(true)
         }
     }
 
     private fun refreshState() {
-        layoutPayload = uiController.currentLayoutPayload()
-        uiController.syncLayout()
+        layoutPayload = uiController.getLayoutPayload()
+        uiController.refreshMenu()
 
         customisedData = userViewModel.customisedData()
 
         // Null when the id is absent or there are no sub-menus. In that case the list is never
         // populated.
-        subMenu = uiController.subMenus()?.get(navArgs.subMenuExtras.subMenuId)
+        subMenu = uiController.getSubMenus()?.get(navArgs.subMenuExtras.subMenuId)
 
         themeViewModel.themeFlow.toValue().let {
             when (it.mode) {
