@@ -1,16 +1,18 @@
 package app.valnetor
 
-import app.valnetor.api.DigitalTestApi
+import com.zalmeno.ss.framework.datasource.network.api.valnetor.ValneTorApiOld as DigitalTestApi
 import app.valnetor.data.QuizContentDao
 import com.zalmeno.ss.digital_tests.DigitalTestRepository
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds the [DigitalTestRepository] from the API and DAO providers.
  */
 class ValneTorProvider(
-    private val apiProvider: ki.a_2<DigitalTestApi>,
-    private val daoProvider: ki.a_2<QuizContentDao>,
-) : ei.b_2<DigitalTestRepository> {
+    private val apiProvider: Provider<DigitalTestApi>,
+    private val daoProvider: Provider<QuizContentDao>,
+) : Factory<DigitalTestRepository> {
 
     /**
      * Each call builds a new repository, asking both providers again.
@@ -18,7 +20,7 @@ class ValneTorProvider(
     override fun get(): DigitalTestRepository {
         return DigitalTestRepository(
             api = apiProvider.get(),
-            dao = daoProvider.get(),
+            database = daoProvider.get(),
         )
     }
 
