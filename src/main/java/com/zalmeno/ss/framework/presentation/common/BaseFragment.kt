@@ -374,7 +374,7 @@ constructor(
     }
 
     private fun showInvalidDialog() {
-        uiController.submitForm(
+        uiController.displayDialogWithCallback(
             getString(R.string.text_error),
             getString(R.string.invalid_data_was_provided_by_the_server),
             true,
@@ -455,7 +455,7 @@ constructor(
             try {
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                uiController.submitForm(
+                uiController.displayDialogWithCallback(
                     "",
                     "Error starting call",
                     true,
@@ -463,7 +463,7 @@ constructor(
                 )
             }
         } else {
-            uiController.submitForm(
+            uiController.displayDialogWithCallback(
                 "",
                 "No telephone number provided",
                 true,
@@ -488,7 +488,7 @@ constructor(
             intent.type = "message/rfc822"
             startActivity(Intent.createChooser(intent, "Choose an email client"))
         } else {
-            uiController.submitForm(
+            uiController.displayDialogWithCallback(
                 "",
                 "No valid email provided",
                 true,
@@ -512,7 +512,7 @@ constructor(
 
     fun navigateTo(direction: NavDirections) {
         // The refresh indicator is turned on before navigating. Nothing here turns it off.
-        uiController.setRefreshing(true)
+        uiController.displayProgressBar(true)
         findNavController().navigate(direction)
     }
 

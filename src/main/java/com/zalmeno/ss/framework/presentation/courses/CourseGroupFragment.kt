@@ -97,7 +97,7 @@ class CourseGroupFragment(
             loadCourseGroup()
             setupList()
 
-            uiController.setRefreshing(false)
+            uiController.displayProgressBar(false)
 
             // Cleared so later emissions do not rebuild the list again.
             restoreRequested = false
@@ -107,7 +107,7 @@ class CourseGroupFragment(
         // from the observer.
         loadCourseGroup()
         setupList()
-        uiController.setRefreshing(false)
+        uiController.displayProgressBar(false)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -117,7 +117,7 @@ class CourseGroupFragment(
         // observer rebuilds the list.
         savedInstanceState?.run {
             restoreRequested = true
-            uiController.setRefreshing(true)
+            uiController.displayProgressBar(true)
         }
     }
 

@@ -82,7 +82,7 @@ class DigitalCertificateFragment(
         // The refresh indicator only shows when state is being restored; the certificate is then
         // fetched again in onViewCreated.
         savedInstanceState?.let {
-            uiController.setRefreshing(true)
+            uiController.displayProgressBar(true)
         }
     }
 
@@ -153,10 +153,10 @@ class DigitalCertificateFragment(
                             dialog.show()
                             binding.certificateBtn.hide()
                             binding.mainCv.hide()
-                            uiController.setRefreshing(false)
+                            uiController.displayProgressBar(false)
                         }
                         is CertificateLoadResult.LoadCertificateSuccess ->{
-                            uiController.setRefreshing(false)
+                            uiController.displayProgressBar(false)
                             val mResult = uiState.result
                             binding.heading.text = getString(R.string.you_have_passed_msg, mResult.submittedName)
                             binding.headingCourse.text = mResult.courseName
@@ -222,7 +222,7 @@ class DigitalCertificateFragment(
                         // An error keeps the refresh indicator running instead of showing the
                         // failure dialog.
                         CertificateLoadResult.LoadCertificateError ->{
-                            uiController.setRefreshing(true)
+                            uiController.displayProgressBar(true)
                         }
                     }
                 }

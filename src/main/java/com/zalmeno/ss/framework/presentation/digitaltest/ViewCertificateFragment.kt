@@ -81,7 +81,7 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
             val uri = Uri.parse(url)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         } catch (e: ActivityNotFoundException) {
-            uiController.submitForm(
+            uiController.displayDialogWithCallback(
                 getString(R.string.text_error),
                 getString(R.string.unable_to_load), true, null
             )
@@ -124,7 +124,7 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
                 // Stops the refresh indicator started in onViewStateRestored once, on the first
                 // user state that has data after a restore.
                 if (stateRestored) {
-                    uiController.setRefreshing(false)
+                    uiController.displayProgressBar(false)
                     stateRestored = false
                 }
             }
@@ -162,7 +162,7 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
 
         // An empty URL is never loaded; an error is shown and the screen is left instead.
         if (url.isEmpty()) {
-            uiController.submitForm(
+            uiController.displayDialogWithCallback(
                 getString(R.string.error_downloading_certificate),
                 getString(R.string.empty_certificate_url), true, null
             )
@@ -224,7 +224,7 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
         // A saved state exists only when the fragment is being recreated, not on first display.
         if (savedInstanceState != null) {
             stateRestored = true
-            uiController.setRefreshing(true)
+            uiController.displayProgressBar(true)
         }
     }
 

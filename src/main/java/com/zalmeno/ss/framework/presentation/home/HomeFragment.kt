@@ -351,7 +351,7 @@ class HomeFragment(
         spacingPx = columnGutter.toInt()
 
         val temp = (mainViewModel.getCurrentViewState() as MainState).menuItems
-        payload = uiController.getTheme()
+        payload = uiController.getOrganisationTheme()
         customisedData = userViewModel.customisedData
         userViewModel.getCurrentSchool(false)
 

@@ -260,7 +260,7 @@ constructor(
                     fragment.getString(R.string.terms_of_use),
                     it.toString()
                 )
-            } ?: fragment.uiController.submitForm(
+            } ?: fragment.uiController.displayDialogWithCallback(
                 fragment.getString(R.string.text_error),
                 fragment.getString(R.string.unable_to_load),
                 true,

@@ -351,7 +351,7 @@ class AddSchoolFragment constructor(
 
                                             0 -> {
 
-                                                uiController.submitForm(
+                                                uiController.displayDialogWithCallback(
                                                     getString(R.string.text_error),
                                                     getString(R.string.no_roles),
                                                     true,

@@ -108,7 +108,7 @@ class DigitalResultsFragmentOld(
         // viewState observer, and refreshing is shown until that happens.
         if(savedInstanceState != null) {
             restoringState = true
-            uiController.setRefreshing(true)
+            uiController.displayProgressBar(true)
         }
     }
 
@@ -192,7 +192,7 @@ class DigitalResultsFragmentOld(
                     }
 
                     restoringState = false
-                    uiController.setRefreshing(false)
+                    uiController.displayProgressBar(false)
                 }
             }
         }

@@ -80,7 +80,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
                 // later user updates leave typed input alone.
                 if (pendingRestore) {
                     populateForm()
-                    uiController.setRefreshing(false)
+                    uiController.displayProgressBar(false)
                     pendingRestore = false
                 }
             }
@@ -173,7 +173,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
             // Defers repopulating until user data arrives again, since the school fields the form
             // reads may not be loaded yet after recreation.
             pendingRestore = true
-            uiController.setRefreshing(true)
+            uiController.displayProgressBar(true)
         }
     }
 

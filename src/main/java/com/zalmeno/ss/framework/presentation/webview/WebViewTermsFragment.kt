@@ -97,7 +97,7 @@ constructor(
             uiController.refreshMenu()
             organisation = null
             uiController.refreshMenu()
-            theme = uiController.getTheme()
+            theme = uiController.getOrganisationTheme()
             uiController.refreshMenu()
             background = null
             // When no terms URL is available, a fixed fallback page is loaded so the WebView is

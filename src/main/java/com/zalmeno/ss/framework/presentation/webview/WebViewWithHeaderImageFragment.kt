@@ -94,7 +94,7 @@ class WebViewWithHeaderImageFragment(
                 if (state.customisedDataList != null) {
                     if (restoreInProgress) {
                         uiController.getLayoutPayload()
-                        uiController.setRefreshing(false)
+                        uiController.displayProgressBar(false)
                         restoreInProgress = false
                     }
                 }
@@ -118,7 +118,7 @@ class WebViewWithHeaderImageFragment(
 
                             delay(500)
 
-                            uiController.setRefreshing(false)
+                            uiController.displayProgressBar(false)
 
                             navArgs.webViewWithHeaderExtras.notificationId?.let { notificationId ->
                                 markNotificationRead(notificationId)
@@ -127,7 +127,7 @@ class WebViewWithHeaderImageFragment(
                     }
 
                     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                        uiController.setRefreshing(true)
+                        uiController.displayProgressBar(true)
                     }
 
                     // Every link the page follows is handed to an external app via ACTION_VIEW,
@@ -142,7 +142,7 @@ class WebViewWithHeaderImageFragment(
                             startActivity(intent)
                             true
                         } catch (ex: ActivityNotFoundException) {
-                            uiController.submitForm(
+                            uiController.displayDialogWithCallback(
                                 getString(R.string.text_error),
                                 getString(R.string.unable_to_load),
                                 true,
@@ -173,7 +173,7 @@ class WebViewWithHeaderImageFragment(
             // customisedDataList is non-null, refetching the layout and hiding the refresh
             // indicator.
             restoreInProgress = true;
-            uiController.setRefreshing(true);
+            uiController.displayProgressBar(true);
         }
     }
 }
