@@ -115,7 +115,7 @@ class ContactUsFragment(
 
             // Contact buttons with a null or empty value are hidden instead of showing blank text.
             if (args.contactUsExtras.email.isNullOrEmpty()) {
-                hide(emailBtn)
+                emailBtn.hide()
             } else {
                 emailBtn.text = args.contactUsExtras.email
             }
@@ -124,7 +124,7 @@ class ContactUsFragment(
                 .contactUsExtras
                 .phone.isNullOrEmpty()
             ) {
-                hide(phoneBtn)
+                phoneBtn.hide()
             } else {
                 phoneBtn.text = args
                     .contactUsExtras
@@ -132,7 +132,7 @@ class ContactUsFragment(
             }
 
             if (args.contactUsExtras.web.isNullOrEmpty()) {
-                hide(webBtn)
+                webBtn.hide()
             } else {
                 webBtn.text = args.contactUsExtras.web
             }

@@ -110,7 +110,7 @@ class BoardListFragment(
         )
     }
 
-    override fun getToolbarTitle(context: Context): ToolbarTitle? {
+    override fun getToolbarTitle(context: Context): ToolbarTitle {
         return ToolbarTitle(
             title = navArgs.extras.themeName ?: getString(R.string.notice_board_title),
             subTitle = getString(R.string.board_subheading)
@@ -329,25 +329,22 @@ class BoardListFragment(
                                 dismiss()
                             }
 
-                            enterCodeBtn.cornerRadius = dpToPx(
-                                sizeDp = theme.getComponentStyle(ComponentType.BUTTON).cornerRadius,
-                                context = context
-                            )
+                            enterCodeBtn.cornerRadius = theme.getComponentStyle(ComponentType.BUTTON).cornerRadius.dpToPx(context).toInt()
 
                             val userInterface = theme.userInterface
 
                             // Color.parseColor throws on malformed input, so the accent colour is
                             // applied only when it passes the hex check.
                             userInterface.accentColor.let { hexCode ->
-                                if (isHexColor(hexCode)) {
+                                if (hexCode.isHexColor()) {
                                     input.setPinLineColors(
                                         ColorStateList.valueOf(Color.parseColor(hexCode))
                                     )
                                 }
                             }
 
-                            setBackgroundColorHex(enterCodeBtn, userInterface.primaryColor)
-                            setFabBackgroundTint(popUpDismissBtn, userInterface.accentColor)
+                            enterCodeBtn.setBackgroundColorHex(userInterface.primaryColor)
+                            popUpDismissBtn.setFabBackgroundTint(userInterface.accentColor)
                             show()
                         }
                     }
@@ -494,15 +491,12 @@ class BoardListFragment(
 
             val interfaces = theme.userInterface
 
-            setBackgroundColorHex(divider, interfaces.accentColor)
+            divider.setBackgroundColorHex(interfaces.accentColor)
 
-            submitBtn.cornerRadius = dpToPx(
-                sizeDp = theme.getComponentStyle(ComponentType.BUTTON).cornerRadius,
-                context = context
-            )
+            submitBtn.cornerRadius = theme.getComponentStyle(ComponentType.BUTTON).cornerRadius.dpToPx(context).toInt()
 
-            setBackgroundColorHex(submitBtn, interfaces.primaryColor)
-            setFabBackgroundTint(cancelBtn, interfaces.accentColor)
+            submitBtn.setBackgroundColorHex(interfaces.primaryColor)
+            cancelBtn.setFabBackgroundTint(interfaces.accentColor)
             show()
         }
     }
@@ -533,7 +527,7 @@ class BoardListFragment(
         mqttAction?.invoke()
     }
 
-    override fun onItemSelected(view: View, board: Board) {
+    override fun onBoardClick(view: View, board: Board) {
         when (view.id) {
             R.id.read_btn -> {
                 // The selected board goes into view state before navigating. The destination check
@@ -623,7 +617,7 @@ class BoardListFragment(
                             boardViewModel.dispatchEvent(
                                 BoardEvent.DeleteBoardEvent(
                                     boardId = boardToDelete.id,
-                                    closeBoardRequest = boardViewModel.boardFactory.createCloseBoardRequest(true)
+                                    editBoardRequest = boardViewModel.boardFactory.createCloseBoardRequest(true)
                                 )
                             )
                         }

@@ -70,6 +70,10 @@ import logging.Analytics
 import com.zalmeno.ss.core.extensions.viewBinding
 import java.util.EnumSet
 import com.zalmeno.ss.framework.presentation.common.dpToPx
+import com.zalmeno.ss.business.domain.model.board.MessageData
+import com.zalmeno.ss.business.domain.model.board.MessageDataWithFile
+import com.zalmeno.ss.business.domain.model.board.MessageFile
+import com.zalmeno.ss.framework.presentation.common.readFileAsBase64
 
 class BoardMessageFragment
 constructor(
@@ -250,7 +254,7 @@ constructor(
 		}
 	}
 
-	override fun onClick(view: View, message: Message) {
+	override fun onMessageClick(view: View, message: Message) {
 		// File types not listed here do nothing on tap.
 		when (message.fileData.type) {
 			FileType.MPEG, FileType.MP4 -> {
@@ -385,7 +389,7 @@ constructor(
 
 		// Scrolls to the last item; for an empty list this is -1.
 		val scrollPosition = messages.size - 1
-		binding.itemList.g0(scrollPosition)
+		binding.itemList.scrollToPosition(scrollPosition)
 
 		// Runs on every refresh, so when the screen was opened from a notification, each reload
 		// marks that notification read again.
@@ -579,7 +583,7 @@ constructor(
 							// The leave request and topic unsubscribe are both issued before any
 							// response to the leave arrives.
 							userViewModel.unsubscribeFromTopic(boardToLeave.joinCode)
-							findNavController().q()
+							findNavController().popBackStack()
 						},
 						{ boardToShare: View ->
 							try {
@@ -594,13 +598,13 @@ constructor(
 						{ boardToDelete: Board ->
 							boardViewModel.dispatchEvent(
 								BoardEvent.DeleteBoardEvent(
-									id = boardToDelete.id,
-									requestBody = boardViewModel.boardFactory.createCloseBoardRequest(
-										closedLocally = true
+									boardId = boardToDelete.id,
+									editBoardRequest = boardViewModel.boardFactory.createCloseBoardRequest(
+										closed = true
 									)
 								)
 							)
-							findNavController().q()
+							findNavController().popBackStack()
 						}
 					)
 				}
@@ -660,17 +664,20 @@ constructor(
 
 					boardViewModel.dispatchEvent(
 						BoardEvent.CreateMessageWithFileEvent(
-							id = currentBoardId,
-							messageData = hashMap
+							boardId = currentBoardId,
+							messageDataWithFile = MessageDataWithFile(
+								text = hashMap["message"] as? String ?: "",
+								file = MessageFile(selectedDisplayName.orEmpty(), selectedFileName.orEmpty(), readFileAsBase64(selectedFile))
+							)
 						)
 					)
 				} else {
 					messageEt.text.let { text ->
 						if (text?.isNotEmpty() == true) {
 							boardViewModel.dispatchEvent(
-								BoardEvent.CreateMessageEvent(
+								BoardEvent.CreateMessageNoFileEvent(
 									currentBoardId,
-									text.toString()
+									MessageData(text.toString())
 								)
 							)
 						} else {
@@ -757,7 +764,7 @@ constructor(
 		)
 	}
 
-	override fun getToolbarTitle(context: Context): ToolbarTitle? {
+	override fun getToolbarTitle(context: Context): ToolbarTitle {
 		return ToolbarTitle()
 	}
 

@@ -52,8 +52,8 @@ class JoinNoticeBoardBottomActionSheet : BottomSheetDialogFragment() {
         val theme = navArgs.theme ?: Theme.DefaultThemeFactory.createDefault()
         binding.enterCode.apply {
             theme.let {
-                setButtonTextColor(this, it.userInterface.accentColor)
-                setButtonIconTint(this, it.userInterface.accentColor)
+                this.setButtonTextColor(it.userInterface.accentColor)
+                this.setButtonIconTint(it.userInterface.accentColor)
                 // Index 0 is the start drawable, which the layout must provide or setTint fails on
                 // null. parseColor throws on a malformed accent colour string.
                 compoundDrawablesRelative[0].setTint(Color.parseColor(it.userInterface.accentColor))
@@ -62,8 +62,8 @@ class JoinNoticeBoardBottomActionSheet : BottomSheetDialogFragment() {
 
         binding.scanQrCode.apply {
             theme.let {
-                setButtonTextColor(this, it.userInterface.accentColor)
-                setButtonIconTint(this, it.userInterface.accentColor)
+                this.setButtonTextColor(it.userInterface.accentColor)
+                this.setButtonIconTint(it.userInterface.accentColor)
                 compoundDrawablesRelative[0].setTint(Color.parseColor(it.userInterface.accentColor))
             }
         }
@@ -71,7 +71,7 @@ class JoinNoticeBoardBottomActionSheet : BottomSheetDialogFragment() {
         // Only the exit text is tinted, because this button gets no icon tint.
         binding.exitBtn.apply {
             theme.let {
-                setButtonTextColor(this, it.userInterface.accentColor)
+                this.setButtonTextColor(it.userInterface.accentColor)
             }
         }
     }

@@ -347,7 +347,7 @@ constructor(
         }
     }
 
-    open fun onTileClick(tile: TileModel?) {
+    open fun onTileClick(tile: TileModel) {
         navigateToFragment(tile)
     }
 

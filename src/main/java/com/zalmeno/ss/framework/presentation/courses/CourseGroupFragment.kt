@@ -59,7 +59,7 @@ class CourseGroupFragment(
         dividerStyles = EnumSet.of(DividerStyle.BOTTOM)
     )
 
-    override fun getToolbarTitle(context: Context): ToolbarTitle? {
+    override fun getToolbarTitle(context: Context): ToolbarTitle {
         courseGroup = uiController.findCourseGroup(navArgs.courseGroup)
         // A missing title shows as blank.
         return ToolbarTitle(title = navArgs.title ?: "")

@@ -8,7 +8,7 @@ import com.zalmeno.ss.business.domain.model.organisation.ModuleModel
 import com.zalmeno.ss.business.domain.model.organisation.PageModel
 import com.zalmeno.ss.business.domain.model.organisation.QuizModel
 
-import com.google.android.gms.internal.measurement.s0_2
+import valnetor.toResult
 
 import app.valnetor.data.ResultDao
 import app.valnetor.model.Result2
@@ -42,7 +42,7 @@ class CoursesViewModel(val resultsDao: ResultDao): ViewModel() {
             val deferredResult = scope.async {
                 selectedCourse?.let {
                     resultsDao.getResult(it.courseName, testName)
-                        ?.let { entity -> s0_2.S0(entity, null) }
+                        ?.let { entity -> entity.toResult(null) }
                 }
             }
             deferredResult.await()

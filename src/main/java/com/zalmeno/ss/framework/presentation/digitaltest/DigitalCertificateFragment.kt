@@ -67,7 +67,7 @@ class DigitalCertificateFragment(
     override fun getToolbarTitle(context: Context): ToolbarTitle {
         return ToolbarTitle(
             title = context.getString(R.string.certificate),
-            subtitle = ""
+            subTitle = ""
         )
     }
 

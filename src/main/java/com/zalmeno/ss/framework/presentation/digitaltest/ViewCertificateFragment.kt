@@ -150,10 +150,10 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
                     when (resource.message) {
                         "No data returned from network, opening certificate in browser" -> {
                             openInBrowser()
-                            this.findNavController().q()
+                            this.findNavController().popBackStack()
                         }
                         "Error downloading pdf.\n\nReason: Network error" -> {
-                            this.findNavController().q()
+                            this.findNavController().popBackStack()
                         }
                     }
                 }
@@ -166,12 +166,12 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
                 getString(R.string.error_downloading_certificate),
                 getString(R.string.empty_certificate_url), true, null
             )
-            this.findNavController().q()
+            this.findNavController().popBackStack()
         } else {
             valneTorViewModel.onEvent(DigitalTestEvent.LoadCertificate(url))
         }
 
-        binding.contentBinding.backButton.setOnClickListener { this.findNavController().q() }
+        binding.contentBinding.backButton.setOnClickListener { this.findNavController().popBackStack() }
         binding.contentBinding.shareButton.setOnClickListener { downloadPdf(url) }
 
         // Registered once per view and unregistered in onDestroyView, so the two stay paired.

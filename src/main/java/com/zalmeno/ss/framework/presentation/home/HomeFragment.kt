@@ -25,9 +25,7 @@ import com.zalmeno.ss.business.domain.model.user.CustomisedDataModel
 import com.zalmeno.ss.business.domain.model.user.VerificationStatus
 import com.zalmeno.ss.core.AppPreferences
 import com.zalmeno.ss.core.extensions.blockingFirst
-import com.zalmeno.ss.core.extensions.enumSetOf
 import com.zalmeno.ss.core.extensions.isOlderThanOneMonth
-import com.zalmeno.ss.core.extensions.toEnumSet
 import com.zalmeno.ss.core.extensions.viewBinding
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.DividerStyle
@@ -57,14 +55,14 @@ import permissioncheck.shouldShowRationale
 import permissionnav.ActionGlobalToPermissionRationale
 import permissionstatus.PermissionStatus
 import prefkeys.PreferenceKeys
-import sections.MyAccountFragment
-import sections.ProfileFragment
-import sections.SectionItemsAdapter
-import sections.SettingsFragment
-import sections.ShortcutFragment
-import sections.TileGridAdapter
-import toolbarconfig.Toolbar
-import toolbarconfig.ToolbarColours
+import app.sections.CarouselTileAdapter
+import app.sections.GridTileAdapter
+import app.sections.ListTileAdapter
+import app.sections.MiniCarouselAdapter
+import app.sections.SectionAdapter
+import app.sections.SlateAdapter
+import app.toolbar.ToolbarConfig
+import app.toolbar.ToolbarTheme
 import app.toolbar.ToolbarTitle
 import topics.TopicManager
 import userstate.UserStateEvent
@@ -78,11 +76,11 @@ class HomeFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
     private val topicManager: TopicManager
 ) : ThemeFragment<FragmentHomeBinding>(R.layout.fragment_home),
-    TileGridAdapter.TileClickInterface,
-    ShortcutFragment.ShortcutFragmentNavigationInterface,
-    ProfileFragment.ProfileFragmentNavigationInterface,
-    SettingsFragment.SettingsFragmentNavigationInterface,
-    MyAccountFragment.MyAccountFragmentNavigationInterface {
+    GridTileAdapter.GridTileClickListener,
+    CarouselTileAdapter.CarouselTileClickListener,
+    SlateAdapter.OnTileClickListener,
+    ListTileAdapter.OnTileClickListener,
+    MiniCarouselAdapter.OnTileClickListener {
 
     override val binding by viewBinding(FragmentHomeBinding::bind)
     private val appPreferences by inject<AppPreferences>()
@@ -99,7 +97,7 @@ class HomeFragment(
     private var theme: Theme? = null
     private var payload: LayoutPayloadModel? = null
     private var customisedData: CustomisedDataModel? = null
-    private var adapter: SectionItemsAdapter? = null
+    private var adapter: SectionAdapter? = null
 
     // START: Recyclerview view dimensions
     private var spacingPx = 0
@@ -133,15 +131,15 @@ class HomeFragment(
         return false
     }
 
-    override val toolbar: ToolbarConfig get(): Toolbar {
+    override val toolbar: ToolbarConfig get() {
 
-        return Toolbar(
-            imageStyle = EnumSet.of(ToolbarImageStyle.ICON),
+        return ToolbarConfig(
+            imageStyles = EnumSet.of(ToolbarImageStyle.ICON),
             initialSize = ToolbarInitialSize.EXPANDED,
             collapsingStyle = ToolbarCollapsingStyle.COLLAPSIBLE,
-            menu = listOf(ToolbarAction.PROFILE, ToolbarAction.SEARCH).toEnumSet(),
-            colours = ToolbarColours("#FFFFFF", "#EDEDED", "#000000", "#000000", "#000000"),
-            divider = enumSetOf(DividerStyle.NONE)
+            actions = EnumSet.copyOf(listOf(ToolbarAction.PROFILE, ToolbarAction.SEARCH)),
+            theme = ToolbarTheme("#FFFFFF", "#EDEDED", "#000000", "#000000", "#000000"),
+            dividerStyles = EnumSet.of(DividerStyle.NONE)
         )
     }
 
@@ -157,9 +155,9 @@ class HomeFragment(
         }
 
         return ToolbarTitle(
-            text = text,
-            toolbar = welcome,
-            subtitle = ""
+            organisationName = text,
+            title = welcome,
+            subTitle = ""
         )
     }
 
@@ -167,15 +165,15 @@ class HomeFragment(
         navigateToFragment(tile)
     }
 
-    override fun onShortcutClick(tile: TileModel) {
+    override fun onTileClick2(tile: TileModel) {
         navigateToFragment(tile)
     }
 
-    override fun onProfileTileClick(tile: TileModel) {
+    override fun onTileClick3(tile: TileModel) {
         navigateToFragment(tile)
     }
 
-    override fun onSettingsTileClick(tile: TileModel) {
+    fun onSettingsTileClick(tile: TileModel) {
         navigateToFragment(tile)
     }
 
@@ -351,7 +349,7 @@ class HomeFragment(
         spacingPx = columnGutter.toInt()
 
         val temp = (mainViewModel.getCurrentViewState() as MainState).menuItems
-        payload = uiController.getOrganisationTheme()
+        payload = uiController.getLayoutPayload()
         customisedData = userViewModel.customisedData
         userViewModel.getCurrentSchool(false)
 
@@ -392,7 +390,7 @@ class HomeFragment(
         val recyclerView = binding.recyclerView
         if (payload != null) {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-            adapter = SectionItemsAdapter(
+            adapter = SectionAdapter(
                 this, this, this, this, this,
                 primaryColour, secondaryColour, sections, spacingPx, theme
             )

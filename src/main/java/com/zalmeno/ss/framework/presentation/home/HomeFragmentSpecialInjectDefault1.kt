@@ -2,7 +2,7 @@ package com.zalmeno.ss.framework.presentation.home
 
 import android.content.ComponentCallbacks
 import com.zalmeno.ss.core.AppPreferences
-import d8.ComponentScopes
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Looks up AppPreferences in the scope of componentCallbacks each time it is invoked.
@@ -10,6 +10,6 @@ import d8.ComponentScopes
 public class HomeFragmentSpecialInjectDefault(
     private val componentCallbacks: ComponentCallbacks,
 ) : () -> AppPreferences {
-  public override fun invoke(): AppPreferences = ComponentScopes.scopeOf(componentCallbacks).get(null,
-      AppPreferences::class, null)
+  public override fun invoke(): AppPreferences = componentCallbacks.getKoinScope().get(
+      AppPreferences::class, null, null)
 }

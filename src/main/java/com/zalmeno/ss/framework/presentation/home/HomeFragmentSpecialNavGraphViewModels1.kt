@@ -2,7 +2,7 @@ package com.zalmeno.ss.framework.presentation.home
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import com.google.android.gms.internal.measurement.AppUtils
+import androidx.navigation.fragment.NavHostFragment
 import com.zalmeno.ss.scotland.R
 
 public class HomeFragmentSpecialNavGraphViewModels1(
@@ -12,5 +12,5 @@ public class HomeFragmentSpecialNavGraphViewModels1(
    * getBackStackEntry throws when nav_graph is absent from the back stack.
    */
   public override fun invoke(): NavBackStackEntry =
-      AppUtils.findNavController(fragment).getBackStackEntry(R.id.nav_graph)
+      NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.nav_graph)
 }

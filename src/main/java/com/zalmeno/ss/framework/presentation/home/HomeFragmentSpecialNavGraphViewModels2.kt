@@ -2,7 +2,6 @@ package com.zalmeno.ss.framework.presentation.home
 
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
-import y3.NavGraphBackStack
 
 /**
  * Takes a Lazy entry so the back stack lookup is deferred until invoked.
@@ -10,5 +9,5 @@ import y3.NavGraphBackStack
 public class HomeFragmentSpecialNavGraphViewModels2(
     private val backStackEntry: Lazy<NavBackStackEntry>,
 ) : () -> ViewModelStore {
-  public override fun invoke(): ViewModelStore = NavGraphBackStack.entryOf(backStackEntry).viewModelStore
+  public override fun invoke(): ViewModelStore = backStackEntry.value.viewModelStore
 }

@@ -2,7 +2,6 @@ package com.zalmeno.ss.framework.presentation.home
 
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
-import y3.NavGraphBackStack
 
 public class HomeFragmentSpecialNavGraphViewModels3(
     private val backStackEntry: Lazy<NavBackStackEntry>,
@@ -11,5 +10,5 @@ public class HomeFragmentSpecialNavGraphViewModels3(
    * Pairs with the store supplier: both read from the same lazy entry.
    */
   public override fun invoke(): CreationExtras =
-      NavGraphBackStack.entryOf(backStackEntry).defaultViewModelCreationExtras
+      backStackEntry.value.defaultViewModelCreationExtras
 }

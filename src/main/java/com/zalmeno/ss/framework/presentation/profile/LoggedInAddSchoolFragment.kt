@@ -97,7 +97,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
         with(binding) {
             val textColour = themeViewModel.theme.toValue().colours.buttonColour
 
-            setButtonBackgroundColor(binding.enterCodeBtn, textColour)
+            binding.enterCodeBtn.setButtonBackgroundColor(textColour)
 
             val userResponse = userViewModel.getLoginData()
             val userName =
@@ -110,7 +110,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
     override val binding: FragmentLoggedInAddSchoolBinding by viewBinding(FragmentLoggedInAddSchoolBinding::bind
     )
 
-    override fun getToolbarTitle(context: Context): ToolbarTitle? {
+    override fun getToolbarTitle(context: Context): ToolbarTitle {
         return ToolbarTitle(
             title = context.getString(R.string.add_another_school_or_role)
         )

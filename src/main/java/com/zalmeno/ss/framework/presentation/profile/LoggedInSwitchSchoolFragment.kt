@@ -29,6 +29,7 @@ import app.nav.args.SwitchSchoolUserMessageCallback
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import java.util.EnumSet
+import com.afollestad.materialdialogs.callbacks.onDismiss
 
 class LoggedInSwitchSchoolFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -80,7 +81,7 @@ class LoggedInSwitchSchoolFragment(
                     positiveButton(R.string.text_ok) {
                         dismiss()
                     }
-                    d8.a_2.k0(this) { }
+                    onDismiss { }
                     setCancelable(false)
                     show()
                 }
@@ -94,7 +95,7 @@ class LoggedInSwitchSchoolFragment(
                     positiveButton(R.string.text_ok) {
                         dismiss()
                     }
-                    d8.a_2.k0(this) { }
+                    onDismiss { }
                     setCancelable(false)
                     show()
                 }
@@ -128,7 +129,7 @@ class LoggedInSwitchSchoolFragment(
                         dismiss()
                     }
                     // asks the "Navigate" listener to leave this screen
-                    d8.a_2.k0(this) {
+                    onDismiss {
                         val bundle = bundleOf("shouldNavigate" to true)
                         // setFragmentResult goes through the parent FragmentManager, which throws
                         // IllegalStateException once the fragment is detached. In that case the

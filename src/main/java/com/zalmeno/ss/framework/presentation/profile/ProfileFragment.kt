@@ -95,7 +95,7 @@ class ProfileFragment(
     }
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {
-        return ToolbarTitle(title = context.getString(R.string.account_title), subtitle = "")
+        return ToolbarTitle(title = context.getString(R.string.account_title), subTitle = "")
     }
 
     /**

@@ -75,7 +75,7 @@ class RalreLiaAdapter(
             }
 
             with(holder.binding) {
-                setTextColorHex(videoTitle, theme.text.primaryColor)
+                videoTitle.setTextColorHex(theme.text.primaryColor)
                 val cardRadius = theme.getComponentStyle(ComponentType.CARD).cornerRadius
                 val cardCornerRadius = cardRadius.dpToPx(holder.itemView.context)
                 card.radius = cardCornerRadius

@@ -82,14 +82,14 @@ class RalreLiaVideoFragment(
         // Fullscreen forces landscape, so the activity is put back to portrait here; otherwise
         // leaving mid-fullscreen would keep it in landscape.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        youTubePlayerView?.a()
+        youTubePlayerView?.release()
         super.onStop()
     }
 
     override fun onDestroyView() {
         // Repeated here so a view torn down without a stop still leaves the activity in portrait.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        youTubePlayerView?.a()
+        youTubePlayerView?.release()
         super.onDestroyView()
     }
 
@@ -128,8 +128,8 @@ class RalreLiaVideoFragment(
 
         youTubePlayerView?.let { youTubePlayerView ->
             val youTubePlayerListener = object : AbstractYouTubePlayerListener() {
-                override fun b(youTubePlayer: YouTubePlayer) {
-                    youTubePlayer.d(navArgs.videoExtras.videoId, 0f)
+                override fun onReady(youTubePlayer: YouTubePlayer) {
+                    youTubePlayer.loadVideo(navArgs.videoExtras.videoId, 0f)
                 }
             }
             val iFramePlayerOptions = IFramePlayerOptions.Builder()

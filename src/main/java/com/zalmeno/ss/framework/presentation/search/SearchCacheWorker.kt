@@ -14,8 +14,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import x2.b_2
-import xk.a_2
+import androidx.core.text.HtmlCompat
+import timber.log.Timber
 
 class SearchCacheWorker(
     context: Context,
@@ -35,7 +35,7 @@ class SearchCacheWorker(
         // in here do not change the Result.
         CoroutineScope(Dispatchers.IO).launch {
 
-            a_2.a.c("UseCase -> SearchCacheWorker")
+            Timber.d("UseCase -> SearchCacheWorker")
 
             /**
              * Cache Search Results
@@ -86,7 +86,7 @@ class SearchCacheWorker(
             title = searchEntry.title,
             id = "0",
             url = searchEntry.url,
-            html = b_2.a(response.toString(), 0).toString(),
+            html = HtmlCompat.fromHtml(response.toString(), 0).toString(),
             icon = searchEntry.icon,
             role = searchEntry.role,
             headerImg = searchEntry.headerImg

@@ -196,7 +196,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
         dialog.message(text = message)
         dialog.cornerRadius(theme.getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat())
         dialog.positiveButton {
-            fragment.findNavController().q()
+            fragment.findNavController().popBackStack()
         }
         // Not cancelable, so only the positive button closes the dialog and runs its action.
         dialog.setCancelable(false)

@@ -125,7 +125,7 @@ class WebViewFragment(
 
     override fun getToolbarTitle(context: Context): ToolbarTitle = ToolbarTitle(
         title = navArgs.webExtras.title.orEmpty(),
-        subtitle = ""
+        subTitle = ""
     )
 
     override fun injectInto() = appComponent.injectInto(this)

@@ -121,7 +121,7 @@ constructor(
                         var primaryColor: Int
                         // Color.parseColor throws on text it cannot parse, so only values that
                         // pass the hex check reach it.
-                        if(isHexColor(primary)) {
+                        if(primary.isHexColor()) {
                             primaryColor = Color.parseColor(primary)
                             mainContainer.setBackgroundColor(primaryColor)
                         } else {

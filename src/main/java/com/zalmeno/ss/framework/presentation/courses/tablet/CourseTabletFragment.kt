@@ -75,7 +75,7 @@ class CourseTabletFragment(
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {
         // An empty title is shown when the argument is missing.
-        return ToolbarTitle(title = navArgsLazy.value.title ?: "", subtitle = "")
+        return ToolbarTitle(title = navArgsLazy.value.title ?: "", subTitle = "")
     }
 
     override fun injectInto() {
