@@ -84,7 +84,7 @@ constructor(
 	private var selectedFileName: String? = null
 	private var selectedDisplayName: String? = null
 	private lateinit var currentBoardId: String
-	private var currentBoard: Board? = null
+	var currentBoard: Board? = null
 	private var messageAdapter: MessageListAdapter? = null
 	private var adapterHelper: StaffAdapter? = null
 	private var refreshPending: Boolean = false

@@ -518,7 +518,6 @@ constructor(
 
     fun navigateToFragment(tile: TileModel?) {
         navigateToTile(
-            fragment = this,
             title = tile?.title ?: "",
             tileMetaData = toTileMetaData(tile?.metaDataModel),
             getTrackerInformation = {

@@ -20,8 +20,8 @@ class DirectoryViewModel @Inject constructor(
 
     val stateFlow: MutableStateFlow<FilterAction> = MutableStateFlow(FilterAction.Cleared)
     var order: DirectoryOrder = DirectoryOrder.UNKNOWN
-    private var filterType: FilterType = FilterType.NONE
-    private val filterOptions :ArrayList<String> = arrayListOf("All")
+    var filterType: FilterType = FilterType.NONE
+    val filterOptions :ArrayList<String> = arrayListOf("All")
 
 
     override fun reduce(data: Any) {

@@ -29,7 +29,7 @@ constructor(
     private val scope = CoroutineScope(Dispatchers.Default + job)
     val cachedItems = ArrayList<Any>()
     private var pageSize = 25
-    private var flowcharts = listOf<FlowChartModel>()
+    var flowcharts = listOf<FlowChartModel>()
     private var flowchartId = ""
     // Records only a fixed event name. The exception and its context are not logged.
     private val exceptionHandler: CoroutineExceptionHandler =

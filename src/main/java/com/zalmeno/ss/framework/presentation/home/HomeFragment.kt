@@ -74,7 +74,7 @@ import java.util.EnumSet
  */
 class HomeFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
-    private val topicManager: TopicManager
+    val topicManager: TopicManager
 ) : ThemeFragment<FragmentHomeBinding>(R.layout.fragment_home),
     GridTileAdapter.GridTileClickListener,
     CarouselTileAdapter.CarouselTileClickListener,
@@ -86,15 +86,15 @@ class HomeFragment(
     private val appPreferences by inject<AppPreferences>()
 
     // View model scoped to the survey nav graph
-    private val  surveyViewModel by navGraphViewModels<SurveyViewModel>(R.id.navigation_survey) {
+    val  surveyViewModel by navGraphViewModels<SurveyViewModel>(R.id.navigation_survey) {
         // The same factory builds the survey view model, which is shared by every destination in
         // the survey graph.
         viewModelFactory
     }
 
-    private var viewStateRestored: Boolean = false
+    var viewStateRestored: Boolean = false
 
-    private var theme: Theme? = null
+    var theme: Theme? = null
     private var payload: LayoutPayloadModel? = null
     private var customisedData: CustomisedDataModel? = null
     private var adapter: SectionAdapter? = null
@@ -110,7 +110,7 @@ class HomeFragment(
      */
     private val ioJob = SupervisorJob()
     private val mainScope = CoroutineScope(Dispatchers.Main + mainJob)
-    private val ioScope = CoroutineScope(Dispatchers.IO + ioJob)
+    val ioScope = CoroutineScope(Dispatchers.IO + ioJob)
     // END: Coroutine setup
 
     private val navArgs: HomeFragmentArgs by navArgs()
@@ -252,7 +252,7 @@ class HomeFragment(
         action?.invoke()
     }
 
-    private fun navigateToSplash() {
+    fun navigateToSplash() {
         // Navigating by an action id that the current destination doesn't define throws, so
         // navigation only happens while home is current.
         if (findNavController().currentDestination?.id == R.id.homeFragment) {
@@ -339,7 +339,7 @@ class HomeFragment(
     /**
      * Reads gutter size, payload and customised data for the sections list.
      */
-    private fun loadUserData() {
+    fun loadUserData() {
         val columnGutter = if (requireContext().isTablet()) {
             resources.getDimension(R.dimen._42sdp)
         } else {
@@ -356,7 +356,7 @@ class HomeFragment(
         val sp = userViewModel.getActiveUser()?.appUser?.name?.split(" ")?.toTypedArray()
     }
 
-    private fun initRecyclerViewWithSectionData(theme: Theme) {
+    fun initRecyclerViewWithSectionData(theme: Theme) {
         // Tiles are customised off the main thread and only the result is handed to the main scope
         // for binding. Visibility is filtered after customisation, so customisation can hide a
         // tile. For example, 3 tiles with one made invisible leave 2.
@@ -381,7 +381,7 @@ class HomeFragment(
         }
     }
 
-    private fun setupRecyclerView(
+    fun setupRecyclerView(
         theme: Theme,
         sections: List<SectionModel>,
         primaryColour: String?,
@@ -418,7 +418,7 @@ class HomeFragment(
         mainViewModel.setStateEvent(MainStateEvent.GetOrganisationPayloadEvent())
     }
 
-    private fun updateLastUpdateCheckTimestamp(now: Long) {
+    fun updateLastUpdateCheckTimestamp(now: Long) {
         ioScope.launch(exceptionHandler) {
             appPreferences.setLastUpdateCheckTimestamp(now)
         }

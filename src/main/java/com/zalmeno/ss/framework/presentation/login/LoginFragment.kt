@@ -163,7 +163,7 @@ class LoginFragment(
                     } else if (message == "Successfully inserted user from login response.") {
                         userViewModel.clearStateMessage()
 
-                        userViewModel.getAppUserModel()
+                        userViewModel.getLoginData()
 
                         if (userViewModel.getLoginResponse() != null) {
                             // get the user's schools and boards

@@ -46,10 +46,10 @@ constructor(
     private val gson: Gson,
     private val htmlUseCases: HtmlUseCases,
     private val organisationUseCases: OrganisationUseCases,
-    private val sharedPreferences: SharedPreferences,
+    val sharedPreferences: SharedPreferences,
     private val workManager: WorkManager,
     private val appUpdateApi: AppUpdateApi
-) : BaseViewModel<OrganisationEvent, OrganisationViewState>() {
+) : BaseViewModel<OrganisationViewState>() {
 
     var themeModel: ThemeModel? = null
     var payloadModel: LayoutPayloadModel? = null

@@ -62,7 +62,7 @@ class AddSchoolFragment constructor(
             EnumSet.of(ToolbarAction.NONE)
         )
 
-    private lateinit var selectedSchoolName: String
+    lateinit var selectedSchoolName: String
 
     /**
      * Adapter for the organisation drop down.

@@ -63,7 +63,7 @@ class SelectSchoolFragment(
     )
 
     lateinit var autoCompleteSchoolAdapter: OrganisationArrayAdapter
-    private var selectedOrganisation: OrganisationListModel? = null
+    var selectedOrganisation: OrganisationListModel? = null
 
     private var schools: List<SchoolModel> = listOf()
     private lateinit var selectedSchoolName: String

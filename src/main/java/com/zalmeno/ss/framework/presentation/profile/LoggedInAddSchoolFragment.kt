@@ -78,7 +78,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
         }
     }
 
-    private fun openWebView(url: String, title: String, goToSupport: Boolean) {
+    fun openWebView(url: String, title: String, goToSupport: Boolean) {
         // Navigating only from this destination avoids the navigation component's exception when a
         // second tap arrives after the web view is already open.
         findNavController().currentDestination?.id?.let { currentFragmentId ->
@@ -148,7 +148,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
 
     private lateinit var autoCompleteSchoolAdapter: OrganisationArrayAdapter
 
-    private lateinit var selectedAutoCompleteSchool: OrganisationListModel
+    lateinit var selectedAutoCompleteSchool: OrganisationListModel
 
     override fun onResume() {
         super.onResume()

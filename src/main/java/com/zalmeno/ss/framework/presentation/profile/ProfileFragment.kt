@@ -352,7 +352,7 @@ class ProfileFragment(
         }
     }
 
-    private fun displayEmailResetDialog() {
+    fun displayEmailResetDialog() {
         MaterialDialog(requireContext()).show {
             input { _, text ->
                 resetPasswordRequest =
@@ -389,7 +389,7 @@ class ProfileFragment(
         this.findNavController().navigate(R.id.action_profileFragment_to_cardAccessFragment)
     }
 
-    private fun navigateToSplashAfterLogout() {
+    fun navigateToSplashAfterLogout() {
         userViewModel.logout(requireActivity())
         // Logout always runs. Navigation is attempted only while profileFragment is the current
         // destination, because an action id that is not valid from another destination would make
@@ -403,7 +403,7 @@ class ProfileFragment(
         }
     }
 
-    private fun openWebView(title: String, urlToRender: String) {
+    fun openWebView(title: String, urlToRender: String) {
         // This uses the same destination check as logout, so a repeated trigger after leaving this
         // screen does not navigate.
         if (this.findNavController().currentDestination?.id == R.id.profileFragment) {

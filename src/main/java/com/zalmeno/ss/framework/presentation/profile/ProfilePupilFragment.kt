@@ -243,7 +243,7 @@ class ProfilePupilFragment(
         }
     }
 
-    private fun openWebView(link: String, title: String) {
+    fun openWebView(link: String, title: String) {
         val currentDest = findNavController().currentDestination
 
         currentDest?.let {

@@ -32,7 +32,7 @@ class RalreLiaAdapter(
         fun onItemClick(item: ItemModel)
     }
 
-    private var items: List<ItemModel> = listOf()
+    var items: List<ItemModel> = listOf()
     /**
      * The filter always searches this list, and its results replace items, which is what is
      * counted and bound.

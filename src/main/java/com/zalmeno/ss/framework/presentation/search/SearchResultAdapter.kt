@@ -21,8 +21,8 @@ class SearchResultAdapter(
     private val theme: Theme
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
-    private var displayedItems = emptyList<HtmlModel>()
-    private var allItems = displayedItems
+    var displayedItems = emptyList<HtmlModel>()
+    var allItems = displayedItems
 
     private val filter = SearchResultFilter()
 

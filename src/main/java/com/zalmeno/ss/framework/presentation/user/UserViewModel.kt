@@ -59,7 +59,7 @@ class UserViewModel(
     private val sharedPreferences: SharedPreferences,
     private val sharedPreferencesEditor: SharedPreferences.Editor,
     private val userUseCases: UserUseCases,
-    private val userFactory: UserFactory,
+    val userFactory: UserFactory,
     private val topicManager: SchoolTopicsRepository,
     private val alertsApi: AlertsApi,
     private val deleteUserApi: DeleteUserApi,
@@ -76,7 +76,7 @@ class UserViewModel(
      * ViewModel is cleared.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
-    private val deleteUserState = MutableStateFlow<DeleteUserState>(DeleteUserState.Initial)
+    val deleteUserState = MutableStateFlow<DeleteUserState>(DeleteUserState.Initial)
 
     /**
      * This block runs before the properties declared below it are initialised, so it must not
@@ -94,7 +94,7 @@ class UserViewModel(
         setState((getState() as UserViewState).also { it.clubState = state })
     }
 
-    private val firebaseMessaging = FirebaseMessaging.getInstance()
+    val firebaseMessaging = FirebaseMessaging.getInstance()
 
     // TODO: Make these private
     var topicPrefix: String = ""
@@ -472,7 +472,7 @@ class UserViewModel(
         coroutineScope.launch {
             getLoginData()?.let {
                 executeApiCall(coroutineScope, resetTopicSubscriptionExceptionHandler) {
-                    userApi.editAppUser(EditAppUserRequest(topicSubscriptionAction = TopicSubscriptionAction.NONE))
+                    userApi.editAppUser(EditAppUserRequest(topicsSubscriptionAction = TopicSubscriptionAction.NONE))
                 }
             }
         }

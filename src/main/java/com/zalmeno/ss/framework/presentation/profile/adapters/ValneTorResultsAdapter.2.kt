@@ -38,7 +38,7 @@ class ValneTorResultsAdapter(
     /**
      * Current list of results displayed in the recyclerView.
      */
-    private var results: List<ResultResponseModel> =
+    var results: List<ResultResponseModel> =
         listOf()
 
     private var displayedResults: List<ResultResponseModel> = results
