@@ -110,6 +110,14 @@ class AppPreferences(application: Application) {
         }
     }
 
+    suspend fun <T : Any> editPreferences(key: Preferences.Key<T>, value: T) {
+        withContext(Dispatchers.IO) {
+            getDataStore(context).edit { preferences ->
+                preferences[key] = value
+            }
+        }
+    }
+
     suspend fun updateFormIdentifiers(updatedIdentifiers: FormIdentifiers) {
         withContext(Dispatchers.IO) {
             getDataStore(context).edit { preferences ->

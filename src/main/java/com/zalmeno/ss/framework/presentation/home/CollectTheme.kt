@@ -6,6 +6,6 @@ import androidx.lifecycle.repeatOnLifecycle
 internal suspend fun HomeFragment.collectTheme() {
     // Collection is cancelled below STARTED and restarted, with a new collector, on return.
     this.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        themeViewModel.themeFlow.collect(ThemeCollector(this@collectTheme))
+        themeViewModel.theme.collect(ThemeCollector(this@collectTheme))
     }
 }

@@ -24,7 +24,6 @@ import com.zalmeno.ss.business.domain.model.organisation.TileModel
 import com.zalmeno.ss.business.domain.model.user.CustomisedDataModel
 import com.zalmeno.ss.business.domain.model.user.VerificationStatus
 import com.zalmeno.ss.core.AppPreferences
-import com.zalmeno.ss.core.extensions.blockingFirst
 import com.zalmeno.ss.core.extensions.isOlderThanOneMonth
 import com.zalmeno.ss.core.extensions.viewBinding
 import com.zalmeno.ss.core.ui.ThemeFragment
@@ -38,7 +37,6 @@ import com.zalmeno.ss.framework.presentation.common.isTablet
 import com.zalmeno.ss.permissions.models.PermissionData
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.Theme
-import grid.GridBinder
 import homenav.HomeFragmentArgs
 import homenav.SurveyViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -47,14 +45,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import mainstate.MainState
-import mainstate.MainStateEvent
 import org.koin.android.ext.android.inject
-import permissioncheck.isPermissionMissing
-import permissioncheck.shouldShowRationale
-import permissionnav.ActionGlobalToPermissionRationale
 import permissionstatus.PermissionStatus
-import prefkeys.PreferenceKeys
 import app.sections.CarouselTileAdapter
 import app.sections.GridTileAdapter
 import app.sections.ListTileAdapter
@@ -64,9 +56,18 @@ import app.sections.SlateAdapter
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTheme
 import app.toolbar.ToolbarTitle
-import topics.TopicManager
-import userstate.UserStateEvent
 import java.util.EnumSet
+import com.zalmeno.ss.core.extensions.toValue
+import app.contact.FirebaseResetKeys
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import com.zalmeno.ss.business.domain.state.DeleteUserState
+import app.userstate.UserEvent
+import organisation.OrganisationEvent
+import app.permission.hasPermissions
+import app.permission.shouldShowRationale
+import app.nav.directions.GlobalToPermissionsFragment
+import app.topics.SchoolTopicsRepository
 
 /**
  * Home screen listing organisation sections as tiles. Tile, shortcut, profile and settings clicks
@@ -74,7 +75,7 @@ import java.util.EnumSet
  */
 class HomeFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
-    val topicManager: TopicManager
+    val topicManager: SchoolTopicsRepository
 ) : ThemeFragment<FragmentHomeBinding>(R.layout.fragment_home),
     GridTileAdapter.GridTileClickListener,
     CarouselTileAdapter.CarouselTileClickListener,
@@ -147,11 +148,11 @@ class HomeFragment(
         val text = userViewModel.getCurrentSchool(false)?.name ?: getString(R.string.app_name)
 
         // Anonymous users get a generic welcome without a name.
-        val welcome = if (userViewModel.getActiveUser()?.appUser?.isAnonymous == true) {
+        val welcome = if (userViewModel.getLoginData()?.appUser?.isAnonymous == true) {
             context.getString(R.string.welcome_anonymous)
 
         } else {
-            context.getString(R.string.welcome_username, userViewModel.userName)
+            context.getString(R.string.welcome_username, userViewModel.firstName)
         }
 
         return ToolbarTitle(
@@ -184,7 +185,6 @@ class HomeFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        GridBinder.binder("com.zalmeno.ss.scotland.provider")
         uiController.refreshMenu()
 
         // Populate the observers.
@@ -193,8 +193,8 @@ class HomeFragment(
         loadUserData()
 
         // Either load the user or migrate existing topic subscriptions
-        if (!appPreferences.getPreference(PreferenceKeys.migrateTopics, false).blockingFirst()) {
-            userViewModel.getUser()
+        if (!appPreferences.getFlowValue(FirebaseResetKeys.resetAllSubscriptionsKey, false).toValue()) {
+            userViewModel.refreshUserData()
         } else {
             migrateTopicSubscriptions()
         }
@@ -243,11 +243,11 @@ class HomeFragment(
         uiController.refreshMenu()
         // Regenerate payload
         loadUserData()
-        toolbarController.setToolbar(
+        toolbarController.onToolbarUpdated(
             getToolbarTitle(requireContext()),
-            getToolbar()
+            toolbar
         )
-        toolbarController.setSearchButton(toolbarIcon)
+        toolbarController.onIconChanged(toolbarIcon)
         refreshUser()
         action?.invoke()
     }
@@ -265,7 +265,7 @@ class HomeFragment(
     }
 
     private fun navigateToSelectSchool() {
-        if (userViewModel.isSelectSchoolRequired()) {
+        if (userViewModel.getCurrentSchool() == null && userViewModel.getSchools().isNotEmpty()) {
             val currentDest = findNavController().currentDestination?.id
             if (currentDest == R.id.homeFragment) {
                 findNavController()
@@ -278,30 +278,30 @@ class HomeFragment(
 
         // Every user-state emission reloads data and rebuilds the list. Until a theme has been
         // collected, theme is null and no list is built.
-        userViewModel.state.observe(viewLifecycleOwner) {
+        userViewModel.viewState.observe(viewLifecycleOwner) {
             loadUserData()
             theme?.let { currentTheme -> initRecyclerViewWithSectionData(currentTheme) }
         }
 
-        mainViewModel.state.observe(viewLifecycleOwner) {
-            if (!it.isLoading && !viewStateRestored) {
+        mainViewModel.isLoading.observe(viewLifecycleOwner) {
+            if (!it && !viewStateRestored) {
                 uiController.refreshMenu()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            userViewModel.schoolChanged.collect {
+            userViewModel.viewState.asFlow().collect {
                 navigateToSelectSchool()
             }
         }
 
-        userViewModel.logoutState.observe(viewLifecycleOwner) { loggedOut ->
-            if (loggedOut == true) {
+        userViewModel.deleteUserState.asLiveData().observe(viewLifecycleOwner) { loggedOut ->
+            if (loggedOut == DeleteUserState.DeleteUserSuccess) {
                 navigateToSplash()
             }
         }
 
-        userViewModel.getSchoolData().observe(viewLifecycleOwner) {
+        userViewModel.viewState.observe(viewLifecycleOwner) {
             showSuspendedUI()
         }
     }
@@ -329,10 +329,10 @@ class HomeFragment(
     // Flushes topics once the background check reports completion
     private suspend fun handleTopicFlushing() {
         val complete = ioScope.async {
-            topicManager.isFlushRequired()
+            topicManager.isSubscribed()
         }.await()
         if (complete) {
-            topicManager.flushTopics()
+            topicManager.clearTopics()
         }
     }
 
@@ -348,12 +348,11 @@ class HomeFragment(
         // The gutter is truncated to whole pixels, for example 20.6 becomes 20.
         spacingPx = columnGutter.toInt()
 
-        val temp = (mainViewModel.getCurrentViewState() as MainState).menuItems
         payload = uiController.getLayoutPayload()
-        customisedData = userViewModel.customisedData
+        customisedData = userViewModel.getCurrentCustomisedData()
         userViewModel.getCurrentSchool(false)
 
-        val sp = userViewModel.getActiveUser()?.appUser?.name?.split(" ")?.toTypedArray()
+        val sp = userViewModel.getLoginData()?.appUser?.name?.split(" ")?.toTypedArray()
     }
 
     fun initRecyclerViewWithSectionData(theme: Theme) {
@@ -368,8 +367,8 @@ class HomeFragment(
             val tileImages = customisedData?.tileImages
             val transformed = sections.map { section ->
                 val tiles = section.tileModels.asSequence()
-                    .map { tile -> tile.withCustomisation(tileData, tileImages) }
-                    .filter { it.isVisible }
+                    .mapNotNull(HomeFragmentTransformSectionsTiles(tileData, tileImages))
+                    .filter(HomeFragmentTransformSectionsTiles2)
                     .toList()
                 section.copy(tileModels = tiles)
             }
@@ -407,20 +406,20 @@ class HomeFragment(
     }
 
     private fun refreshUser() {
-        mainViewModel.setIsLoadingState(true)
+        uiController.displayProgressBar(true)
         uiController.refreshMenu()
-        toolbarController.startStudySmartSync()
-        userViewModel.cache.clear()
-        userViewModel.getUser()
-        userViewModel.setStateEvent(
-            UserStateEvent.GetUserEvent(userViewModel.getActiveUser()?.appUser?.id ?: "")
+        uiController.refreshMenu()
+        userViewModel.getCurrentSchool(true)
+        userViewModel.refreshUserData()
+        userViewModel.dispatchEvent(
+            UserEvent.GetUserFromNetworkEvent(userViewModel.getLoginData()?.appUser?.id ?: "")
         )
-        mainViewModel.setStateEvent(MainStateEvent.GetOrganisationPayloadEvent())
+        mainViewModel.setStateEvent(OrganisationEvent.GetPayloadFromNetworkEvent())
     }
 
     fun updateLastUpdateCheckTimestamp(now: Long) {
         ioScope.launch(exceptionHandler) {
-            appPreferences.setLastUpdateCheckTimestamp(now)
+            appPreferences.updateLastUpdateCheckTimestamp(now)
         }
     }
 
@@ -432,7 +431,7 @@ class HomeFragment(
         // The first time a suspended school is seen, only the seen flag is stored and nothing is
         // shown. The suspended screen opens on later checks, such as onResume or a school-data
         // change.
-        if (!appPreferences.getPreference(booleanPreferencesKey("suspendedSeen"), false).blockingFirst()) {
+        if (!appPreferences.getFlowValue(booleanPreferencesKey("suspendedSeen"), false).toValue()) {
             lifecycleScope.launch {
                 appPreferences.editPreferences(booleanPreferencesKey("suspendedSeen"), true)
             }
@@ -443,14 +442,14 @@ class HomeFragment(
 
     private fun migrateTopicSubscriptions() {
         ioScope.launch {
-            topicManager.migrateSubscriptions()
+            applyTopicMigration()
         }
     }
 
     private fun requestNotificationsPermission() {
         val recheckedDate = appPreferences
             .getPreference(longPreferencesKey("notification_permission_rechecked_date"), 0L)
-            .blockingFirst()
+            .toValue()
         // On first run the recheck date is stored as now, but this call keeps using 0. The
         // one-month clause is therefore false here and only the permission flag decides.
         if (recheckedDate == 0L) {
@@ -464,14 +463,14 @@ class HomeFragment(
         val notification = PermissionData.Notification
         // The check runs when the permission was never recorded as granted, or when a recheck date
         // exists and is more than a month old.
-        if (!appPreferences.getPreference(booleanPreferencesKey(notification.preferenceKey), false).blockingFirst()
+        if (!appPreferences.getFlowValue(booleanPreferencesKey(notification.skippedKey), false).toValue()
             || recheckedDate != 0L && isOlderThanOneMonth(recheckedDate)
         ) {
             val permissions = notification.permissions
-            val status = if (isPermissionMissing(this, permissions)) {
+            val status = if (hasPermissions(*permissions)) {
                 // Rationale applies when the permission is missing and the system says an
                 // explanation should be shown; otherwise it is requested directly.
-                if (shouldShowRationale(this, permissions)) {
+                if (shouldShowRationale(*permissions)) {
                     PermissionStatus.ShowRationale
                 } else {
                     PermissionStatus.RequestPermission
@@ -484,7 +483,7 @@ class HomeFragment(
                     ActivityCompat.requestPermissions(requireActivity(), permissions, notification.requestCode)
                 }
                 PermissionStatus.ShowRationale -> {
-                    if (!appPreferences.getPreference(booleanPreferencesKey(notification.preferenceKey), false).blockingFirst()
+                    if (!appPreferences.getFlowValue(booleanPreferencesKey(notification.skippedKey), false).toValue()
                         || recheckedDate != 0L && isOlderThanOneMonth(recheckedDate)
                     ) {
                         // The rationale is shown only while home is the current destination, which
@@ -501,7 +500,7 @@ class HomeFragment(
                                     System.currentTimeMillis()
                                 )
                             }
-                            findNavController().navigate(ActionGlobalToPermissionRationale(notification))
+                            findNavController().navigate(GlobalToPermissionsFragment(notification))
                         }
                     }
                 }
@@ -509,7 +508,7 @@ class HomeFragment(
                     ioScope.launch {
                         // Storing the flag skips this flow on later launches until the recheck
                         // date is over a month old.
-                        appPreferences.editPreferences(booleanPreferencesKey(notification.preferenceKey), true)
+                        appPreferences.editPreferences(booleanPreferencesKey(notification.skippedKey), true)
                     }
                 }
                 PermissionStatus.Denied -> { }
@@ -523,14 +522,14 @@ class HomeFragment(
         // overwrite them.
         if (surveyViewModel.surveys.isEmpty()) {
             lifecycleScope.launch(Dispatchers.Default) {
-                surveyViewModel.saveSurveyData(surveys)
+                saveSurveyData(surveys)
             }
         }
     }
 
     private fun collectTheme() {
         lifecycleScope.launch {
-            themeFlow.collect { currentTheme ->
+            themeViewModel.theme.collect { currentTheme ->
                 theme = currentTheme
                 initRecyclerViewWithSectionData(currentTheme)
             }
@@ -545,7 +544,7 @@ class HomeFragment(
 
     private fun handleTopicSubscriptionAction() {
         ioScope.launch {
-            topicManager.handleSubscriptionAction()
+            applyTopicSubscriptionAction()
         }
     }
 

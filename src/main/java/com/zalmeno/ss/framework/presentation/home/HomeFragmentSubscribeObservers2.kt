@@ -10,14 +10,14 @@ internal class HomeFragmentSubscribeObservers2(
         state?.let { data ->
             data.isSwipeToRefresh?.let { isSwipeRefresh ->
                 with(fragment.binding) {
-                    swipeRefreshLayout.isRefreshing = false
+                    swipeRefresh.isRefreshing = false
                 }
                 // Only a non-swipe load clears hasNotification and reloads user data and sections.
                 if (!isSwipeRefresh) {
                     fragment.uiController.displayProgressBar(false)
-                    fragment.mainViewModel.hasNotification = null
+                    fragment.mainViewModel.setHasNotification(false)
                     fragment.loadUserData()
-                    fragment.initRecyclerViewWithSectionData(fragment.currentTheme)
+                    fragment.theme?.let { fragment.initRecyclerViewWithSectionData(it) }
                 }
             }
         }

@@ -5,6 +5,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.ExperimentalTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * repeatOnLifecycle reruns this block on every return to RESUMED, so the delayed call repeats on
@@ -12,8 +14,8 @@ import kotlin.time.ExperimentalTime
  */
 @OptIn(ExperimentalTime::class)
 private suspend fun HomeFragment.subscribeObservers3() = repeatOnLifecycle(Lifecycle.State.RESUMED) {
-    launchIO {
+    launch(Dispatchers.IO) {
         delay(4_000.milliseconds)
-        subscribeObservers31()
+        combineUserStateWithTheme()
     }
 }

@@ -4,7 +4,7 @@ import app.userstate.UserViewState
 
 private fun HomeFragment.subscribeObservers4(userState: UserViewState) {
     // Without a current role, the theme is loaded for the fixed id "123".
-    themeViewModel.loadTheme(
+    themeViewModel.requestTheme(
         userViewModel.getCurrentRole()?.let { it.id } ?: "123"
     )
 }

@@ -4,8 +4,8 @@ import com.zalmeno.ss.business.domain.state.Response
 import com.zalmeno.ss.business.domain.state.StateMessage
 import com.zalmeno.ss.core.helper.CoroutinesHelper
 import kotlinx.coroutines.launch
-import retry.RetryListener
 import app.userstate.UserEvent
+import com.zalmeno.ss.business.domain.state.StateMessageCallback
 
 private fun HomeFragment.subscribeObservers5(message: StateMessage?) {
     // Branches match exact message text, so rewording a message elsewhere changes the branch
@@ -13,7 +13,7 @@ private fun HomeFragment.subscribeObservers5(message: StateMessage?) {
     message?.response?.let { response: Response ->
         when (response.message) {
             "Successfully inserted user from network." -> {
-                userViewModel.resetLoading()
+                uiController.displayProgressBar(false)
                 // Reload the login from cache once the network insert has succeeded.
                 userViewModel.dispatchEvent(UserEvent.GetCachedLoginEvent())
             }
@@ -36,24 +36,24 @@ private fun HomeFragment.subscribeObservers5(message: StateMessage?) {
                     }
                 }
                 // Runs at once and does not wait for the launched topic work.
-                userViewModel.resetLoading()
+                uiController.displayProgressBar(false)
             }
 
             else -> {
                 uiController.handleResponse(
                     response,
-                    RetryListener(this)
+                    object : StateMessageCallback { override fun removeMessageFromStack() = userViewModel.clearStateMessage() }
                 )
                 // Only "404" or an unknown-user reply clears stored user data and returns to
                 // splash. A failed insert just shows the response.
                 when (response.message) {
                     "404" -> {
-                        userViewModel.clearUserData(requireActivity())
+                        userViewModel.logout(requireActivity())
                         navigateToSplash()
                     }
 
                     "No users could be found with the given information" -> {
-                        userViewModel.clearUserData(requireActivity())
+                        userViewModel.logout(requireActivity())
                         navigateToSplash()
                     }
 

@@ -4,7 +4,7 @@ import com.zalmeno.ss.business.domain.extensions.copyWithData
 import com.zalmeno.ss.business.domain.model.organisation.TileImage
 import com.zalmeno.ss.business.domain.model.organisation.TileModel
 
-private class HomeFragmentTransformSectionsTiles(
+internal class HomeFragmentTransformSectionsTiles(
     private val tileModels: List<TileModel>?,
     private val tileImages: List<TileImage>?
 ): (TileModel) -> TileModel? {

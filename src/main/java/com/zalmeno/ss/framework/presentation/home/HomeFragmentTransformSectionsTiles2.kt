@@ -5,7 +5,7 @@ import com.zalmeno.ss.business.domain.model.organisation.TileModel
 /**
  * Filter predicate that keeps only tiles not flagged isHidden.
  */
-private object HomeFragmentTransformSectionsTiles2: (TileModel) -> Boolean {
+internal object HomeFragmentTransformSectionsTiles2: (TileModel) -> Boolean {
     override operator fun invoke(
         currentTile: TileModel
     ) =

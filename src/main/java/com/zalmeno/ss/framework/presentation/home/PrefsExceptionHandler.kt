@@ -3,12 +3,13 @@ package com.zalmeno.ss.framework.presentation.home
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import timber.log.Timber
 
 class PrefsExceptionHandler(key: CoroutineExceptionHandler.Key) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
     /**
      * Only logs the failure message; the exception goes no further from this handler.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        xk.a_2.a.c("Add to app Prefs failed -> ${exception.message}")
+        Timber.e("Add to app Prefs failed -> ${exception.message}")
     }
 }

@@ -5,12 +5,12 @@ import com.zalmeno.ss.business.domain.model.organisation.SurveyModel
 /**
  * Mutates the given list: role surveys, then user surveys, are appended before storing.
  */
-private fun HomeFragment.saveSurveyData(surveys: ArrayList<SurveyModel>) {
+internal fun HomeFragment.saveSurveyData(surveys: ArrayList<SurveyModel>) {
     // save surveys to the survey view model
     mainViewModel.getRoleSurveys()?.let {
         surveys.addAll(it)
     }
-    userViewModel.getUserSurveys()?.let {
+    userViewModel.getRoleSurveys()?.let {
         surveys.addAll(it)
     }
     surveyViewModel.surveys = surveys

@@ -1,10 +1,11 @@
 package com.zalmeno.ss.framework.presentation.home
 
 import kotlinx.coroutines.flow.combine
+import androidx.lifecycle.asFlow
 
-private fun HomeFragment.combineUserStateWithTheme() {
+internal fun HomeFragment.combineUserStateWithTheme() {
     // User state values are discarded; only the theme reaches onThemeCombined.
-    combine(userViewModel.userState, themeViewModel.theme) { _, theme ->
+    combine(userViewModel.userState.asFlow(), themeViewModel.theme) { _, theme ->
         onThemeCombined(theme)
     }
 }

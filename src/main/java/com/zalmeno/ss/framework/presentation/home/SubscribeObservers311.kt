@@ -7,7 +7,7 @@ import com.zalmeno.ss.theme.model.Theme
  * redraws the screen with it.
  */
 internal fun HomeFragment.onThemeCombined(theme: Theme) {
-    currentTheme = theme
+    this.theme = theme
     if (viewStateRestored) {
         loadUserData()
         initRecyclerViewWithSectionData(theme)

@@ -107,7 +107,7 @@ class AddSchoolFragment constructor(
         // emission.
         listAdapter = OrganisationArrayAdapter(requireContext())
         binding.addSchoolFragmentDropDownTextInputEditText.setAdapter(listAdapter)
-        listAdapter.setOrganisations(mainViewModel.getCurrentViewStateOrNew().organisationListModels ?: emptyList())
+        listAdapter.setOrganisations(mainViewModel.getCurrentViewStateOrNew().organisationListModel ?: emptyList())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -177,7 +177,7 @@ class AddSchoolFragment constructor(
 
         mainViewModel.viewState.observe(viewLifecycleOwner, {
             it?.let { org ->
-                org.organisationListModels?.let { correctOrg ->
+                org.organisationListModel?.let { correctOrg ->
                     if (::listAdapter.isInitialized) {
                         listAdapter.setOrganisations(correctOrg)
                     }

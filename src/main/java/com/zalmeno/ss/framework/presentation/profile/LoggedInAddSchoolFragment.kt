@@ -162,7 +162,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
 
         initAutoCompleteTexView(
             autoCompleteSchoolAdapter,
-            (mainViewModel.getCurrentViewState() as OrganisationViewState).organisationListModels
+            (mainViewModel.getCurrentViewState() as OrganisationViewState).organisationListModel
                 ?: listOf()
         )
     }
@@ -336,7 +336,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
 
             mainViewModel.viewState.observe(viewLifecycleOwner) { mainViewState ->
                 mainViewState?.let {
-                    mainViewState.organisationListModels?.let { organisations ->
+                    mainViewState.organisationListModel?.let { organisations ->
                         // the adapter only exists once onResume has run
                         if (::autoCompleteSchoolAdapter.isInitialized) {
                             autoCompleteSchoolAdapter.setOrganisations(organisations.toList())

@@ -27,7 +27,7 @@ import app.survey.nav.ActionSurveyFragmentToWebViewFragment
 import app.survey.nav.SurveyListFragmentArgs
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
-import viewmodel.SurveyViewModel
+import homenav.SurveyViewModel
 import java.util.ArrayList
 import java.util.EnumSet
 
