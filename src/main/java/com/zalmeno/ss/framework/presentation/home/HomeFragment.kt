@@ -24,10 +24,7 @@ import com.zalmeno.ss.business.domain.model.organisation.TileModel
 import com.zalmeno.ss.business.domain.model.user.CustomisedDataModel
 import com.zalmeno.ss.business.domain.model.user.VerificationStatus
 import com.zalmeno.ss.core.AppPreferences
-import com.zalmeno.ss.core.extensions.blockingFirst
-import com.zalmeno.ss.core.extensions.enumSetOf
 import com.zalmeno.ss.core.extensions.isOlderThanOneMonth
-import com.zalmeno.ss.core.extensions.toEnumSet
 import com.zalmeno.ss.core.extensions.viewBinding
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.DividerStyle
@@ -40,7 +37,6 @@ import com.zalmeno.ss.framework.presentation.common.isTablet
 import com.zalmeno.ss.permissions.models.PermissionData
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.Theme
-import grid.GridBinder
 import homenav.HomeFragmentArgs
 import homenav.SurveyViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -49,26 +45,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import mainstate.MainState
-import mainstate.MainStateEvent
 import org.koin.android.ext.android.inject
-import permissioncheck.isPermissionMissing
-import permissioncheck.shouldShowRationale
-import permissionnav.ActionGlobalToPermissionRationale
 import permissionstatus.PermissionStatus
-import prefkeys.PreferenceKeys
-import sections.MyAccountFragment
-import sections.ProfileFragment
-import sections.SectionItemsAdapter
-import sections.SettingsFragment
-import sections.ShortcutFragment
-import sections.TileGridAdapter
-import toolbarconfig.Toolbar
-import toolbarconfig.ToolbarColours
+import app.sections.CarouselTileAdapter
+import app.sections.GridTileAdapter
+import app.sections.ListTileAdapter
+import app.sections.MiniCarouselAdapter
+import app.sections.SectionAdapter
+import app.sections.SlateAdapter
+import app.toolbar.ToolbarConfig
+import app.toolbar.ToolbarTheme
 import app.toolbar.ToolbarTitle
-import topics.TopicManager
-import userstate.UserStateEvent
 import java.util.EnumSet
+import com.zalmeno.ss.core.extensions.toValue
+import app.contact.FirebaseResetKeys
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import com.zalmeno.ss.business.domain.state.DeleteUserState
+import app.userstate.UserEvent
+import organisation.OrganisationEvent
+import app.permission.hasPermissions
+import app.permission.shouldShowRationale
+import app.nav.directions.GlobalToPermissionsFragment
+import app.topics.SchoolTopicsRepository
 
 /**
  * Home screen listing organisation sections as tiles. Tile, shortcut, profile and settings clicks
@@ -76,30 +75,30 @@ import java.util.EnumSet
  */
 class HomeFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
-    private val topicManager: TopicManager
+    val topicManager: SchoolTopicsRepository
 ) : ThemeFragment<FragmentHomeBinding>(R.layout.fragment_home),
-    TileGridAdapter.TileClickInterface,
-    ShortcutFragment.ShortcutFragmentNavigationInterface,
-    ProfileFragment.ProfileFragmentNavigationInterface,
-    SettingsFragment.SettingsFragmentNavigationInterface,
-    MyAccountFragment.MyAccountFragmentNavigationInterface {
+    GridTileAdapter.GridTileClickListener,
+    CarouselTileAdapter.CarouselTileClickListener,
+    SlateAdapter.OnTileClickListener,
+    ListTileAdapter.OnTileClickListener,
+    MiniCarouselAdapter.OnTileClickListener {
 
     override val binding by viewBinding(FragmentHomeBinding::bind)
     private val appPreferences by inject<AppPreferences>()
 
     // View model scoped to the survey nav graph
-    private val  surveyViewModel by navGraphViewModels<SurveyViewModel>(R.id.navigation_survey) {
+    val  surveyViewModel by navGraphViewModels<SurveyViewModel>(R.id.navigation_survey) {
         // The same factory builds the survey view model, which is shared by every destination in
         // the survey graph.
         viewModelFactory
     }
 
-    private var viewStateRestored: Boolean = false
+    var viewStateRestored: Boolean = false
 
-    private var theme: Theme? = null
+    var theme: Theme? = null
     private var payload: LayoutPayloadModel? = null
     private var customisedData: CustomisedDataModel? = null
-    private var adapter: SectionItemsAdapter? = null
+    private var adapter: SectionAdapter? = null
 
     // START: Recyclerview view dimensions
     private var spacingPx = 0
@@ -112,7 +111,7 @@ class HomeFragment(
      */
     private val ioJob = SupervisorJob()
     private val mainScope = CoroutineScope(Dispatchers.Main + mainJob)
-    private val ioScope = CoroutineScope(Dispatchers.IO + ioJob)
+    val ioScope = CoroutineScope(Dispatchers.IO + ioJob)
     // END: Coroutine setup
 
     private val navArgs: HomeFragmentArgs by navArgs()
@@ -133,15 +132,15 @@ class HomeFragment(
         return false
     }
 
-    override val toolbar: ToolbarConfig get(): Toolbar {
+    override val toolbar: ToolbarConfig get() {
 
-        return Toolbar(
-            imageStyle = EnumSet.of(ToolbarImageStyle.ICON),
+        return ToolbarConfig(
+            imageStyles = EnumSet.of(ToolbarImageStyle.ICON),
             initialSize = ToolbarInitialSize.EXPANDED,
             collapsingStyle = ToolbarCollapsingStyle.COLLAPSIBLE,
-            menu = listOf(ToolbarAction.PROFILE, ToolbarAction.SEARCH).toEnumSet(),
-            colours = ToolbarColours("#FFFFFF", "#EDEDED", "#000000", "#000000", "#000000"),
-            divider = enumSetOf(DividerStyle.NONE)
+            actions = EnumSet.copyOf(listOf(ToolbarAction.PROFILE, ToolbarAction.SEARCH)),
+            theme = ToolbarTheme("#FFFFFF", "#EDEDED", "#000000", "#000000", "#000000"),
+            dividerStyles = EnumSet.of(DividerStyle.NONE)
         )
     }
 
@@ -149,17 +148,17 @@ class HomeFragment(
         val text = userViewModel.getCurrentSchool(false)?.name ?: getString(R.string.app_name)
 
         // Anonymous users get a generic welcome without a name.
-        val welcome = if (userViewModel.getActiveUser()?.appUser?.isAnonymous == true) {
+        val welcome = if (userViewModel.getLoginData()?.appUser?.isAnonymous == true) {
             context.getString(R.string.welcome_anonymous)
 
         } else {
-            context.getString(R.string.welcome_username, userViewModel.userName)
+            context.getString(R.string.welcome_username, userViewModel.firstName)
         }
 
         return ToolbarTitle(
-            text = text,
-            toolbar = welcome,
-            subtitle = ""
+            organisationName = text,
+            title = welcome,
+            subTitle = ""
         )
     }
 
@@ -167,15 +166,15 @@ class HomeFragment(
         navigateToFragment(tile)
     }
 
-    override fun onShortcutClick(tile: TileModel) {
+    override fun onTileClick2(tile: TileModel) {
         navigateToFragment(tile)
     }
 
-    override fun onProfileTileClick(tile: TileModel) {
+    override fun onTileClick3(tile: TileModel) {
         navigateToFragment(tile)
     }
 
-    override fun onSettingsTileClick(tile: TileModel) {
+    fun onSettingsTileClick(tile: TileModel) {
         navigateToFragment(tile)
     }
 
@@ -186,8 +185,7 @@ class HomeFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        GridBinder.binder("com.zalmeno.ss.scotland.provider")
-        uiController.setStatusBarLight()
+        uiController.refreshMenu()
 
         // Populate the observers.
         subscribeObservers()
@@ -195,8 +193,8 @@ class HomeFragment(
         loadUserData()
 
         // Either load the user or migrate existing topic subscriptions
-        if (!appPreferences.getPreference(PreferenceKeys.migrateTopics, false).blockingFirst()) {
-            userViewModel.getUser()
+        if (!appPreferences.getFlowValue(FirebaseResetKeys.resetAllSubscriptionsKey, false).toValue()) {
+            userViewModel.refreshUserData()
         } else {
             migrateTopicSubscriptions()
         }
@@ -233,7 +231,7 @@ class HomeFragment(
             // The bundle is non-null only when the view is recreated, not on first creation. The
             // splash then stays up, because the main-state observer skips hiding it.
             viewStateRestored = true
-            uiController.setSplashVisibility(true)
+            uiController.refreshMenu()
         }
     }
 
@@ -242,19 +240,19 @@ class HomeFragment(
      * action sees fresh state.
      */
     override fun onNotificationActioned(action: (() -> Unit)?) {
-        uiController.setSplashVisibility(true)
+        uiController.refreshMenu()
         // Regenerate payload
         loadUserData()
-        toolbarController.setToolbar(
+        toolbarController.onToolbarUpdated(
             getToolbarTitle(requireContext()),
-            getToolbar()
+            toolbar
         )
-        toolbarController.setSearchButton(toolbarIcon)
+        toolbarController.onIconChanged(toolbarIcon)
         refreshUser()
         action?.invoke()
     }
 
-    private fun navigateToSplash() {
+    fun navigateToSplash() {
         // Navigating by an action id that the current destination doesn't define throws, so
         // navigation only happens while home is current.
         if (findNavController().currentDestination?.id == R.id.homeFragment) {
@@ -267,7 +265,7 @@ class HomeFragment(
     }
 
     private fun navigateToSelectSchool() {
-        if (userViewModel.isSelectSchoolRequired()) {
+        if (userViewModel.getCurrentSchool() == null && userViewModel.getSchools().isNotEmpty()) {
             val currentDest = findNavController().currentDestination?.id
             if (currentDest == R.id.homeFragment) {
                 findNavController()
@@ -280,30 +278,30 @@ class HomeFragment(
 
         // Every user-state emission reloads data and rebuilds the list. Until a theme has been
         // collected, theme is null and no list is built.
-        userViewModel.state.observe(viewLifecycleOwner) {
+        userViewModel.viewState.observe(viewLifecycleOwner) {
             loadUserData()
             theme?.let { currentTheme -> initRecyclerViewWithSectionData(currentTheme) }
         }
 
-        mainViewModel.state.observe(viewLifecycleOwner) {
-            if (!it.isLoading && !viewStateRestored) {
-                uiController.setSplashVisibility(false)
+        mainViewModel.isLoading.observe(viewLifecycleOwner) {
+            if (!it && !viewStateRestored) {
+                uiController.refreshMenu()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            userViewModel.schoolChanged.collect {
+            userViewModel.viewState.asFlow().collect {
                 navigateToSelectSchool()
             }
         }
 
-        userViewModel.logoutState.observe(viewLifecycleOwner) { loggedOut ->
-            if (loggedOut == true) {
+        userViewModel.deleteUserState.asLiveData().observe(viewLifecycleOwner) { loggedOut ->
+            if (loggedOut == DeleteUserState.DeleteUserSuccess) {
                 navigateToSplash()
             }
         }
 
-        userViewModel.getSchoolData().observe(viewLifecycleOwner) {
+        userViewModel.viewState.observe(viewLifecycleOwner) {
             showSuspendedUI()
         }
     }
@@ -331,17 +329,17 @@ class HomeFragment(
     // Flushes topics once the background check reports completion
     private suspend fun handleTopicFlushing() {
         val complete = ioScope.async {
-            topicManager.isFlushRequired()
+            topicManager.isSubscribed()
         }.await()
         if (complete) {
-            topicManager.flushTopics()
+            topicManager.clearTopics()
         }
     }
 
     /**
      * Reads gutter size, payload and customised data for the sections list.
      */
-    private fun loadUserData() {
+    fun loadUserData() {
         val columnGutter = if (requireContext().isTablet()) {
             resources.getDimension(R.dimen._42sdp)
         } else {
@@ -350,15 +348,14 @@ class HomeFragment(
         // The gutter is truncated to whole pixels, for example 20.6 becomes 20.
         spacingPx = columnGutter.toInt()
 
-        val temp = (mainViewModel.getCurrentViewState() as MainState).menuItems
-        payload = uiController.getOrgJson()
-        customisedData = userViewModel.customisedData
+        payload = uiController.getLayoutPayload()
+        customisedData = userViewModel.getCurrentCustomisedData()
         userViewModel.getCurrentSchool(false)
 
-        val sp = userViewModel.getActiveUser()?.appUser?.name?.split(" ")?.toTypedArray()
+        val sp = userViewModel.getLoginData()?.appUser?.name?.split(" ")?.toTypedArray()
     }
 
-    private fun initRecyclerViewWithSectionData(theme: Theme) {
+    fun initRecyclerViewWithSectionData(theme: Theme) {
         // Tiles are customised off the main thread and only the result is handed to the main scope
         // for binding. Visibility is filtered after customisation, so customisation can hide a
         // tile. For example, 3 tiles with one made invisible leave 2.
@@ -370,8 +367,8 @@ class HomeFragment(
             val tileImages = customisedData?.tileImages
             val transformed = sections.map { section ->
                 val tiles = section.tileModels.asSequence()
-                    .map { tile -> tile.withCustomisation(tileData, tileImages) }
-                    .filter { it.isVisible }
+                    .mapNotNull(HomeFragmentTransformSectionsTiles(tileData, tileImages))
+                    .filter(HomeFragmentTransformSectionsTiles2)
                     .toList()
                 section.copy(tileModels = tiles)
             }
@@ -383,7 +380,7 @@ class HomeFragment(
         }
     }
 
-    private fun setupRecyclerView(
+    fun setupRecyclerView(
         theme: Theme,
         sections: List<SectionModel>,
         primaryColour: String?,
@@ -392,7 +389,7 @@ class HomeFragment(
         val recyclerView = binding.recyclerView
         if (payload != null) {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-            adapter = SectionItemsAdapter(
+            adapter = SectionAdapter(
                 this, this, this, this, this,
                 primaryColour, secondaryColour, sections, spacingPx, theme
             )
@@ -409,20 +406,20 @@ class HomeFragment(
     }
 
     private fun refreshUser() {
-        mainViewModel.setIsLoadingState(true)
-        uiController.setSplashVisibility(true)
-        toolbarController.startStudySmartSync()
-        userViewModel.cache.clear()
-        userViewModel.getUser()
-        userViewModel.setStateEvent(
-            UserStateEvent.GetUserEvent(userViewModel.getActiveUser()?.appUser?.id ?: "")
+        uiController.displayProgressBar(true)
+        uiController.refreshMenu()
+        uiController.refreshMenu()
+        userViewModel.getCurrentSchool(true)
+        userViewModel.refreshUserData()
+        userViewModel.dispatchEvent(
+            UserEvent.GetUserFromNetworkEvent(userViewModel.getLoginData()?.appUser?.id ?: "")
         )
-        mainViewModel.setStateEvent(MainStateEvent.GetOrganisationPayloadEvent())
+        mainViewModel.setStateEvent(OrganisationEvent.GetPayloadFromNetworkEvent())
     }
 
-    private fun updateLastUpdateCheckTimestamp(now: Long) {
+    fun updateLastUpdateCheckTimestamp(now: Long) {
         ioScope.launch(exceptionHandler) {
-            appPreferences.setLastUpdateCheckTimestamp(now)
+            appPreferences.updateLastUpdateCheckTimestamp(now)
         }
     }
 
@@ -434,7 +431,7 @@ class HomeFragment(
         // The first time a suspended school is seen, only the seen flag is stored and nothing is
         // shown. The suspended screen opens on later checks, such as onResume or a school-data
         // change.
-        if (!appPreferences.getPreference(booleanPreferencesKey("suspendedSeen"), false).blockingFirst()) {
+        if (!appPreferences.getFlowValue(booleanPreferencesKey("suspendedSeen"), false).toValue()) {
             lifecycleScope.launch {
                 appPreferences.editPreferences(booleanPreferencesKey("suspendedSeen"), true)
             }
@@ -445,14 +442,14 @@ class HomeFragment(
 
     private fun migrateTopicSubscriptions() {
         ioScope.launch {
-            topicManager.migrateSubscriptions()
+            applyTopicMigration()
         }
     }
 
     private fun requestNotificationsPermission() {
         val recheckedDate = appPreferences
             .getPreference(longPreferencesKey("notification_permission_rechecked_date"), 0L)
-            .blockingFirst()
+            .toValue()
         // On first run the recheck date is stored as now, but this call keeps using 0. The
         // one-month clause is therefore false here and only the permission flag decides.
         if (recheckedDate == 0L) {
@@ -466,14 +463,14 @@ class HomeFragment(
         val notification = PermissionData.Notification
         // The check runs when the permission was never recorded as granted, or when a recheck date
         // exists and is more than a month old.
-        if (!appPreferences.getPreference(booleanPreferencesKey(notification.preferenceKey), false).blockingFirst()
+        if (!appPreferences.getFlowValue(booleanPreferencesKey(notification.skippedKey), false).toValue()
             || recheckedDate != 0L && isOlderThanOneMonth(recheckedDate)
         ) {
             val permissions = notification.permissions
-            val status = if (isPermissionMissing(this, permissions)) {
+            val status = if (hasPermissions(*permissions)) {
                 // Rationale applies when the permission is missing and the system says an
                 // explanation should be shown; otherwise it is requested directly.
-                if (shouldShowRationale(this, permissions)) {
+                if (shouldShowRationale(*permissions)) {
                     PermissionStatus.ShowRationale
                 } else {
                     PermissionStatus.RequestPermission
@@ -486,7 +483,7 @@ class HomeFragment(
                     ActivityCompat.requestPermissions(requireActivity(), permissions, notification.requestCode)
                 }
                 PermissionStatus.ShowRationale -> {
-                    if (!appPreferences.getPreference(booleanPreferencesKey(notification.preferenceKey), false).blockingFirst()
+                    if (!appPreferences.getFlowValue(booleanPreferencesKey(notification.skippedKey), false).toValue()
                         || recheckedDate != 0L && isOlderThanOneMonth(recheckedDate)
                     ) {
                         // The rationale is shown only while home is the current destination, which
@@ -503,7 +500,7 @@ class HomeFragment(
                                     System.currentTimeMillis()
                                 )
                             }
-                            findNavController().navigate(ActionGlobalToPermissionRationale(notification))
+                            findNavController().navigate(GlobalToPermissionsFragment(notification))
                         }
                     }
                 }
@@ -511,7 +508,7 @@ class HomeFragment(
                     ioScope.launch {
                         // Storing the flag skips this flow on later launches until the recheck
                         // date is over a month old.
-                        appPreferences.editPreferences(booleanPreferencesKey(notification.preferenceKey), true)
+                        appPreferences.editPreferences(booleanPreferencesKey(notification.skippedKey), true)
                     }
                 }
                 PermissionStatus.Denied -> { }
@@ -525,14 +522,14 @@ class HomeFragment(
         // overwrite them.
         if (surveyViewModel.surveys.isEmpty()) {
             lifecycleScope.launch(Dispatchers.Default) {
-                surveyViewModel.saveSurveyData(surveys)
+                saveSurveyData(surveys)
             }
         }
     }
 
     private fun collectTheme() {
         lifecycleScope.launch {
-            themeFlow.collect { currentTheme ->
+            themeViewModel.theme.collect { currentTheme ->
                 theme = currentTheme
                 initRecyclerViewWithSectionData(currentTheme)
             }
@@ -547,7 +544,7 @@ class HomeFragment(
 
     private fun handleTopicSubscriptionAction() {
         ioScope.launch {
-            topicManager.handleSubscriptionAction()
+            applyTopicSubscriptionAction()
         }
     }
 

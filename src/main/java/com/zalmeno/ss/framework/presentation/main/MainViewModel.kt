@@ -46,7 +46,7 @@ constructor(
     private val gson: Gson,
     private val htmlUseCases: HtmlUseCases,
     private val organisationUseCases: OrganisationUseCases,
-    private val sharedPreferences: SharedPreferences,
+    val sharedPreferences: SharedPreferences,
     private val workManager: WorkManager,
     private val appUpdateApi: AppUpdateApi
 ) : BaseViewModel<OrganisationViewState>() {
