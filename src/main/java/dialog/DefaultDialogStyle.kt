@@ -12,8 +12,8 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.internal.button.DialogActionButton
 import com.afollestad.materialdialogs.internal.main.DialogLayout
 import com.zalmeno.ss.scotland.R
-import u7.RelationFetcher
-import v1.ViewBindings
+import com.afollestad.materialdialogs.actions.getActionButton
+import androidx.core.view.isVisible
 import kotlin.math.min
 
 /**
@@ -44,15 +44,15 @@ internal object DefaultDialogStyle : DialogStyle {
      */
     override fun focusButton(dialog: MaterialDialog) {
         // Focus the negative button if it is visible, otherwise the positive one
-        val negativeButton = ViewBindings.getActionButton(dialog, WhichButton.NEGATIVE)
-        if (RelationFetcher.isVisible(negativeButton)) {
+        val negativeButton = dialog.getActionButton(WhichButton.NEGATIVE)
+        if (negativeButton.isVisible) {
             // Returning here means the positive button is never focused while the negative one is
             // visible.
             negativeButton.post(NegativeFocusRunnable(negativeButton))
             return
         }
-        val positiveButton = ViewBindings.getActionButton(dialog, WhichButton.POSITIVE)
-        if (RelationFetcher.isVisible(positiveButton)) {
+        val positiveButton = dialog.getActionButton(WhichButton.POSITIVE)
+        if (positiveButton.isVisible) {
             positiveButton.post(PositiveFocusRunnable(positiveButton))
         }
     }

@@ -6,7 +6,6 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.directory.FilterWrapper
 import com.zalmeno.ss.framework.presentation.directory.DirectoryFragment

@@ -3,6 +3,7 @@ package location
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import timber.log.Timber
 
 internal class UpdateTrackerExceptionHandler(
     key: CoroutineExceptionHandler.Key
@@ -13,6 +14,6 @@ internal class UpdateTrackerExceptionHandler(
      * Logs only the tagged message and drops the stack trace. A null message prints as "null".
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        xk.a_2.a.c("$trackerTag: ${exception.message}")
+        Timber.e("$trackerTag: ${exception.message}")
     }
 }

@@ -5,7 +5,6 @@ import androidx.navigation.fragment.findNavController
 import b.n_2
 
 import app.userstate.UserViewState
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.framework.presentation.login.LoginFragment
 
 class LoginBackPressedCallback(val fragment: LoginFragment) : n_2(true) {

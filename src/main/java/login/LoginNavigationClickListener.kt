@@ -4,7 +4,6 @@ import androidx.navigation.fragment.findNavController
 
 import android.view.View
 
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.framework.presentation.login.LoginFragment
 import com.zalmeno.ss.scotland.R
 

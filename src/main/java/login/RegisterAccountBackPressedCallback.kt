@@ -4,7 +4,6 @@ import androidx.navigation.fragment.findNavController
 
 import b.n_2
 
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.framework.presentation.login.RegisterAccountFragment
 import app.userstate.UserViewState
 

@@ -1,8 +1,8 @@
 package overscroll
 
-import v.DrawPadding
-import v.PaddingValuesImpl
-import w0.Color
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
 
 class OverscrollConfiguration {
     /** The color of the overscroll effect. */
@@ -10,7 +10,7 @@ class OverscrollConfiguration {
     /**
      * Zero on all four sides, so the effect is drawn with no inset.
      */
-    val drawPadding: DrawPadding = PaddingValuesImpl(0f, 0f, 0f, 0f)
+    val drawPadding: PaddingValues = PaddingValues(Dp(0f), Dp(0f), Dp(0f), Dp(0f))
 
     /**
      * Equality and hashCode use only glowColor and drawPadding, and javaClass must match, so a

@@ -1,8 +1,8 @@
 package overscroll
 
 import androidx.compose.ui.Modifier
-import c2.Velocity
-import v0.Offset
+import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.geometry.Offset
 
 /**
  * An interface for adding an overscroll effect to a layout.

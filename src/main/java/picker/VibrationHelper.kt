@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.res.TypedArray
 import android.os.Vibrator
-import permission.PermissionHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Reads the enabled flag once at construction, so later attribute changes are not seen.
@@ -18,7 +18,7 @@ internal class VibrationHelper(private val context: Context, a: TypedArray) {
 
     internal fun vibrate() {
         // The permission result must equal 0 before vibrating; 15 is milliseconds.
-        if (enabled && PermissionHelper.checkPermission(context, Manifest.permission.VIBRATE) == 0) {
+        if (enabled && ContextCompat.checkSelfPermission(context, Manifest.permission.VIBRATE) == 0) {
             vibrator.vibrate(15)
         }
     }

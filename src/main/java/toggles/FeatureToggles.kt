@@ -2,7 +2,7 @@ package toggles
 
 class FeatureToggles {
 
-    val lock = Gate()
+    val lock = Any()
 
     /**
      * This is a constant true that nothing here changes.

@@ -14,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.analytics.models.generateSupportMetadata
 import com.zalmeno.ss.core.AppPreferences
 import com.zalmeno.ss.core.elements.handleElementScreenState

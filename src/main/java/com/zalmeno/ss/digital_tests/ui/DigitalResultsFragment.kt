@@ -14,7 +14,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.core.extensions.listenForPopBackStackResult
 import com.zalmeno.ss.core.extensions.popBackStackOrLog
 import com.zalmeno.ss.core.ui.ThemeFragment
@@ -34,7 +33,7 @@ import certificate2.CertificateState
 import app.valnetor.ui.DigitalResultsAdapter
 import app.valnetor.ui.ViewCertificateAction
 import app.nav.directions.GlobalToDigitalTestV2Fragment
-import results.Result
+import app.valnetor.model.Result
 import kotlinx.coroutines.launch
 
 /**
@@ -56,7 +55,7 @@ class DigitalResultsFragment(
             ToolbarConfig(
                 initialSize = ToolbarInitialSize.COLLAPSED,
                 collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-                actions = EnumSet.of(s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH)),
+                actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH),
             )
 
     override fun injectInto() {
@@ -73,7 +72,7 @@ class DigitalResultsFragment(
         binding.lifecycleOwner = viewLifecycleOwner
         // 5 is the data binding variable id of the view model
         binding.setVariable(5, viewModel)
-        binding.f()
+        binding.executePendingBindings()
         currentAdapter = DigitalResultsAdapter()
         binding.resultsList.apply {
             adapter = currentAdapter
@@ -131,12 +130,12 @@ class DigitalResultsFragment(
                             findNavController().navigate(
                                 GlobalToDigitalTestV2Fragment(
                                     DigitalTestNavExtras(
-                                        result.testId,
-                                        result.topicId,
-                                        result.categoryId,
-                                        result.levelId,
-                                        result.title,
-                                        result.topicTitle,
+                                        result.course,
+                                        result.module,
+                                        result.questionUrl,
+                                        result.testName,
+                                        result.courseName,
+                                        result.moduleName,
                                         false,
                                         null
                                     )

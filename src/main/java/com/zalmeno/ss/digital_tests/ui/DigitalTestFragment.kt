@@ -17,7 +17,8 @@ import androidx.navigation.fragment.navArgs
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
-import com.google.android.gms.internal.measurement.s0_2
+import com.zalmeno.ss.digital_tests.data.entities.toResult
+import com.zalmeno.ss.digital_tests.data.entities.toResultIdentifiers
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zalmeno.ss.business.domain.model.user.ResultResponseModel
@@ -48,6 +49,11 @@ import app.valnetor.ui.UserMessageCallback
 import certificate2.TestSubmitState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.valnetor.ui.DigitalTestValidation
+import io.konform.validation.Validation
+import io.konform.validation.jsonschema.maxLength
+import io.konform.validation.jsonschema.minLength
+import io.konform.validation.jsonschema.pattern
 
 /**
  * The factory comes through the constructor, so the host needs a FragmentFactory to recreate this
@@ -70,7 +76,7 @@ class DigitalTestFragment(
         // only when that title is empty.
         return ToolbarTitle(
             title = (courseViewModel.course?.courseName
-                ?: args.digitalTestExtras.title.ifEmpty { getString(R.string.digital_tests_title) }),
+                ?: args.digitalTestExtras.testName.ifEmpty { getString(R.string.digital_tests_title) }),
             subTitle = ""
         )
     }
@@ -293,7 +299,7 @@ class DigitalTestFragment(
                         valneTorViewModel.saveResults(it)
                         it.lastOrNull()?.let { result ->
                             navigateToCertificate(
-                                this, s0_2.T0(s0_2.S0(result, null))
+                                this, result.toResult(null).toResultIdentifiers()
                             )
                         }
                     }
@@ -317,7 +323,7 @@ class DigitalTestFragment(
                     // insert succeeded.
                     resultsModel?.results?.firstOrNull()?.toResultEntity()?.let { entity ->
                         navigateToCertificate(
-                            this, s0_2.T0(s0_2.S0(entity, null))
+                            this, entity.toResult(null).toResultIdentifiers()
                         )
                     }
                 } else {
@@ -331,9 +337,9 @@ class DigitalTestFragment(
 
         // Loading starts after all observers are registered, so the first emitted state is
         // handled.
-        valneTorViewModel2.loadQuestions(args.digitalTestExtras.testId)
+        valneTorViewModel2.loadQuestions(args.digitalTestExtras.testUrl)
 
-        listenForPopBackStackResult(this)
+        listenForPopBackStackResult()
     }
 
     companion object {
@@ -358,15 +364,25 @@ class DigitalTestFragment(
                         DigitalCertificateNavExtras(
                             identifiers = identifiers,
                             testName = identifiers.testName,
-                            testLogoUrl = null,
+                            notificationId = null,
                         )
                     navController.navigate(
                         ActionDigitalTestV2ToDigitalCertificate(
-                            extras = extras
+                            digitalCertificateExtras = extras
                         )
                     )
                 }
             }
         }
     }
+}
+
+// Email has to match a basic "something@domain.tld" pattern
+val emailValidation = Validation<DigitalTestValidation> {
+    DigitalTestValidation::email ifPresent { pattern(".+@.+\\..+") }
+}
+
+// Name is checked against the bounds 4 and 255
+val nameValidation = Validation<DigitalTestValidation> {
+    DigitalTestValidation::name ifPresent { minLength(4); maxLength(255) }
 }

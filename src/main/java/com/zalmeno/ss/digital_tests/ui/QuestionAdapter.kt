@@ -18,7 +18,7 @@ import timber.log.Timber
 /**
  * Shows QuestionDigitalCertificate items and picks each row's layout from the question's kind.
  */
-class QuestionAdapter : BaseAdapter(AlertsDiffCallback()) {
+class QuestionAdapter : BaseAdapter<Any, QuestionViewHolder<*, *>>(AlertsDiffCallback()) {
 
     override fun getLayoutResourceId() = R.layout.rv_question_single_choice
     override fun getLayoutResources(): IntArray =
@@ -30,7 +30,7 @@ class QuestionAdapter : BaseAdapter(AlertsDiffCallback()) {
     override fun createDiffUtil(
         oldList: List<Any>,
         newList: List<Any>,
-    ): DiffCallback {
+    ): DiffCallback<Any> {
         return AlertsDiffCallback()
     }
 
@@ -43,7 +43,7 @@ class QuestionAdapter : BaseAdapter(AlertsDiffCallback()) {
     }
 
     override fun getLayoutResource(viewType: Int): Int {
-        return layoutResources.get(viewType)
+        return getLayoutResources().get(viewType)
     }
 
     override fun updateDiffUtilLists(
@@ -56,7 +56,7 @@ class QuestionAdapter : BaseAdapter(AlertsDiffCallback()) {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder {
+    ): QuestionViewHolder<*, *> {
         return try {
             // Any view type other than 1 gets the single-choice layout at index 0.
             when (viewType) {
@@ -104,7 +104,7 @@ class QuestionAdapter : BaseAdapter(AlertsDiffCallback()) {
     }
 
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: QuestionViewHolder<*, *>,
         position: Int,
     ) {
         // The holder must match the item's class. A kind of 1 on anything but a

@@ -6,7 +6,7 @@ import com.zalmeno.ss.core.ui.adapter.BaseViewHolder
 import com.zalmeno.ss.digital_tests.data.QuestionDigitalCertificate
 import app.ui.binding.MultipleChoiceQuestionBinding
 import app.ui.binding.SingleChoiceBinding
-import decoration.DividerDecoration
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.valnetor.ui.MultipleChoiceAnswerAdapter
 import app.valnetor.model.MultipleChoiceAnswer
 
@@ -33,9 +33,9 @@ sealed class QuestionViewHolder<Q : QuestionDigitalCertificate, DB : ViewDataBin
                 binding.optionsList.apply {
                     adapter = optionsAdapter
                     layoutManager = LinearLayoutManager(context)
-                    addItemDecoration(DividerDecoration(context).also {
+                    addItemDecoration(MaterialDividerItemDecoration(context, LinearLayoutManager.VERTICAL).also {
                         // Leaves no divider below the last option.
-                        it.lastItemDecorated = false
+                        it.isLastItemDecorated = false
                     })
                 }
             }
@@ -48,10 +48,10 @@ sealed class QuestionViewHolder<Q : QuestionDigitalCertificate, DB : ViewDataBin
             optionsAdapter.updateList(
                 value.options.map {
                     MultipleChoiceAnswer(
-                        option = it,
+                        answer = it,
                         selected = it == value.selectedAnswer,
                         enabled = !value.showExplanation,
-                        action = { answer -> value.selectedAnswer = answer },
+                        onSelected = { answer -> value.onOptionSelected(value, answer) },
                     )
                 },
             )

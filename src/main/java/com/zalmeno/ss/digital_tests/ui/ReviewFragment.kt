@@ -24,13 +24,14 @@ import app.valnetor.ui.ReviewFragmentArgs
 import kotlinx.coroutines.launch
 import certificate2.CertificateQuestionsState
 import app.toolbar.ToolbarConfig
+import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 
 class ReviewFragment(private val viewModelFactory: ViewModelProvider.Factory) :
     ThemeFragment<ReviewListBinding>(R.layout.fragment_review_digital_test) {
     override fun getToolbarTitle(context: Context) =
         ToolbarTitle(
-            title = getCourseViewModel().course?.courseName ?: navArgs.knowledgeCheckData.courseName.ifEmpty {
+            title = courseViewModel.course?.courseName ?: navArgs.knowledgeCheckData.title.ifEmpty {
                 getString(R.string.digital_tests_title)
             },
             subTitle = "",
@@ -38,16 +39,16 @@ class ReviewFragment(private val viewModelFactory: ViewModelProvider.Factory) :
 
     override fun injectInto() = appComponent.injectInto(this)
     override fun isRotationAllowed(): Boolean = false
-    override fun getToolbar(): ToolbarConfig? =
-        ToolbarConfig(
+    override val toolbar: ToolbarConfig
+        get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
             actions =
-                listOf(
+                EnumSet.of(
                     ToolbarAction.HOME,
                     ToolbarAction.SEARCH,
                 ),
-            dividerStyle = listOf(DividerStyle.NONE),
+            dividerStyles = EnumSet.of(DividerStyle.NONE),
         )
 
     override fun onNotificationActioned(action: (() -> Unit)?) {
@@ -101,7 +102,7 @@ class ReviewFragment(private val viewModelFactory: ViewModelProvider.Factory) :
 
         // Runs on every view creation, so the questions from the navigation arguments are passed
         // in again after each recreation.
-        viewModel.setKnowledgeCheck(navArgs.knowledgeCheckData.questions)
+        viewModel.setKnowledgeCheck(navArgs.knowledgeCheckData.answers)
         listenForPopBackStackResult()
     }
 }

@@ -44,7 +44,7 @@ class DigitalTestViewModel(val repository: DigitalTestRepository) : ViewModel() 
     private var retryCount = 0
 
 
-    fun getDigitalTestQuestions(url: String) {
+    fun loadQuestions(url: String) {
         scope.launch {
             repository.updateQuestions(url)
 
@@ -65,7 +65,7 @@ class DigitalTestViewModel(val repository: DigitalTestRepository) : ViewModel() 
                         // The waits are 0, 500 and 1000 ms, because the count is raised only after
                         // the next load has been launched.
                         delay(retryCount * 500L)
-                        getDigitalTestQuestions(url)
+                        loadQuestions(url)
                         retryCount++
                     }
                     return@collect
@@ -169,7 +169,7 @@ class DigitalTestViewModel(val repository: DigitalTestRepository) : ViewModel() 
         }
     }
 
-    fun setToInitial() {
+    fun resetToInitial() {
         viewModelScope.launch{
             delay(100L)
             _uiState.emit(TestInitial)

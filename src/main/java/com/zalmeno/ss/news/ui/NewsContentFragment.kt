@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalmeno.ss.news.model.AttachedFileItem
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.board.FileData
 import com.zalmeno.ss.core.extensions.listenForPopBackStackResult
 import com.zalmeno.ss.core.extensions.popBackStackOrLog

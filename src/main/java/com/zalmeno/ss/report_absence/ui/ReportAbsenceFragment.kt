@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.core.ui.DispatchListener
@@ -56,7 +55,7 @@ class ReportAbsenceFragment @Inject constructor(
         get() = ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = EnumSet.of(s0_2.d(ToolbarAction.HOME, ToolbarAction.SEARCH)),
+            actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH),
             dividerStyles = EnumSet.of(DividerStyle.BOTTOM),
         )
 
