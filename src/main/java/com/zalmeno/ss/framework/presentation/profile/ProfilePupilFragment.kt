@@ -28,6 +28,7 @@ import com.zalmeno.ss.web.WebViewNavExtras
 import org.koin.android.ext.android.inject
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
+import java.util.EnumSet
 
 class ProfilePupilFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -55,7 +56,7 @@ class ProfilePupilFragment(
         return ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = setOf(ToolbarAction.HOME, ToolbarAction.SEARCH)
+            actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH)
         )
     }
 
@@ -71,12 +72,12 @@ class ProfilePupilFragment(
         uiController.applyTheme()
         val theme = themeViewModel.theme.toValue()
 
-        binding.accountInformationHeading.setTextColorHex(theme.text.color)
-        binding.technicalSupport.setTextColorHex(theme.text.color)
-        binding.suggestion.setTextColorHex(theme.text.color)
-        binding.moreInformationHeading.setTextColorHex(theme.text.color)
-        binding.privacyPolicy.setTextColorHex(theme.text.color)
-        binding.termsAndConditions.setTextColorHex(theme.text.color)
+        binding.accountInformationHeading.setTextColorHex(theme.text.primaryColor)
+        binding.technicalSupport.setTextColorHex(theme.text.primaryColor)
+        binding.suggestion.setTextColorHex(theme.text.primaryColor)
+        binding.moreInformationHeading.setTextColorHex(theme.text.primaryColor)
+        binding.privacyPolicy.setTextColorHex(theme.text.primaryColor)
+        binding.termsAndConditions.setTextColorHex(theme.text.primaryColor)
 
         // Shows the app version name through the version format string.
         binding.label1.text = getString(R.string.version, versionName())
