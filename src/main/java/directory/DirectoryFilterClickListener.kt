@@ -32,11 +32,11 @@ class DirectoryFilterClickListener(
                         ColorStateList.valueOf(Color.parseColor(null))
                     chipSecond.chipStrokeColor =
                         ColorStateList.valueOf(Color.parseColor(null))
-                    chipFirst.setTextColor(ColorStateList.valueOf(Color.parseColor(theme.text.color)))
+                    chipFirst.setTextColor(ColorStateList.valueOf(Color.parseColor(theme.text.primaryColor)))
                     chipFirst.chipBackgroundColor =
-                        ColorStateList.valueOf(Color.parseColor(theme.background.color))
+                        ColorStateList.valueOf(Color.parseColor(theme.background.mainColor))
                     chipFirst.chipStrokeColor =
-                        ColorStateList.valueOf(Color.parseColor(theme.text.color))
+                        ColorStateList.valueOf(Color.parseColor(theme.text.primaryColor))
                 } else with(binding) {
                     chipSecond.chipBackgroundColor =
                         ColorStateList.valueOf(Color.parseColor(theme.userInterface.accentColor))
@@ -45,14 +45,14 @@ class DirectoryFilterClickListener(
                     chipFirst.setTextColor(
                         ColorStateList.valueOf(
                             Color.parseColor(
-                                theme.text.color
+                                theme.text.primaryColor
                             )
                         )
                     )
                     chipFirst.chipStrokeColor =
-                        ColorStateList.valueOf(Color.parseColor(theme.text.color))
+                        ColorStateList.valueOf(Color.parseColor(theme.text.primaryColor))
                     chipFirst.chipBackgroundColor =
-                        ColorStateList.valueOf(Color.parseColor(theme.background.color))
+                        ColorStateList.valueOf(Color.parseColor(theme.background.mainColor))
                 }
 
                 // Runs after both branches, so the second chip's text ends up white under either

@@ -29,11 +29,11 @@ class DirectoryThemeClickListener(
                         ColorStateList.valueOf(Color.parseColor(null))
                     chipFirst.chipStrokeColor =
                         ColorStateList.valueOf(Color.parseColor(null))
-                    chipSecond.setTextColor(ColorStateList.valueOf(Color.parseColor(theme.text.color)))
+                    chipSecond.setTextColor(ColorStateList.valueOf(Color.parseColor(theme.text.primaryColor)))
                     chipSecond.chipBackgroundColor =
-                        ColorStateList.valueOf(Color.parseColor(theme.background.color))
+                        ColorStateList.valueOf(Color.parseColor(theme.background.mainColor))
                     chipSecond.chipStrokeColor =
-                        ColorStateList.valueOf(Color.parseColor(theme.text.color))
+                        ColorStateList.valueOf(Color.parseColor(theme.text.primaryColor))
                 } else with(binding) {
                     chipFirst.chipBackgroundColor =
                         ColorStateList.valueOf(Color.parseColor(theme.userInterface.accentColor))
@@ -42,14 +42,14 @@ class DirectoryThemeClickListener(
                     chipSecond.setTextColor(
                         ColorStateList.valueOf(
                             Color.parseColor(
-                                theme.text.color
+                                theme.text.primaryColor
                             )
                         )
                     )
                     chipSecond.chipStrokeColor =
-                        ColorStateList.valueOf(Color.parseColor(theme.text.color))
+                        ColorStateList.valueOf(Color.parseColor(theme.text.primaryColor))
                     chipSecond.chipBackgroundColor =
-                        ColorStateList.valueOf(Color.parseColor(theme.background.color))
+                        ColorStateList.valueOf(Color.parseColor(theme.background.mainColor))
                 }
                 // Runs after both branches, so the first chip's text ends up white under either
                 // theme.

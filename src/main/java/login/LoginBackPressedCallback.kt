@@ -2,31 +2,31 @@ package login
 
 import androidx.navigation.fragment.findNavController
 
-import b.n_2
+import androidx.activity.OnBackPressedCallback
 
 import app.userstate.UserViewState
 import com.zalmeno.ss.framework.presentation.login.LoginFragment
 
-class LoginBackPressedCallback(val fragment: LoginFragment) : n_2(true) {
+class LoginBackPressedCallback(val fragment: LoginFragment) : OnBackPressedCallback(true) {
     /**
      * Stores the trimmed username and password in the view state before q() runs.
      */
-    override fun a() {
+    override fun handleOnBackPressed() {
 
         // Fails with a null pointer exception if createLoginRequestModel returns null.
-        fragment.loginRequest = fragment.getUserViewModel()
+        fragment.loginRequest = fragment.userViewModel
             .userFactory.createLoginRequestModel(
-                fragment.getBinding().usernameInput.text.toString().trim(),
-                fragment.getBinding().passwordInput.text.toString().trim()
+                fragment.binding.usernameInput.text.toString().trim(),
+                fragment.binding.passwordInput.text.toString().trim()
             )
         // The cast throws if the current view state is not a UserViewState.
-        fragment.getUserViewModel()
+        fragment.userViewModel
             .setViewState(
-                (fragment.getUserViewModel()
+                (fragment.userViewModel
                     .getCurrentViewStateOrNew() as UserViewState).apply {
                     loginRequestModel = fragment.loginRequest!!
                 }
             )
-        fragment.findNavController().q()
+        fragment.findNavController().popBackStack()
     }
 }

@@ -18,11 +18,11 @@ class LoginNavigationClickListener(
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                // Navigates only while res.y is the login fragment id; if g() returns null or the
+                // Navigates only while the current destination is the login fragment; if there is none or the
                 // id differs, the tap is ignored.
-                fragment.findNavController().g()?.let { res ->
-                    if (res.y == R.id.loginFragment) {
-                        fragment.findNavController().l(
+                fragment.findNavController().currentDestination?.let { res ->
+                    if (res.id == R.id.loginFragment) {
+                        fragment.findNavController().navigate(
                             R.id.action_loginFragment_to_createAccountFragment, null, null
                         )
                     }
@@ -30,9 +30,9 @@ class LoginNavigationClickListener(
             }
 
             else -> {
-                fragment.findNavController().g()?.let { res ->
-                    if (res.y == R.id.loginFragment) {
-                        fragment.findNavController().l(
+                fragment.findNavController().currentDestination?.let { res ->
+                    if (res.id == R.id.loginFragment) {
+                        fragment.findNavController().navigate(
                             R.id.action_loginFragment_to_resetPasswordFragment, null, null
                         )
                     }

@@ -9,6 +9,6 @@ class LoginStateMessageCallback(val fragment: LoginFragment) : StateMessageCallb
      * Passes 0 to the view model's state message manager when the message is dismissed.
      */
     override fun removeMessageFromStack() {
-        fragment.getUserViewModel().stateMessageManager.clearStateMessage(0)
+        fragment.userViewModel.stateMessageManager.clearStateMessage(0)
     }
 }

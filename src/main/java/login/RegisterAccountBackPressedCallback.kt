@@ -2,31 +2,31 @@ package login
 
 import androidx.navigation.fragment.findNavController
 
-import b.n_2
+import androidx.activity.OnBackPressedCallback
 
 import com.zalmeno.ss.framework.presentation.login.RegisterAccountFragment
 import app.userstate.UserViewState
 
 class RegisterAccountBackPressedCallback(
     val fragment: RegisterAccountFragment
-) : n_2(true) {
+) : OnBackPressedCallback(true) {
 
     /**
      * Stores the email, name and password in the view state before q() runs.
      */
-    override fun a() {
-        fragment.registerRequest = fragment.getUserViewModel().userFactory.createRegistrationRequestModel(
+    override fun handleOnBackPressed() {
+        fragment.registerRequest = fragment.userViewModel.userFactory.createRegistrationRequestModel(
             fragment.getEmailAddress(),
             fragment.getFullName(),
             fragment.getPassword()
         )
-        fragment.getUserViewModel().setViewState(
-            (fragment.getUserViewModel().getCurrentViewStateOrNew() as UserViewState).apply {
+        fragment.userViewModel.setViewState(
+            (fragment.userViewModel.getCurrentViewStateOrNew() as UserViewState).apply {
                 // Fails with a null pointer exception if createRegistrationRequestModel returns
                 // null.
                 registerModel = fragment.registerRequest!!
             }
         )
-        fragment.findNavController().q()
+        fragment.findNavController().popBackStack()
     }
 }

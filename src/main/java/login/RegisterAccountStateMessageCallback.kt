@@ -10,6 +10,6 @@ class RegisterAccountStateMessageCallback(val fragment: RegisterAccountFragment)
      * Passes 0 to the view model's state message manager when the message is dismissed.
      */
     override fun removeMessageFromStack() {
-        fragment.getUserViewModel().stateMessageManager.clearStateMessage(0)
+        fragment.userViewModel.stateMessageManager.clearStateMessage(0)
     }
 }

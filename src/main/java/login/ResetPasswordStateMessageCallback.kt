@@ -12,6 +12,6 @@ class ResetPasswordStateMessageCallback(val fragment: ResetPasswordFragment) :
      * message manager.
      */
     override fun removeMessageFromStack() {
-        BaseViewModel.clearStateMessage(fragment.getUserViewModel())
+        BaseViewModel.clearStateMessage(fragment.userViewModel)
     }
 }

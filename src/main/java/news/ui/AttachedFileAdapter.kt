@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CardPairBinding
+import app.ui.binding.FileItemBinding
 import com.zalmeno.ss.core.ui.adapter.BaseAdapter
 import com.zalmeno.ss.core.ui.adapter.DiffCallback
 import com.zalmeno.ss.scotland.R
@@ -36,7 +36,7 @@ class AttachedFileAdapter : BaseAdapter<Any, AttachedFileViewHolder>(AlertsDiffC
      * getters return.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AttachedFileViewHolder(
-        DataBindingUtil.inflate<CardPairBinding>(LayoutInflater.from(parent.context), R.layout.item_attached_file, parent, false)
+        DataBindingUtil.inflate<FileItemBinding>(LayoutInflater.from(parent.context), R.layout.item_attached_file, parent, false)
     )
 
     override fun getLayoutResourceId() = R.layout.item_attached_file

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Navigation args for Alerts carrying an optional title and notification id
  */
 @Parcelize
-internal data class AlertsNavExtras(
+data class AlertsNavExtras(
     val title: String?,
     val notificationId: String?
 ) : Parcelable

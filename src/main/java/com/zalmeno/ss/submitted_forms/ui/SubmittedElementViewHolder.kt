@@ -8,13 +8,13 @@ import app.ui.binding.TimeRangeBinding
 import com.zalmeno.ss.core.elements.model.Element
 import com.zalmeno.ss.core.elements.model.FormInputElement
 import com.zalmeno.ss.core.ui.adapter.BaseViewHolder
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 
 /**
  * Each subclass pairs one element class with its binding, so bind accepts only that element. The
  * class is sealed, so every holder the adapter casts to is declared in this file.
  */
-sealed class SubmittedElementViewHolder<E : FormInputElement<*>, DB : ViewBinding>(val binding: DB) :
+sealed class SubmittedElementViewHolder<E : FormInputElement<*>, DB : ViewDataBinding>(val binding: DB) :
     BaseViewHolder<E, DB>(binding) {
     class TextFieldViewHolder(binding: TextFieldElementBinding) :
         SubmittedElementViewHolder<Element.TextFieldElement, TextFieldElementBinding>(binding)

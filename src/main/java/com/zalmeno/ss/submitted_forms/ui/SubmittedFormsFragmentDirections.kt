@@ -53,7 +53,7 @@ import app.nav.directions.GlobalToReviewDigitalTestFragment
 import app.nav.directions.GlobalToRssFragment
 import app.nav.directions.GlobalToSubMenuFragment
 import app.nav.directions.GlobalToSubmittedFormsFragment
-import directions.GlobalToTwitterFragment
+import app.nav.directions.TwitterAction
 import app.nav.directions.GlobalToWebViewFragment
 import app.nav.directions.GlobalToWebViewWithHeaderFragment
 import app.nav.directions.SurveyListAction
@@ -226,7 +226,7 @@ public class SubmittedFormsFragmentDirections private constructor() {
         ActionOnlyNavDirections(R.id.global_to_trackerV2Fragment)
 
     public fun globalToTwitterFragment(twitterId: String, actionId: String? = null): NavDirections =
-        GlobalToTwitterFragment(twitterId, actionId)
+        TwitterAction(twitterId, actionId)
 
     public fun globalToRalreLiaFragment(ralreLiaExtras: RalreLiaNavExtras): NavDirections =
         RalreLiaAction(ralreLiaExtras)
