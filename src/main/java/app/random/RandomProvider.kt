@@ -8,6 +8,5 @@ class RandomProvider : DelegatingRandom() {
   /**
    * Fetched on every access so each call uses the calling thread's generator.
    */
-  override val delegate: Random
-    get() = ThreadLocalRandom.current()
+  override fun getDelegate(): Random = ThreadLocalRandom.current()
 }

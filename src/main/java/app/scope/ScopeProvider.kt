@@ -1,10 +1,10 @@
 package app.scope
 
-import org.koin.core.scope.a_2
+import org.koin.core.scope.Scope
 
 /**
- * Implementers expose an a_2 through scope; callers cannot reassign it.
+ * Implementers expose a Koin Scope through scope; callers cannot reassign it.
  */
 interface ScopeProvider {
-    val scope: a_2
+    val scope: Scope
 }

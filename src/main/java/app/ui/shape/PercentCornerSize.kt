@@ -1,14 +1,18 @@
 package app.ui.shape
 
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+
 internal class PercentCornerSize(val percent: Float) : CornerSize {
     init {
         // The bounds are inclusive, so both 0 and 100 are accepted.
         require(!(percent < 0f || percent > 100f)) { "The percent should be in the range of [0, 100]" }
     }
 
-    override fun toPx(shape: Long, density: c2.c_2) : Float {
-        // With percent 25 and v0.g_2.c(shape) returning 80, this returns 20.
-        return v0.g_2.c(shape) * (percent / 100.0f)
+    override fun toPx(shape: Size, density: Density) : Float {
+        // With percent 25 and shape.minDimension at 80, this returns 20.
+        return shape.minDimension * (percent / 100.0f)
     }
 
     override fun equals(other: Any?): Boolean {

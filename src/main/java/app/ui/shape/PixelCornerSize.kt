@@ -1,11 +1,15 @@
 package app.ui.shape
 
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+
 internal class PixelCornerSize(val pixels: Float) : CornerSize {
 
     /**
      * Returns pixels regardless of shape and density.
      */
-    override fun toPx(shape: Long, density: c2.c_2) = pixels
+    override fun toPx(shape: Size, density: Density) = pixels
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
