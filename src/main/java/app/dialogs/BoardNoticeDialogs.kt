@@ -2,6 +2,7 @@ package app.dialogs
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -20,8 +21,11 @@ import com.zalmeno.ss.framework.presentation.common.setFabBackgroundTint
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
-import io.github.drasanix.qrcode.a_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter
 import app.update.DialogDismissListener
+import com.zalmeno.ss.util.extensions.convertDpToPixel
 import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
@@ -62,12 +66,14 @@ object BoardNoticeDialogs {
                 R.string.by_username,
                 board.owner.name
             )
-        // The value built from the join code is rendered and cast to Bitmap. A non-Bitmap result
-        // throws ClassCastException. The raw code is also shown as text.
-        val encodedContent: a_2 =
-            a_2(board.joinCode)
+        // The join code is encoded as a QR matrix and drawn black on white. The raw code is also
+        // shown as text.
+        val encodedContent: BitMatrix =
+            QRCodeWriter().encode(board.joinCode, BarcodeFormat.QR_CODE, 512, 512)
 
-        val qrCodeImageBitmap = a_2.a(encodedContent).c as Bitmap
+        val qrCodeImageBitmap = Bitmap.createBitmap(encodedContent.width, encodedContent.height, Bitmap.Config.RGB_565).apply {
+            for (x in 0 until width) for (y in 0 until height) setPixel(x, y, if (encodedContent[x, y]) Color.BLACK else Color.WHITE)
+        }
         view.findViewById<ShapeableImageView>(R.id.qrCodeImage)
             .setImageBitmap(qrCodeImageBitmap)
         view.findViewById<MaterialTextView>(R.id.qrCodeText).text =

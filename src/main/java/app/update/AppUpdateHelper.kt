@@ -119,7 +119,7 @@ object AppUpdateHelper {
         dialogUpdateButton.text = update.buttonText
         // This opens the store and leaves the dialog open.
         dialogUpdateButton.setOnClickListener {
-            openStoreUrl(context, update.updateUrl)
+            openStoreUrl(context, update.storeUrl)
         }
 
         dialogUpdateButton.setCornerRadius(

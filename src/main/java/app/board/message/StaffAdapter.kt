@@ -12,7 +12,7 @@ import app.ui.binding.RecyclerListBinding2
  * The list is read at bind time, so changes only show after a notify call.
  */
 class StaffAdapter(
-    private val members: ArrayList<Member>
+    private val members: List<Member>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -3,36 +3,37 @@ package app.contacts.filter
 import alerts.nav.AlertsDiffCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import com.zalmeno.ss.business.domain.model.directory.DirectoryExtra
 import com.zalmeno.ss.core.ui.adapter.BaseAdapter
 import com.zalmeno.ss.core.ui.adapter.DiffCallback
 import com.zalmeno.ss.scotland.R
 import app.ui.binding.DirectoryItemBinding
 
-class DirectoryExtraAdapter : BaseAdapter(AlertsDiffCallback()) {
+class DirectoryExtraAdapter : BaseAdapter<DirectoryExtra, DirectoryExtraViewHolder>(AlertsDiffCallback()) {
     override fun getLayoutResourceId(): Int = R.layout.rv_contact_extra
 
     override fun getLayoutResources(): IntArray = intArrayOf()
 
-    override fun createDiffUtil(oldList: List<*>, newList: List<*>): DiffCallback = AlertsDiffCallback()
+    override fun createDiffUtil(oldList: List<DirectoryExtra>, newList: List<DirectoryExtra>): DiffCallback<DirectoryExtra> = AlertsDiffCallback()
 
     /**
      * The inflated binding is cast to DirectoryItemBinding; a layout that produces any other
      * binding type throws ClassCastException here.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int) =
-        DirectoryExtraViewHolder(h3.e_2.c(
+        DirectoryExtraViewHolder(DataBindingUtil.inflate<DirectoryItemBinding>(
             LayoutInflater.from(viewGroup.context),
             R.layout.rv_contact_extra,
-            viewGroup
-        ) as DirectoryItemBinding)
+            viewGroup,
+            false
+        ))
 
     /**
      * Every entry in list must be a DirectoryExtra, or the cast fails when the row is bound.
      */
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        (viewHolder as DirectoryExtraViewHolder).bind(list[i] as DirectoryExtra)
+    override fun onBindViewHolder(viewHolder: DirectoryExtraViewHolder, i: Int) {
+        viewHolder.bind(list[i])
     }
 
 
@@ -40,7 +41,7 @@ class DirectoryExtraAdapter : BaseAdapter(AlertsDiffCallback()) {
         return list.size
     }
 
-    override fun updateDiffUtilLists(oldList: List<*>, newList: List<*>) {
+    override fun updateDiffUtilLists(oldList: List<DirectoryExtra>, newList: List<DirectoryExtra>) {
         diffUtilCallback.updateLists(oldList, newList)
     }
 

@@ -3,9 +3,9 @@ package app.valnetor.ui
 import alerts.nav.AlertsDiffCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RvDigitalResultBinding
-import app.valnetor.model.Result2
+import app.valnetor.model.Result
+import com.zalmeno.ss.core.ui.adapter.DiffCallback
+import com.zalmeno.ss.databinding.RvDigitalResultBinding
 import com.zalmeno.ss.core.ui.adapter.BaseAdapter
 import com.zalmeno.ss.scotland.R
 
@@ -13,23 +13,22 @@ import com.zalmeno.ss.scotland.R
  * Every row uses the same layout and holder type, so there is a single view type.
  */
 class DigitalResultsAdapter :
-    BaseAdapter<Result2>(AlertsDiffCallback()) {
+    BaseAdapter<Result, ValueViewHolder>(AlertsDiffCallback()) {
 
-    override val layoutResources: IntArray
-        get() = intArrayOf(R.layout.rv_digital_result)
-    override val layoutResourceId: Int
-        get() = R.layout.rv_digital_result
+    override fun getLayoutResources(): IntArray = intArrayOf(R.layout.rv_digital_result)
+
+    override fun getLayoutResourceId(): Int = R.layout.rv_digital_result
 
     override fun createDiffUtil(
-        oldList: List<Result2>,
-        newList: List<Result2>
-    ) = AlertsDiffCallback()
+        oldList: List<Result>,
+        newList: List<Result>
+    ): DiffCallback<Result> = AlertsDiffCallback()
 
     /**
      * Hands both lists to the diff callback so it compares the current rows with the incoming
      * ones.
      */
-    override fun updateDiffUtilLists(oldList: List<Result2>, newList: List<Result2>) {
+    override fun updateDiffUtilLists(oldList: List<Result>, newList: List<Result>) {
         diffUtilCallback.updateLists(oldList, newList)
     }
 
@@ -40,18 +39,17 @@ class DigitalResultsAdapter :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): ValueViewHolder {
         val binding = RvDigitalResultBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false)
-        return DigitalResultViewHolder(binding)
+        return ValueViewHolder(binding)
     }
 
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The cast always holds because onCreateViewHolder only creates DigitalResultViewHolder.
-        with(holder as DigitalResultViewHolder) {
+    override fun onBindViewHolder(holder: ValueViewHolder, position: Int) {
+        with(holder) {
             bind(list[position])
         }
     }

@@ -2,7 +2,7 @@ package app.valnetor.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import app.valnetor.model.MultipleChoiceAnswer
 import app.ui.binding.RadioOptionBaseBinding
 import com.zalmeno.ss.core.ui.adapter.BaseAdapter
@@ -13,8 +13,8 @@ import com.zalmeno.ss.scotland.R
  * Adapter for multiple-choice answers; every row uses the single rv_multiple_choice_answer layout,
  * whatever the position.
  */
-class MultipleChoiceAnswerAdapter : BaseAdapter<MultipleChoiceAnswer>(
-    diffCallback = MultipleChoiceAnswerDiffCallback()
+class MultipleChoiceAnswerAdapter : BaseAdapter<MultipleChoiceAnswer, MultipleChoiceAnswerViewHolder>(
+    diffUtilCallback = MultipleChoiceAnswerDiffCallback()
 ) {
     override fun getLayoutResourceId(): Int = R.layout.rv_multiple_choice_answer
 
@@ -46,9 +46,9 @@ class MultipleChoiceAnswerAdapter : BaseAdapter<MultipleChoiceAnswer>(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): MultipleChoiceAnswerViewHolder {
         return MultipleChoiceAnswerViewHolder(
-            h3.e_2.c(LayoutInflater.from(parent.context), R.layout.rv_multiple_choice_answer, parent) as RadioOptionBaseBinding
+            DataBindingUtil.inflate<RadioOptionBaseBinding>(LayoutInflater.from(parent.context), R.layout.rv_multiple_choice_answer, parent, false)
         )
     }
 
@@ -56,7 +56,7 @@ class MultipleChoiceAnswerAdapter : BaseAdapter<MultipleChoiceAnswer>(
      * The cast holds only for holders created by onCreateViewHolder above, and position must be
      * within list.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as MultipleChoiceAnswerViewHolder).bind(list[position])
+    override fun onBindViewHolder(holder: MultipleChoiceAnswerViewHolder, position: Int) {
+        holder.bind(list[position])
     }
 }

@@ -9,6 +9,6 @@ class ValueViewHolder(val binding: CircularProgressBindingBase) : BaseViewHolder
     override fun bind(value: Result) {
         // The base binding runs first, then the extra call on the binding.
         super.bind(value)
-        binding.f()
+        binding.executePendingBindings()
     }
 }
