@@ -20,6 +20,6 @@ public final class PopupDeleteAdapter extends EntityDeletionOrUpdateAdapter<Popu
 
   @Override
   public final void bind(SupportSQLiteStatement statement, PopupEntity entity) {
-    statement.bindString(1, entity.id);
+    statement.bindString(1, entity.getId());
   }
 }

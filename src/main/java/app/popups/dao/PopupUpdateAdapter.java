@@ -21,41 +21,41 @@ public final class PopupUpdateAdapter extends EntityDeletionOrUpdateAdapter<Popu
 
   @Override
   public final void bind(SupportSQLiteStatement statement, PopupEntity entity) {
-    statement.bindString(1, entity.id);
-    statement.bindLong(2, entity.isFinalPopup ? 1L : 0L);
-    if (entity.metaData.title == null) {
+    statement.bindString(1, entity.getId());
+    statement.bindLong(2, entity.isFinalPopup() ? 1L : 0L);
+    if (entity.getMetaData().title == null) {
       statement.bindNull(3);
     } else {
-      statement.bindString(3, entity.metaData.title);
+      statement.bindString(3, entity.getMetaData().title);
     }
     final Integer _tmp;
-    if (entity.metaData.isFinalPopup == null) {
+    if (entity.getMetaData().isFinalPopup == null) {
       _tmp = null;
     } else {
-      _tmp = entity.metaData.isFinalPopup ? 1 : 0;
+      _tmp = entity.getMetaData().isFinalPopup ? 1 : 0;
     }
     if (_tmp == null) {
       statement.bindNull(4);
     } else {
       statement.bindLong(4, _tmp);
     }
-    if (entity.metaData.exitButton == null) {
+    if (entity.getMetaData().exitButton == null) {
       statement.bindNull(5);
       statement.bindNull(6);
     } else {
-      if (entity.metaData.exitButton.title == null) {
+      if (entity.getMetaData().exitButton.title == null) {
         statement.bindNull(5);
       } else {
-        statement.bindString(5, entity.metaData.exitButton.title);
+        statement.bindString(5, entity.getMetaData().exitButton.title);
       }
-      if (entity.metaData.exitButton.color == null) {
+      if (entity.getMetaData().exitButton.color == null) {
         statement.bindNull(6);
       } else {
-        statement.bindString(6, entity.metaData.exitButton.color);
+        statement.bindString(6, entity.getMetaData().exitButton.color);
       }
     }
     // The WHERE key is the same id bound at position 1, so the key never changes. A missing row
     // updates nothing.
-    statement.bindString(7, entity.id);
+    statement.bindString(7, entity.getId());
   }
 }

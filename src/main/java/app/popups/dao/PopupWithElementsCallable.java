@@ -13,8 +13,8 @@ import com.zalmeno.ss.popups.entities.PopupEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import popupmodel.ExitButtonData;
-import popupmodel.PopupMetadata;
+import com.zalmeno.ss.popups.entities.ExitButtonData;
+import com.zalmeno.ss.popups.entities.PopupMetadata;
 
 /**
  * Builds the PageResult for one popup id. The flow runs it again on each change to the observed
