@@ -70,7 +70,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
         when (kind) {
             3 -> {
                 with(target as ContactUsFragment) {
-                    callIntent(binding.contactInfo.phoneNumber)
+                    callIntent(args.contactUsExtras.phone)
                 }
             }
             4 -> {

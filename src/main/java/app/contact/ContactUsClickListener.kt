@@ -14,10 +14,10 @@ class ContactUsClickListener(
             // website.
             when (index) {
                 0 -> {
-                    emailIntent(viewModel.contactInfo.email)
+                    emailIntent(args.contactUsExtras.email)
                 }
                 else -> {
-                    webIntent(viewModel.contactInfo.website)
+                    webIntent(args.contactUsExtras.web)
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.report_absence.ui.ReportAbsenceFragment
 import com.zalmeno.ss.galnorio.ui.OldTimerFragment
 
-class AbsenceDialogClickListener(val fragment: ThemeFragment, val kind: Int) : DialogInterface.OnClickListener {
+class AbsenceDialogClickListener(val fragment: ThemeFragment<*>, val kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // With kind 0 the fragment must be a ReportAbsenceFragment, and any other kind casts it to
         // OldTimerFragment. Only kind 0 dismisses the dialog here.
@@ -15,7 +15,7 @@ class AbsenceDialogClickListener(val fragment: ThemeFragment, val kind: Int) : D
                 dialog?.dismiss()
             }
             else -> {
-                OldTimerFragment.stopTrackingAndNavigateBack(this.fragment as OldTimerFragment)
+                (this.fragment as OldTimerFragment).stopTrackingAndNavigateBack()
             }
         }
     }

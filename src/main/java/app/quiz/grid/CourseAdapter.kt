@@ -66,9 +66,9 @@ class CourseAdapter(
             setTextColorHex("#000000")
         }
         holder.binding.tileIcon.let {
-            loadCourseIcons(it, course?.icon, ioScope, mainScope)
+            it.loadCourseIcons(course?.icon, ioScope, mainScope)
         }
-        val isTablet = ScreenHelper(context).isTablet()
+        val isTablet = ScreenHelper(context).isTablet
         // Tablets tint the whole tile with the course colour, while phones keep a white tile and
         // colour only the child card.
         if (isTablet) {

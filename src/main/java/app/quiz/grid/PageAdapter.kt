@@ -52,7 +52,7 @@ class PageAdapter(
                 // Positions exist only when pages is non-null, because the count is zero
                 // otherwise.
                 pageName.text = page!!.title
-                loadCourseIcons(pageIcon as ImageView, page.icon, holder.ioScope, holder.mainScope)
+                (pageIcon as ImageView).loadCourseIcons(page.icon, holder.ioScope, holder.mainScope)
                 // These assignments run last, so both cards end up with the outer grid radius and
                 // the inner radius set above is overwritten.
                 tileCard.radius = theme.getComponentStyle(ComponentType.GRID).cornerRadius.dpToPx(itemView.context)

@@ -75,7 +75,7 @@ class QuizGridAdapter(
             binding.run {
 
                 // Get style from theme
-                val quizGridStyle = theme.getComponentStyle(componentType = ComponentType.GRID)
+                val quizGridStyle = theme.getComponentStyle(type = ComponentType.GRID)
 
                 binding.tileCv.radius = quizGridStyle.cornerRadius.dpToPx(itemView.context)
 
@@ -95,8 +95,8 @@ class QuizGridAdapter(
                 // Set icon on the page item
                 binding.pageIcon.loadCourseIcons(
                     url = item.icon,
-                    ioScope = ioScope,
-                    mainScope = mainScope
+                    backgroundScope = ioScope,
+                    uiScope = mainScope
                 )
 
                 // Set on click listener for page item

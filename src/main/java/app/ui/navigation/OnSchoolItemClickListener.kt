@@ -14,7 +14,7 @@ import com.zalmeno.ss.framework.presentation.onboarding.SelectSchoolFragment
  * on the first click.
  */
 class OnSchoolItemClickListener(
-    val fragment: ThemeFragment,
+    val fragment: ThemeFragment<*>,
     // 0: AddSchoolFragment, 1: LandingFragment, otherwise SelectSchoolFragment
     val view: Int
 ) : AdapterView.OnItemClickListener {

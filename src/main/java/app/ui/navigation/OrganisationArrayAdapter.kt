@@ -105,11 +105,10 @@ class OrganisationArrayAdapter(
             schoolName?.text = it.name
             // The row layout must contain an icon view; the load gets ioScope for work and
             // mainScope for UI updates.
-            loadImageWithPlaceholder(
-                image = icon!!,
-                path = it.image_url,
+            icon!!.loadImageWithPlaceholder(
+                url = it.image_url,
                 placeholder = R.drawable.header_image_small,
-                coroutineScope = ioScope,
+                backgroundScope = ioScope,
                 uiScope = mainScope,
             )
         }
