@@ -15,7 +15,7 @@ import com.zalmeno.ss.business.domain.state.ViewState
  * false.
  */
 data class OrganisationViewState(
-    var organisationListModel: List<OrganisationListModel>? = null,
+    var organisationListModels: List<OrganisationListModel>? = null,
     var organisationModel: OrganisationModel? = null,
     val htmlString: String? = null,
     var htmlNetworkString: String? = null,

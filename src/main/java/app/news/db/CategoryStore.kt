@@ -17,6 +17,12 @@ interface CategoryStore {
     fun setCategories(categories: List<CategoryEntity>)
 
     /**
+     * Empties news_categories before a new organisation payload writes its categories.
+     */
+    @Query("DELETE FROM news_categories")
+    fun delete()
+
+    /**
      * Emits again whenever news_categories changes.
      */
     @get:Query("SELECT * FROM news_categories")

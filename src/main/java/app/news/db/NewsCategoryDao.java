@@ -48,6 +48,19 @@ public final class NewsCategoryDao implements CategoryStore {
     }
 
     @Override
+    public final void delete() {
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__db.compileStatement("DELETE FROM news_categories");
+        this.__db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
     public final Flow<List<CategoryEntity>> getCategories() {
         final String _sql = "SELECT * FROM news_categories";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -38,13 +38,13 @@ class AddSchoolToNetworkUserUseCase(
             safeApiCall(Dispatchers.IO) { networkDataSource.addSchool(userId, addRemoveSchoolRequestModel) }
 
         val handler =
-            object : ApiResponseHandler<UserViewState, LoginResponseModel>(apiResult, stateEvent) {
+            object : ApiResponseHandler<UserViewState, LoginResponseModel?>(apiResult, stateEvent) {
 
-                // The response body becomes the school field of the view state. A null body is
-                // passed through as a null school, not treated as a failure.
+                // The response body (the login response with the user's schools) becomes the
+                // user model of the view state.
                 override suspend fun handleSuccess(data: LoginResponseModel?): DataState<UserViewState> {
                     val viewState = UserViewState(
-                        school = data
+                        userModel = data
                     )
                     return DataState.data(
                         Response(

@@ -36,7 +36,7 @@ class CacheAppUserUseCase(
             cacheDataSource.insertAppUser(appUserModel)
         }
 
-        val handler = object : CacheResponseHandler<UserViewState, Long>(
+        val handler = object : CacheResponseHandler<UserViewState, Long?>(
             response = cacheResult,
             stateEvent = stateEvent
         ) {

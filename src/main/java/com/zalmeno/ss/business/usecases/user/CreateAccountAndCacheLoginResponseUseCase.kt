@@ -7,6 +7,7 @@ import com.zalmeno.ss.business.data.network.abstraction.user.UserNetworkDataSour
 import com.zalmeno.ss.business.data.util.safeApiCall
 import com.zalmeno.ss.business.data.util.safeCacheCall
 import com.zalmeno.ss.business.domain.model.user.LoginResponseModel
+import com.zalmeno.ss.business.domain.model.user.LoginResponseModelAndAppUserModel
 import com.zalmeno.ss.business.domain.model.user.RegisterRequestModel
 import com.zalmeno.ss.business.domain.model.user.UserFactory
 import com.zalmeno.ss.business.domain.state.DataState
@@ -44,7 +45,7 @@ class CreateAccountAndCacheLoginResponseUseCase(
                 networkDataSource.register(registerRequest)
             }
 
-            val apiResultStatus = object: ApiResponseHandler<UserViewState?, LoginResponseModel>(
+            val apiResultStatus = object: ApiResponseHandler<UserViewState, LoginResponseModel?>(
                 response = apiResultResponse,
                 stateEvent = event
             ) {
@@ -54,7 +55,7 @@ class CreateAccountAndCacheLoginResponseUseCase(
                     return resultObj?.let { loginResponseModel ->
                         DataState.data(
                             null,
-                            UserViewState(loginAndAppUserModel = loginResponseModel),
+                            UserViewState(userModel = loginResponseModel),
                             null
                         )
                     } ?: DataState.data(
@@ -100,15 +101,15 @@ class CreateAccountAndCacheLoginResponseUseCase(
             emit(apiResult)
 
             // Nothing to cache when the network returned no login response
-            if (apiResult?.data?.loginAndAppUserModel == null) return@flow
+            if (apiResult?.data?.userModel == null) return@flow
 
             // The guard above ensures the login model is present before its fields are read. The
             // cached copy is rebuilt through the factory from four of those fields.
             loginResponse = factory.createLoginResponse(
-                accessToken = apiResult.data?.loginAndAppUserModel?.accessToken!!,
-                refreshToken = apiResult.data?.loginAndAppUserModel?.refreshToken!!,
-                appUser = apiResult.data?.loginAndAppUserModel?.appUser!!,
-                customisedTileDataModel = apiResult.data?.loginAndAppUserModel?.customisedTileDataModel!!
+                accessToken = apiResult.data?.userModel?.accessToken!!,
+                refreshToken = apiResult.data?.userModel?.refreshToken!!,
+                appUserModel = apiResult.data?.userModel?.appUser!!,
+                customisedTileDataModel = apiResult.data?.userModel?.customisedTileDataModel!!
             )
 
 
@@ -120,7 +121,7 @@ class CreateAccountAndCacheLoginResponseUseCase(
                 cacheDataSource.insert(loginResponse!!)
             }
 
-            val cacheResultStatus = object: CacheResponseHandler<UserViewState?, Long>(
+            val cacheResultStatus = object: CacheResponseHandler<UserViewState, Long>(
                 response = cacheResultResponse,
                 stateEvent = event
             ) {
@@ -134,7 +135,7 @@ class CreateAccountAndCacheLoginResponseUseCase(
                                 uiComponentType = UIComponentType.None(),
                                 messageType = MessageType.Success()
                             ),
-                            data = UserViewState(loginAndAppUserModel = loginResponse),
+                            data = UserViewState(loginAndAppUserModel = LoginResponseModelAndAppUserModel(loginResponse!!, loginResponse!!.appUser!!)),
                             stateEvent = event
                         )
                     } else {

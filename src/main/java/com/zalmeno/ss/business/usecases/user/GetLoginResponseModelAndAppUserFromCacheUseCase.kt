@@ -37,7 +37,7 @@ class GetLoginResponseModelAndAppUserFromCacheUseCase(
             override suspend fun handleSuccess(resultObj: LoginResponseModelAndAppUserModel?): DataState<UserViewState> {
                 var uiComponentType: UIComponentType = UIComponentType.None()
                 // A missing user still counts as success, giving a view state with a null
-                // appUserModel rather than an error.
+                // loginAndAppUserModel rather than an error.
                 val message = if(resultObj == null){
                     uiComponentType = UIComponentType.None()
                     "There is no user matching that query."
@@ -51,7 +51,7 @@ class GetLoginResponseModelAndAppUserFromCacheUseCase(
                         messageType = MessageType.Success()
                     ),
                     data = UserViewState(
-                        appUserModel = resultObj
+                        loginAndAppUserModel = resultObj
                     ),
                     stateEvent = stateEvent
                 )

@@ -16,7 +16,7 @@ import com.zalmeno.ss.business.domain.state.UIComponentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.Logger
+import timber.log.Timber
 
 class GetUserFromNetworkAndInsertToCacheUseCase(
     private val cacheDataSource: UserCacheDataSource,
@@ -31,12 +31,12 @@ class GetUserFromNetworkAndInsertToCacheUseCase(
         forceUpdate: Boolean,
         stateEvent: StateEvent
     ): Flow<DataState<UserViewState>> = flow {
-        Logger.log("UseCase -> GetUserFromNetworkAndInsertToCacheUseCase")
+        Timber.d("UseCase -> GetUserFromNetworkAndInsertToCacheUseCase")
 
         val networkResult = safeApiCall(Dispatchers.IO) {
             networkDataSource.getUserNetwork(userId, forceUpdate)
         }
-        val responseHandler = object : ApiResponseHandler<UserViewState, GetUserModel>(
+        val responseHandler = object : ApiResponseHandler<UserViewState, GetUserModel?>(
             response = networkResult,
             stateEvent = stateEvent
         ) {

@@ -61,7 +61,7 @@ class LoginWithCodeAndCacheLoginResponseUseCase(
                     DataState.data(
                         data = UserViewState(
                             userModel = model
-                        ), message = null, stateEvent = null)
+                        ), response = null, stateEvent = null)
                 } else {
                     // A success with no body counts as a connection failure and carries no data,
                     // so nothing is cached.
@@ -98,7 +98,7 @@ class LoginWithCodeAndCacheLoginResponseUseCase(
                 stateEvent = stateEvent
             ) {
                 override suspend fun handleSuccess(value: Long): DataState<UserViewState> {
-                    val message =
+                    val message: DataState<UserViewState> =
                         if (value > 0) {
                             DataState.data(
                                 Response(

@@ -35,7 +35,7 @@ class RemoveSchoolFromNetworkUserUseCase(val networkDataSource: UserNetworkDataS
         // The request runs on Dispatchers.IO, not on the collector's dispatcher.
         val apiResult =  safeApiCall(Dispatchers.IO){
             networkDataSource.removeSchool(
-                userId,
+                userId!!,
                 addRemoveSchoolRequestModel
             )
         }
@@ -48,7 +48,7 @@ class RemoveSchoolFromNetworkUserUseCase(val networkDataSource: UserNetworkDataS
                     // A successful call with a null body is still reported as a connection
                     // failure, with null data.
                     return if(resultObj != null){
-                        val viewState = UserViewState(byResultObjectNetworkNetworkId = resultObj)
+                        val viewState = UserViewState(userModel = resultObj)
                         DataState.data(
                             response = Response("Role successfully removed.", UIComponentType.Dialog(), MessageType.Success()),
                             data = viewState,

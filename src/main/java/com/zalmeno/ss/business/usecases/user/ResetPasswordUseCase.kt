@@ -35,7 +35,7 @@ class ResetPasswordUseCase(val networkDataSource: UserNetworkDataSource) {
             stateEvent = stateEvent
         ){
             override suspend fun handleSuccess(resultObj: retrofit2.Response<Void>): DataState<UserViewState> {
-                val code = resultObj.a.u
+                val code = resultObj.code()
                 // Only exactly HTTP_OK (200) counts as success. Any other code, including other
                 // 2xx codes, is reported as an invalid email or username.
                 return if(code == HttpURLConnection.HTTP_OK){

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
 import androidx.room.Update
 import app.dao.BulkInsertDao
 import com.zalmeno.ss.core.elements.entities.FileDataEntity
@@ -33,4 +34,10 @@ interface AttachedFileDataDao : BulkInsertDao<FileDataEntity> {
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun update(entity: FileDataEntity)
+
+    /**
+     * Empties the table before a new organisation payload is stored.
+     */
+    @Query("DELETE FROM file_data")
+    fun deleteAll()
 }

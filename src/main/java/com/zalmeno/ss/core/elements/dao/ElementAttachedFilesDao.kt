@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
 import androidx.room.Update
 import app.dao.BulkInsertDao
 import com.zalmeno.ss.core.elements.entities.ElementFileDataEntity
@@ -34,4 +35,10 @@ interface ElementAttachedFilesDao : BulkInsertDao<ElementFileDataEntity> {
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun update(entity: ElementFileDataEntity)
+
+    /**
+     * Empties the table before a new organisation payload is stored.
+     */
+    @Query("DELETE FROM element_file_data")
+    fun deleteAll()
 }

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
 import androidx.room.Update
 import app.dao.BulkInsertDao
 import com.zalmeno.ss.core.elements.entities.ElementImageDataEntity
@@ -33,4 +34,10 @@ interface ElementImageDataDao : BulkInsertDao<ElementImageDataEntity> {
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun update(entity: ElementImageDataEntity)
+
+    /**
+     * Empties the table before a new organisation payload is stored.
+     */
+    @Query("DELETE FROM element_image_data")
+    fun deleteAll()
 }

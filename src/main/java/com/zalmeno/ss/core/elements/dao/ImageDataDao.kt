@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
 import androidx.room.Update
 import app.dao.BulkInsertDao
 import com.zalmeno.ss.core.elements.entities.ImageDataEntity
@@ -33,4 +34,10 @@ interface ImageDataDao : BulkInsertDao<ImageDataEntity> {
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun update(entity: ImageDataEntity)
+
+    /**
+     * Empties the table before a new organisation payload is stored.
+     */
+    @Query("DELETE FROM image_data")
+    fun deleteAll()
 }

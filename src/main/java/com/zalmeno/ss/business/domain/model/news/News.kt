@@ -33,7 +33,7 @@ data class News(
     val lastModifiedDate: String,
     val thumbnail: String,
     val hidden: String,
-    val theme: Theme = Theme.createDefault(),
+    val theme: Theme = Theme.DefaultThemeFactory.createDefault(),
     val organisationDetails: OrganisationDetails,
     private val onNewsActioned: ((News) -> Unit)? = null
 ) {

@@ -2,6 +2,7 @@ package com.zalmeno.ss.business.domain.model.organisation
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ModuleModel(
     val color: String,
@@ -41,7 +42,7 @@ data class ModuleModel(
                     // The range bound is read once, before the first page, so the count comes off
                     // the parcel ahead of its items. The quiz loop below works the same way.
                     for (i in 0 until parcel.readInt()) {
-                        add(PageModel.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<PageModel>().createFromParcel(parcel))
                     }
                 },
                 mutableListOf<QuizModel>().apply {

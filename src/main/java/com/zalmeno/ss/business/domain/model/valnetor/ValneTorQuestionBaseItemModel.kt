@@ -5,7 +5,7 @@ package com.zalmeno.ss.business.domain.model.valnetor
  * fixed.
  */
 open class ValneTorQuestionBaseItemModel(
-    val questionText: String?,
-    val answer: String?,
+    open val questionText: String?,
+    open val answer: String?,
     var selectedAnswer: String? = null,
 )

@@ -1,6 +1,5 @@
 package com.zalmeno.ss.framework.datasource.cache.mappers
 
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.ContactModel
 import com.zalmeno.ss.business.domain.model.organisation.ItemLayoutModel
 import com.zalmeno.ss.business.domain.model.organisation.MetaDataModel
@@ -26,8 +25,8 @@ import com.zalmeno.ss.framework.datasource.cache.model.organisation.toPayloadDat
 import com.zalmeno.ss.framework.datasource.cache.model.user.ResultResponseCache
 import com.zalmeno.ss.framework.datasource.cache.model.user.RoleCacheModel
 import com.zalmeno.ss.framework.datasource.cache.model.user.SchoolCacheModel
-
-import v1.ViewBindings
+import com.zalmeno.ss.organisation.model.toOrganisationDetails
+import com.zalmeno.ss.organisation.model.toOrganisationDetailsCache
 
 /**
  * organisationDetails goes through a different converter in each direction. If either changes, the
@@ -40,7 +39,7 @@ fun mapSurveysCacheToModel(survey: SurveyCache) = SurveyModel(
     roles = survey.roles,
     username = survey.username,
     created_time = survey.created_time,
-    organisationDetails = s0_2.R0(survey.organisationDetails),
+    organisationDetails = survey.organisationDetails?.toOrganisationDetails(),
 )
 
 /**
@@ -54,7 +53,7 @@ fun mapSurveysModelToCache(survey: SurveyModel) = SurveyCache(
     roles = survey.roles,
     username = survey.username,
     created_time = survey.created_time,
-    organisationDetails = ViewBindings.toDigitalTestCacheHolder(survey.organisationDetails)
+    organisationDetails = survey.organisationDetails?.toOrganisationDetailsCache()
 )
 
 /**
@@ -97,7 +96,7 @@ fun mapContactsModelToCache(contact: ContactModel): ContactCache {
  */
 fun mapOrganisationTimeStampCacheToModel(timeStampModel: OrganisationTimeStampCacheEntity): OrganisationTimeStampModel {
     return OrganisationTimeStampModel(
-        uuid = "1",
+        id = "1",
         timestamp = TimeStampModel(timeStampModel.timestamp.utc))
 }
 
@@ -107,7 +106,7 @@ fun mapOrganisationTimeStampCacheToModel(timeStampModel: OrganisationTimeStampCa
  */
 fun mapOrganisationTimeStampModelToCache(timeStampModel: OrganisationTimeStampModel): OrganisationTimeStampCacheEntity {
     return OrganisationTimeStampCacheEntity(
-        uuid = "1",
+        id = "1",
         timestamp = TimeStampCache(timeStampModel.timestamp.utc))
 }
 
@@ -162,8 +161,7 @@ fun mapSchoolModelToCache(school: SchoolModel): SchoolCacheModel {
 }
 
 /**
- * tileIndex is not carried into the model. The order field, not the cache position, is what
- * reaches TileModel.
+ * The order field, not the cache position, is what reaches TileModel.
  */
 fun mapTileCacheToModel(tile: TileCacheModel) = TileModel(
     id = tile.id,
@@ -186,9 +184,8 @@ fun mapTileCacheToModel(tile: TileCacheModel) = TileModel(
 )
 
 /**
- * The index argument is stored as tileIndex. TileModel has no such field, so the caller's position
- * is the only source of it. parentSectionColumnCount is not passed here, although the reverse
- * mapper reads it from the cache.
+ * The index argument is stored as parentSectionColumnCount: the caller passes the tile's column
+ * count, which the reverse mapper reads back from the cache.
  */
 fun mapTileModelToCache(tile: TileModel, index: Int) = TileCacheModel(
     id = tile.id,
@@ -200,7 +197,7 @@ fun mapTileModelToCache(tile: TileModel, index: Int) = TileCacheModel(
     metadata = MetaDataCache(
         payloadData = PayloadDataCache(
             address = tile.metaDataModel.payloadDataModel.address,
-            contactCaches = tile.metaDataModel.payloadDataModel.contactModels.map {
+            contacts = tile.metaDataModel.payloadDataModel.contactModels.map {
                 // Contacts are converted one by one, so an empty list stays empty and the list
                 // order is kept.
                 mapContactsModelToCache(
@@ -212,7 +209,7 @@ fun mapTileModelToCache(tile: TileModel, index: Int) = TileCacheModel(
             longitude = tile.metaDataModel.payloadDataModel.longitude,
             name = tile.metaDataModel.payloadDataModel.name,
             playlistId = tile.metaDataModel.payloadDataModel.playlistId,
-            surveyCache = tile.metaDataModel.payloadDataModel.surveyModels.map {
+            surveys = tile.metaDataModel.payloadDataModel.surveyModels.map {
                 // Surveys are converted one by one with the same survey mapper used elsewhere, so
                 // the list order is kept.
                 mapSurveysModelToCache(
@@ -248,7 +245,7 @@ fun mapTileModelToCache(tile: TileModel, index: Int) = TileCacheModel(
     ),
     order = tile.order,
     isHidden = tile.isHidden,
-    tileIndex = index
+    parentSectionColumnCount = index
 )
 
 /**

@@ -27,7 +27,7 @@ class OrganisationCacheDataSourceImpl(
     }
 
     override suspend fun getList(): List<OrganisationListModel> {
-        return daoService.getList()
+        return daoService.getList().orEmpty()
     }
 
     override suspend fun insertPayloadData(model: LayoutPayloadsModel): Long {

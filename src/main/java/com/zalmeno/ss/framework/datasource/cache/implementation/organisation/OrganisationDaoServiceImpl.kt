@@ -50,7 +50,7 @@ class OrganisationDaoServiceImpl constructor(
      */
     override suspend fun getTimestamp(): OrganisationTimeStampModel? {
         return dao.getTimestamp()?.let {
-            it.mapOrganisationTimeStampCacheToModel()
+            mapOrganisationTimeStampCacheToModel(it)
         }
     }
     
@@ -63,7 +63,7 @@ class OrganisationDaoServiceImpl constructor(
     }
     
     override suspend fun insertOrganisationTimeStamp(model: OrganisationTimeStampModel): Long {
-        return dao.insertOrganisationTimeStamp(model.mapOrganisationTimeStampModelToCache())
+        return dao.insertOrganisationTimeStamp(mapOrganisationTimeStampModelToCache(model))
     }
     
     override suspend fun insertPayloadData(model: LayoutPayloadsModel): Long {

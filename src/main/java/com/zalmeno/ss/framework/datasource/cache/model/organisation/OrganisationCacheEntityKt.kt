@@ -2,7 +2,8 @@
 
 package com.zalmeno.ss.framework.datasource.cache.model.organisation
 
-import com.google.android.gms.internal.measurement.s0_2
+import com.zalmeno.ss.business.domain.model.organisation.DirectoryOrder
+import com.zalmeno.ss.business.domain.model.organisation.FilterType
 import com.zalmeno.ss.business.domain.model.organisation.PayloadDataModel
 import com.zalmeno.ss.framework.datasource.cache.mappers.mapContactsCacheToModel
 import com.zalmeno.ss.framework.datasource.cache.mappers.mapSurveysCacheToModel
@@ -16,13 +17,13 @@ fun PayloadDataCache.toPayloadDataModel(): PayloadDataModel {
     // Contacts and surveys are mapped element by element, keeping their order and count.
     return PayloadDataModel(
         address = address ?: "",
-        contacts = contacts.map { it.mapContactsCacheToModel() },
+        contactModels = contacts.map { mapContactsCacheToModel(it) },
         headerImage = headerImage ?: "",
         latitude = latitude ?: 0.0,
         longitude = longitude ?: 0.0,
         name = name ?: "",
         playlistId = playlistId ?: "",
-        surveys = surveys.map { it.mapSurveysCacheToModel() },
+        surveyModels = surveys.map { mapSurveysCacheToModel(it) },
         twitterId = twitterId ?: "",
         url = url ?: "",
         headerTitle = headerTitle ?: "",
@@ -38,8 +39,8 @@ fun PayloadDataCache.toPayloadDataModel(): PayloadDataModel {
         directoryType = directoryType ?: "",
         headerDescription = headerDescription ?: "",
         submittedFormFilterId = submittedFormFilterId ?: "",
-        orderBy = s0_2.N0(orderBy),
-        filterBy = s0_2.Q0(filterBy),
+        orderBy = DirectoryOrder.entries.firstOrNull { it.value == orderBy } ?: DirectoryOrder.UNKNOWN,
+        filterBy = FilterType.entries.firstOrNull { it.value == filterBy } ?: FilterType.NONE,
         filterPlaceholder = filterPlaceholder ?: "",
         headerVideoId = headerVideoId ?: "",
         flowchartId = flowchartId ?: "",

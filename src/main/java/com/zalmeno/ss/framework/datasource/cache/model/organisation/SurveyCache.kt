@@ -13,5 +13,5 @@ data class SurveyCache(
     val link: String,
     val username: String,
     val created_time: String,
-    val organisationDetails: OrganisationDetailsCache,
+    val organisationDetails: OrganisationDetailsCache?,
 )

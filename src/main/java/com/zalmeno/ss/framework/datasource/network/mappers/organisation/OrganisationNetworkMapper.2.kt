@@ -1,16 +1,17 @@
 package com.zalmeno.ss.framework.datasource.network.mappers.organisation
 
 import app.page.Identifiable
-import filetype.toFileType
+import app.filetype.toFileType
 import app.news.db.CategoryStore
 import app.pages.PageDao
 import app.pages.PageElementsDao
 import app.popups.dao.PopupDao
 import app.popups.dao.PopupElementDao
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.ContentItemModel
 import com.zalmeno.ss.business.domain.model.organisation.CourseGroupModel
 import com.zalmeno.ss.business.domain.model.organisation.CourseModel
+import com.zalmeno.ss.business.domain.model.organisation.DirectoryOrder
+import com.zalmeno.ss.business.domain.model.organisation.FilterType
 import com.zalmeno.ss.business.domain.model.organisation.GroupModel
 import com.zalmeno.ss.business.domain.model.organisation.ItemLayoutModel
 import com.zalmeno.ss.business.domain.model.organisation.LayoutPayloadModel
@@ -55,6 +56,7 @@ import com.zalmeno.ss.core.elements.model.ElementType
 import com.zalmeno.ss.core.page.dto.FormDto
 import com.zalmeno.ss.core.page.dto.generateId
 import com.zalmeno.ss.core.page.dto.PageDto
+import com.zalmeno.ss.core.page.dto.toPageEntity
 import com.zalmeno.ss.core.page.entities.PageElementsEntity
 import com.zalmeno.ss.core.page.entities.PageEntity
 import com.zalmeno.ss.form.model.FormIdentifiers
@@ -66,10 +68,11 @@ import com.zalmeno.ss.framework.datasource.network.model.organisation.Organisati
 import com.zalmeno.ss.framework.datasource.network.model.organisation.PayloadDataDto
 import com.zalmeno.ss.popups.dto.ElementHolder
 import com.zalmeno.ss.popups.dto.PopupDto
+import com.zalmeno.ss.popups.dto.toPopupEntity
+import com.zalmeno.ss.news.entity.CategoryEntity
 import com.zalmeno.ss.popups.entities.PopupElementsEntity
 import com.zalmeno.ss.popups.entities.PopupEntity
 import kotlin.LazyThreadSafetyMode
-import kotlin.text.b_2
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -77,7 +80,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
-import ni.n_2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -86,19 +88,19 @@ import org.koin.core.component.inject
  */
 class OrganisationNetworkMapper constructor(
     private val dateUtil: DateUtil,
-    private val pageDao : PageDao,
-    private val elementDao : ElementDao,
-    private val formElementDao : FormElementDao,
-    private val pageElementDao : PageElementsDao,
-    private val elementOptionsDataDao:ElementOptionDao,
-    private val elementImageDataDao:ElementImageDataDao,
-    private val elementAttachedFileDataDao:ElementAttachedFilesDao,
-    private val attachedFileDao : AttachedFileDataDao,
-    private val imageDataDao : ImageDataDao,
-    private val optionDataDao : OptionDataDao,
-    private val newsDao : CategoryStore,
-    private val popupDao : PopupDao,
-    private val popupElementDao : PopupElementDao
+    internal val pageDao : PageDao,
+    internal val elementDao : ElementDao,
+    internal val formElementDao : FormElementDao,
+    internal val pageElementDao : PageElementsDao,
+    internal val elementOptionsDataDao:ElementOptionDao,
+    internal val elementImageDataDao:ElementImageDataDao,
+    internal val elementAttachedFileDataDao:ElementAttachedFilesDao,
+    internal val attachedFileDao : AttachedFileDataDao,
+    internal val imageDataDao : ImageDataDao,
+    internal val optionDataDao : OptionDataDao,
+    internal val newsDao : CategoryStore,
+    internal val popupDao : PopupDao,
+    internal val popupElementDao : PopupElementDao
     ) : EntityMapper<OrganisationDto, OrganisationModel>, KoinComponent {
 
     /**
@@ -109,7 +111,7 @@ class OrganisationNetworkMapper constructor(
     /**
      * All database and preferences work of this class is launched in this scope.
      */
-    private val backgroundScope: CoroutineScope = CoroutineScope(Dispatchers.b + supervisorJob)
+    internal val backgroundScope: CoroutineScope = CoroutineScope(Dispatchers.IO + supervisorJob)
 
     /**
      * Koin's inject() resolves this lazily, on first access rather than at construction.
@@ -135,7 +137,7 @@ class OrganisationNetworkMapper constructor(
         // writes or the preferences update to finish.
         clearDatabaseEntities()
         // Null pages, forms or popups are passed on as empty lists, so the store step still runs.
-        convertPageDtosToEntities(networkEntity.pages?.let { n_2.B1(it) } ?: listOf(),networkEntity.forms?.let { n_2.B1(it) } ?: listOf(), networkEntity.popups?.let { n_2.B1(it) } ?: listOf())
+        convertPageDtosToEntities(networkEntity.pages?.let { it.toList() } ?: listOf(),networkEntity.forms?.let { it.toList() } ?: listOf(), networkEntity.popups?.let { it.toList() } ?: listOf())
         convertNewsCategories(networkEntity.newsCategories)
         // The identifiers are handed to preferences as received, with no mapping.
         updateFormIdentifiers(networkEntity.formIdentifiers)
@@ -144,13 +146,13 @@ class OrganisationNetworkMapper constructor(
         // pass through: 0 gives 1, 8 gives 8. columnCount has no such fallback, so a missing value
         // stays 0.
         return LayoutPayloadsModel(
-                layoutPayloadModels = networkEntity.layOutPayLoads?.map {
+                layOutPayLoads = networkEntity.layOutPayLoads?.map {
                     networkLayOutPayLoad ->
                     mapNetworkLayOutPayLoadToLayoutPayloadModel(networkLayOutPayLoad)
                 } ?: listOf(),
-                courseGroupModels = networkEntity.courseGroupNetworkModels?.map { networkModel ->
+                courseGroups = networkEntity.courseGroupNetworkModels?.map { networkModel ->
                     CourseGroupModel(
-                            courseModels = networkModel?.courses?.map { netWorkCourseModel ->
+                            courses = networkModel?.courses?.map { netWorkCourseModel ->
                                 CourseModel(
                                         color = netWorkCourseModel?.color ?: "",
                                         courseCode = netWorkCourseModel?.courseCode ?: "",
@@ -178,7 +180,7 @@ class OrganisationNetworkMapper constructor(
                                                     quizModels = moduleNetworkModel?.quiz?.map { quizNetworkModel ->
                                                         QuizModel(
                                                                 icon = quizNetworkModel?.icon ?: "",
-                                                                quizItemModels = quizNetworkModel?.quizContentItems?.map { quizItemNetworkModel ->
+                                                                quizContentItemModels = quizNetworkModel?.quizContentItems?.map { quizItemNetworkModel ->
                                                                     QuizContentItemModel(
                                                                             questionsURL = quizItemNetworkModel?.questionsURL ?: "",
                                                                             role = quizItemNetworkModel?.role ?: ""
@@ -197,7 +199,7 @@ class OrganisationNetworkMapper constructor(
                             courseGroupKey = networkModel?.courseGroupKey ?: ""
                     )
                 } ?: listOf(),
-                roleModels = networkEntity.roleNetworkModels?.map { roleNetworkModel ->
+                roles = networkEntity.roleNetworkModels?.map { roleNetworkModel ->
                     RoleModel(
                             age_group = roleNetworkModel?.age_group ?: "",
                             emailOptional = roleNetworkModel?.emailOptional ?: false,
@@ -214,32 +216,32 @@ class OrganisationNetworkMapper constructor(
                                         columnCount = sectionModel?.itemLayout?.columnCount ?: 0,
                                         id = sectionModel?.id ?: "",
                                         itemLayoutModel = ItemLayoutModel(
-                                                itemLayoutModel = sectionModel?.itemLayout?.columnCount ?: 0,
-                                                itemLayoutSpace = sectionModel?.itemLayout?.columnSpace.takeIf { it != 0 } ?: 1
+                                                columnCount = sectionModel?.itemLayout?.columnCount ?: 0,
+                                                columnSpace = sectionModel?.itemLayout?.columnSpace.takeIf { it != 0 } ?: 1
                                         ),
                                         order = sectionModel?.order ?: 0,
                                         sectionData = SectionDataModel(
                                                 url = sectionModel?.sectionData?.url ?: ""
                                         ),
                                         sectionType = sectionModel?.sectionType ?: "",
-                                        tiles = sectionModel?.tileNetworkModels?.map { tileNetworkModel ->
+                                        tileModels = sectionModel?.tileNetworkModels?.map { tileNetworkModel ->
                                             TileModel(
                                                     backgroundColor = tileNetworkModel?.backgroundColor ?: "",
                                                     id = tileNetworkModel?.id ?: "",
                                                     image = tileNetworkModel?.image ?: "",
                                                     title = tileNetworkModel?.title ?: "",
-                                                    tileItemLayout = ItemLayoutModel(
-                                                            itemLayoutModel = tileNetworkModel?.itemLayout?.columnCount ?: 0,
-                                                            itemLayoutSpace = tileNetworkModel?.itemLayout?.columnSpace.takeIf { it != 0 } ?: 1
+                                                    itemLayoutModel = ItemLayoutModel(
+                                                            columnCount = tileNetworkModel?.itemLayout?.columnCount ?: 0,
+                                                            columnSpace = tileNetworkModel?.itemLayout?.columnSpace.takeIf { it != 0 } ?: 1
                                                     ),
-                                                    tileOrder = sectionModel?.order ?: 0,
-                                                    tileSectionColumnCount = sectionModel?.itemLayout?.columnCount ?: 0,
+                                                    order = sectionModel?.order ?: 0,
+                                                    parentSectionColumnCount = sectionModel?.itemLayout?.columnCount ?: 0,
                                                     iconImage = tileNetworkModel?.iconImage ?: "",
                                                     textColor = tileNetworkModel?.textColor ?: "",
                                                     metaDataModel = MetaDataModel(
                                                             payloadDataModel = PayloadDataModel(
                                                                     address = tileNetworkModel?.metadata?.payloadDataNetworkModel?.address ?: "",
-                                                                    contacts = tileNetworkModel?.metadata?.payloadDataNetworkModel?.contactNetworkModels?.map {connectNetworkModel->
+                                                                    contactModels = tileNetworkModel?.metadata?.payloadDataNetworkModel?.contactNetworkModels?.map {connectNetworkModel->
                                                                         mapContactsNetworkToModel(connectNetworkModel)
                                                                     } ?: listOf(),
                                                                     headerImage = tileNetworkModel?.metadata?.payloadDataNetworkModel?.headerImage ?: "",
@@ -247,7 +249,7 @@ class OrganisationNetworkMapper constructor(
                                                                     longitude = tileNetworkModel?.metadata?.payloadDataNetworkModel?.longitude ?: 0.00,
                                                                     name = tileNetworkModel?.metadata?.payloadDataNetworkModel?.name ?: "",
                                                                     playlistId = tileNetworkModel?.metadata?.payloadDataNetworkModel?.playlistId ?: "",
-                                                                    panels =  tileNetworkModel?.metadata?.payloadDataNetworkModel?.surveyNetworkModels?.map{surveyNetworksModel->
+                                                                    surveyModels = tileNetworkModel?.metadata?.payloadDataNetworkModel?.surveyNetworkModels?.map{surveyNetworksModel->
                                                                         mapSurveysNetworkToModel(surveyNetworksModel)
                                                                     } ?: listOf(),
                                                                     twitterId = tileNetworkModel?.metadata?.payloadDataNetworkModel?.twitterId ?: "",
@@ -265,8 +267,8 @@ class OrganisationNetworkMapper constructor(
                                                                     directoryType =tileNetworkModel?.metadata?.payloadDataNetworkModel?.directoryType ?: "Contact",
                                                                     headerDescription = tileNetworkModel?.metadata?.payloadDataNetworkModel?.headerDescription ?: "",
                                                                     submittedFormFilterId = tileNetworkModel?.metadata?.payloadDataNetworkModel?.submittedFormFilterId ?: "",
-                                                                    orderBy = s0_2.N0(tileNetworkModel?.metadata?.payloadDataNetworkModel?.orderBy),
-                                                                    filterBy = s0_2.Q0(tileNetworkModel?.metadata?.payloadDataNetworkModel?.filterBy),
+                                                                    orderBy = DirectoryOrder.entries.firstOrNull { it.value == tileNetworkModel?.metadata?.payloadDataNetworkModel?.orderBy } ?: DirectoryOrder.UNKNOWN,
+                                                                    filterBy = FilterType.entries.firstOrNull { it.value == tileNetworkModel?.metadata?.payloadDataNetworkModel?.filterBy } ?: FilterType.NONE,
                                                                     filterPlaceholder = tileNetworkModel?.metadata?.payloadDataNetworkModel?.filterPlaceholder ?: "",
                                                                     headerVideoId = tileNetworkModel?.metadata?.payloadDataNetworkModel?.headerVideoId ?: "",
                                                                     flowchartId = tileNetworkModel?.metadata?.payloadDataNetworkModel?.flowchartId ?: "",
@@ -282,7 +284,7 @@ class OrganisationNetworkMapper constructor(
                             } ?: listOf()
                     )
                 } ?: listOf(),
-                surveyModels = networkEntity.surveyNetworkModels?.map {surveyNetworkModel->
+                surveys = networkEntity.surveyNetworkModels?.map {surveyNetworkModel->
                     mapSurveysNetworkToModel(surveyNetworkModel)
                 } ?: listOf()
         )
@@ -304,40 +306,40 @@ class OrganisationNetworkMapper constructor(
                                     ?: ""
                     )
                 },
-                theme = mapThemeNetworkToModel(
+                themeModel = mapThemeNetworkToModel(
                     networkLayOutPayLoad
                 ),
-                sectionsModel = networkLayOutPayLoad?.sectionNetworkModels?.map {sectionModel->
+                sectionModels = networkLayOutPayLoad?.sectionNetworkModels?.map {sectionModel->
                     SectionModel(
                             columnCount = sectionModel?.itemLayout?.columnCount ?: 0,
                             id = sectionModel?.id ?: "",
                             itemLayoutModel = ItemLayoutModel(
-                                    itemLayoutModel = sectionModel?.itemLayout?.columnCount ?: 0,
-                                    itemLayoutSpace = sectionModel?.itemLayout?.columnSpace.takeIf { it != 0 } ?: 1
+                                    columnCount = sectionModel?.itemLayout?.columnCount ?: 0,
+                                    columnSpace = sectionModel?.itemLayout?.columnSpace.takeIf { it != 0 } ?: 1
                             ),
                             order = sectionModel?.order ?: 0,
                             sectionData = SectionDataModel(
                                     url = sectionModel?.sectionData?.url ?: ""
                             ),
                             sectionType = sectionModel?.sectionType ?: "",
-                            tiles = sectionModel?.tileNetworkModels?.map { tileNetworkModel ->
+                            tileModels = sectionModel?.tileNetworkModels?.map { tileNetworkModel ->
                                 TileModel(
                                         backgroundColor = tileNetworkModel?.backgroundColor ?: "",
                                         id = tileNetworkModel?.id ?: "",
                                         image = tileNetworkModel?.image ?: "",
                                         title = tileNetworkModel?.title ?: "",
-                                        tileItemLayout = ItemLayoutModel(
-                                                itemLayoutModel = tileNetworkModel?.itemLayout?.columnCount ?: 0,
-                                                itemLayoutSpace = tileNetworkModel?.itemLayout?.columnSpace.takeIf { it != 0 } ?: 1
+                                        itemLayoutModel = ItemLayoutModel(
+                                                columnCount = tileNetworkModel?.itemLayout?.columnCount ?: 0,
+                                                columnSpace = tileNetworkModel?.itemLayout?.columnSpace.takeIf { it != 0 } ?: 1
                                         ),
-                                        tileOrder = tileNetworkModel?.order ?: 0,
-                                        tileSectionColumnCount = sectionModel?.itemLayout?.columnCount ?: 0,
+                                        order = tileNetworkModel?.order ?: 0,
+                                        parentSectionColumnCount = sectionModel?.itemLayout?.columnCount ?: 0,
                                         iconImage = tileNetworkModel?.iconImage ?: "",
                                         textColor = tileNetworkModel?.textColor ?: "",
                                         metaDataModel = MetaDataModel(
                                                 payloadDataModel = PayloadDataModel(
                                                         address = tileNetworkModel?.metadata?.payloadDataNetworkModel?.address ?: "",
-                                                        contacts = tileNetworkModel?.metadata?.payloadDataNetworkModel?.contactNetworkModels?.map {connectNetworkModel->
+                                                        contactModels = tileNetworkModel?.metadata?.payloadDataNetworkModel?.contactNetworkModels?.map {connectNetworkModel->
                                                             mapContactsNetworkToModel(connectNetworkModel)
                                                         } ?: listOf(),
                                                         headerImage = tileNetworkModel?.metadata?.payloadDataNetworkModel?.headerImage ?: "",
@@ -345,7 +347,7 @@ class OrganisationNetworkMapper constructor(
                                                         longitude = tileNetworkModel?.metadata?.payloadDataNetworkModel?.longitude ?: 0.00,
                                                         name = tileNetworkModel?.metadata?.payloadDataNetworkModel?.name ?: "",
                                                         playlistId = tileNetworkModel?.metadata?.payloadDataNetworkModel?.playlistId ?: "",
-                                                        panels =  tileNetworkModel?.metadata?.payloadDataNetworkModel?.surveyNetworkModels?.map{surveyNetworksModel->
+                                                        surveyModels = tileNetworkModel?.metadata?.payloadDataNetworkModel?.surveyNetworkModels?.map{surveyNetworksModel->
                                                             mapSurveysNetworkToModel(surveyNetworksModel)
                                                         } ?: listOf(),
                                                         twitterId = tileNetworkModel?.metadata?.payloadDataNetworkModel?.twitterId ?: "",
@@ -363,8 +365,8 @@ class OrganisationNetworkMapper constructor(
                                                         directoryType =tileNetworkModel?.metadata?.payloadDataNetworkModel?.directoryType ?: "Contact",
                                                         headerDescription = tileNetworkModel?.metadata?.payloadDataNetworkModel?.headerDescription ?: "",
                                                         submittedFormFilterId = tileNetworkModel?.metadata?.payloadDataNetworkModel?.submittedFormFilterId ?: "",
-                                                        orderBy = s0_2.N0(tileNetworkModel?.metadata?.payloadDataNetworkModel?.orderBy),
-                                                        filterBy = s0_2.Q0(tileNetworkModel?.metadata?.payloadDataNetworkModel?.filterBy),
+                                                        orderBy = DirectoryOrder.entries.firstOrNull { it.value == tileNetworkModel?.metadata?.payloadDataNetworkModel?.orderBy } ?: DirectoryOrder.UNKNOWN,
+                                                        filterBy = FilterType.entries.firstOrNull { it.value == tileNetworkModel?.metadata?.payloadDataNetworkModel?.filterBy } ?: FilterType.NONE,
                                                         filterPlaceholder = tileNetworkModel?.metadata?.payloadDataNetworkModel?.filterPlaceholder ?: "",
                                                         headerVideoId = tileNetworkModel?.metadata?.payloadDataNetworkModel?.headerVideoId ?: "",
                                                         flowchartId = tileNetworkModel?.metadata?.payloadDataNetworkModel?.flowchartId ?: "",
@@ -378,7 +380,7 @@ class OrganisationNetworkMapper constructor(
                             title = sectionModel?.title ?: ""
                     )
                 } ?: listOf(),
-                userRoles  = networkLayOutPayLoad?.roleId ?: ""
+                roleId = networkLayOutPayLoad?.roleId ?: ""
 
 
         )
@@ -466,7 +468,7 @@ class OrganisationNetworkMapper constructor(
                         addElementImageData = { elementImageDataEntities.add(it) },
                         addElementFileData = { elementFileDataEntities.add(it) },
                         addElement = { elementEntities.add(it) },
-                        createEntity = { popups, outter -> popups.toPopupMainEntity(outter) },
+                        createEntity = { popups, outter -> popups.toPopupEntity(outter) },
                         addEntity = { pageEntityPopups.add(it) },
                         createPostElementEntity = { id, elementId ->
                             PopupElementsEntity(
@@ -484,18 +486,18 @@ class OrganisationNetworkMapper constructor(
                     backgroundScope.launch(addToDatabaseExceptionHandler) {
                         // Now save the data we have collected to the database
                         joinAll(
-                            launch { pageDao.addPageDtoEntities(pageEntities.toList()) },
-                            launch { elementDao.addElements(elementEntities.toList()) },
-                            launch { formElementDao.addFormElements(formElementEntities.toList()) },
-                            launch { pageElementDao.addPageElements(pageElementsEntities.toList()) },
-                            launch { optionDataDao.addOptionsData(optionDataEntities.toList()) },
-                            launch { elementOptionsDataDao.addElementOptions(optionElementEntities.toList()) },
-                            launch { popupDao.addPopups(pageEntityPopups.toList()) },
-                            launch { popupElementDao.addPopupElements(popupElementEntities.toList()) },
-                            launch { imageDataDao.addImageData(imageDataEntities.toList()) },
-                            launch { elementImageDataDao.addElementImageData(elementImageDataEntities.toList()) },
-                            launch { attachedFileDao.addFileData(fileDataEntities.toList()) },
-                            launch { elementAttachedFileDataDao.addElementFileData(elementFileDataEntities.toList()) }
+                            launch { pageDao.insertAll(pageEntities.toList()) },
+                            launch { elementDao.insertAll(elementEntities.toList()) },
+                            launch { formElementDao.insertAll(formElementEntities.toList()) },
+                            launch { pageElementDao.insertAll(pageElementsEntities.toList()) },
+                            launch { optionDataDao.insertAll(optionDataEntities.toList()) },
+                            launch { elementOptionsDataDao.insertAll(optionElementEntities.toList()) },
+                            launch { popupDao.insertAll(pageEntityPopups.toList()) },
+                            launch { popupElementDao.insertAll(popupElementEntities.toList()) },
+                            launch { imageDataDao.insertAll(imageDataEntities.toList()) },
+                            launch { elementImageDataDao.insertAll(elementImageDataEntities.toList()) },
+                            launch { attachedFileDao.insertAll(fileDataEntities.toList()) },
+                            launch { elementAttachedFileDataDao.insertAll(elementFileDataEntities.toList()) }
                         )
                     }
             }
@@ -533,7 +535,7 @@ class OrganisationNetworkMapper constructor(
 
                 // Links generateId for this form, given its one-based position, to the element id.
                 val formElementEntity = FormElementEntity(
-                    generateId(it, outrageIndex + 1),
+                    it.generateId(outrageIndex + 1),
                     elementEntity.id
                 )
                 addFormElement(formElementEntity)
@@ -619,19 +621,19 @@ class OrganisationNetworkMapper constructor(
             // Both order indexes are stored one-based. For example, the third element of the
             // second page gets orderIndex 3 and entityOrderIndex 2.
             element.toElementEntity(
-                orderIndex = innerIndex + 1,
-                entityOrderIndex = outerIndex + 1,
-                parentType = parentType,
-                formTitle = form?.title,
-                formSuccessText = form?.acknowledgement,
+                index = innerIndex + 1,
+                pageIndex = outerIndex + 1,
+                prefix = parentType,
+                defaultTitle = form?.title,
+                acknowledgement = form?.acknowledgement,
                 formType = form?.formType
             )
         } else {
             // Elements that do not reference a form get no form title, success text or type.
             element.toElementEntity(
-                orderIndex = innerIndex + 1,
-                entityOrderIndex = outerIndex + 1,
-                parentType = parentType
+                index = innerIndex + 1,
+                pageIndex = outerIndex + 1,
+                prefix = parentType
             )
         }
     }
@@ -653,10 +655,10 @@ class OrganisationNetworkMapper constructor(
             val imageEntity = ImageDataEntity(
                 id = "${elementId}_$index",
                 imageUrl = "${imageDataDto.imageUrl}",
-                orderIndex = index + 1
+                order = index + 1
             )
             val imageElementEntity =
-                ElementImageDataEntity(elementEntityId = elementId, imageDataId = imageEntity.id)
+                ElementImageDataEntity(elementId = elementId, imageDataId = imageEntity.id)
             addImageData(imageEntity)
             addElementImageData(imageElementEntity)
         }
@@ -679,10 +681,10 @@ class OrganisationNetworkMapper constructor(
                 id = "${elementId}_$index",
                 name = "${fileDataDto.name}",
                 url = "${fileDataDto.url}",
-                type = (fileDataDto.type?.let { b_2.F1(".", it) } ?: "").toFileType()
+                type = (fileDataDto.type?.let { it.substringAfterLast(".") } ?: "").toFileType()
             )
             val fileElementEntity =
-                ElementFileDataEntity(elementEntityId = elementId, fileDataId = fileEntity.id)
+                ElementFileDataEntity(elementId = elementId, fileDataId = fileEntity.id)
             addFileData(fileEntity)
             addElementFileData(fileElementEntity)
         }
@@ -704,7 +706,7 @@ class OrganisationNetworkMapper constructor(
                 OptionDataEntity(id = "${elementId}_$index", title = optionDto.title ?: "")
             // The link row points at the option id built just above.
             val elementOptionEntity =
-                ElementOptionEntity(optionDataId = optionEntity.id, elementEntityId = elementId)
+                ElementOptionEntity(optionId = optionEntity.id, elementId = elementId)
             addOptionData(optionEntity)
             addElementOption(elementOptionEntity)
         }
@@ -715,11 +717,11 @@ class OrganisationNetworkMapper constructor(
     /**
      * Store the news categories in the database
      */
-    private fun convertNewsCategories(newsCategories: List<String>) {
+    private fun convertNewsCategories(newsCategories: List<String>?) {
         // The categories are written in the background. A failure is printed by
         // addToDatabaseExceptionHandler and is not thrown to the caller.
         backgroundScope.launch(addToDatabaseExceptionHandler) {
-            newsDao.addCategories(newsCategories.catsToCatsString())
+            newsCategories?.map { CategoryEntity(category = it) }?.let { newsDao.setCategories(it) }
         }
     }
 
@@ -732,12 +734,12 @@ class OrganisationNetworkMapper constructor(
         // joinAll keeps this coroutine alive until all four groups have finished.
         backgroundScope.launch(clearDatabasesExceptionHandler) {
             val job1 = backgroundScope.launch {
-                pageDao.clearAllPages()
-                pageElementDao.clearAllPageElements()
+                pageDao.deleteAll()
+                pageElementDao.deleteAll()
             }
             val job2 = backgroundScope.launch {
-                elementDao.clearAllElements()
-                formElementDao.clearAllFormElements()
+                elementDao.deleteAll()
+                formElementDao.deleteAll()
                 imageDataDao.deleteAll()
                 elementImageDataDao.deleteAll()
                 attachedFileDao.deleteAll()
@@ -747,8 +749,8 @@ class OrganisationNetworkMapper constructor(
                 newsDao.delete()
             }
             val job4 = backgroundScope.launch {
-                popupDao.clearAllPopups()
-                popupElementDao.clearAllPopupElements()
+                popupDao.deleteAll()
+                popupElementDao.deleteAll()
             }
             // The outer coroutine finishes only after every clearing group has completed.
             joinAll(job1, job2, job3, job4)
@@ -781,14 +783,14 @@ class OrganisationNetworkMapper constructor(
     override fun mapFromDto(entity: OrganisationDto): OrganisationModel {
         // Requires organisation and its layoutPayLoad to be non-null; the !! on layoutPayLoad
         // throws NullPointerException when either is missing. Most other nulls become "", 0, false
-        // or an empty list, and directoryType falls back to "Contact". pageId is always empty
+        // or an empty list, and directoryType falls back to "Contact". id is always empty
         // here, and timestamp is taken at the moment this mapping runs. The RoleModel arguments
         // below are positional, so they must stay in the constructor's order: age_group,
         // emailOptional, id, name, push_channel.
         return OrganisationModel(
-            pageId = "",
+            id = "",
             children = entity.children ?: listOf(),
-            organisationDetails = OrganisationDetailsModel(
+            organisation = OrganisationDetailsModel(
                 _attachments = entity.organisation?._attachments ?: "",
                 _etag = entity.organisation?._etag ?: "",
                 _rid = entity.organisation?._rid ?: "",
@@ -803,10 +805,10 @@ class OrganisationNetworkMapper constructor(
                     GroupModel(
                         id = entity.organisation.id ?: "",
                         name = entity.organisation.name ?: "",
-                        parentId = entity.organisation.parent_id ?: "") } ?: listOf(),
+                        parent_id = entity.organisation.parent_id ?: "") } ?: listOf(),
                 id = entity.organisation?.id ?: "",
                 isPublic = entity.organisation?.isPublic ?: false,
-                layOutPayloads = entity.organisation?.layOutPayLoads?.map {
+                layoutPayloads = entity.organisation?.layOutPayLoads?.map {
                     // Each of the organisation's layout payloads goes through the same mapping as
                     // the single layoutPayload below.
                     mapNetworkLayOutPayLoadToLayoutPayloadModel(it)
@@ -816,11 +818,11 @@ class OrganisationNetworkMapper constructor(
                 ),
                 name = entity.organisation?.name ?: "",
                 news_url = entity.organisation?.news_url ?: "",
-                organisationSurveys = entity.organisation?.organisationSurveys?.map {surveyModel->
+                organisation_surveys = entity.organisation?.organisationSurveys?.map {surveyModel->
                     mapSurveysNetworkToModel(surveyModel)
                 } ?: listOf(),
                 parent_id = entity.organisation?.parent_id ?: "",
-                roleNetworkModels = entity.organisation?.roleNetworkModels?.map { organisation->
+                roles = entity.organisation?.roleNetworkModels?.map { organisation->
                     RoleModel(organisation?.age_group ?: "",
                         organisation?.emailOptional ?: false,
                         organisation?.id ?: "",
@@ -836,8 +838,8 @@ class OrganisationNetworkMapper constructor(
                                 columnCount = sectionItem?.itemLayout?.columnCount ?: 0,
                                 id = sectionItem?.id ?: "",
                                 itemLayoutModel = ItemLayoutModel(
-                                    itemLayoutModel = sectionItem?.itemLayout?.columnCount ?: 0,
-                                    itemLayoutSpace = sectionItem?.itemLayout?.columnSpace.takeIf { it != 0 }
+                                    columnCount = sectionItem?.itemLayout?.columnCount ?: 0,
+                                    columnSpace = sectionItem?.itemLayout?.columnSpace.takeIf { it != 0 }
                                         ?: 1
                                 ),
                                 order = sectionItem?.order ?: 0,
@@ -845,20 +847,20 @@ class OrganisationNetworkMapper constructor(
                                     url = sectionItem?.sectionData?.url ?: ""
                                 ),
                                 sectionType = sectionItem?.sectionType ?: "",
-                                tiles = sectionItem?.tileNetworkModels?.map { tileNetworkModel ->
+                                tileModels = sectionItem?.tileNetworkModels?.map { tileNetworkModel ->
                                     TileModel(
                                         backgroundColor = tileNetworkModel?.backgroundColor ?: "",
                                         id = tileNetworkModel?.id ?: "",
                                         image = tileNetworkModel?.image ?: "",
                                         title = tileNetworkModel?.title ?: "",
-                                        tileItemLayout = ItemLayoutModel(
-                                            itemLayoutModel = tileNetworkModel?.itemLayout?.columnCount
+                                        itemLayoutModel = ItemLayoutModel(
+                                            columnCount = tileNetworkModel?.itemLayout?.columnCount
                                                 ?: 0,
-                                            itemLayoutSpace = tileNetworkModel?.itemLayout?.columnSpace.takeIf { it != 0 }
+                                            columnSpace = tileNetworkModel?.itemLayout?.columnSpace.takeIf { it != 0 }
                                                 ?: 1
                                         ),
-                                        tileOrder = sectionItem?.order ?: 0,
-                                        tileSectionColumnCount = sectionItem?.itemLayout?.columnCount
+                                        order = sectionItem?.order ?: 0,
+                                        parentSectionColumnCount = sectionItem?.itemLayout?.columnCount
                                             ?: 0,
                                         iconImage = tileNetworkModel?.iconImage ?: "",
                                         textColor = tileNetworkModel?.textColor ?: "",
@@ -866,7 +868,7 @@ class OrganisationNetworkMapper constructor(
                                             payloadDataModel = PayloadDataModel(
                                                 address = tileNetworkModel?.metadata?.payloadDataNetworkModel?.address
                                                     ?: "",
-                                                contacts = tileNetworkModel?.metadata?.payloadDataNetworkModel?.contactNetworkModels?.map {connectNetworkModel->
+                                                contactModels = tileNetworkModel?.metadata?.payloadDataNetworkModel?.contactNetworkModels?.map {connectNetworkModel->
                                                         mapContactsNetworkToModel(connectNetworkModel)
                                                 } ?: listOf(),
                                                 headerImage = tileNetworkModel?.metadata?.payloadDataNetworkModel?.headerImage
@@ -879,7 +881,7 @@ class OrganisationNetworkMapper constructor(
                                                     ?: "",
                                                 playlistId = tileNetworkModel?.metadata?.payloadDataNetworkModel?.playlistId
                                                     ?: "",
-                                                panels =  tileNetworkModel?.metadata?.payloadDataNetworkModel?.surveyNetworkModels?.map{surveyNetworksModel->
+                                                surveyModels = tileNetworkModel?.metadata?.payloadDataNetworkModel?.surveyNetworkModels?.map{surveyNetworksModel->
                                                     mapSurveysNetworkToModel(surveyNetworksModel)
                                                 } ?: listOf(),
                                                 twitterId = tileNetworkModel?.metadata?.payloadDataNetworkModel?.twitterId
@@ -912,8 +914,8 @@ class OrganisationNetworkMapper constructor(
                                                     ?: "",
                                                 submittedFormFilterId = tileNetworkModel?.metadata?.payloadDataNetworkModel?.submittedFormFilterId
                                                     ?: "",
-                                                orderBy = s0_2.N0(tileNetworkModel?.metadata?.payloadDataNetworkModel?.orderBy),
-                                                filterBy = s0_2.Q0(tileNetworkModel?.metadata?.payloadDataNetworkModel?.filterBy),
+                                                orderBy = DirectoryOrder.entries.firstOrNull { it.value == tileNetworkModel?.metadata?.payloadDataNetworkModel?.orderBy } ?: DirectoryOrder.UNKNOWN,
+                                                filterBy = FilterType.entries.firstOrNull { it.value == tileNetworkModel?.metadata?.payloadDataNetworkModel?.filterBy } ?: FilterType.NONE,
                                                 filterPlaceholder = tileNetworkModel?.metadata?.payloadDataNetworkModel?.filterPlaceholder
                                                     ?: "",
                                                 headerVideoId = tileNetworkModel?.metadata?.payloadDataNetworkModel?.headerVideoId
@@ -933,9 +935,9 @@ class OrganisationNetworkMapper constructor(
                         } ?: listOf()
                     )
                 } ?: listOf(),
-                courseGroupModels = entity.organisation?.courseGroupNetworkModels?.map {courseGroupNetworkModel->
+                courseGroups = entity.organisation?.courseGroupNetworkModels?.map {courseGroupNetworkModel->
                     CourseGroupModel(
-                        courseModels = courseGroupNetworkModel?.courses?.map {course->
+                        courses = courseGroupNetworkModel?.courses?.map {course->
                             CourseModel(
                                 color = course?.color ?: "",
                                 courseCode = course?.courseCode ?: "",
@@ -963,7 +965,7 @@ class OrganisationNetworkMapper constructor(
                                         quizModels = module?.quiz?.map {quizItem->
                                             QuizModel(
                                                 icon = quizItem?.icon ?: "",
-                                                quizItemModels = quizItem?.quizContentItems?.map {quizContentItem->
+                                                quizContentItemModels = quizItem?.quizContentItems?.map {quizContentItem->
                                                     QuizContentItemModel(
                                                         questionsURL = quizContentItem?.questionsURL ?: "",
                                                         role = quizContentItem?.role ?: ""
@@ -983,13 +985,13 @@ class OrganisationNetworkMapper constructor(
                     )
                 } ?: listOf()
             ),
-            parentModel = ParentModel(
+            parent = ParentModel(
                 code = entity.parentNetworkModel?.code ?: "",
                 id = entity.parentNetworkModel?.id ?: "",
-                imageUrl = entity.parentNetworkModel?.image_url ?: "",
+                image_url = entity.parentNetworkModel?.image_url ?: "",
                 name = entity.parentNetworkModel?.name ?: ""
             ),
-            timestamp = dateUtil.currentTimestampYYYYMMDDHHMMSS
+            lastUpdated = dateUtil.getCurrentTimestampYYYYMMDDHHMMSS()
         )
 
     }

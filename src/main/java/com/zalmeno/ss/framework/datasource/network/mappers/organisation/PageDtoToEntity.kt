@@ -11,7 +11,7 @@ internal object PageDtoToEntity: (PageDto, Int) -> PageEntity {
 
     override fun invoke(pageDto: PageDto, masterImageId: Int): PageEntity {
         return pageDto.toPageEntity(
-                masterImageId = masterImageId
+                index = masterImageId
         )
     }
 }

@@ -9,7 +9,7 @@ internal object PageElementsFactory: (String, String) -> PageElementsEntity {
      */
     override fun invoke(pageId: String, elementId: String): PageElementsEntity {
         return PageElementsEntity(
-                pageId = pageId,
+                id = pageId,
                 elementId = elementId
         )
     }

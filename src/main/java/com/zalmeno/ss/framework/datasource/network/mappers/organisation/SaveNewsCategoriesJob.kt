@@ -10,7 +10,7 @@ internal class SaveNewsCategoriesJob(
      * Passes the whole category list to newsDao in a single insertAll call.
      */
     suspend operator fun invoke() {
-        mapper.newsDao.insertAll(
+        mapper.newsDao.setCategories(
                 categories = categories
         )
     }
