@@ -5,5 +5,5 @@ package com.zalmeno.ss.business.domain.model.organisation
  */
 data class SubMenuModel(
     val menuKey: String,
-    val sectionModels: List<SectionModel>
+    val sections: List<SectionModel>
 )

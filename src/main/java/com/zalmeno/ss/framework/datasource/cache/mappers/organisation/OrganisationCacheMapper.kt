@@ -1,6 +1,5 @@
 package com.zalmeno.ss.framework.datasource.cache.mappers.organisation
 
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.business.domain.model.organisation.BackgroundModel
 import com.zalmeno.ss.business.domain.model.organisation.ComponentStyleModel
 import com.zalmeno.ss.business.domain.model.organisation.ContentItemModel
@@ -62,6 +61,7 @@ import com.zalmeno.ss.framework.datasource.cache.model.organisation.TextCache
 import com.zalmeno.ss.framework.datasource.cache.model.organisation.ThemeCache
 import com.zalmeno.ss.framework.datasource.cache.model.organisation.TileCacheModel
 import com.zalmeno.ss.framework.datasource.cache.model.organisation.toPayloadDataModel
+import com.zalmeno.ss.organisation.model.toOrganisationDetails
 
 /**
  * Converts an organisation between its cached form (OrganisationCacheEntity) and the domain
@@ -115,7 +115,7 @@ class OrganisationCacheMapper :
                 entity.organisationCache.news_url,
                 entity.organisationCache.organisation_surveys.map {
                     // Surveys are built field by field here, not through mapSurveysCacheToModel,
-                    // and organisationDetails passes through s0_2.R0 before reaching SurveyModel.
+                    // and organisationDetails passes through toOrganisationDetails before reaching SurveyModel.
                     // A change to the survey fields has to be made here as well as in the shared
                     // survey mappers.
                     SurveyModel(
@@ -125,7 +125,7 @@ class OrganisationCacheMapper :
                         it.link,
                         it.username,
                         it.created_time,
-                        s0_2.R0(it.organisationDetails)
+                        it.organisationDetails?.toOrganisationDetails()
                     )
                 },
                 entity.organisationCache.parent_id,
@@ -161,7 +161,7 @@ class OrganisationCacheMapper :
                                         tile.backgroundColor,
                                         tile.textColor,
                                         MetaDataModel(
-                                            toPayloadDataModel(tile.metadata.payloadData),
+                                            tile.metadata.payloadData.toPayloadDataModel(),
                                             tile.metadata.type
                                         ),
                                         ItemLayoutModel(
@@ -422,7 +422,7 @@ class OrganisationCacheMapper :
                                     tile.backgroundColor,
                                     tile.textColor,
                                     MetaDataModel(
-                                        toPayloadDataModel(tile.metadata.payloadData),
+                                        tile.metadata.payloadData.toPayloadDataModel(),
                                         tile.metadata.type
                                     ),
                                     ItemLayoutModel(
@@ -715,10 +715,10 @@ class OrganisationCacheMapper :
                     model.themeModel.interfaceModel.secondaryColor,
                 ),
                 text = TextCache(
-                    model.themeModel.textModel.primaryColor,
-                    model.themeModel.textModel.secondaryColor,
-                    model.themeModel.textModel.toolbarColor,
-                    model.themeModel.textModel.headerColor
+                    model.themeModel.textModel.primaryTextColor,
+                    model.themeModel.textModel.secondaryTextColor,
+                    model.themeModel.textModel.toolbarTextColor,
+                    model.themeModel.textModel.headerTextColor
                 ),
                 interfaceStyling = InterfaceStylingCache(
                     carousel = ComponentStyleCache(
@@ -778,7 +778,7 @@ class OrganisationCacheMapper :
             sections = model.sectionModels.map { section ->
                 SectionCache(
                     section.id,
-                    section.parentSectionColumnCount,
+                    section.columnCount,
                     ItemLayoutCache(
                         section.itemLayoutModel?.columnCount?: 0,
                         section.itemLayoutModel?.columnSpace?:0
@@ -957,7 +957,7 @@ class OrganisationCacheMapper :
                             tile.backgroundColor,
                             tile.textColor,
                             MetaDataModel(
-                                toPayloadDataModel(tile.metadata.payloadData),
+                                tile.metadata.payloadData.toPayloadDataModel(),
                                 tile.metadata.type
                             ),
                             ItemLayoutModel(

@@ -1,6 +1,7 @@
 package com.zalmeno.ss.framework.datasource.network.mappers.organisation
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import timber.log.Timber
 
 /**
  * Exception handler
@@ -10,5 +11,5 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * @return the constructed exception handler
  * */
 internal val ClearJoinExceptionHandler = CoroutineExceptionHandler { _, exception ->
-    xk.a.a.c("Clear Join failed -> ${exception.message}")
+    Timber.e("Clear Join failed -> ${exception.message}")
 }

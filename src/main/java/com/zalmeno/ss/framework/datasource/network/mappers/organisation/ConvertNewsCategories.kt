@@ -12,7 +12,7 @@ internal class ConvertNewsCategories(
     suspend operator fun invoke() {
         // A null list saves nothing, but an empty list still launches a save of zero categories.
         newsCategories?.map {
-            CategoryEntity(category = it)
+            CategoryEntity(name = it)
         }?.let { categories ->
             joinAll(
                     mapper.backgroundScope.launch {

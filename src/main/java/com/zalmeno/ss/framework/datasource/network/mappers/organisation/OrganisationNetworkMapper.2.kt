@@ -211,7 +211,7 @@ class OrganisationNetworkMapper constructor(
                 subMenus = networkEntity.subMenuNetworkModels?.map { subMenuNetworkModel ->
                     SubMenuModel(
                             menuKey = subMenuNetworkModel?.menuKey ?: "",
-                            sectionModels = subMenuNetworkModel?.sectionNetworkModels?.map { sectionModel ->
+                            sections = subMenuNetworkModel?.sectionNetworkModels?.map { sectionModel ->
                                 SectionModel(
                                         columnCount = sectionModel?.itemLayout?.columnCount ?: 0,
                                         id = sectionModel?.id ?: "",
@@ -721,7 +721,7 @@ class OrganisationNetworkMapper constructor(
         // The categories are written in the background. A failure is printed by
         // addToDatabaseExceptionHandler and is not thrown to the caller.
         backgroundScope.launch(addToDatabaseExceptionHandler) {
-            newsCategories?.map { CategoryEntity(category = it) }?.let { newsDao.setCategories(it) }
+            newsCategories?.map { CategoryEntity(name = it) }?.let { newsDao.setCategories(it) }
         }
     }
 
@@ -833,7 +833,7 @@ class OrganisationNetworkMapper constructor(
                 subMenus = entity.organisation?.subMenuNetworkModels?.map {subMenuNetworkModel ->
                     SubMenuModel(
                         menuKey = subMenuNetworkModel?.menuKey ?: "",
-                        sectionModels = subMenuNetworkModel?.sectionNetworkModels?.map {sectionItem->
+                        sections = subMenuNetworkModel?.sectionNetworkModels?.map {sectionItem->
                             SectionModel(
                                 columnCount = sectionItem?.itemLayout?.columnCount ?: 0,
                                 id = sectionItem?.id ?: "",
