@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.contacts.filter.Filter2;
+import app.contacts.filter.Filter;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -15,7 +15,7 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
   /**
    * Public and mutable, and not set by this constructor.
    */
-  public Filter2 model;
+  public Filter model;
 
   public final MaterialTextView textView;
 

@@ -148,7 +148,7 @@ public final class AddSchoolBinding extends FormBindingBase {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            mThemeViewModel = (ThemeViewModel) variable;
+            viewModel = (ThemeViewModel) variable;
         } else {
             variableSet = false;
         }
@@ -170,7 +170,7 @@ public final class AddSchoolBinding extends FormBindingBase {
             this.dirtyFlags = 0;
         }
 
-        ThemeViewModel vm = this.mThemeViewModel;
+        ThemeViewModel vm = this.viewModel;
 
         // ===== FLUJOS =====
         StateFlow<ComponentStyle> buttonStyleFlow = null;
@@ -198,7 +198,7 @@ public final class AddSchoolBinding extends FormBindingBase {
             // 0xd is 0x1|0x4|0x8. A theme change alone (0x2) gives 0x2 & 0xd = 0, so the button
             // style flow is not re-read.
             if ((flags & 0xdL) != 0) {
-                if (vm != null) buttonStyleFlow = vm.getButtonStyle();
+                if (vm != null) buttonStyleFlow = vm.observeButtonStyle();
                 // Registered even when null, so slot 0 follows the current view model.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, buttonStyleFlow);
                 if (buttonStyleFlow != null) buttonStyle = buttonStyleFlow.getValue();

@@ -51,7 +51,7 @@ public final class AppUpdateBinding2 extends AppUpdateBinding implements callbac
     @Override
     public final void onClick(int sourceId) {
         // The view model is read at click time, so a click before one is set does nothing.
-        AppUpdateViewModel appUpdateViewModel = this.viewModel;
+        AppUpdateViewModel appUpdateViewModel = this.mviewModel;
         if ((appUpdateViewModel != null ? 1 : 0) != 0) {
             appUpdateViewModel.onClick();
         }
@@ -101,7 +101,7 @@ public final class AppUpdateBinding2 extends AppUpdateBinding implements callbac
             this.mDirtyFlags = 0;
         }
         String bodyText = null;
-        AppUpdateViewModel appUpdateViewModel = this.viewModel;
+        AppUpdateViewModel appUpdateViewModel = this.mviewModel;
         String imageUrl = null;
         String buttonText = null;
         // 7 = 1|2|4: a state change, a new view model or a full rebind refreshes the content. With
@@ -139,7 +139,7 @@ public final class AppUpdateBinding2 extends AppUpdateBinding implements callbac
         if (5 != variableId) {
             return false;
         }
-        this.viewModel = (AppUpdateViewModel) variable;
+        this.mviewModel = (AppUpdateViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -50,7 +50,7 @@ public final class CardImageBinding extends ImageDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ImageData imageData = this.imageData;
+        ImageData imageData = this.mimageData;
         ComponentStyle cardStyle = null;
         String imageUrl = null;
         int cornerRadius = 0;
@@ -104,7 +104,7 @@ public final class CardImageBinding extends ImageDataBinding {
         if (2 != variableId) {
             return false;
         }
-        this.imageData = (ImageData) variable;
+        this.mimageData = (ImageData) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -6,13 +6,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.databinding.ViewDataBinding;
-import rg.CardModel;
+import com.zalmeno.ss.news.model.AttachedFileItem;
 
 public abstract class CardPairBinding extends ViewDataBinding {
 
     public final MaterialCardView firstCard;
 
-    public CardModel cardModel;
+    public AttachedFileItem cardModel;
 
     public final MaterialTextView titleText;
 

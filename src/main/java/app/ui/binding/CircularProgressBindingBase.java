@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.valnetor.model.Result2;
+import app.valnetor.model.Result;
 import androidx.databinding.ViewDataBinding;
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
@@ -35,7 +35,7 @@ public abstract class CircularProgressBindingBase extends ViewDataBinding {
     /**
      * The constructor never sets it, so it stays null until assigned.
      */
-    public Result2 progressTimer;
+    public Result progressTimer;
 
     public final MaterialButton actionButton;
 

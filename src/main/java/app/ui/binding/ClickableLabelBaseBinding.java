@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import category.CategoryItem;
+import com.zalmeno.ss.news.model.CategoryItem;
 import androidx.databinding.ViewDataBinding;
 
 /**

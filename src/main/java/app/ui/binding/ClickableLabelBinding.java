@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.scotland.R;
 
 import callback.ClickListener;
-import category.CategoryItem;
+import com.zalmeno.ss.news.model.CategoryItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
@@ -42,7 +42,7 @@ public final class ClickableLabelBinding extends ClickableLabelBaseBinding imple
         // listener. A null item makes the click do nothing.
         CategoryItem localItem = this.item;
         if (localItem != null) {
-            localItem.onClick.invoke(localItem.title);
+            localItem.getOnClick().invoke(localItem.getTitle());
         }
     }
 
@@ -58,7 +58,7 @@ public final class ClickableLabelBinding extends ClickableLabelBaseBinding imple
         // Bit 1 means the item changed and bit 2 means a full rebind. A null item gives a null
         // title.
         if ((dirtyFlags & 3L) != 0L && (localItem != null)) {
-            localItemTitle = localItem.title;
+            localItemTitle = localItem.getTitle();
         }
         if ((dirtyFlags & 3L) != 0L) {
             TextViewBindingAdapter.setText(this.labelView, localItemTitle);
@@ -82,7 +82,7 @@ public final class ClickableLabelBinding extends ClickableLabelBaseBinding imple
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class ClickableLabelBinding extends ClickableLabelBaseBinding imple
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            this.b(localM);
-            this.n();
+            this.notifyPropertyChanged(localM);
+            this.requestRebind();
         } else {
             variableSet = false;
         }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.zalmeno.ss.contacts.filter.Filter;
+import app.contacts.filter.Filter;
 import com.zalmeno.ss.scotland.R;
 
 import callback.ClickListener;
@@ -46,7 +46,7 @@ public final class ClickableTextBinding extends AbstractTextBinding implements C
   }
   @Override
   public final void onClick(int sourceId) {
-    Filter model = mmodel;
+    Filter model = this.model;
     // A click before a model is set does nothing.
     if (model != null) {
         model.getOnActioned().invoke(model.getValue());
@@ -59,7 +59,7 @@ public final class ClickableTextBinding extends AbstractTextBinding implements C
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    Filter model = mmodel;
+    Filter model = this.model;
     java.lang.String modelValue = null;
 
     // Without a model, modelValue stays null and the text is set to null.
@@ -99,7 +99,7 @@ public final class ClickableTextBinding extends AbstractTextBinding implements C
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (2 == variableId) {
-          this.mmodel = (Filter) variable;
+          this.model = (Filter) variable;
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }

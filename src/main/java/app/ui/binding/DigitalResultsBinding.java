@@ -120,7 +120,7 @@ public final class DigitalResultsBinding extends AbstractDigitalResultsBinding
    * unknown id does nothing.
    */
   @Override
-  public final void _internalCallbackOnClick(final int sourceId) {
+  public final void onClick(final int sourceId) {
     switch (sourceId) {
       case 1: {
         final DigitalResultsViewModel vm = this.viewModel;
@@ -196,7 +196,7 @@ public final class DigitalResultsBinding extends AbstractDigitalResultsBinding
       if ((dirty & 0xdL) != 0L) {
         final StateFlow viewModelUsername;
         if (localViewModel != null) {
-          viewModelUsername = localViewModel.username;
+          viewModelUsername = localViewModel.getUsername();
         } else {
           viewModelUsername = null;
         }
@@ -220,7 +220,7 @@ public final class DigitalResultsBinding extends AbstractDigitalResultsBinding
       if ((dirty & 0xeL) != 0L) {
         final StateFlow viewModelhasResults;
         if (localViewModel != null) {
-          viewModelhasResults = localViewModel.hasResults;
+          viewModelhasResults = localViewModel.getHasResults();
         } else {
           viewModelhasResults = null;
         }

@@ -66,7 +66,7 @@ public final class DigitalTestBinding2 extends DigitalTestBinding implements cal
     public final void onClick(int sourceId) {
         // Read at click time, so clicks follow the latest digitalTestViewModel. While it is null
         // the click is dropped.
-        DigitalTestViewModel digitalTestViewModel = this.digitalTestViewModel;
+        DigitalTestViewModel digitalTestViewModel = this.mdigitalTestViewModel;
         if ((digitalTestViewModel != null ? 1 : 0) != 0) {
             digitalTestViewModel.submitAnswers();
         }
@@ -82,7 +82,7 @@ public final class DigitalTestBinding2 extends DigitalTestBinding implements cal
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ThemeViewModel themeViewModel = this.themeViewModel;
+        ThemeViewModel themeViewModel = this.mthemeViewModel;
         Theme theme = null;
         int cornerRadius = 0;
         // 11 = 1|2|8. Bit 4 is left out, so swapping digitalTestViewModel alone changes nothing on
@@ -147,7 +147,7 @@ public final class DigitalTestBinding2 extends DigitalTestBinding implements cal
         // Id 3 is the theme view model and id 5 is the digital test view model. Any other id
         // returns false.
         if (3 == variableId) {
-            this.themeViewModel = (ThemeViewModel) variable;
+            this.mthemeViewModel = (ThemeViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -156,7 +156,7 @@ public final class DigitalTestBinding2 extends DigitalTestBinding implements cal
         } else if (5 != variableId) {
             return false;
         } else {
-            this.digitalTestViewModel = (DigitalTestViewModel) variable;
+            this.mdigitalTestViewModel = (DigitalTestViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }

@@ -43,7 +43,7 @@ public final class DividedTextElementBinding extends TextElementBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.textView.setTag(null);
     // register this binding as the container of the included divider
-    h_2 includedBinding = this.includedBinding;
+    ViewDataBinding includedBinding = this.includedBinding;
     if (includedBinding != null) {
       setContainedBinding(includedBinding);
     }
@@ -150,7 +150,7 @@ public final class DividedTextElementBinding extends TextElementBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       TextViewBindingAdapter.setText(this.textView, textElementText);
       // The visibility flag is false whenever the element or its divider is null.
-      BindingAdapters.setVisibilityFlag(this.includedBinding.d, textElementDividerVisibleBoolean);
+      BindingAdapters.setVisibilityFlag(this.includedBinding.getRoot(), textElementDividerVisibleBoolean);
       this.includedBinding.setText(textElementDividerColor);
     }
     // Runs on every pass, whatever the flags.

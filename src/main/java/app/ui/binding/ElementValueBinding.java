@@ -69,7 +69,7 @@ public final class ElementValueBinding extends ElementValueBaseBinding {
             // Bit 2 requests a full rebind of everything d() sets.
             this.mDirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ElementValueBinding extends ElementValueBaseBinding {
                 this.mDirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(2);
-            this.n();
+            this.requestRebind();
         } else {
             variableSet = false;
         }

@@ -60,7 +60,7 @@ public final class ElementsListBinding extends ElementsScrollBaseBinding {
             // Bit 4 is the full-rebind flag, which d() clears without view work.
             this.mDirtyFlags = 4L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class EmailFormBinding extends EmailFormBaseBinding {
             // Bit 2 marks a full rebind.
             this.mDirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.zalmeno.ss.theme.model.Interface
 import com.zalmeno.ss.theme.model.Theme
 import app.filetype.toIconRes
 import callback.ClickListener
-import files.AttachedFileItem
+import com.zalmeno.ss.news.model.AttachedFileItem
 import androidx.databinding.DataBindingComponent
 
 class FileItemBinding private constructor(

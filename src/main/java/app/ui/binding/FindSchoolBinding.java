@@ -86,9 +86,9 @@ public final class FindSchoolBinding extends DropdownElementBinding {
         NestedScrollView nestedScrollView = (NestedScrollView) objects[9];
         MaterialTextView textView2 = (MaterialTextView) objects[12];
         this.button.setTag(null);
-        this.llButtons.setTag(null);
-        this.previewButton.setTag(null);
-        this.schoolTil.setTag(null);
+        this.container.setTag(null);
+        this.actionButton.setTag(null);
+        this.dropdownLayout.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
         constraintLayout.setTag(null);
         // Slots 0 and 1 are both ConstraintLayouts, and both have their tags cleared.
@@ -199,9 +199,9 @@ public final class FindSchoolBinding extends DropdownElementBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             BindingAdapters.setButtonCornerRadius(this.button, buttonStyleCornerRadius);
-            BindingAdapters.setButtonCornerRadius(this.previewButton, buttonStyleCornerRadius);
+            BindingAdapters.setButtonCornerRadius(this.actionButton, buttonStyleCornerRadius);
             // The input layout takes the SEARCH_BAR radius, not the BUTTON radius.
-            BindingAdapters.setInputCornerRadius(this.schoolTil, searchBarStyleCornerRadius);
+            BindingAdapters.setInputCornerRadius(this.dropdownLayout, searchBarStyleCornerRadius);
         }
     }
     // flag mapping

@@ -16,7 +16,7 @@ import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
-import databinding.TextChangeCallback;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class ForwardFormBinding extends ForwardSubmittedFormBinding {
     public static final SparseIntArray VIEW_IDS;
-    public final TextChangeCallback emailTextWatcher;
+    public final InverseBindingListener emailTextWatcher;
     /**
      * Set to -1 in the constructor once the watcher exists, then replaced by invalidateAll.
      */
@@ -50,14 +50,14 @@ public final class ForwardFormBinding extends ForwardSubmittedFormBinding {
         super(dataBindingComponent, rootView, (TextInputEditText) bindings[1], (RecyclerView) bindings[4]);
         // Pushes the field text into the view model's flow. If the view model or its flow is null
         // the text is dropped, so typing before variable 5 is set has no effect.
-        this.emailTextWatcher = new TextChangeCallback() {
+        this.emailTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String textAdapterText = TextViewBindingAdapter.getTextString(ForwardFormBinding.this.formInput);
-                boolean z = ForwardFormBinding.this.viewModel != null;
+                boolean z = ForwardFormBinding.this.mViewModel != null;
                 MutableStateFlow<String> forwardEmail = null;
                 if (z) {
-                    forwardEmail = ForwardFormBinding.this.viewModel.getForwardEmail();
+                    forwardEmail = ForwardFormBinding.this.mViewModel.getForwardEmail();
                     z = forwardEmail != null;
                 }
                 if (z) {
@@ -82,7 +82,7 @@ public final class ForwardFormBinding extends ForwardSubmittedFormBinding {
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ForwardSubmittedFormViewModel viewModel = this.viewModel;
+        ForwardSubmittedFormViewModel viewModel = this.mViewModel;
         String viewModelGetForwardEmailGetValue = null;
         // Mask 13 is 8 | 4 | 1: full invalidate, view model replaced, or flow emitted.
         long viewModelFlag = dirtyFlagsLocal & 13L;
@@ -101,7 +101,7 @@ public final class ForwardFormBinding extends ForwardSubmittedFormBinding {
         // The watcher is installed only on bit 8 (full invalidate), not on each view model change.
         // It reads the view model when called, so it follows later changes anyway.
         if ((dirtyFlagsLocal & 8L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(formInput, emailTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(formInput, null, null, null, emailTextWatcher);
         }
     }
 
@@ -148,7 +148,7 @@ public final class ForwardFormBinding extends ForwardSubmittedFormBinding {
             // The theme view model is accepted but not bound in this layout.
             ThemeViewModel themeViewModel = (ThemeViewModel) object;
         } else if (5 == variableId) {
-            this.viewModel = (ForwardSubmittedFormViewModel) object;
+            this.mViewModel = (ForwardSubmittedFormViewModel) object;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }

@@ -155,7 +155,7 @@ public final class HeaderElementDividerBinding extends HeaderItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setVisibilityFlag(this.elementHandler.divider, dividerVisible);
+            BindingAdapters.setVisibilityFlag(this.elementHandler.getRoot(), dividerVisible);
             this.elementHandler.setText(dividerColor);
             TextViewBindingAdapter.setText(this.headerText, headerElementText);
         }

@@ -29,7 +29,7 @@ public final class HomeBinding extends SwipeRefreshBinding {
         // the refresh layout is the root at index 0.
         super(dataBindingComponent, view, (RecyclerView) objectArr[2], (SwipeRefreshLayout) objectArr[0]);
         this.mDirtyFlags = -1;
-        this.swipeRefreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -62,7 +62,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
             // Replaces pending bits with 0x4, which the mask 7 in d() always picks up.
             this.dirtyFlags = 4L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
                 this.dirtyFlags |= 2L;
             }
             this.notifyPropertyChanged(3);
-            this.n();
+            this.requestRebind();
             result = true;
         }
         else {

@@ -112,8 +112,8 @@ public final class MainThemeBinding extends ScreenBinding {
             (MaterialTextView) loadedVariables[15],
             (MaterialTextView) loadedVariables[13]
         );
-        this.cardMain.setTag(null);
-        this.pageLayout.setTag(null);
+        this.actionsCard.setTag(null);
+        this.coordinatorLayout.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         _view.setTag(com.zalmeno.ss.scotland.R.id.dataBinding, this);
         invalidateAll();
@@ -165,7 +165,7 @@ public final class MainThemeBinding extends ScreenBinding {
         // Only variable id 3 is accepted. A value of another type fails the cast with
         // ClassCastException.
         if (3 == variableId) {
-            setViewModel((ThemeViewModel) variable);
+            setThemeViewModel((ThemeViewModel) variable);
             variableSet = true;
         }
         else {
@@ -175,7 +175,7 @@ public final class MainThemeBinding extends ScreenBinding {
     }
 
     @Override
-    public final void setViewModel(ThemeViewModel ThemeViewModel) {
+    public final void setThemeViewModel(ThemeViewModel ThemeViewModel) {
         this.viewModel = ThemeViewModel;
         synchronized (this) {
             pendingFlags |= 0x2L;
@@ -223,7 +223,7 @@ public final class MainThemeBinding extends ScreenBinding {
             if (viewModelThemeResult != null) {
                 viewModelThemeResultBackground = viewModelThemeResult.background;
                 // Card styling comes from the MENU component style.
-                viewModelThemeResultCardSettings = viewModelThemeResult.getType(ComponentType.MENU);
+                viewModelThemeResultCardSettings = viewModelThemeResult.getComponentStyle(ComponentType.MENU);
             } else {
                 viewModelThemeResultCardSettings = null;
                 viewModelThemeResultBackground = null;
@@ -238,8 +238,8 @@ public final class MainThemeBinding extends ScreenBinding {
         if (themeFlags != 0L) {
             // With no view model, theme, background or MENU style, the adapters still run, with a
             // null color and radius 0.
-            BindingAdapters.setCardBackgroundHex(this.cardMain, viewModelThemeResultBackgroundSecondaryColor);
-            BindingAdapters.setCardCornerRadius(this.cardMain, viewModelThemeResultCardSettingsCornerRadius);
+            BindingAdapters.setCardBackgroundHex(this.actionsCard, viewModelThemeResultBackgroundSecondaryColor);
+            BindingAdapters.setCardCornerRadius(this.actionsCard, viewModelThemeResultCardSettingsCornerRadius);
         }
     }
 }

@@ -60,13 +60,13 @@ public final class MultipleChoiceBinding extends MultipleChoiceQuestionBinding {
             dirtyFlagsCopy = dirtyFlags;
             dirtyFlags = 0L;
         }
-        QuestionDigitalCertificate.MultipleChoiceQuestion question = this.question;
+        QuestionDigitalCertificate.MultipleChoiceQuestion question = this.mQuestion;
         // Mask 3 covers bit 1 (question set) and bit 2 (full invalidate).
         long dirtyBit0 = dirtyFlagsCopy & 3L;
         // With a null question the defaults stay. The adapters receive null texts and false flags.
         if (dirtyBit0 != 0 && question != null) {
-            questionExplanationText = question.explanationText;
-            questionShowExplanation = question.showExplanation;
+            questionExplanationText = question.getExplanationText();
+            questionShowExplanation = question.getShowExplanation();
             questionIsAnswerCorrect = question.isAnswerCorrect();
             questionGetNumberedText = question.getNumberedText();
         }
@@ -108,7 +108,7 @@ public final class MultipleChoiceBinding extends MultipleChoiceQuestionBinding {
         if (2 != variableId) {
             return false;
         }
-        this.question = (QuestionDigitalCertificate.MultipleChoiceQuestion) variableValue;
+        this.mQuestion = (QuestionDigitalCertificate.MultipleChoiceQuestion) variableValue;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

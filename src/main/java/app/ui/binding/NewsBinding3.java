@@ -133,7 +133,7 @@ public final class NewsBinding3 extends NewsBinding2 implements ClickListener.Cl
   public final void onClick(int sourceId) {
     switch(sourceId) {
       case 1: {
-        NewsViewModel viewModel = mviewModel;
+        NewsViewModel viewModel = this.viewModel;
         // Clicks before the viewModel is set are ignored. The same holds for every case below.
         if (viewModel != null) {
             viewModel.onCategoryActioned();
@@ -141,21 +141,21 @@ public final class NewsBinding3 extends NewsBinding2 implements ClickListener.Cl
         break;
       }
       case 2: {
-        NewsViewModel viewModel = mviewModel;
+        NewsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onFilterChanged(DateFilter.WEEK);
         }
         break;
       }
       case 3: {
-        NewsViewModel viewModel = mviewModel;
+        NewsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onFilterChanged(DateFilter.MONTH);
         }
         break;
       }
       case 4: {
-        NewsViewModel viewModel = mviewModel;
+        NewsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onFilterChanged(DateFilter.YEAR);
         }
@@ -171,7 +171,7 @@ public final class NewsBinding3 extends NewsBinding2 implements ClickListener.Cl
           ThemeViewModel themeViewModel = (ThemeViewModel) variable;
       }
       else if (5 == variableId) {
-          this.mviewModel = (NewsViewModel) variable;
+          this.viewModel = (NewsViewModel) variable;
           synchronized(this) {
               mDirtyFlags |= 0x2L;
           }

@@ -57,7 +57,7 @@ public final class NewsItemBinding extends ThemedContentBinding {
     super(bindingComponent, root, (RecyclerView) bindings[11], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[6], (ImageView) bindings[4], (MaterialTextView) bindings[8], (MaterialTextView) bindings[10], (MaterialCardView) bindings[3], (WebView) bindings[2], (MaterialTextView) bindings[5], (MaterialTextView) bindings[7], (MaterialTextView) bindings[9], (MaterialCardView) bindings[1]);
     this.rootLayout.setTag(null);
     this.webView.setTag(null);
-    this.contentCard.setTag(null);
+    this.actionCard.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
@@ -83,7 +83,7 @@ public final class NewsItemBinding extends ThemedContentBinding {
   public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
     if (3 == variableId) {
-      this.viewModel = (ThemeViewModel) variable;
+      this.themeViewModel = (ThemeViewModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -130,7 +130,7 @@ public final class NewsItemBinding extends ThemedContentBinding {
 
     Theme viewModelThemeStateGetValue = null;
     StateFlow<Theme> viewModelThemeState = null;
-    ThemeViewModel viewModel = this.viewModel;
+    ThemeViewModel viewModel = this.themeViewModel;
     ComponentStyle viewModelThemeStateGetValueGetComponentStyleComponentTypeCARD = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -166,7 +166,7 @@ public final class NewsItemBinding extends ThemedContentBinding {
     // Any of the three bits reapplies the radius, including the 0 default when no card style is
     // present.
     if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setCardCornerRadius(this.contentCard, cardCornerRadius);
+            BindingAdapters.setCardCornerRadius(this.actionCard, cardCornerRadius);
     }
   }
 

@@ -49,7 +49,7 @@ public final class NewsListBinding extends LayoutBinding {
         if (divider != null) {
             DividerBinding.bind((View) divider);
         }
-        this.newsList.setTag(null);
+        this.rootLayout.setTag(null);
         _view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -127,14 +127,14 @@ public final class ProfileBinding extends ThemeSummaryBinding {
     final ImageView shieldIcon = (ImageView) bindings[11];
     final Space toolbarSpacer = (Space) bindings[38];
     final View userDetailsDivider = (View) bindings[10];
-    this.accountInformationCard.setTag(null);
+    this.cardTwo.setTag(null);
     this.actionButton.setTag(null);
-    this.addAllTestResults.setTag(null);
-    this.developerSettingsCard.setTag(null);
+    this.detailCard.setTag(null);
+    this.footerCard.setTag(null);
     final ConstraintLayout constraintLayout7 = (ConstraintLayout) bindings[0];
     constraintLayout7.setTag(null);
-    this.main.setTag(null);
-    this.schoolCard.setTag(null);
+    this.headerCard.setTag(null);
+    this.cardThree.setTag(null);
     // Tagging the root with this binding lets the binding be found again from the view.
     root.setTag(R.id.dataBinding, this);
     // Starts with only flag 0x4 set, which is inside the 0x7 mask, so the first pass applies every
@@ -157,7 +157,7 @@ public final class ProfileBinding extends ThemeSummaryBinding {
     boolean variableSet = true;
     // Only variable ID 3 is accepted. Any other ID returns false and leaves the flags unchanged.
     if (3 == variableId) {
-      this.mThemeViewModel = (ThemeViewModel) variable;
+      this.themeViewModel = (ThemeViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= (long) 0x2;
       }
@@ -212,7 +212,7 @@ public final class ProfileBinding extends ThemeSummaryBinding {
     int componentThemeViewModelThemeCornerRadius = 0;
     int componentThemeViewModelThemeButtonCornerRadius = 0;
     int componentThemeViewModelThemeTagCornerRadius = 0;
-    ThemeViewModel themeViewModel = mThemeViewModel;
+    ThemeViewModel themeViewModel = this.themeViewModel;
     Theme componentThemeViewModelTheme = null;
     StateFlow themeFlow = null;
     ComponentStyle componentThemeViewModelThemeButton = null;
@@ -256,13 +256,13 @@ public final class ProfileBinding extends ThemeSummaryBinding {
     // Any flag reapplies every radius. The action button gets its radius directly as a
     // MaterialButton, while the cards go through the adapter.
     if ((dirtyFlags & 0x7L) != 0) {
-        BindingAdapters.setCardCornerRadius(this.accountInformationCard, componentThemeViewModelThemeCornerRadius);
+        BindingAdapters.setCardCornerRadius(this.cardTwo, componentThemeViewModelThemeCornerRadius);
         this.actionButton.setCornerRadius(componentThemeViewModelThemeButtonCornerRadius);
-        BindingAdapters.setCardCornerRadius(this.addAllTestResults, componentThemeViewModelThemeCornerRadius);
-        BindingAdapters.setCardCornerRadius(this.developerSettingsCard, componentThemeViewModelThemeCornerRadius);
-        BindingAdapters.setCardCornerRadius(this.main, componentThemeViewModelThemeCornerRadius);
+        BindingAdapters.setCardCornerRadius(this.detailCard, componentThemeViewModelThemeCornerRadius);
+        BindingAdapters.setCardCornerRadius(this.footerCard, componentThemeViewModelThemeCornerRadius);
+        BindingAdapters.setCardCornerRadius(this.headerCard, componentThemeViewModelThemeCornerRadius);
         // schoolCard takes the TAG style radius, not the CARD radius used by the other cards.
-        BindingAdapters.setCardCornerRadius(this.schoolCard, componentThemeViewModelThemeTagCornerRadius);
+        BindingAdapters.setCardCornerRadius(this.cardThree, componentThemeViewModelThemeTagCornerRadius);
     }
   }
 

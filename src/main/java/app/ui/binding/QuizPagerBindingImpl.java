@@ -41,7 +41,7 @@ public final class QuizPagerBindingImpl extends QuizPagerBinding {
             // Full-rebind bit; d() has no views to update, so the pass only clears it.
             this.dirtyFlags = 0x2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override

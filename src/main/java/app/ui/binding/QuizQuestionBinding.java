@@ -138,11 +138,11 @@ public final class QuizQuestionBinding extends AbstractThemeBinding {
             }
 
             if (viewModelThemeCompCard != null) {
-                viewModelThemeCardCornerRadius = viewModelThemeCompCard.getCornerRadius();
+                viewModelThemeCardCornerRadius = viewModelThemeCompCard.cornerRadius;
             }
 
             if (viewModelThemeCompButton != null) {
-                viewModelThemeButtonCornerRadius = viewModelThemeCompButton.getCornerRadius();
+                viewModelThemeButtonCornerRadius = viewModelThemeCompButton.cornerRadius;
             }
     }
     // Both buttons share the button radius, while the card takes the card radius.

@@ -53,13 +53,13 @@ public final class RadioOptionBinding extends RadioOptionBaseBinding implements 
             case 1:
                 localOption = this.option;
                 if ((localOption != null)) {
-                    localOption.onSelected.invoke(localOption.answer);
+                    localOption.getOnSelected().invoke(localOption.getAnswer());
                 }
                 break;
             case 2:
                 localOption = this.option;
                 if ((localOption != null)) {
-                    localOption.onSelected.invoke(localOption.answer);
+                    localOption.getOnSelected().invoke(localOption.getAnswer());
                 }
                 break;
         }
@@ -79,9 +79,9 @@ public final class RadioOptionBinding extends RadioOptionBaseBinding implements 
         // With a null option the button ends up unchecked, disabled and not clickable, and the
         // label gets null.
         if ((3L & dirtyFlags) != 0L && (localOption != null)) {
-            optSelected = localOption.selected;
-            optAnswer = localOption.answer;
-            viewEnabled = localOption.enabled;
+            optSelected = localOption.getSelected();
+            optAnswer = localOption.getAnswer();
+            viewEnabled = localOption.getEnabled();
         }
         // The row listener is set only on a full rebind (bit 2). An option change alone (bit 1)
         // leaves it as it was.
@@ -114,7 +114,7 @@ public final class RadioOptionBinding extends RadioOptionBaseBinding implements 
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -132,8 +132,8 @@ public final class RadioOptionBinding extends RadioOptionBaseBinding implements 
                 // Marks only the option bit. d() then refreshes the button and label.
                 this.mDirtyFlags |= 1L;
             }
-            this.b(localM);
-            this.n();
+            this.notifyPropertyChanged(localM);
+            this.requestRebind();
         } else {
             variableSet = false;
         }

@@ -58,7 +58,7 @@ public final class RecyclerBinding2 extends RecyclerBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override

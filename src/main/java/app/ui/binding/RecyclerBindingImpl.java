@@ -40,7 +40,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
             // The full-rebind bit here is 0x4; d() clears whatever value is pending.
             this.dirtyFlags = 0x4L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override

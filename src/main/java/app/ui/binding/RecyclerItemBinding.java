@@ -58,7 +58,7 @@ public final class RecyclerItemBinding extends RecyclerListBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a list screen whose only referenced view is the RecyclerView. Nothing is data-driven, so
  * executeBindings only clears the flags.
  */
-public final class RecyclerListBinding extends RecyclerListBindingBase {
+public final class RecyclerListBinding extends RecyclerBinding3 {
 
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;

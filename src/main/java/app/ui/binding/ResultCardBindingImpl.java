@@ -63,7 +63,7 @@ public final class ResultCardBindingImpl extends ResultCardBinding {
             // Replaces pending bits with 0x4, which the mask 7 in d() always picks up.
             this.dirtyFlags = 4L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class ResultCardBindingImpl extends ResultCardBinding {
                 this.dirtyFlags |= 2L;
             }
             this.notifyPropertyChanged(3);
-            this.n();
+            this.requestRebind();
             result = true;
         }
         else {

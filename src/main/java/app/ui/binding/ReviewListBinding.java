@@ -34,7 +34,7 @@ public final class ReviewListBinding extends ListPanelBaseBinding {
     // is stored.
     MaterialDivider divider = (MaterialDivider) bindings[2];
     MaterialTextView subtitle = (MaterialTextView) bindings[1];
-    this.mboundView0.setTag(null);
+    this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -78,12 +78,12 @@ public final class SchoolListBinding extends SchoolSearchBinding {
     final MaterialTextView heading = (MaterialTextView) bindings[8];
     final MaterialCardView mainCv = (MaterialCardView) bindings[7];
     final MaterialTextView textView2 = (MaterialTextView) bindings[10];
-    this.action.setTag(null);
-    this.linearLayout.setTag(null);
+    this.primaryButton.setTag(null);
+    this.containerLayout.setTag(null);
     final ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
     constraintLayout2.setTag(null);
-    this.skip.setTag(null);
-    this.schoolSearch.setTag(null);
+    this.secondaryButton.setTag(null);
+    this.schoolInputLayout.setTag(null);
     // Tagging the root with this binding lets the binding be found again from the view.
     root.setTag(R.id.dataBinding, this);
     // Starts with only flag 0x4 set, which is inside the 0x7 mask, so the first d() pass applies
@@ -107,7 +107,7 @@ public final class SchoolListBinding extends SchoolSearchBinding {
     boolean variableSet = true;
     // Only variable ID 3 is accepted. Any other ID returns false and leaves the flags unchanged.
     if (3 == variableId) {
-      this.mThemeViewModel = (ThemeViewModel) variable;
+      this.themeViewModel = (ThemeViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= (long) 0x2;
       }
@@ -161,7 +161,7 @@ public final class SchoolListBinding extends SchoolSearchBinding {
     }
     int componentThemeViewModelThemeButtonCornerRadius = 0;
     int componentThemeViewModelThemeSearchBarCornerRadius = 0;
-    ThemeViewModel themeViewModel = mThemeViewModel;
+    ThemeViewModel themeViewModel = this.themeViewModel;
     Theme componentThemeViewModelTheme = null;
     StateFlow themeFlow = null;
     ComponentStyle componentThemeViewModelThemeButton = null;
@@ -198,9 +198,9 @@ public final class SchoolListBinding extends SchoolSearchBinding {
     }
     // Any one of the three flags reapplies all three radii. There is no per-view check.
     if ((dirtyFlags & 0x7L) != 0) {
-        BindingAdapters.setButtonCornerRadius(this.action, componentThemeViewModelThemeButtonCornerRadius);
-        BindingAdapters.setButtonCornerRadius(this.skip, componentThemeViewModelThemeButtonCornerRadius);
-        BindingAdapters.setInputCornerRadius(this.schoolSearch, componentThemeViewModelThemeSearchBarCornerRadius);
+        BindingAdapters.setButtonCornerRadius(this.primaryButton, componentThemeViewModelThemeButtonCornerRadius);
+        BindingAdapters.setButtonCornerRadius(this.secondaryButton, componentThemeViewModelThemeButtonCornerRadius);
+        BindingAdapters.setInputCornerRadius(this.schoolInputLayout, componentThemeViewModelThemeSearchBarCornerRadius);
     }
   }
 

@@ -122,7 +122,7 @@ public final class SchoolSupportBinding extends DropdownBindingBase {
         // Only variable id 3 is accepted, and a value of another type throws ClassCastException.
         // Null is stored as is and later yields corner radius 0.
         if (3 == variableId) {
-            mThemeViewModel = (ThemeViewModel) variable;
+            viewModel = (ThemeViewModel) variable;
         } else return false;
         synchronized (this) { dirtyFlags |= 0x2L; }
         notifyPropertyChanged(3);
@@ -140,7 +140,7 @@ public final class SchoolSupportBinding extends DropdownBindingBase {
             this.dirtyFlags = 0;
         }
 
-        ThemeViewModel themeViewModel = this.mThemeViewModel;
+        ThemeViewModel themeViewModel = this.viewModel;
         StateFlow<Theme> themeViewModelThemeState = null;
         int buttonDefaultComponentStyleCornerRadius = 0;
         Theme themeViewModelThemeStateValue = null;

@@ -20,61 +20,61 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * View references for a collapsing-toolbar screen. Subclasses supply the dirty tracking and
- * implement setViewModel.
+ * implement setThemeViewModel.
  */
 public abstract class ScreenBinding extends ViewDataBinding {
   /**
-   * Not final, unlike the views. It is replaced through setViewModel.
+   * Not final, unlike the views. It is replaced through setThemeViewModel.
    */
   public ThemeViewModel viewModel;
 
-  public final MaterialCardView cardMain;
+  public final MaterialCardView actionsCard;
 
-  public final ImageButton backButton;
+  public final ImageButton alertsButton;
 
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout appBar;
 
-  public final MaterialButton actionButton;
+  public final MaterialButton backTitle;
 
-  public final View divider;
+  public final View bottomDivider;
 
   public final CollapsingToolbarLayout collapsingToolbar;
 
   public final CoordinatorLayout coordinatorLayout;
 
-  public final ImageButton menuButton;
+  public final ImageButton homeButton;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout imageContainer;
 
-  public final AppCompatImageView leadingImage;
+  public final AppCompatImageView imageFull;
 
-  public final AppCompatImageView trailingImage;
+  public final AppCompatImageView imageHalf;
 
-  public final AppCompatImageView badgeImage;
+  public final AppCompatImageView imageIcon;
 
   public final LottieAnimationView lottieAnimation;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout contentLayout;
 
-  public final MaterialCardView footerCard;
+  public final MaterialCardView mainLoadingAnimation;
 
-  public final AppCompatImageView footerImage;
+  public final AppCompatImageView onboardingImageHeader;
 
-  public final ImageButton shareButton;
+  public final ImageButton profileButton;
 
-  public final ImageButton favoriteButton;
+  public final ImageButton searchButton;
 
-  public final Space spaceTop;
+  public final Space spacer1;
 
-  public final Space spaceMiddle;
+  public final Space spacer2;
 
-  public final Space spaceBottom;
+  public final Space spacer3;
 
-  public final View separator;
+  public final View textDivider;
 
-  public final MaterialTextView titleText;
+  public final MaterialTextView toolbarOrganisationName;
 
-  public final Space spaceTitle;
+  public final Space toolbarSpacer;
 
   public final MaterialTextView subtitleText;
 
@@ -97,30 +97,30 @@ public abstract class ScreenBinding extends ViewDataBinding {
       MaterialTextView captionText) {
     // The count of 1 matches the themed bindings, while LayoutBinding passes 0.
     super(_bindingComponent, _root, 1);
-    this.cardMain = cardMain;
-    this.backButton = backButton;
-    this.appBarLayout = appBarLayout;
-    this.actionButton = actionButton;
-    this.divider = divider;
+    this.actionsCard = cardMain;
+    this.alertsButton = backButton;
+    this.appBar = appBarLayout;
+    this.backTitle = actionButton;
+    this.bottomDivider = divider;
     this.collapsingToolbar = collapsingToolbar;
     this.coordinatorLayout = coordinatorLayout;
-    this.menuButton = menuButton;
-    this.contentLayout = contentLayout;
-    this.leadingImage = leadingImage;
-    this.trailingImage = trailingImage;
-    this.badgeImage = badgeImage;
+    this.homeButton = menuButton;
+    this.imageContainer = contentLayout;
+    this.imageFull = leadingImage;
+    this.imageHalf = trailingImage;
+    this.imageIcon = badgeImage;
     this.lottieAnimation = lottieAnimation;
-    this.footerLayout = footerLayout;
-    this.footerCard = footerCard;
-    this.footerImage = footerImage;
-    this.shareButton = shareButton;
-    this.favoriteButton = favoriteButton;
-    this.spaceTop = spaceTop;
-    this.spaceMiddle = spaceMiddle;
-    this.spaceBottom = spaceBottom;
-    this.separator = separator;
-    this.titleText = titleText;
-    this.spaceTitle = spaceTitle;
+    this.contentLayout = footerLayout;
+    this.mainLoadingAnimation = footerCard;
+    this.onboardingImageHeader = footerImage;
+    this.profileButton = shareButton;
+    this.searchButton = favoriteButton;
+    this.spacer1 = spaceTop;
+    this.spacer2 = spaceMiddle;
+    this.spacer3 = spaceBottom;
+    this.textDivider = separator;
+    this.toolbarOrganisationName = titleText;
+    this.toolbarSpacer = spaceTitle;
     this.subtitleText = subtitleText;
     this.captionText = captionText;
   }
@@ -128,5 +128,5 @@ public abstract class ScreenBinding extends ViewDataBinding {
   /**
    * Implementations store the model and are expected to request a rebind.
    */
-  public abstract void setViewModel(ThemeViewModel model);
+  public abstract void setThemeViewModel(ThemeViewModel model);
 }

@@ -70,8 +70,8 @@ public final class SearchBarBinding extends FormBinding {
             (TextInputLayout) loadedVariables[1],
             (Chip) loadedVariables[7]
         );
-        this.parentLayout.setTag(null);
-        this.searchLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.inputLayout.setTag(null);
         _view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -167,7 +167,7 @@ public final class SearchBarBinding extends FormBinding {
             if (viewModelThemeResult != null) {
                 // Only the SEARCH_BAR component style is read. If it or the theme is missing, the
                 // radius stays 0.
-                viewModelThemeResultSearchBarSettings = viewModelThemeResult.getType(ComponentType.SEARCH_BAR);
+                viewModelThemeResultSearchBarSettings = viewModelThemeResult.getComponentStyle(ComponentType.SEARCH_BAR);
             }
             if (viewModelThemeResultSearchBarSettings != null) {
                 viewModelThemeResultSearchBarSettingsCornerRadius = viewModelThemeResultSearchBarSettings.cornerRadius;
@@ -175,7 +175,7 @@ public final class SearchBarBinding extends FormBinding {
         }
         if (themeFlags != 0L) {
             // Runs on any of the three bits, including with radius 0 when no theme is available.
-            BindingAdapters.setInputCornerRadius(this.searchLayout, viewModelThemeResultSearchBarSettingsCornerRadius);
+            BindingAdapters.setInputCornerRadius(this.inputLayout, viewModelThemeResultSearchBarSettingsCornerRadius);
         }
     }
 

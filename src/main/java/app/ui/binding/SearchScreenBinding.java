@@ -60,7 +60,7 @@ public final class SearchScreenBinding extends ThemeRefreshBinding {
             dirtyFlagsCopy = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ThemeViewModel themeViewModel = this.themeViewModel;
+        ThemeViewModel themeViewModel = this.mThemeViewModel;
         // Mask 7 covers bit 1 (the theme flow emitted), bit 2 (the view model was replaced) and
         // bit 4 (full invalidate). Any of them recomputes the radius.
         long dirtyBit0 = dirtyFlagsCopy & 7L;
@@ -117,7 +117,7 @@ public final class SearchScreenBinding extends ThemeRefreshBinding {
         if (3 != variableId) {
             return false;
         }
-        this.themeViewModel = (ThemeViewModel) variableValue;
+        this.mThemeViewModel = (ThemeViewModel) variableValue;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

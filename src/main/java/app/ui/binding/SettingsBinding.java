@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * reaches l() as id 0 and sets bit 1.
  */
 @SuppressWarnings({"unchecked", "RedundantSuppression"})
-public final class SettingsBinding extends SettingsBindingBase {
+public final class SettingsBinding extends ProfileContentBindingBase {
     // region Fields.
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -72,12 +72,12 @@ public final class SignUpFormBinding extends LoginFormBinding2 {
         MaterialTextView emailHeading = (MaterialTextView) bindings[8];
         MaterialTextView nameHeading = (MaterialTextView) bindings[6];
         MaterialTextView passwordHeading = (MaterialTextView) bindings[10];
-        this.button.setTag(null);
-        this.editTextLayout1.setTag(null);
-        this.editTextLayout2.setTag(null);
-        this.editTextLayout3.setTag(null);
+        this.submitButton.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.passwordLayout.setTag(null);
+        this.confirmLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.editTextLayout4.setTag(null);
+        this.emailLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public final class SignUpFormBinding extends LoginFormBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ThemeViewModel themeViewModel = this.viewModel;
+        ThemeViewModel themeViewModel = this.mviewModel;
         Theme theme = null;
         int textFieldCornerRadius = 0;
         // 7 = 1|2|4. Button and text-field styles fall back to 0 independently. For example, a
@@ -115,12 +115,12 @@ public final class SignUpFormBinding extends LoginFormBinding2 {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            BindingAdapters.setButtonCornerRadius(this.button, cornerRadius);
+            BindingAdapters.setButtonCornerRadius(this.submitButton, cornerRadius);
             // All four input layouts share the single TEXT_FIELD radius.
-            BindingAdapters.setInputCornerRadius(this.editTextLayout1, textFieldCornerRadius);
-            BindingAdapters.setInputCornerRadius(this.editTextLayout2, textFieldCornerRadius);
-            BindingAdapters.setInputCornerRadius(this.editTextLayout3, textFieldCornerRadius);
-            BindingAdapters.setInputCornerRadius(this.editTextLayout4, textFieldCornerRadius);
+            BindingAdapters.setInputCornerRadius(this.phoneLayout, textFieldCornerRadius);
+            BindingAdapters.setInputCornerRadius(this.passwordLayout, textFieldCornerRadius);
+            BindingAdapters.setInputCornerRadius(this.confirmLayout, textFieldCornerRadius);
+            BindingAdapters.setInputCornerRadius(this.emailLayout, textFieldCornerRadius);
         }
     }
 
@@ -163,7 +163,7 @@ public final class SignUpFormBinding extends LoginFormBinding2 {
         if (3 != variableId) {
             return false;
         }
-        this.viewModel = (ThemeViewModel) variable;
+        this.mviewModel = (ThemeViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -56,12 +56,12 @@ public final class SingleChoiceQuestionBinding extends SingleChoiceBinding imple
         QuestionDigitalCertificate.SingleChoiceQuestion singleChoiceQuestion;
         if (choice != 1) {
             if (choice == 2 && (singleChoiceQuestion = this.question) != null) {
-                singleChoiceQuestion.onOptionSelected.invoke(singleChoiceQuestion, "false");
+                singleChoiceQuestion.getOnOptionSelected().invoke(singleChoiceQuestion, "false");
             }
         } else {
             QuestionDigitalCertificate.SingleChoiceQuestion singleChoiceQuestion2 = this.question;
             if (singleChoiceQuestion2 != null) {
-                singleChoiceQuestion2.onOptionSelected.invoke(singleChoiceQuestion2, "true");
+                singleChoiceQuestion2.getOnOptionSelected().invoke(singleChoiceQuestion2, "true");
             }
         }
     }
@@ -84,15 +84,15 @@ public final class SingleChoiceQuestionBinding extends SingleChoiceBinding imple
         // 3 covers both bits, so a new question or a full rebind recomputes every value.
         if ((j & 3L) != 0) {
             if (singleChoiceQuestion != null) {
-                String str3 = singleChoiceQuestion.explanationText;
+                String str3 = singleChoiceQuestion.getExplanationText();
                 z3 = singleChoiceQuestion.isAnswerCorrect();
                 str2 = singleChoiceQuestion.getNumberedText();
-                z2 = singleChoiceQuestion.showExplanation;
+                z2 = singleChoiceQuestion.getShowExplanation();
                 // Both selection objects carry the same selectedAnswer and differ only in the
                 // boolean: false for firstButton, true for secondButton. This matches the answers
                 // their clicks send.
-                singleChoiceQuestionSelectionData = new SingleChoiceQuestionSelectionData(singleChoiceQuestion.selectedAnswer, false);
-                String str4 = singleChoiceQuestion.selectedAnswer;
+                singleChoiceQuestionSelectionData = new SingleChoiceQuestionSelectionData(singleChoiceQuestion.getSelectedAnswer(), false);
+                String str4 = singleChoiceQuestion.getSelectedAnswer();
                 str = str3;
                 singleChoiceQuestionSelectionData2 = new SingleChoiceQuestionSelectionData(str4, true);
             } else {

@@ -51,11 +51,11 @@ public final class SubHeaderBinding2 extends SubHeaderBinding {
             _bindingComponent
         );
         ((ConstraintLayout) loadedVariables[0]).setTag(null);
-        ViewDataBinding dividerInclude = this.dividerInclude;
+        ViewDataBinding dividerInclude = this.listener;
         if (dividerInclude != null) {
             // Links the include back to this binding so its rebinds are scheduled through the
             // parent.
-            dividerInclude.mContainingBinding = this;
+            setContainedBinding(dividerInclude);
         }
         this.subHeaderText.setTag(null);
         _view.setTag(R.id.dataBinding, this);
@@ -70,7 +70,7 @@ public final class SubHeaderBinding2 extends SubHeaderBinding {
             }
         }
         // Pending work in the included divider also counts as pending for this binding.
-        if (dividerInclude.hasPendingBindings()) {
+        if (this.listener.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public final class SubHeaderBinding2 extends SubHeaderBinding {
             // text and divider.
             this.dirtyFlags = 4L;
         }
-        dividerInclude.invalidateAll();
+        this.listener.invalidateAll();
         requestRebind();
     }
 
@@ -140,12 +140,12 @@ public final class SubHeaderBinding2 extends SubHeaderBinding {
             subHeaderElementText = null;
         }
         if (elementFlags != 0L) {
-            BindingAdapters.setVisibilityFlag(this.dividerInclude.getRoot(), subHeaderElementDividerIsVisible);
-            this.dividerInclude.setColor(subHeaderElementDividerColor);
+            BindingAdapters.setVisibilityFlag(this.listener.getRoot(), subHeaderElementDividerIsVisible);
+            this.listener.setText(subHeaderElementDividerColor);
             TextViewBindingAdapter.setText(this.subHeaderText, subHeaderElementText);
         }
         // Runs after setColor, so the include applies the new color in this same pass.
-        dividerInclude.executePendingBindings();
+        this.listener.executePendingBindings();
     }
 
     @Override
@@ -168,6 +168,6 @@ public final class SubHeaderBinding2 extends SubHeaderBinding {
     public final void setLifecycleOwner(final LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Passes the owner on so the include observes with the same lifecycle.
-        dividerInclude.setLifecycleOwner(owner);
+        this.listener.setLifecycleOwner(owner);
     }
 }

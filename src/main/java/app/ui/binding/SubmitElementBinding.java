@@ -64,7 +64,7 @@ public final class SubmitElementBinding extends SubmitBaseBinding implements Cli
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (2 == variableId) {
-      this.mSubmitElement = (Element.SubmitElement) variable;
+      this.submitElement = (Element.SubmitElement) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -93,7 +93,7 @@ public final class SubmitElementBinding extends SubmitBaseBinding implements Cli
     }
     int submitElementGetThemeComponentStyleBorderRadiusInt = 0;
     String submitElementGetTitle = null;
-    Element.SubmitElement submitElement = mSubmitElement;
+    Element.SubmitElement submitElement = this.submitElement;
     Theme submitElementGetTheme = null;
     String submitElementGetColor = null;
     ComponentStyle submitElementGetThemeComponentStyle = null;
@@ -118,7 +118,7 @@ public final class SubmitElementBinding extends SubmitBaseBinding implements Cli
 
           if (submitElementGetThemeComponentStyle != null) {
             // read submitElement.theme.getComponentStyle(ComponentType.BUTTON).borderRadius
-            submitElementGetThemeComponentStyleBorderRadiusInt = submitElementGetThemeComponentStyle.borderRadius;
+            submitElementGetThemeComponentStyleBorderRadiusInt = submitElementGetThemeComponentStyle.cornerRadius;
           }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -134,7 +134,7 @@ public final class SubmitElementBinding extends SubmitBaseBinding implements Cli
 
   @Override
   public final void onClick(int sourceId) {
-    Element.SubmitElement submitElement = mSubmitElement;
+    Element.SubmitElement submitElement = this.submitElement;
     boolean submitElementJavaLangObjectNull = false;
 
     // The element is read at click time, so a click before any element is set does nothing.

@@ -51,7 +51,7 @@ public final class SubmittedFormBindingImpl extends SubmittedFormBinding impleme
     final MaterialTextView actionBtn = (MaterialTextView) bindings[5];
     final ImageView submittedFormImage = (ImageView) bindings[4];
     final MaterialCardView submittedFormImageCardView = (MaterialCardView) bindings[3];
-    this.submittedText.setTag(null);
+    this.subtitleText.setTag(null);
     this.card.setTag(null);
     this.titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -62,7 +62,7 @@ public final class SubmittedFormBindingImpl extends SubmittedFormBinding impleme
 
   @Override
   public final void onClick(int id) {
-    SubmittedForm submittedForm = mSubmittedForm;
+    SubmittedForm submittedForm = this.submittedForm;
     if (submittedForm != null) {
       submittedForm.onClick();
     }
@@ -83,7 +83,7 @@ public final class SubmittedFormBindingImpl extends SubmittedFormBinding impleme
     boolean variableSet = true;
     // Only variable ID 2 is accepted. Any other ID returns false.
     if (2 == variableId) {
-      this.mSubmittedForm = (SubmittedForm) variable;
+      this.submittedForm = (SubmittedForm) variable;
       synchronized(this) {
         mDirtyFlags |= (long) 0x1;
       }
@@ -124,7 +124,7 @@ public final class SubmittedFormBindingImpl extends SubmittedFormBinding impleme
     String submittedFormTitle = null;
     String submittedFormSubmittedText = null;
     int componentSubmittedFormThemeCornerRadius = 0;
-    SubmittedForm submittedForm = mSubmittedForm;
+    SubmittedForm submittedForm = this.submittedForm;
     Theme componentSubmittedFormTheme = null;
     ComponentStyle componentSubmittedFormThemeCard = null;
 
@@ -149,7 +149,7 @@ public final class SubmittedFormBindingImpl extends SubmittedFormBinding impleme
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.setText(this.submittedText, submittedFormSubmittedText);
+        TextViewBindingAdapter.setText(this.subtitleText, submittedFormSubmittedText);
         BindingAdapters.setCardCornerRadius(this.card, componentSubmittedFormThemeCornerRadius);
         TextViewBindingAdapter.setText(this.titleText, submittedFormTitle);
     }

@@ -89,7 +89,7 @@ public final class SuspendedBinding2 extends SuspendedBinding implements ClickLi
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class SuspendedBinding2 extends SuspendedBinding implements ClickLi
                 this.mDirtyFlags |= 2L;
             }
             this.notifyPropertyChanged(5);
-            this.n();
+            this.requestRebind();
         } else {
             variableSet = false;
         }

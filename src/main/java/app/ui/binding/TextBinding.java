@@ -56,7 +56,7 @@ public final class TextBinding extends TextBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -84,6 +84,6 @@ public final class TextBinding extends TextBaseBinding {
         }
         // The same id 4 that p accepts.
         this.notifyPropertyChanged(4);
-        this.n();
+        this.requestRebind();
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import kotlinx.coroutines.flow.StateFlow;
 
 @SuppressWarnings("unchecked")
-public final class ThemeButtonsBinding2 extends BaseThemeButtonsBinding {
+public final class ThemeButtonsBinding2 extends NavbarBinding {
 
     /**
      * Bits: 0x1 theme flow changed, 0x2 view model set, 0x4 full rebind. The constructor narrows

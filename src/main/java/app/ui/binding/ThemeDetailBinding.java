@@ -47,7 +47,7 @@ public final class ThemeDetailBinding extends WebContentBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-                // Leaves only bit 2 set before n() runs.
+                // Leaves only bit 2 set before requestRebind() runs.
                 dirtyFlags = 2L;
         }
         requestRebind();

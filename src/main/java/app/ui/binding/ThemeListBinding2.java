@@ -30,7 +30,7 @@ public final class ThemeListBinding2 extends ListContainerBaseBinding {
 
   private ThemeListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
-    this.mboundView0.setTag(null);
+    this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -99,7 +99,7 @@ public final class ThemedDividerImageBinding extends ImageElementBinding {
     }
     if ((dirty & 6L) != 0L) {
       BindingAdapters.setImageUrl(this.image, imageUrl);
-      BindingAdapters.setVisibilityFlag(this.dividerBinding.d, dividerVisible);
+      BindingAdapters.setVisibilityFlag(this.dividerBinding.getRoot(), dividerVisible);
       this.dividerBinding.setText(dividerColor);
     }
     // Runs on every pass, whether or not any mask bit was dirty.

@@ -48,8 +48,8 @@ public final class TimerButtonsBinding2 extends TimerButtonsBinding implements C
         super(dataBindingComponent, view, (ConstraintLayout) objectArr[0], (MaterialButton) objectArr[1], (MaterialButton) objectArr[2], (MaterialTextView) objectArr[8]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
-        this.shareLocationButton.setTag(null);
-        this.endSharingButton.setTag(null);
+        this.startButton.setTag(null);
+        this.stopButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Codes 1 and 2 are the ones onClick dispatches on. shareLocationButton gets code 1 and
         // endSharingButton gets code 2.
@@ -122,17 +122,17 @@ public final class TimerButtonsBinding2 extends TimerButtonsBinding implements C
         // Listeners are attached only on a full rebind, because the callbacks keep no view model
         // reference.
         if ((j & 8L) != 0) {
-            this.shareLocationButton.setOnClickListener(this.mCallback5);
-            this.endSharingButton.setOnClickListener(this.mCallback6);
+            this.startButton.setOnClickListener(this.mCallback5);
+            this.stopButton.setOnClickListener(this.mCallback6);
         }
         if ((j & 11L) != 0) {
 
             // Both buttons get the same radius but different colours: the primary colour for
             // sharing and the default red for ending.
-            BindingAdapters.setButtonBackgroundHex(this.shareLocationButton, str3);
-            BindingAdapters.setButtonCornerRadius(this.shareLocationButton, i);
-            BindingAdapters.setButtonBackgroundHex(this.endSharingButton, str4);
-            BindingAdapters.setButtonCornerRadius(this.endSharingButton, i);
+            BindingAdapters.setButtonBackgroundHex(this.startButton, str3);
+            BindingAdapters.setButtonCornerRadius(this.startButton, i);
+            BindingAdapters.setButtonBackgroundHex(this.stopButton, str4);
+            BindingAdapters.setButtonCornerRadius(this.stopButton, i);
         }
     }
 

@@ -45,8 +45,8 @@ public final class VideoElementBinding extends WebViewBindingBase {
             );
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (this.bindingComponent != null) {
-            setContainedBinding(this.bindingComponent);
+        if (this.includedBinding != null) {
+            setContainedBinding(this.includedBinding);
         }
         // Tagging the root with this binding makes it retrievable through
         // getTag(R.id.dataBinding).
@@ -108,13 +108,13 @@ public final class VideoElementBinding extends WebViewBindingBase {
         }
 
         if (dirtyFlags$2 != 0L) {
-            BindingAdapters.setVisibilityFlag(this.bindingComponent.d, videoElement$Divider$Visible);
+            BindingAdapters.setVisibilityFlag(this.includedBinding.getRoot(), videoElement$Divider$Visible);
 
-            this.bindingComponent.setText(videoElement$Divider$Color);
+            this.includedBinding.setText(videoElement$Divider$Color);
         }
 
         // Called on the included binding on every pass, whether or not the mask matched.
-        this.bindingComponent.executePendingBindings();
+        this.includedBinding.executePendingBindings();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class VideoElementBinding extends WebViewBindingBase {
             }
         }
 
-        if (this.bindingComponent.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             result = true;
         }
 
@@ -143,7 +143,7 @@ public final class VideoElementBinding extends WebViewBindingBase {
             this.dirtyFlags = 4L;
         }
 
-        this.bindingComponent.invalidateAll();
+        this.includedBinding.invalidateAll();
 
         requestRebind();
     }
@@ -172,7 +172,7 @@ public final class VideoElementBinding extends WebViewBindingBase {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
 
-        this.bindingComponent.setLifecycleOwner(owner);
+        this.includedBinding.setLifecycleOwner(owner);
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class WebViewNavbarBinding extends ThemeBaseBinding {
     // Slot 1 is the WebView and slot 2 the included navbar binding.
     super(bindingComponent, root, (WebView) bindings[1], (NavbarBinding) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.mboundView1.setTag(null);
+    this.contentView.setTag(null);
     // register this binding as the container of the included navbar
-    h_2 navbar = this.navbar;
+    ViewDataBinding navbar = (ViewDataBinding) this.data;
     if (navbar != null) {
       setContainedBinding(navbar);
     }
@@ -51,7 +51,7 @@ public final class WebViewNavbarBinding extends ThemeBaseBinding {
         dirtyFlags = 0x4L;
     }
     // The included navbar is reset in the same call as this binding.
-    this.navbar.invalidateAll();
+    ((NavbarBinding) this.data).invalidateAll();
     requestRebind();
   }
 
@@ -62,7 +62,7 @@ public final class WebViewNavbarBinding extends ThemeBaseBinding {
         return true;
       }
     }
-    if (this.navbar.hasPendingBindings()) {
+    if (((NavbarBinding) this.data).hasPendingBindings()) {
         return true;
     }
     return false;
@@ -72,7 +72,7 @@ public final class WebViewNavbarBinding extends ThemeBaseBinding {
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (3 == variableId) {
-      this.mThemeViewModel = (ThemeViewModel) variable;
+      this.themeViewModel = (ThemeViewModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -107,7 +107,7 @@ public final class WebViewNavbarBinding extends ThemeBaseBinding {
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The lifecycle owner is forwarded so the included navbar uses the same one.
-    this.navbar.setLifecycleOwner(lifecycleOwner);
+    ((NavbarBinding) this.data).setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -117,18 +117,18 @@ public final class WebViewNavbarBinding extends ThemeBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ThemeViewModel themeViewModel = mThemeViewModel;
+    ThemeViewModel themeViewModel = this.themeViewModel;
 
     // Touch is disabled only on a full rebind, not when the view model changes.
     if ((dirtyFlags & 0x4L) != 0) {
-        BindingAdapters.disableTouch((WebView) this.mboundView1);
+        BindingAdapters.disableTouch((WebView) this.contentView);
     }
     // Mask 0x6 hands the view model to the navbar on a full rebind or a new view model, even when
     // it is null.
     if ((dirtyFlags & 0x6L) != 0) {
-        this.navbar.setViewModel(themeViewModel);
+        ((NavbarBinding) this.data).setViewModel(themeViewModel);
     }
     // Runs on every pass, whatever the flags.
-    this.navbar.executePendingBindings();
+    ((NavbarBinding) this.data).executePendingBindings();
   }
 }

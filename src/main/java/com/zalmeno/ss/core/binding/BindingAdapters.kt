@@ -230,7 +230,7 @@ object BindingAdapters {
     fun MaterialCardView.setCertificateStroke(certificate: QuestionDigitalCertificate) {
         // The stroke stays neutral until the explanation is shown, then turns primary for a
         // correct answer and red for a wrong one.
-        if (!certificate.isShowExplanation) {
+        if (!certificate.showExplanation) {
             setStrokeColor(ContextCompat.getColor(context, R.color.backgroundColorSecondary))
         } else {
             if (certificate.isAnswerCorrect) {

@@ -8,6 +8,7 @@ import android.os.Parcelable
  */
 data class Background(
     val mainColor: String,
+    @JvmField
     val secondaryColor: String,
     val isGradient: Boolean
 ) : Parcelable {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class ComponentStyle(
+    @JvmField
     val cornerRadius: Int = 5,
     val innerCornerRadius: Int? = 5
 ) : Parcelable {

@@ -7,8 +7,10 @@ import android.os.Parcelable
  * Interface colours
  */
 data class Interface(
+    @JvmField
     val primaryColor: String,
     val secondaryColor: String,
+    @JvmField
     val accentColor: String
 ) : Parcelable {
     override fun describeContents(): Int = 0

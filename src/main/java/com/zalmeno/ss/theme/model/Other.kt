@@ -8,6 +8,7 @@ data class Other(
     val answerWrong: String,
     val defaultWhite: String,
     val defaultBlack: String,
+    @JvmField
     val defaultRed: String,
     val dividerPrimary: String
 ) : Parcelable {

@@ -6,10 +6,13 @@ import android.os.Parcelable
 import app.theme.ThemeDefaults
 
 data class Theme(
+    @JvmField
     val userInterface: Interface,
+    @JvmField
     val background: Background,
     val text: Text,
     val interfaceStyling: InterfaceStyling,
+    @JvmField
     val other: Other
 ) : Parcelable {
     object DefaultThemeFactory {

@@ -11,10 +11,10 @@ import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 
 
 @SuppressWarnings({"unchecked","deprecation"})
-public abstract class BaseThemeButtonsBinding extends ViewDataBinding {
+public abstract class NavbarBinding extends ViewDataBinding {
 
     // The four buttons and rootLayout are fixed at construction and may be null.
-    public BaseThemeButtonsBinding(Object _bindingComponent, View _root,
+    public NavbarBinding(Object _bindingComponent, View _root,
             ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton,
             ImageButton fourthButton, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, 1);
