@@ -89,7 +89,7 @@ class ProfileFragment(
     override val toolbar: ToolbarConfig get() {
         return ToolbarConfig(
             initialSize = ToolbarInitialSize.COLLAPSED,
-            collapseStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
+            collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
             actions = EnumSet.copyOf(listOf(ToolbarAction.HOME, ToolbarAction.SEARCH))
         )
     }
@@ -371,7 +371,7 @@ class ProfileFragment(
     private fun displaySuccessDialog() {
         MaterialDialog(requireContext()).show {
             cornerRadius(
-                themeViewModel.themeState.requireValue().getComponent(ComponentType.POP_UP).cornerRadius.toFloat()
+                themeViewModel.themeState.requireValue().getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat()
             )
             title(R.string.text_success)
             message(
