@@ -58,7 +58,7 @@ class AlertItemBinding2 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val alertData: Alert? = alert
+        val alertData: Alert? = mAlert
         var alertProcessedTime: String? = null
         var alertOrganisationDetailsName: String? = null
         var alertOrganisationDetailsColor: String? = null
@@ -102,7 +102,7 @@ class AlertItemBinding2 private constructor(
             // empty text, but only HOME also hides the title and divider. UNKNOWN keeps them
             // visible and blank.
             titleText.text = titleText.context.getString(
-                when (toNotificationRoute(pathDataPath)) {
+                when (pathDataPath.orEmpty().toNotificationRoute()) {
                     NotificationRouteEnum.ALERTS, NotificationRouteEnum.NEWS_UPDATES -> R.string.read
                     NotificationRouteEnum.H2B_SAFER_UPDATES -> R.string.watch
                     NotificationRouteEnum.ORGANISATION_SURVEYS -> R.string.take_survey
@@ -112,12 +112,12 @@ class AlertItemBinding2 private constructor(
                     else -> R.string.open
                 }
             )
-            titleText.visibility = if (toNotificationRoute(pathDataPath) == NotificationRouteEnum.HOME) View.GONE else View.VISIBLE
+            titleText.visibility = if (pathDataPath.orEmpty().toNotificationRoute() == NotificationRouteEnum.HOME) View.GONE else View.VISIBLE
             with(BindingAdapters) { cardView.setCardBackgroundHex(alertOrganisationDetailsColor) }
             with(BindingAdapters) { subtitleText.setFormattedDate(alertProcessedTime) }
             with(BindingAdapters) { subtitleText.setVisibilityFlag(isAlertProcessedTimeIsEmpty) }
             TextViewBindingAdapter.setText(statusText, alertBody)
-            divider.visibility = if (toNotificationRoute(pathDataPath) == NotificationRouteEnum.HOME) View.GONE else View.VISIBLE
+            divider.visibility = if (pathDataPath.orEmpty().toNotificationRoute() == NotificationRouteEnum.HOME) View.GONE else View.VISIBLE
             iconImage.setImageResource(alertOrganisationDetailsLogo)
             TextViewBindingAdapter.setText(primaryText, alertOrganisationDetailsName)
             TextViewBindingAdapter.setText(secondaryText, alertTitle)
@@ -161,7 +161,7 @@ class AlertItemBinding2 private constructor(
             2 -> {
                 // Only variable id 2 is accepted. It sets bit 0x2, which re-reads every alert
                 // field and re-registers isUnread.
-                alert = variable as Alert?
+                mAlert = variable as Alert?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -197,7 +197,7 @@ class AlertItemBinding2 private constructor(
         when (sourceId) {
             // Card (1) and row (2) clicks both call the alert's onClick. Nothing happens while no
             // alert is set.
-            1, 2 -> alert?.onClick()
+            1, 2 -> mAlert?.onClick()
         }
     }
 

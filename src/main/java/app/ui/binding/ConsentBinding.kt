@@ -3,6 +3,7 @@ package app.ui.binding
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
+import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -11,7 +12,7 @@ import app.ui.callback.CheckedChangeListener
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
 import com.zalmeno.ss.core.elements.model.Element
-import com.zalmeno.ss.framework.presentation.common.ViewExtensionsKt2
+import com.zalmeno.ss.framework.presentation.common.isHexColor
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.Theme
 
@@ -58,7 +59,7 @@ class ConsentBinding private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         if (2 == variableId) {
-            mConsentElement = value as Element.ConsentElement?
+            consentElement = value as Element.ConsentElement?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -100,7 +101,7 @@ class ConsentBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val consentElement = mConsentElement
+        val consentElement = this.consentElement
         // 0x3 covers both bits, so a full invalidation also rereads the element.
         val changed = dirtyFlags and 0x3L
         var v = false
@@ -130,7 +131,7 @@ class ConsentBinding private constructor(
 
         if (changed != 0L) {
             // Tint the box only when the theme colour is a valid hex value
-            if (ViewExtensionsKt2.isValidHex(color!!)) {
+            if (color.isHexColor()) {
                 this.checkBox.buttonTintList = ColorStateList.valueOf(Color.parseColor(color))
             }
             // The value is compared first, so an unchanged state is never written back to the
@@ -147,5 +148,13 @@ class ConsentBinding private constructor(
             // set, so that first assignment does not reach the listener.
             this.checkBox.setOnCheckedChangeListener(mPresenterDateLisener)
         }
+    }
+
+    /**
+     * The box's new state goes to the element, which keeps it as its value. Nothing happens while
+     * no element is set.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        consentElement?.onCheckChanged(isChecked)
     }
 }

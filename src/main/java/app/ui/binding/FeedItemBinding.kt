@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.ClickListener
-import app.ui.image.UrlImage
+import image.ImageSource
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.zalmeno.ss.consolidated_feed.models.BelbeVelListModel
@@ -55,7 +55,7 @@ class FeedItemBinding private constructor(
     init {
         array[6] as View?
         titleText.tag = null
-        cardView.tag = null
+        itemCard.tag = null
         actionCard.tag = null
         iconImage.tag = null
         subtitleText.tag = null
@@ -69,7 +69,7 @@ class FeedItemBinding private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         if (2 == variableId) {
-            this.itemViewModel = value as BelbeVelListModel?
+            this.model = value as BelbeVelListModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -103,19 +103,19 @@ class FeedItemBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val itemViewModel = itemViewModel
+        val itemViewModel = model
         // 0x3 covers both bits, so a full invalidation also rereads the model.
         val changed = dirtyFlags and 0x3L
         var itemViewModelActionCardColor: String? = null
         var itemViewModelActionButtonResource = 0
         var javaLangStringItemViewModelSubtitle: String? = null
-        var javaLangObjectItemViewModelImageUrl: UrlImage? = null
+        var javaLangObjectItemViewModelImageUrl: ImageSource? = null
         var itemViewModelPubDate: String? = null
         if (changed != 0L) {
             var theme: Theme? = null
             if (itemViewModel != null) {
                 javaLangStringItemViewModelSubtitle = itemViewModel.title
-                javaLangObjectItemViewModelImageUrl = itemViewModel.urlImage
+                javaLangObjectItemViewModelImageUrl = itemViewModel.getUrlImage()
                 theme = itemViewModel.theme
                 itemViewModelActionButtonResource = itemViewModel.actionButtonResource
                 itemViewModelPubDate = itemViewModel.pubDate
@@ -126,8 +126,8 @@ class FeedItemBinding private constructor(
         if (changed != 0L) {
             // The title takes a string resource id from actionButtonResource, not a string.
             this.titleText.setText(itemViewModelActionButtonResource)
-            with(BindingAdapters) { this.actionCard.setCardBackgroundHex(itemViewModelActionCardColor) }
-            with(BindingAdapters) { iconImage.setImageUrl(javaLangObjectItemViewModelImageUrl) }
+            with(BindingAdapters) { actionCard.setCardBackgroundHex(itemViewModelActionCardColor) }
+            javaLangObjectItemViewModelImageUrl?.let { with(BindingAdapters) { iconImage.setImageUrlWithDefault(it) } }
             TextViewBindingAdapter.setText(subtitleText, javaLangStringItemViewModelSubtitle)
             val dateText1: TextView = dateText
             // A null or empty pubDate leaves whatever text the date view already shows.
@@ -140,12 +140,12 @@ class FeedItemBinding private constructor(
         if (dirtyFlags and 0x2L != 0L) {
             // Attached only on full invalidation, because the listener does not depend on the
             // model.
-            this.cardView.setOnClickListener(mClickListener)
+            this.itemCard.setOnClickListener(mClickListener)
         }
     }
 
     override fun onClick(sourceId: Int) {
-        val itemViewModel = itemViewModel
+        val itemViewModel = model
         if (itemViewModel != null) {
             // Clicks are forwarded to the bound model. With none bound, a click does nothing.
             itemViewModel.onClick()

@@ -97,15 +97,15 @@ class FileItemBinding private constructor(
         if (dirtyFlags and 0x3L != 0L) {
             // The stroke is set only when isHexColor accepts the value. Otherwise the card keeps
             // whatever stroke color it already had.
-            if (isHexColor(interfaceUserPrimaryColor)) {
+            if (interfaceUserPrimaryColor.isHexColor()) {
                 firstCard.setStrokeColor(Color.parseColor(interfaceUserPrimaryColor))
             }
             with(BindingAdapters) { firstCard.setCardCornerRadius(shapeAppearanceModelCornerSize) }
-            titleText.text = kotlin.text.b_2.N1(fileNameFile)
+            titleText.text = fileNameFile?.trim()
             with(BindingAdapters) { secondCard.setCardBackgroundHex(interfaceUserPrimaryColor) }
 
             // Falls back to the generic document icon whenever toIconRes yields null.
-            fileIcon.setImageResource(fileType.toIconRes() ?: R.drawable.ic_document)
+            fileIcon.setImageResource(fileType?.toIconRes() ?: R.drawable.ic_document)
         }
         // The listener is attached only on 0x2 passes, which are the first pass and any later i().
         // A model change alone does not reattach it. The callback reads cardModel at click time,

@@ -82,7 +82,7 @@ class NewsItemBinding2 private constructor(
             // Skipped for a null category list, so the flag stays false here.
             newsCategories?.let {
                 categoryIsNullOrEmpty = it.isEmpty()
-                category = getFromList(0, it)
+                category = getFromList(it, 0)
             }
 
             // After this the flag means "show the category views". Examples: null list shows them
@@ -97,7 +97,7 @@ class NewsItemBinding2 private constructor(
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             organisationLogo.setImageResource(newsOrganisationDetailsLogo)
-            with(BindingAdapters) { newsImage.setImageUrlWithDefault(newsUrlImage) }
+            newsUrlImage?.let { with(BindingAdapters) { newsImage.setImageUrlWithDefault(it) } }
             with(BindingAdapters) { categoryLabel.setVisibilityFlag(categoryIsNullOrEmpty) }
             TextViewBindingAdapter.setText(categoryText, category)
             with(BindingAdapters) { categoryText.setVisibilityFlag(categoryIsNullOrEmpty) }

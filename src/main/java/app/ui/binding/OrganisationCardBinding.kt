@@ -47,11 +47,11 @@ class OrganisationCardBinding private constructor(
 
       init {
             this.cardView.setTag(null)
-            this.estimatedCarbon.setTag(null)
+            this.emailBtn.setTag(null)
             this.mapView.setTag(null)
             (bindings[0] as ConstraintLayout).setTag(null)
-            this.github.setTag(null)
-            this.estimatedFuel.setTag(null)
+            this.phoneBtn.setTag(null)
+            this.webBtn.setTag(null)
             setRootTag(rootView)
             invalidateAll()
       }
@@ -101,7 +101,7 @@ class OrganisationCardBinding private constructor(
             when (variableId) {
                   // variable id 3 is the theme view model
                   3 -> {
-                        this.themeViewModel = variable as ThemeViewModel?
+                        this.mThemeViewModel = variable as ThemeViewModel?
                         synchronized(this) {
                               dirtyFlags = dirtyFlags or 0x2L
                         }
@@ -143,7 +143,7 @@ class OrganisationCardBinding private constructor(
                   dirtyFlags = this.dirtyFlags
                   this.dirtyFlags = 0L
             }
-            val localThemeViewModel = this.themeViewModel
+            val localThemeViewModel = this.mThemeViewModel
             var localThemeViewModelThemeStateThemeInterfaceSecondaryColor: String? = null
             var localThemeViewModelThemeStateThemeInterfacePrimaryColor: String? = null
             val localThemeViewModelThemeStateThemeComponentStyleComponentTypeCARDCornerRadius: Int
@@ -177,16 +177,16 @@ class OrganisationCardBinding private constructor(
                   localThemeViewModelThemeStateThemeComponentStyleComponentTypeBUTTONCornerRadius = 0
             }
 
-            // estimatedCarbon and estimatedFuel take the primary colour and github takes the
+            // emailBtn and webBtn take the primary colour and phoneBtn takes the
             // secondary one. All three share the BUTTON corner radius.
             if ((dirtyFlags and 0x7L) != 0L) {
-                  with(BindingAdapters) { this.cardView.setCardCornerRadius(localThemeViewModelThemeStateThemeComponentStyleComponentTypeCARDCornerRadius) }
-                  with(BindingAdapters) { this.estimatedCarbon.setButtonBackgroundHex(localThemeViewModelThemeStateThemeInterfacePrimaryColor) }
-                  with(BindingAdapters) { this.estimatedCarbon.setButtonCornerRadius(localThemeViewModelThemeStateThemeComponentStyleComponentTypeBUTTONCornerRadius) }
-                  with(BindingAdapters) { this.github.setButtonBackgroundHex(localThemeViewModelThemeStateThemeInterfaceSecondaryColor) }
-                  with(BindingAdapters) { this.github.setButtonCornerRadius(localThemeViewModelThemeStateThemeComponentStyleComponentTypeBUTTONCornerRadius) }
-                  with(BindingAdapters) { this.estimatedFuel.setButtonBackgroundHex(localThemeViewModelThemeStateThemeInterfacePrimaryColor) }
-                  with(BindingAdapters) { this.estimatedFuel.setButtonCornerRadius(localThemeViewModelThemeStateThemeComponentStyleComponentTypeBUTTONCornerRadius) }
+                  with(BindingAdapters) { cardView.setCardCornerRadius(localThemeViewModelThemeStateThemeComponentStyleComponentTypeCARDCornerRadius) }
+                  with(BindingAdapters) { emailBtn.setButtonBackgroundHex(localThemeViewModelThemeStateThemeInterfacePrimaryColor) }
+                  with(BindingAdapters) { emailBtn.setButtonCornerRadius(localThemeViewModelThemeStateThemeComponentStyleComponentTypeBUTTONCornerRadius) }
+                  with(BindingAdapters) { phoneBtn.setButtonBackgroundHex(localThemeViewModelThemeStateThemeInterfaceSecondaryColor) }
+                  with(BindingAdapters) { phoneBtn.setButtonCornerRadius(localThemeViewModelThemeStateThemeComponentStyleComponentTypeBUTTONCornerRadius) }
+                  with(BindingAdapters) { webBtn.setButtonBackgroundHex(localThemeViewModelThemeStateThemeInterfacePrimaryColor) }
+                  with(BindingAdapters) { webBtn.setButtonCornerRadius(localThemeViewModelThemeStateThemeComponentStyleComponentTypeBUTTONCornerRadius) }
             }
             if ((dirtyFlags and 0x4L) != 0L) {
                   // Attached only on a full invalidate, not on theme changes.

@@ -45,10 +45,10 @@ class PermissionItemBinding private constructor(
       init {
             this.grantButton.setTag(null)
             (bindings[0] as ConstraintLayout).setTag(null)
-            this.description.setTag(null)
-            this.logo.setTag(null)
-            this.title.setTag(null)
-            this.skip.setTag(null)
+            this.descriptionText.setTag(null)
+            this.iconImage.setTag(null)
+            this.titleText.setTag(null)
+            this.skipButton.setTag(null)
             setRootTag(rootView)
             // Source ids 1 and 2 pick the grant and skip actions in onClick.
             mCallback3 = ClickListener(this, 1)
@@ -98,7 +98,7 @@ class PermissionItemBinding private constructor(
                   }
                   // variable id 5 is the permissions view model
                   5 -> {
-                        this.permissionsViewModel = variable as PermissionsViewModel?
+                        this.mPermissionsViewModel = variable as PermissionsViewModel?
                         synchronized(this) {
                               dirtyFlags = dirtyFlags or 0x4L
                         }
@@ -137,7 +137,7 @@ class PermissionItemBinding private constructor(
                   dirtyFlags = this.dirtyFlags
                   this.dirtyFlags = 0L
             }
-            val localPermissionsViewModel = this.permissionsViewModel
+            val localPermissionsViewModel = this.mPermissionsViewModel
             var permissionsViewModelPermissionDataTitleRes: Int = 0
             var permissionsViewModelPermissionDataAllowTextRes: Int = 0
             var permissionsViewModelPermissionDataDescriptionSpan: DescriptionSpan? = null
@@ -169,19 +169,19 @@ class PermissionItemBinding private constructor(
                         grantButton.setText(grantButton.context.getString(permissionsViewModelPermissionDataTitleRes))
                   }
 
-                  val description = this.description
+                  val description = this.descriptionText
                   // With no span, or with textRes 0, the description also keeps its earlier text.
                   if (permissionsViewModelPermissionDataDescriptionSpan != null) {
-                        val textRes = permissionsViewModelPermissionDataDescriptionSpan.textRes
+                        val textRes = permissionsViewModelPermissionDataDescriptionSpan.description
                         if (textRes != 0) {
                               val spannable = SpannableString(description.context.getString(textRes))
-                              val colors = permissionsViewModelPermissionDataDescriptionSpan.colors
+                              val colors = permissionsViewModelPermissionDataDescriptionSpan.spanColours
                               // each colour tints the range given by the matching start and end offsets
                               for (index in colors.indices) {
                                     spannable.setSpan(
                                           ForegroundColorSpan(Color.parseColor(colors[index])),
-                                          permissionsViewModelPermissionDataDescriptionSpan.starts[index],
-                                          permissionsViewModelPermissionDataDescriptionSpan.ends[index],
+                                          permissionsViewModelPermissionDataDescriptionSpan.spanFrom[index],
+                                          permissionsViewModelPermissionDataDescriptionSpan.spanTo[index],
                                           Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                               }
                               description.setText(spannable)
@@ -190,14 +190,14 @@ class PermissionItemBinding private constructor(
 
                   // Unlike the text fields, the icon is set even when its id is 0, which leaves
                   // the image empty.
-                  this.logo.setImageResource(permissionsViewModelPermissionDataIconRes)
+                  this.iconImage.setImageResource(permissionsViewModelPermissionDataIconRes)
 
-                  val title = this.title
+                  val title = this.titleText
                   if (permissionsViewModelPermissionDataAllowTextRes != 0) {
                         title.setText(title.context.getString(permissionsViewModelPermissionDataAllowTextRes))
                   }
 
-                  val skip = this.skip
+                  val skip = this.skipButton
                   if (permissionsViewModelPermissionDataSkipTextRes != 0) {
                         skip.setText(skip.context.getString(permissionsViewModelPermissionDataSkipTextRes))
                   }
@@ -206,7 +206,7 @@ class PermissionItemBinding private constructor(
             // time, so a new view model needs no new listener.
             if ((dirtyFlags and 0x8L) != 0L) {
                   this.grantButton.setOnClickListener(this.mCallback3)
-                  this.skip.setOnClickListener(this.mCallback4)
+                  this.skipButton.setOnClickListener(this.mCallback4)
             }
       }
 
@@ -215,7 +215,7 @@ class PermissionItemBinding private constructor(
             when (sourceId) {
                   1 -> {
                         // localize variables for thread safety
-                        val permissionsViewModel = this.permissionsViewModel
+                        val permissionsViewModel = this.mPermissionsViewModel
                         // Clicks before a view model is set do nothing.
                         if (permissionsViewModel != null) {
                               permissionsViewModel.positiveButtonClicked()
@@ -223,7 +223,7 @@ class PermissionItemBinding private constructor(
                   }
                   2 -> {
                         // localize variables for thread safety
-                        val permissionsViewModel = this.permissionsViewModel
+                        val permissionsViewModel = this.mPermissionsViewModel
                         if (permissionsViewModel != null) {
                               permissionsViewModel.negativeButtonClicked()
                         }

@@ -366,7 +366,7 @@ class ReportAbsenceBindingImpl private constructor(
             this.fourthRow.setColor(accentColor)
             this.firstRow.setColor(accentColor)
             this.seventhRow.setColor(accentColor)
-            with(BindingAdapters) { this.submitButton.setButtonBackgroundHex(primaryColor) }
+            with(BindingAdapters) { submitButton.setButtonBackgroundHex(primaryColor) }
         }
         if ((dirtyFlagsLocal and 0xa0008L) != 0L) {
             TextViewBindingAdapter.setText(this.eighthInput, childFirstNameString)

@@ -166,7 +166,7 @@ class TextBoxBinding private constructor(
                   // The adapter skips equal text, so the cursor is kept while typing. Different
                   // text fires textWatcher, which writes the same value back into the element.
                   TextViewBindingAdapter.setText(this.textTarget, textBoxElementValue)
-                  with(BindingAdapters) { this.textInputLayout.setInputCornerRadius(textBoxElementThemeComponentStyleCornerRadius) }
+                  with(BindingAdapters) { textInputLayout.setInputCornerRadius(textBoxElementThemeComponentStyleCornerRadius) }
                   // Not submitted gives an outlined box with a 3 dp stroke, enabled. Submitted
                   // gives a filled box with no stroke, disabled, so the value can no longer be
                   // edited.

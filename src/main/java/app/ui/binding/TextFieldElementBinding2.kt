@@ -168,7 +168,7 @@ class TextFieldElementBinding2 private constructor(
             TextViewBindingAdapter.setText(inputEditText, javaLangStringAndEmpty)
             with(BindingAdapters) { template.root.setVisibilityFlag(dividerVisible) }
             template.setColor(javaLangStringSubmitBkgColor)
-            with(BindingAdapters) { this.inputLayout.setInputCornerRadius(cornerRadius) }
+            with(BindingAdapters) { inputLayout.setInputCornerRadius(cornerRadius) }
             // A submitted field is shown filled and disabled, an open one outlined
             this.inputLayout.boxBackgroundMode = if (elementValueBoolean) 2 else 1
             // The stroke is 3 dp while open and 0 once submitted. For example, at density 2.0 that

@@ -61,7 +61,7 @@ class ThemeInterfaceTitleBinding : ThemeBaseBinding {
             // Every pass needs a theme view model whose state holds a user interface with an
             // accent colour. If any link is null, the !! throws NullPointerException, including on
             // the first pass if the variable is not set by then.
-            setTextColorHex(textView, accentColor!!)
+            textView.setTextColorHex(accentColor!!)
         }
     }
 

@@ -21,7 +21,7 @@ public abstract class ThemeMapBinding extends ViewDataBinding {
 
   public final MaterialCardView cardView;
 
-  public final MaterialButton actionButton;
+  public final MaterialButton emailBtn;
 
   public final MapView mapView;
 
@@ -29,9 +29,9 @@ public abstract class ThemeMapBinding extends ViewDataBinding {
 
   public final MaterialTextView subtitleText;
 
-  public final MaterialButton primaryButton;
+  public final MaterialButton phoneBtn;
 
-  public final MaterialButton secondaryButton;
+  public final MaterialButton webBtn;
 
   static {
     INIT_MARKER = 0;
@@ -45,11 +45,11 @@ public abstract class ThemeMapBinding extends ViewDataBinding {
     // binding component.
     super(_bindingComponent, _root, 1);
     this.cardView = cardView;
-    this.actionButton = actionButton;
+    this.emailBtn = actionButton;
     this.mapView = mapView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.phoneBtn = primaryButton;
+    this.webBtn = secondaryButton;
   }
 }

@@ -66,9 +66,9 @@ class ThemeSettingsBinding private constructor(
     init {
         titleText.setTag(null)
         actionButton.setTag(null)
-        boardNameTv.setTag(null)
-        iconTv.setTag(null)
-        newsIcon.setTag(null)
+        headerLayout.setTag(null)
+        confirmButton.setTag(null)
+        searchInput.setTag(null)
         closeButton.setTag(null)
         // Lets code that holds only the root view get this binding back through the dataBinding
         // tag key.
@@ -106,9 +106,9 @@ class ThemeSettingsBinding private constructor(
             }
         }
         if (dirtyFlags and 0x7L != 0L) {
-            with(BindingAdapters) { this.titleText.setViewBackgroundHex(viewModelThemeStateUserInterfacePrimaryColor) }
-            setFabBackgroundTint(this.actionButton, viewModelThemeStateUserInterfaceAccentColor)
-            with(BindingAdapters) { iconTv.setViewBackgroundHex(viewModelThemeStateUserInterfacePrimaryColor) }
+            with(BindingAdapters) { titleText.setViewBackgroundHex(viewModelThemeStateUserInterfacePrimaryColor) }
+            this.actionButton.setFabBackgroundTint(viewModelThemeStateUserInterfaceAccentColor)
+            with(BindingAdapters) { confirmButton.setViewBackgroundHex(viewModelThemeStateUserInterfacePrimaryColor) }
             // The first matching state set wins. Enabled uses the theme primary colour and
             // disabled uses a fixed grey.
             closeButton.imageTintList = ColorStateList(
@@ -123,7 +123,7 @@ class ThemeSettingsBinding private constructor(
         }
         // Set only on 0x4 passes, so the touch listener is installed once per i() and not on every
         // theme change.
-        if (dirtyFlags and 0x4L != 0L) newsIcon.setOnTouchListener(ConsumeTouchListener())
+        if (dirtyFlags and 0x4L != 0L) searchInput.setOnTouchListener(ConsumeTouchListener())
     }
 
     override fun invalidateAll() {

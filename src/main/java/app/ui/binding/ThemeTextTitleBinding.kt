@@ -61,7 +61,7 @@ class ThemeTextTitleBinding : ThemeBaseBinding {
             // Every pass needs a theme view model whose state holds text with a toolbar colour. If
             // any link is null, the !! throws NullPointerException, including on the first pass if
             // the variable is not set by then.
-            setTextColorHex(textView, toolbarColor!!)
+            textView.setTextColorHex(toolbarColor!!)
         }
     }
 

@@ -92,7 +92,7 @@ class ThemedButtonBinding private constructor(
             var variableSet = true
             // variable id 2 is the action element
             if (variableId == 2) {
-                  this.actionElement = variable as Element.ActionElement?
+                  this.mActionElement = variable as Element.ActionElement?
                   synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x2L
                   }
@@ -137,7 +137,7 @@ class ThemedButtonBinding private constructor(
                   dirtyFlags = this.dirtyFlags
                   this.dirtyFlags = 0L
             }
-            val actionElement = this.actionElement
+            val actionElement = this.mActionElement
             // Mask 0x6 reads these values after a new element or a full invalidate. A change only
             // in the included binding (0x1) leaves the button as it is, and the defaults here are
             // then never used.
@@ -153,8 +153,8 @@ class ThemedButtonBinding private constructor(
             val ActionElementThemeComponentCornerRadius: Int = if ((dirtyFlags and 0x6L) != 0L) ActionElementThemeComponent?.cornerRadius ?: 0 else 0
 
             if ((dirtyFlags and 0x6L) != 0L) {
-                  with(BindingAdapters) { this.actionButton.setButtonBackgroundHex(actionElementColor) }
-                  with(BindingAdapters) { this.actionButton.setButtonCornerRadius(ActionElementThemeComponentCornerRadius) }
+                  with(BindingAdapters) { actionButton.setButtonBackgroundHex(actionElementColor) }
+                  with(BindingAdapters) { actionButton.setButtonCornerRadius(ActionElementThemeComponentCornerRadius) }
                   val button = this.actionButton
                   val context = button.context
                   val imageLoader = Coil.imageLoader(context)
@@ -167,7 +167,7 @@ class ThemedButtonBinding private constructor(
                         .build()
                   imageLoader.enqueue(request)
                   TextViewBindingAdapter.setText(this.actionButton, actionElementText)
-                  with(BindingAdapters) { this.contentBinding.root.setVisibilityFlag(actionElementDividerIsVisible) }
+                  with(BindingAdapters) { contentBinding.root.setVisibilityFlag(actionElementDividerIsVisible) }
                   this.contentBinding.setText(actionElementDividerColor)
             }
             // Only a full invalidate attaches the click listener.
@@ -182,7 +182,7 @@ class ThemedButtonBinding private constructor(
       // Listener Stub Implementations
       override fun onClick(sourceId: Int) {
             // localize variables for thread safety
-            val actionElement = this.actionElement
+            val actionElement = this.mActionElement
             // Clicks before an element is bound do nothing.
             if (actionElement != null) {
                   actionElement.onClick()

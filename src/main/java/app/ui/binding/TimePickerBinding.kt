@@ -62,7 +62,7 @@ class TimePickerBinding private constructor(
             // Variable id 3 is accepted and reported as handled but never stored.
             value as ThemeViewModel?
         } else if (5 == variableId) {
-            this.galnoRioViewModel = value as GalnoRioViewModel?
+            this.viewModel = value as GalnoRioViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -129,7 +129,7 @@ class TimePickerBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val galnoRioViewModel = galnoRioViewModel
+        val galnoRioViewModel = viewModel
         // 0x1b covers both flows, the view model and a full refresh. 0x19 leaves out minutes and
         // 0x1a leaves out hours.
         if (dirtyFlags and 0x1bL != 0L) {
@@ -140,7 +140,7 @@ class TimePickerBinding private constructor(
                     // Each pass builds a new StateFlow from the fixed hour range, scoped to the
                     // view model. Its initial value is the same range.
                     galnoRioViewModelHours = flowOf(unit.range)
-                        .stateIn(galnoRioViewModel.viewModelScope, SharingStarted.Companion.b, unit.range)
+                        .stateIn(galnoRioViewModel.viewModelScope, SharingStarted.Lazily, unit.range)
                 }
                 // Slot 0 now observes this new flow. When no view model is bound, null is passed,
                 // which stops observing the previous one.
@@ -152,7 +152,7 @@ class TimePickerBinding private constructor(
                 if (galnoRioViewModel != null) {
                     val unit1: TimeUnit = TimeUnit.MINUTES
                     galnoRioViewModelMins = flowOf(unit1.range)
-                        .stateIn(galnoRioViewModel.viewModelScope, SharingStarted.Companion.b, unit1.range)
+                        .stateIn(galnoRioViewModel.viewModelScope, SharingStarted.Lazily, unit1.range)
                 }
                 // Slot 1 observes the minutes flow, in the same way as slot 0 does for hours.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, galnoRioViewModelMins)

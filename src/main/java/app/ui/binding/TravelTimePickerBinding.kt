@@ -106,7 +106,7 @@ class TravelTimePickerBinding : TravelPickerBinding, ClickListener.ClickHandler,
                     val unit = TimeUnit.HOURS
                     // Each pass that reaches here builds a new StateFlow in viewModelScope, seeded
                     // with unit.values. Registering it in slot 0 replaces the previous one.
-                    flowOf(unit.values).stateIn(trackerViewModel.viewModelScope, SharingStarted.b, unit.values)
+                    flowOf(unit.values).stateIn(trackerViewModel.viewModelScope, SharingStarted.Lazily, unit.values)
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, hoursFlow)
                 if (hoursFlow != null) {
@@ -117,7 +117,7 @@ class TravelTimePickerBinding : TravelPickerBinding, ClickListener.ClickHandler,
                 val minutesFlow = if (trackerViewModel == null) null else {
                     val unit = TimeUnit.MINUTES
                     // Same as the hours flow, registered in slot 1.
-                    flowOf(unit.values).stateIn(trackerViewModel.viewModelScope, SharingStarted.b, unit.values)
+                    flowOf(unit.values).stateIn(trackerViewModel.viewModelScope, SharingStarted.Lazily, unit.values)
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, minutesFlow)
                 if (minutesFlow != null) {

@@ -79,7 +79,7 @@ object BindingAdapters {
      * */
     @JvmStatic
     @BindingAdapter("backgroundColor")
-    fun View.setViewBackgroundHex(hex: String) {
+    fun View.setViewBackgroundHex(hex: String?) {
         setBackgroundColorHex(hex)
     }
 
@@ -91,7 +91,7 @@ object BindingAdapters {
      * */
     @JvmStatic
     @BindingAdapter("backgroundTint")
-    fun MaterialButton.setButtonBackgroundHex(hex: String) {
+    fun MaterialButton.setButtonBackgroundHex(hex: String?) {
         hexColorPattern.apply {
             // Input that is not a hex colour returns before parsing and leaves the button
             // unchanged.
@@ -139,7 +139,7 @@ object BindingAdapters {
      * */
     @JvmStatic
     @BindingAdapter("backgroundColor")
-    fun MaterialCardView.setCardBackgroundHex(hex: String) {
+    fun MaterialCardView.setCardBackgroundHex(hex: String?) {
         setCardBackgroundColorHex(hex)
     }
 
@@ -148,9 +148,9 @@ object BindingAdapters {
      * */
     @JvmStatic
     @BindingAdapter("format_date")
-    fun MaterialTextView.setFormattedDate(date: String) {
+    fun MaterialTextView.setFormattedDate(date: String?) {
         // An empty date skips parsing entirely.
-        text = if (date.isNotEmpty()) {
+        text = if (!date.isNullOrEmpty()) {
             date.toZonedDateTime().toFormattedDate(DateFormat.UK)
         } else {
             ""
