@@ -14,6 +14,6 @@ internal class UpdateTrackerExceptionHandler(
      * Logs only the tagged message and drops the stack trace. A null message prints as "null".
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Timber.i("$trackerTag: ${exception.message}")
+        Timber.e("$trackerTag: ${exception.message}")
     }
 }

@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
 
 class DirectoryViewModel @Inject constructor(
     private val directoryUseCases: DirectoryUseCaseHolder
-) : BaseViewModel<Any>() {
+) : BaseViewModel<DirectoryViewState>() {
 
     val stateFlow: MutableStateFlow<FilterAction> = MutableStateFlow(FilterAction.Cleared)
     var order: DirectoryOrder = DirectoryOrder.UNKNOWN
-    private var filterType: FilterType = FilterType.NONE
-    private val filterOptions :ArrayList<String> = arrayListOf("All")
+    var filterType: FilterType = FilterType.NONE
+    val filterOptions :ArrayList<String> = arrayListOf("All")
 
 
     override fun reduce(data: Any) {
@@ -29,7 +29,7 @@ class DirectoryViewModel @Inject constructor(
         b.directory?.let { contacts->  setState((currentState() as DirectoryViewState).apply {    this.directory = contacts })   }
     }
 
-    override fun initialState(): Any {
+    override fun initialState(): DirectoryViewState {
         return DirectoryViewState()
     }
 

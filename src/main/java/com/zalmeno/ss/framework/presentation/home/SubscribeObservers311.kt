@@ -7,11 +7,11 @@ import com.zalmeno.ss.theme.model.Theme
  * redraws the screen with it.
  */
 internal fun HomeFragment.onThemeCombined(theme: Theme) {
-    currentTheme = theme
+    this.theme = theme
     if (viewStateRestored) {
         loadUserData()
         initRecyclerViewWithSectionData(theme)
-        uiController.setLoading(false)
+        uiController.displayProgressBar(false)
         // Cleared so later theme emissions only store the theme without redrawing.
         viewStateRestored = false
     }

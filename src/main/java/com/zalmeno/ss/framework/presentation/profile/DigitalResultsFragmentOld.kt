@@ -14,7 +14,6 @@ import app.content.ColourCompat.ColourResolver
 import app.nav.args.ActionDigitalResultsToDigitalTest
 import app.nav.args.DigitalResultsMessageCallback
 import app.state.DigitalTestStateEvent
-import app.ui.setLoadingState
 import app.util.BundleFactory
 import com.zalmeno.ss.business.domain.model.user.ResultResponseModel
 import com.zalmeno.ss.business.domain.util.DateUtil
@@ -109,7 +108,7 @@ class DigitalResultsFragmentOld(
         // viewState observer, and refreshing is shown until that happens.
         if(savedInstanceState != null) {
             restoringState = true
-            uiController.setRefreshing(true)
+            uiController.displayProgressBar(true)
         }
     }
 
@@ -193,13 +192,13 @@ class DigitalResultsFragmentOld(
                     }
 
                     restoringState = false
-                    uiController.setRefreshing(false)
+                    uiController.displayProgressBar(false)
                 }
             }
         }
 
         valneTorViewModel.loading.observe(viewLifecycleOwner) {
-            setLoadingState(it , uiController)
+            uiController.displayProgressBar(it)
         }
 
         valneTorViewModel.stateMessages().observe(viewLifecycleOwner) {
@@ -250,7 +249,7 @@ class DigitalResultsFragmentOld(
     private fun setupTheme() {
         binding.apply {
 
-            val layoutPayload = uiController.layoutPayload
+            val layoutPayload = uiController.getLayoutPayload()
 
             // Set the colors
             val states = arrayOf(
