@@ -109,8 +109,8 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     private lateinit var binding: ScreenBinding
 
     /** Properties */
-    private var organisationList: List<OrganisationListModel>? = null
-    private var surveyList: List<SurveyModel>? = null
+    internal var organisationList: List<OrganisationListModel>? = null
+    internal var surveyList: List<SurveyModel>? = null
     private var isProgressBarShown = false
     private var organisationTimeStamp: OrganisationTimeStampModel? = null
     private var previousTimeStamp: OrganisationTimeStampModel? = null

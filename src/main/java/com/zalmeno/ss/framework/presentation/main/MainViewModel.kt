@@ -12,6 +12,7 @@ import appupdate.AppUpdateApi
 import com.google.gson.Gson
 import com.zalmeno.ss.alerts.models.AlertPathData
 import com.zalmeno.ss.app_update.model.AppUpdate
+import com.zalmeno.ss.app_update.model.AppUpdateAvailability
 import com.zalmeno.ss.business.domain.model.organisation.CourseGroupModel
 import com.zalmeno.ss.business.domain.model.organisation.LayoutPayloadModel
 import com.zalmeno.ss.business.domain.model.organisation.LayoutPayloadsModel
@@ -206,10 +207,13 @@ constructor(
                 appUpdateApi.fetchAppUpdate("SSSCO", "Android", BuildConfig.VERSION_NAME)
             }
         ) {
-            is UiResult.Success -> {
-                // The payload is expected to be an AppUpdateDto; its values are not carried over
-                result.data as AppUpdateDto
-                return AppUpdate(null, null, null, null, null, null, null)
+            is UiResult.Success<*> -> {
+                // The payload is an AppUpdateDto; its availability number is the enum's position.
+                val dto = result.data as AppUpdateDto
+                return AppUpdate(
+                    AppUpdateAvailability.entries.getOrElse(dto.updateAvailability) { AppUpdateAvailability.OFF },
+                    dto.version, dto.storeUrl, dto.imageUrl, dto.headerText, dto.bodyText, dto.buttonText
+                )
             }
             is UiResult.Error -> return null
         }
