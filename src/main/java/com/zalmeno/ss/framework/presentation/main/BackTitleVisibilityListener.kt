@@ -20,10 +20,10 @@ class BackTitleVisibilityListener(
         // space so the toolbar does not shift.
         when {
             NavDestinations.modalDestinations.contains(destination.id) ->
-                binding.actionButton.visibility = View.INVISIBLE
+                binding.backTitle.visibility = View.INVISIBLE
             NavDestinations.topLevelDestinations.contains(destination.id) ->
-                binding.actionButton.visibility = View.INVISIBLE
-            else -> binding.actionButton.visibility = View.VISIBLE
+                binding.backTitle.visibility = View.INVISIBLE
+            else -> binding.backTitle.visibility = View.VISIBLE
         }
     }
 }

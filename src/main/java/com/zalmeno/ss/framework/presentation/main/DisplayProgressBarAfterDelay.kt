@@ -8,5 +8,5 @@ suspend fun displayProgressBarAfterDelay(binding: ScreenBinding) {
     // Waits 500 ms before touching either animation; cancelling during the wait skips both.
     delay(500L)
     binding.lottieAnimation.cancelAnimation()
-    binding.footerCard.fadeOut()
+    binding.mainLoadingAnimation.fadeOut()
 }

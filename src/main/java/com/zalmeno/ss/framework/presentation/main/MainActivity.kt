@@ -155,11 +155,11 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
             userViewModel.getLoginData()?.appUser?.unreadNotifications?.isNotEmpty() ?: false
         // A missing login or user counts as having no unread notifications.
         if (hasUnreadNotifications) {
-            binding.backButton.setImageDrawable(
+            binding.alertsButton.setImageDrawable(
                 AppCompatResources.getDrawable(this, R.drawable.bell_checked)
             )
         } else {
-            binding.backButton.setImageDrawable(
+            binding.alertsButton.setImageDrawable(
                 AppCompatResources.getDrawable(this, R.drawable.bell_unchecked)
             )
         }
@@ -182,24 +182,24 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
                     when (action) {
                         ToolbarAction.HOME -> {
                             // spacer1 shows only when HOME is not the sole action.
-                            if (actions.size > 1) binding.spaceTop.visibility = View.VISIBLE
-                            showButton(binding.menuButton)
+                            if (actions.size > 1) binding.spacer1.visibility = View.VISIBLE
+                            showButton(binding.homeButton)
                         }
                         ToolbarAction.PROFILE -> {
-                            binding.spaceMiddle.visibility = View.VISIBLE
-                            showButton(binding.shareButton)
+                            binding.spacer2.visibility = View.VISIBLE
+                            showButton(binding.profileButton)
                         }
                         ToolbarAction.SEARCH -> {
                             // spacer3 separates search from alerts, so it shows only when both are
                             // present.
-                            if (actions.contains(ToolbarAction.ALERTS)) binding.spaceBottom.visibility = View.VISIBLE
-                            showButton(binding.favoriteButton)
+                            if (actions.contains(ToolbarAction.ALERTS)) binding.spacer3.visibility = View.VISIBLE
+                            showButton(binding.searchButton)
                         }
                         ToolbarAction.ALERTS -> {
                             // Refreshes the bell icon to match the unread state before the button
                             // is shown.
                             onClose()
-                            showButton(binding.backButton)
+                            showButton(binding.alertsButton)
                         }
                         ToolbarAction.NONE -> {
                             hideToolbarActions()
@@ -231,45 +231,45 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         when (initialSize) {
             ToolbarInitialSize.EXPANDED -> {
                 resetAppBarHeight()
-                binding.appBarLayout.setExpanded(true, true)
+                binding.appBar.setExpanded(true, true)
             }
             ToolbarInitialSize.COLLAPSED -> {
                 resetAppBarHeight()
-                binding.appBarLayout.setExpanded(false, true)
+                binding.appBar.setExpanded(false, true)
             }
             // GONE collapses the app bar by setting its height to 0, not by changing its
             // visibility. EXPANDED and COLLAPSED call resetAppBarHeight so that a 0 height left by
             // GONE is restored to WRAP_CONTENT.
             ToolbarInitialSize.GONE -> {
-                val layoutParams = binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+                val layoutParams = binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
                 layoutParams.height = 0
-                binding.appBarLayout.layoutParams = layoutParams
+                binding.appBar.layoutParams = layoutParams
             }
         }
 
         // hideToolbarImages also hides imageContainer and resets the back title to black; the
         // container is shown again here. A NONE or unknown style in the loop hides it again.
         hideToolbarImages()
-        binding.contentLayout.visibility = View.VISIBLE
+        binding.imageContainer.visibility = View.VISIBLE
 
         /** Header images */
         val imageStyles = toolbar.imageStyles
         imageStyles.forEach { toolbarImageStyle ->
             when (toolbarImageStyle) {
                 ToolbarImageStyle.ONBOARDING -> {
-                    binding.footerImage.visibility = View.VISIBLE
+                    binding.onboardingImageHeader.visibility = View.VISIBLE
                     // Onboarding headers take a white back title; hideToolbarImages resets it to
                     // black.
                     setBackTitle("#FFFFFF")
                 }
                 ToolbarImageStyle.FULL -> {
-                    binding.leadingImage.visibility = View.VISIBLE
+                    binding.imageFull.visibility = View.VISIBLE
                 }
                 ToolbarImageStyle.HALF -> {
-                    binding.trailingImage.visibility = View.VISIBLE
+                    binding.imageHalf.visibility = View.VISIBLE
                 }
                 ToolbarImageStyle.ICON -> {
-                    binding.badgeImage.visibility = View.VISIBLE
+                    binding.imageIcon.visibility = View.VISIBLE
                 }
                 ToolbarImageStyle.NONE -> {
                     hideToolbarImages()
@@ -284,10 +284,10 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         toolbar.dividerStyles.forEach { dividerStyle ->
             when (dividerStyle) {
                 DividerStyle.TEXT -> {
-                    binding.separator.visibility = View.VISIBLE
+                    binding.textDivider.visibility = View.VISIBLE
                 }
                 DividerStyle.BOTTOM -> {
-                    binding.divider.visibility = View.VISIBLE
+                    binding.bottomDivider.visibility = View.VISIBLE
                 }
                 DividerStyle.NONE -> {
                     hideDividers()
@@ -314,9 +314,9 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
                 (toolbar.forceSpacer || actions != setOf(ToolbarAction.NONE)) &&
                 initialSize != ToolbarInitialSize.GONE
         if (showSpacer) {
-            binding.spaceTitle.visibility = View.VISIBLE
+            binding.toolbarSpacer.visibility = View.VISIBLE
         } else {
-            binding.spaceTitle.hide()
+            binding.toolbarSpacer.hide()
         }
 
         binding.separator.setBackgroundColorHex(toolbar.theme.dividerColour)
@@ -326,12 +326,12 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     }
 
     override fun onTitleChanged(toolbarTitle: ToolbarTitle) {
-        binding.titleText.text = toolbarTitle.organisationName
+        binding.toolbarOrganisationName.text = toolbarTitle.organisationName
         // Each title field is hidden when its text is empty; backTitle is always set.
         if (toolbarTitle.organisationName.isNotEmpty()) {
-            binding.titleText.visibility = View.VISIBLE
+            binding.toolbarOrganisationName.visibility = View.VISIBLE
         } else {
-            binding.titleText.hide()
+            binding.toolbarOrganisationName.hide()
         }
 
         binding.subtitleText.text = toolbarTitle.subTitle
@@ -348,7 +348,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
             binding.captionText.hide()
         }
 
-        binding.actionButton.text = toolbarTitle.backTitle
+        binding.backTitle.text = toolbarTitle.backTitle
     }
 
     override fun onNavigateBack(): Boolean {
@@ -365,9 +365,9 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     override fun onIconChanged(toolbarIcon: ToolbarIcon) {
         // A null or empty URL uses the bundled small header image without a network load.
         if (toolbarIcon.imageUrl.isNullOrEmpty()) {
-            binding.badgeImage.setImageResource(R.drawable.vd_header_image_small)
+            binding.imageIcon.setImageResource(R.drawable.vd_header_image_small)
         } else {
-            binding.badgeImage.loadImageWithPlaceholder(
+            binding.imageIcon.loadImageWithPlaceholder(
                 url = toolbarIcon.imageUrl,
                 placeholder = R.drawable.vd_header_image_small,
                 backgroundScope = scope,
@@ -420,7 +420,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         binding.lifecycleOwner = this
-        binding.setViewModel(themeViewModel)
+        binding.setThemeViewModel(themeViewModel)
 
         binding.executePendingBindings()
 
@@ -451,23 +451,23 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         navController.addOnDestinationChangedListener(BackTitleVisibilityListener(binding))
 
         /** Button Click Listeners */
-        binding.menuButton.setOnClickListener {
+        binding.homeButton.setOnClickListener {
             navController.popBackStack(R.id.homeFragment, false)
         }
 
-        binding.shareButton.setOnClickListener {
+        binding.profileButton.setOnClickListener {
             navController.navigate(R.id.profile_navigation)
         }
 
-        binding.favoriteButton.setOnClickListener {
+        binding.searchButton.setOnClickListener {
             navController.navigate(R.id.searchFragment)
         }
 
-        binding.backButton.setOnClickListener {
+        binding.alertsButton.setOnClickListener {
             navController.navigate(R.id.alertsFragment)
         }
 
-        binding.actionButton.setOnClickListener {
+        binding.backTitle.setOnClickListener {
             onNavigateBack()
         }
 
@@ -601,8 +601,8 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     }
 
     fun setBackTitle(colour: String) {
-        binding.actionButton.setButtonTextColor(colour)
-        binding.actionButton.setButtonIconTint(colour)
+        binding.backTitle.setButtonTextColor(colour)
+        binding.backTitle.setButtonIconTint(colour)
     }
 
     override fun showMessage(message: String) {
@@ -665,7 +665,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     }
 
     override fun displayProgressBar(isLoading: Boolean) {
-        val progressBar = binding.footerCard
+        val progressBar = binding.mainLoadingAnimation
         if (isLoading) {
             if (progressBar.visibility != View.VISIBLE) {
                 isProgressBarShown = false
@@ -682,7 +682,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
                 // destroyed.
                 lifecycleScope.launch {
                     screenBinding.lottieAnimation.cancelAnimation()
-                    screenBinding.footerCard.hide()
+                    screenBinding.mainLoadingAnimation.hide()
                 }
             }
         }
@@ -843,9 +843,9 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     }
 
     fun resetAppBarHeight() {
-        val layoutParams = binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+        val layoutParams = binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
         layoutParams.height = CoordinatorLayout.LayoutParams.WRAP_CONTENT
-        binding.appBarLayout.layoutParams = layoutParams
+        binding.appBar.layoutParams = layoutParams
     }
 
     override fun openLink(link: String) {
@@ -860,34 +860,34 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     }
 
     fun hideDividers(){
-        binding.separator.hide()
-        binding.divider.hide()
+        binding.textDivider.hide()
+        binding.bottomDivider.hide()
     }
 
     fun hideToolbarActions() {
-        binding.cardMain.hide()
-        binding.menuButton.hide()
-        binding.favoriteButton.hide()
-        binding.shareButton.hide()
-        binding.backButton.hide()
-        binding.spaceTop.hide()
-        binding.spaceMiddle.hide()
-        binding.spaceBottom.hide()
+        binding.actionsCard.hide()
+        binding.homeButton.hide()
+        binding.searchButton.hide()
+        binding.profileButton.hide()
+        binding.alertsButton.hide()
+        binding.spacer1.hide()
+        binding.spacer2.hide()
+        binding.spacer3.hide()
     }
 
     fun hideToolbarImages(){
         // Resets the back title to black, the colour used when there is no onboarding header.
         setBackTitle("#000000")
-        binding.footerImage.hide()
-        binding.contentLayout.hide()
-        binding.leadingImage.hide()
-        binding.trailingImage.hide()
-        binding.badgeImage.hide()
+        binding.onboardingImageHeader.hide()
+        binding.imageContainer.hide()
+        binding.imageFull.hide()
+        binding.imageHalf.hide()
+        binding.imageIcon.hide()
     }
 
     fun showButton(button: ImageButton) {
         // The actions card becomes visible as soon as any one button is shown.
-        binding.cardMain.isVisible = true
+        binding.actionsCard.isVisible = true
         button.isVisible = true
     }
 
