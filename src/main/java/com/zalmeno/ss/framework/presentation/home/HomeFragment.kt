@@ -448,7 +448,7 @@ class HomeFragment(
 
     private fun requestNotificationsPermission() {
         val recheckedDate = appPreferences
-            .getPreference(longPreferencesKey("notification_permission_rechecked_date"), 0L)
+            .getFlowValue(longPreferencesKey("notification_permission_rechecked_date"), 0L)
             .toValue()
         // On first run the recheck date is stored as now, but this call keeps using 0. The
         // one-month clause is therefore false here and only the permission flag decides.
@@ -538,7 +538,7 @@ class HomeFragment(
 
     private fun showAppUpdateUI() {
         viewLifecycleOwner.lifecycleScope.launch {
-            updateLastUpdateCheckTimestamp(System.currentTimeMillis())
+            showAppUpdateUi()
         }
     }
 

@@ -1,31 +1,32 @@
 package com.zalmeno.ss.framework.presentation.home
 
-import com.google.android.gms.internal.measurement.AppUtils
-import com.zalmeno.ss.core.extensions.firstBlocking
 import com.zalmeno.ss.scotland.R
 import app.update.AppUpdateHelper
 import java.time.ZonedDateTime
-import app.nav.directions.ActionHomeFragmentToAppUpdateFragment
+import kotlinx.coroutines.flow.first
+import com.zalmeno.ss.core.extensions.versionName
+import androidx.navigation.fragment.findNavController
+import app.nav.directions.AppUpdateAction
 
-private suspend fun HomeFragment.showAppUpdateUi() {
+internal suspend fun HomeFragment.showAppUpdateUi() {
     // Returns early until the stored check timestamp has expired.
-    if (!AppUpdateHelper.isCheckExpired(appPreferences.getLastUpdateCheckTimestamp().firstBlocking())) {
+    if (!AppUpdateHelper.isCheckExpired(appPreferences.getLastUpdateCheckTimestamp().first())) {
         return
     }
     val update = mainViewModel.getAppUpdateData()
-    if (update != null && AppUpdateHelper.isNewerVersion(AppUtils.versionName(), update.version)) {
+    if (update != null && AppUpdateHelper.isNewerVersion(versionName(), update.version)) {
         // Other availability ordinals return without updating the timestamp.
-        when (update.availability.ordinal) {
+        when (update.updateAvailability.ordinal) {
             // in-app update: open the app update screen from home
             0 -> {
                 // Stores 0, not the current time, unlike the other paths.
                 updateLastUpdateCheckTimestamp(0L)
 
-                val destination = AppUtils.findNavController(this).currentDestination
+                val destination = findNavController().currentDestination
                 // Navigate only from home so the action matches the current destination.
                 if (destination != null && destination.id == R.id.homeFragment) {
-                    AppUtils.findNavController(this).navigate(
-                        ActionHomeFragmentToAppUpdateFragment(
+                    findNavController().navigate(
+                        AppUpdateAction(
                             update
                         )
                     )
@@ -40,7 +41,7 @@ private suspend fun HomeFragment.showAppUpdateUi() {
                     AppUpdateHelper.showUpdateDialog(
                         update,
                         ctx,
-                        themeViewModel.theme.firstBlocking()
+                        themeViewModel.theme.first()
                     )
                 }
             }

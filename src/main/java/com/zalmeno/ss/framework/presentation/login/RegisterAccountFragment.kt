@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import login.ActionRegisterAccountFragmentToWebViewFragment
 import login.RegisterAccountBackPressedCallback
 import login.RegisterAccountStateMessageCallback
-import navigation.GlobalNavAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.userstate.UserViewState
@@ -88,7 +88,7 @@ constructor(
         // earlier input survives returning to this screen. The fields written here are the same
         // ones the name, email and password getters read back. The stored password fills both
         // password inputs.
-        val response = (userViewModel.state as UserViewState).registerModel
+        val response = userViewModel.getState().registerModel
         if (response != null) {
             binding.confirmInput.setText(response.name)
             binding.passwordInput.setText(response.email)
@@ -113,7 +113,7 @@ constructor(
                     if (message == "Successfully inserted user from network.") {
                         userViewModel.stateMessageManager.clearStateMessage(0)
                         userViewModel.refreshUserData()
-                        val loginResponse = userViewModel.loginResponse
+                        val loginResponse = userViewModel.getLoginResponse()
                         if (loginResponse != null) {
                             val appUser = loginResponse.appUser
                             if (appUser != null) {
@@ -122,7 +122,7 @@ constructor(
                         }
                     } else if (message == "Successfully inserted user from login response.") {
                         userViewModel.stateMessageManager.clearStateMessage(0)
-                        val loginData = userViewModel.loginData
+                        val loginData = userViewModel.getLoginData()
                         val schools = loginData?.appUser?.schools
                         val size = schools?.size
                         // A null user, a null school list and an empty list all lead to adding a
@@ -140,7 +140,7 @@ constructor(
                             // leaving.
                             if (currentDestination != null && currentDestination.id == R.id.registerAccountFragment) {
                                 findNavController().navigate(
-                                    GlobalNavAction(R.id.action_registerAccountFragment_to_selectSchoolFragment)
+                                    ActionOnlyNavDirections(R.id.action_registerAccountFragment_to_selectSchoolFragment)
                                 )
                             }
                         }

@@ -14,8 +14,6 @@ import app.update.AppUpdateHelper
 import com.zalmeno.ss.app_update.model.AppUpdate
 import com.zalmeno.ss.app_update.model.AppUpdateAvailability
 import com.zalmeno.ss.core.AppPreferences
-import com.zalmeno.ss.core.extensions.firstValue
-import com.zalmeno.ss.core.extensions.getAppVersion
 import com.zalmeno.ss.core.extensions.viewBinding
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
@@ -35,6 +33,8 @@ import kotlinx.coroutines.launch
 import logging.Analytics
 import org.koin.android.ext.android.inject
 import java.util.EnumSet
+import com.zalmeno.ss.core.extensions.versionName
+import kotlinx.coroutines.flow.first
 
 class PrelandingFragment : ThemeFragment<FragmentPrelandingBinding>(R.layout.fragment_prelanding) {
 
@@ -95,12 +95,12 @@ class PrelandingFragment : ThemeFragment<FragmentPrelandingBinding>(R.layout.fra
         viewLifecycleOwner.lifecycleScope.launch {
             // Runs in the view lifecycle scope, so it is cancelled when the view is destroyed
             // before findNavController or the context are used.
-            val lastCheck = appPreferences.getLastUpdateCheckTimestamp().firstValue()
+            val lastCheck = appPreferences.getLastUpdateCheckTimestamp().first()
             if (AppUpdateHelper.isCheckExpired(lastTimestamp = lastCheck)) {
                 // Get latest update details
                 val appUpdate: AppUpdate? = mainViewModel.getAppUpdateData()
                 // If the remote version is newer, act based on its availability
-                if (appUpdate != null && AppUpdateHelper.isNewerVersion(getAppVersion(), appUpdate.version)) {
+                if (appUpdate != null && AppUpdateHelper.isNewerVersion(versionName(), appUpdate.version)) {
                     when (appUpdate.updateAvailability) {
                         AppUpdateAvailability.OFF -> {
                             // Stores 0 rather than the current time, so this path never advances
@@ -125,7 +125,7 @@ class PrelandingFragment : ThemeFragment<FragmentPrelandingBinding>(R.layout.fra
                                 AppUpdateHelper.showUpdateDialog(
                                     update = appUpdate,
                                     context = it,
-                                    userTheme = themeViewModel.theme.firstValue()
+                                    theme = themeViewModel.theme.first()
                                 )
                             }
                         }

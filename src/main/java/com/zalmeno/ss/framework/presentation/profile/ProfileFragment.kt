@@ -46,12 +46,12 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import org.koin.android.ext.android.inject
 import profilesupport.ProfileMessageCallback
-import profilesupport.WebViewDirections
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import androidx.navigation.fragment.findNavController
 import com.zalmeno.ss.core.extensions.viewBinding
 import java.util.EnumSet
+import app.nav.args.ActionProfileToWebView
 
 /**
  * Account screen. It shows the signed-in user and the selected school, links to the account
@@ -407,8 +407,8 @@ class ProfileFragment(
         // This uses the same destination check as logout, so a repeated trigger after leaving this
         // screen does not navigate.
         if (this.findNavController().currentDestination?.id == R.id.profileFragment) {
-            val action = WebViewDirections(
-                WebViewNavExtras(title, urlToRender, null, false)
+            val action = ActionProfileToWebView(
+                WebViewNavExtras(urlToRender, title, null, false)
             )
             this.findNavController().navigate(action)
         }

@@ -8,7 +8,7 @@ import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 import app.nav.directions.GlobalToPageFragment
-import navactions.GlobalNavAction
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -33,7 +33,7 @@ class ProfileMenuClickListener(
             1 -> {
                 if (fragment.findNavController().currentDestination?.id == R.id.profileFragment) {
                     fragment.findNavController()
-                        .navigate(GlobalNavAction(R.id.global_to_devSettingsFragment))
+                        .navigate(ActionOnlyNavDirections(R.id.global_to_devSettingsFragment))
                 }
             }
             2 -> {
@@ -55,12 +55,12 @@ class ProfileMenuClickListener(
                             .getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat()
                     )
                     input { dialog, text ->
-                        fragment.displayEmailResetDialog(dialog, text)
+                        fragment.userViewModel.resetPassword(fragment.userViewModel.createResetPasswordRequestModel(text.toString()))
                     }
                     positiveButton(R.string.submit_btn) {
                         // A null input text skips the call.
                         it.getInputField().text?.toString()?.let { email ->
-                            fragment.displayEmailResetDialog(it, email)
+                            it.dismiss()
                         }
                     }
                     negativeButton(R.string.text_cancel) {
@@ -80,7 +80,7 @@ class ProfileMenuClickListener(
             }
             else -> {
                 fragment.openWebView(
-                    url = "https://support.vendor.example/scotland",
+                    urlToRender = "https://support.vendor.example/scotland",
                     title = fragment.getString(R.string.live_chat)
                 )
             }

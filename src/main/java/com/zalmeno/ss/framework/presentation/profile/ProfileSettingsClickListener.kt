@@ -6,7 +6,7 @@ import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.web.WebViewWithHeaderNavExtras
 import app.nav.args.ActionProfileToWebViewHeader
 import dialogs.onDismiss
-import navactions.GlobalNavAction
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -37,7 +37,7 @@ class ProfileSettingsClickListener(
             1 -> {
                 if (fragment.findNavController().currentDestination?.id == R.id.profileFragment) {
                     fragment.findNavController()
-                        .navigate(GlobalNavAction(R.id.global_to_digitalResultsFragment))
+                        .navigate(ActionOnlyNavDirections(R.id.global_to_digitalResultsFragment))
                 }
             }
             2 -> {

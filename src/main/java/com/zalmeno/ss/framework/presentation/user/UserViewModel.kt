@@ -51,6 +51,7 @@ import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import androidx.lifecycle.viewModelScope
+import com.zalmeno.ss.business.domain.model.user.ResetPasswordRequestModel
 
 class UserViewModel(
     private val gson: Gson,
@@ -135,6 +136,12 @@ class UserViewModel(
 
     fun logIn(username: String, password: String) {
         dispatchEvent(UserEvent.LoginEvent(userFactory.createLoginRequestModel(username, password)))
+    }
+
+    fun createResetPasswordRequestModel(email: String) = userFactory.createResetPasswordRequestModel(email)
+
+    fun resetPassword(resetPasswordRequestModel: ResetPasswordRequestModel) {
+        dispatchEvent(UserEvent.ResetPasswordEvent(resetPasswordRequestModel))
     }
 
     fun addSchool(userId: String, addSchoolRequestModel: AddRemoveSchoolRequestModel) {
