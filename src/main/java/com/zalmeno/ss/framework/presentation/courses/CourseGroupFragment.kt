@@ -121,7 +121,7 @@ class CourseGroupFragment(
         }
     }
 
-    override fun onCourseClick(course: CourseModel?) {
+    override fun onCourseClick(course: CourseModel) {
         // The selection goes into the activity-scoped view model because the action passes null in
         // place of the course.
         coursesViewModel.selectedCourse = course
@@ -143,7 +143,7 @@ class CourseGroupFragment(
         courseGroup = uiController.findCourseGroup(navArgs.courseGroup)
         // Touch the shared view model so it is created with the activity
         coursesViewModel
-        groupItems = CoursesViewModel.filterCoursesByRole(courseGroup, userViewModel.getSchool(false)?.role?.name)
+        groupItems = coursesViewModel.filterCoursesByRole(courseGroup, userViewModel.getSchool(false)?.role?.name ?: "")
     }
 
     private fun setupList() {
@@ -153,9 +153,9 @@ class CourseGroupFragment(
             }
 
             adapter = CourseAdapter(
-                data = groupItems ?: listOf(),
+                courses = groupItems ?: listOf(),
                 listener = this@CourseGroupFragment,
-                courseColour = themeViewModel.themeState.toValue().userInterface.courseColour,
+                courseColour = themeViewModel.themeState.toValue().userInterface.secondaryColor,
                 theme = themeViewModel.themeState.toValue()
             )
 

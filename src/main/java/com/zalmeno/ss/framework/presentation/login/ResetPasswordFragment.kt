@@ -22,6 +22,11 @@ import javax.inject.Inject
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import com.zalmeno.ss.framework.presentation.common.hideKeyboard
+import com.google.android.material.textfield.TextInputLayout
+import io.konform.validation.Invalid
+import io.konform.validation.Valid
+import com.zalmeno.ss.core.extensions.formatErrors
+import login.ForgotPasswordData
 
 class ResetPasswordFragment
 @Inject
@@ -59,8 +64,7 @@ constructor(
 		requireView().hideKeyboard()
 
 		binding.submitButton.setOnClickListener {
-			userViewModel.setResetPasswordEmail(binding.emailTF.editText?.text.toString())
-			viewModel.verifyEmail(binding.emailTF)
+			verifyEmail(binding.emailTF)
 		}
 
 		userViewModel.loading.observe(viewLifecycleOwner, { isLoading ->
@@ -78,8 +82,8 @@ constructor(
 						binding.submitButton.isEnabled = true //re enable button
 
 						MaterialDialog(requireContext()).show {
-							val theme = toValue(themeViewModel.theme)
-							cornerRadius(theme[ComponentType.POP_UP].cornerRadius.toFloat())
+							val theme = themeViewModel.theme.toValue()
+							cornerRadius(theme.getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat())
 							title(R.string.text_success)
 							message(R.string.reset_password_success)
 							cornerRadius(res = R.dimen.dialog_corner_radius)
@@ -120,4 +124,16 @@ constructor(
 		})
 	}
 
+	/** Asks for the reset mail when the address in the field is valid, or shows why it is not. */
+	private fun verifyEmail(field: TextInputLayout) {
+		val email = field.editText?.text?.toString()?.trim()
+		when (val result = loginEmailCheck.validate(ForgotPasswordData(email))) {
+			is Invalid -> field.error = result.errors.formatErrors(mapOf(".email" to "Email"))
+			is Valid -> {
+				field.error = null
+				binding.submitButton.isEnabled = false
+				userViewModel.resetPassword(userViewModel.createResetPasswordRequestModel(email.orEmpty()))
+			}
+		}
+	}
 }
