@@ -236,8 +236,8 @@ class CoursePageFragment constructor(
                     }
 
             val colorHex = courseViewModel.selectedCourse?.color
-                    ?: toValue(themeViewModel.themeFlow).userInterface.primaryColour
-            val theme = toValue(themeViewModel.themeFlow)
+                    ?: toValue(themeViewModel.theme).userInterface.primaryColour
+            val theme = toValue(themeViewModel.theme)
             // Get Quiz Pages First
             courseAdapter =
                     PageAdapter(

@@ -59,7 +59,7 @@ class AddSchoolClickListener(
                                     R.layout.dialog_pin_code,
                                     noVerticalPadding = true
                                 )
-                                val theme = themeViewModel.themeFlow.toValue()
+                                val theme = themeViewModel.theme.toValue()
                                 cornerRadius(
                                     theme.getComponentStyle(
                                         ComponentType.POP_UP

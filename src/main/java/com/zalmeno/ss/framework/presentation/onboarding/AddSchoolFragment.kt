@@ -13,7 +13,6 @@ import com.zalmeno.ss.business.domain.model.organisation.OrganisationListModel
 import com.zalmeno.ss.business.domain.model.user.AddRemoveSchoolRequestModel
 import com.zalmeno.ss.business.domain.model.user.LoginResponseModel
 import com.zalmeno.ss.business.domain.model.user.SchoolModel
-import com.zalmeno.ss.core.extensions.currentValue
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
@@ -315,7 +314,7 @@ class AddSchoolFragment constructor(
                                 MaterialDialog(requireActivity()).apply {
 
                                     cornerRadius(
-                                        literalDp = themeViewModel.theme.currentValue().getComponent(
+                                        literalDp = themeViewModel.theme.value.getComponent(
                                             ComponentType.POP_UP,
                                         ).cornerRadius.toFloat()
                                     )
@@ -442,7 +441,7 @@ class AddSchoolFragment constructor(
             )
     }
 
-    private fun submitSchool(
+    fun submitSchool(
         orgId: String, pinCode: String
     ) {
 

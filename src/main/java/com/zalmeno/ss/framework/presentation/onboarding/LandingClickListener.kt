@@ -50,7 +50,7 @@ class LandingClickListener(
                                     R.layout.dialog_pin_code,
                                     noVerticalPadding = true
                                 )
-                                val theme = themeViewModel.themeFlow.toValue()
+                                val theme = themeViewModel.theme.toValue()
                                 cornerRadius(
                                     theme.getComponentStyle(
                                         ComponentType.POP_UP
@@ -104,7 +104,7 @@ class LandingClickListener(
                         }
                     } else {
                         MaterialDialog(requireActivity()).show {
-                            val theme = themeViewModel.themeFlow.toValue()
+                            val theme = themeViewModel.theme.toValue()
                             cornerRadius(
                                 theme.getComponentStyle(
                                     ComponentType.POP_UP

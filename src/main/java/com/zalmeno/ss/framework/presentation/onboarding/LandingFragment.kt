@@ -234,7 +234,7 @@ class LandingFragment(
                                     }
                                 }
                                 // Both calls run even when school is null.
-                                userViewModel.setCurrentSchool(school)
+                                school?.let { userViewModel.setCurrentSchool(it) }
                                 viewModel.scheduleWorkers(school?.role?.name)
                             }
 

@@ -18,7 +18,7 @@ import com.zalmeno.ss.theme.model.ComponentType
  */
 class PinConfirmClickListener(
     private val pinEntry: PinEntryEditText,
-    fragment: ThemeFragment,
+    fragment: ThemeFragment<*>,
     private val orgCode: String,
     private val dialog: MaterialDialog,
     private val mode: Int
@@ -40,14 +40,11 @@ class PinConfirmClickListener(
                             message(text = "Are you sure you want to continue with ${selectedSchoolName}?")
                             cornerRadius(res = R.dimen.dialog_corner_radius)
                             positiveButton(R.string.text_continue, null,
-                                AddSchoolConfirmDialogListener(this@with,
-                                    code,
-                                    orgCode,
-                                )
+                                { submitSchool(orgCode, code) }
                             )
                             // The cancel listener receives the confirmation dialog, not the PIN
                             // dialog.
-                            negativeButton(R.string.cancel, null, AddSchoolConfirmCancelListener(this))
+                            negativeButton(R.string.cancel, null, ConfirmDialogDismissCallback(this))
                             setCancelable(false)
                         }
                         // The PIN dialog closes only after the confirmation dialog is shown, so
@@ -62,7 +59,7 @@ class PinConfirmClickListener(
                     if (pinEntry.text?.length == 4) {
                         val code = pinEntry.text.toString()
                         MaterialDialog(requireActivity()).show {
-                            val theme = themeViewModel.themeFlow.toValue()
+                            val theme = themeViewModel.theme.toValue()
                             cornerRadius(theme.getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat())
                             title(R.string.confirm)
                             message(text = "Are you sure you want to continue?")
@@ -70,13 +67,13 @@ class PinConfirmClickListener(
                             // The argument order differs from the add-school listener: the
                             // organisation code comes before the PIN here.
                             positiveButton(R.string.text_yes, null,
-                                LandingConfirmDialogListener(
+                                ConfirmLoginCallback(
                                     this@with,
                                     orgCode,
                                     code
                                 )
                             )
-                            negativeButton(R.string.text_no, null, LandingConfirmCancelListener(this))
+                            negativeButton(R.string.text_no, null, ConfirmDialogDismissCallback(this))
                             setCancelable(false)
                         }
                         dialog.dismiss()
@@ -92,7 +89,7 @@ class PinConfirmClickListener(
                     if (pinEntry.text != null) {
                         val code = pinEntry.text
                         if (code?.length == 4) {
-                            confirmAddSchool(code.toString(), orgCode)
+                            confirmAddSchoolDialog(code.toString(), orgCode)
                             dialog.dismiss()
                         } else {
                             AlertDialog.Builder(requireContext())

@@ -6,7 +6,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.alimuzaffar.lib.pin.PinEntryEditText
-import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zalmeno.ss.core.elements.ElementActionClickListener

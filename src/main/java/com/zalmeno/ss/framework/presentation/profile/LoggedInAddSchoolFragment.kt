@@ -419,7 +419,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
      * The message reads selectedSchoolName, which is only assigned after a role add succeeds, so
      * it must be set before this dialog is shown.
      */
-    private fun confirmAddSchoolDialog(pinCode: String, organisationId: String) {
+    fun confirmAddSchoolDialog(pinCode: String, organisationId: String) {
         MaterialDialog(requireActivity()).show {
             title(R.string.confirm)
             message(

@@ -26,7 +26,6 @@ import com.zalmeno.ss.business.domain.model.user.ResetPasswordRequestModel
 import com.zalmeno.ss.business.domain.state.DeleteUserState
 import com.zalmeno.ss.business.domain.util.DateUtil
 import com.zalmeno.ss.core.AppPreferences
-import com.zalmeno.ss.core.extensions.requireValue
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
@@ -52,6 +51,7 @@ import androidx.navigation.fragment.findNavController
 import com.zalmeno.ss.core.extensions.viewBinding
 import java.util.EnumSet
 import app.nav.args.ActionProfileToWebView
+import kotlinx.coroutines.flow.first
 
 /**
  * Account screen. It shows the signed-in user and the selected school, links to the account
@@ -150,7 +150,7 @@ class ProfileFragment(
         // delete outcome. Navigation happens only when the result reports the user as deleted.
         setFragmentResultListener(KEY_DELETE_USER_RESULT) { _, bundle ->
             val userDeleted = bundle.getBoolean(KEY_USER_DELETED)
-            userViewModel.resetDeleteUserState()
+            userViewModel.setInitialState()
             if (userDeleted) {
                 navigateToSplashAfterLogout()
             }
@@ -290,7 +290,7 @@ class ProfileFragment(
         // defaults to false, which hides the option.
         lifecycleScope.launch {
             val isDevSettingsEnabled =
-                appPreferences.read(booleanPreferencesKey("isDevSettingsEnabledKey"), false)
+                appPreferences.getFlowValue(booleanPreferencesKey("isDevSettingsEnabledKey"), false).first()
             if (isDevSettingsEnabled) {
                 binding.developerSettings.show()
             } else {
@@ -299,10 +299,10 @@ class ProfileFragment(
         }
     }
 
-    private fun toggleIsDevSettingsEnabled() {
+    fun toggleIsDevSettingsEnabled() {
         lifecycleScope.launch {
             val isDevSettingsEnabled =
-                appPreferences.read(booleanPreferencesKey("isDevSettingsEnabledKey"), false)
+                appPreferences.getFlowValue(booleanPreferencesKey("isDevSettingsEnabledKey"), false).first()
             val question: String
             val confirmText: String
             if (!isDevSettingsEnabled) {
@@ -321,7 +321,7 @@ class ProfileFragment(
                     // waiting for the save. The new value is the negation of the value read when
                     // the dialog opened.
                     coroutineScope.launch {
-                        appPreferences.save(booleanPreferencesKey("isDevSettingsEnabledKey"), !isDevSettingsEnabled)
+                        appPreferences.editPreferences(booleanPreferencesKey("isDevSettingsEnabledKey"), !isDevSettingsEnabled)
                     }
                     updateDevSettingsOptionVisibility(!isDevSettingsEnabled)
                     dismiss()
@@ -371,7 +371,7 @@ class ProfileFragment(
     private fun displaySuccessDialog() {
         MaterialDialog(requireContext()).show {
             cornerRadius(
-                themeViewModel.themeState.requireValue().getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat()
+                themeViewModel.themeState.value.getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat()
             )
             title(R.string.text_success)
             message(
@@ -521,7 +521,7 @@ class ProfileFragment(
 
     private fun subscribeObservers() {
         userViewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            if (viewState != null && viewState.user != null) {
+            if (viewState != null && viewState.loginAndAppUserModel != null) {
                 // Only a restore sets pendingRefresh. Clearing it means later user emissions do
                 // not repopulate the screen again.
                 if (pendingRefresh) {
@@ -556,7 +556,7 @@ class ProfileFragment(
     }
 
     private fun collectUiState() {
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             // Failure and success each show a dialog. All other states are ignored.
             userViewModel.deleteUserState.collect { state ->
                 when (state) {

@@ -1,8 +1,6 @@
 package com.zalmeno.ss.framework.presentation.profile
 
 import android.view.View
-import kotlinx.coroutines.launch
-import scopes.RelationFetcher
 
 class ProfileLongClickListener(
     private val fragment: ProfileFragment
@@ -13,9 +11,7 @@ class ProfileLongClickListener(
      * consumes the press, so no click fires as well.
      */
     override fun onLongClick(v: View?): Boolean {
-        RelationFetcher.scopeOf(fragment).launch {
-            fragment.appPreferences.toggleIsDevSettingsEnabled()
-        }
+        fragment.toggleIsDevSettingsEnabled()
         return true
     }
 }

@@ -19,7 +19,7 @@ class ProfilePupilClickListener(
         when (action) {
             0 -> {
                 fragment.openWebView(
-                    url = "https://school-portal.example/scotland-suggestions",
+                    link = "https://school-portal.example/scotland-suggestions",
                     title = fragment.getString(R.string.suggestion)
                 )
             }
@@ -47,7 +47,7 @@ class ProfilePupilClickListener(
                     // Delete is the negative button and Cancel the positive one. Both dismiss the
                     // dialog, and only Delete calls deleteAccount.
                     negativeButton(R.string.option_delete) {
-                        fragment.deleteAccount()
+                        fragment.userViewModel.deleteUser()
                         it.dismiss()
                     }
                     positiveButton(R.string.cancel) {

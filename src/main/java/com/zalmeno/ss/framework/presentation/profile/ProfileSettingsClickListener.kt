@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.web.WebViewWithHeaderNavExtras
 import app.nav.args.ActionProfileToWebViewHeader
-import dialogs.onDismiss
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 
@@ -56,7 +56,7 @@ class ProfileSettingsClickListener(
                     // Delete is the negative button and Cancel the positive one. Swapping them
                     // changes which button calls deleteAccount.
                     negativeButton(R.string.option_delete) {
-                        fragment.deleteAccount()
+                        fragment.userViewModel.deleteUser()
                         // Dismiss follows the deleteAccount call, so progress is cleared only
                         // after that call returns.
                         it.dismiss()
@@ -71,13 +71,13 @@ class ProfileSettingsClickListener(
             }
             4 -> {
                 fragment.openWebView(
-                    url = "https://school-portal.example/scotland-suggestions",
+                    urlToRender = "https://school-portal.example/scotland-suggestions",
                     title = fragment.getString(R.string.suggestion)
                 )
             }
             else -> {
                 fragment.openWebView(
-                    url = "https://vendor.example/privacy-policy/",
+                    urlToRender = "https://vendor.example/privacy-policy/",
                     title = fragment.getString(R.string.privacy_policy)
                 )
             }

@@ -113,7 +113,7 @@ class SubMenuFragment(
             it?.customisedDataList?.let {
                 if (isRestoring) {
                     refreshState()
-                    initRecyclerViewWithSectionData(themeViewModel.themeFlow.toValue())
+                    initRecyclerViewWithSectionData(themeViewModel.theme.toValue())
                     uiController.displayProgressBar(false)
                     // Cleared so that later userState emissions do not rebuild the list again.
                     isRestoring = false
@@ -122,7 +122,7 @@ class SubMenuFragment(
         }
 
         refreshState()
-        initRecyclerViewWithSectionData(themeViewModel.themeFlow.toValue())
+        initRecyclerViewWithSectionData(themeViewModel.theme.toValue())
 
         uiController.displayProgressBar(false)
     }
@@ -149,7 +149,7 @@ class SubMenuFragment(
         // populated.
         subMenu = uiController.getSubMenus()?.get(navArgs.subMenuExtras.subMenuId)
 
-        themeViewModel.themeFlow.toValue().let {
+        themeViewModel.theme.toValue().let {
             when (it.mode) {
                 else -> Unit
             }
@@ -208,7 +208,7 @@ class SubMenuFragment(
                         customisedData?.secondaryColour,
                         customLayoutPayload.sectionModels,
                         0,
-                        themeViewModel.themeFlow.toValue(),
+                        themeViewModel.theme.toValue(),
                     )
                     recyclerView.adapter = adapter
 
