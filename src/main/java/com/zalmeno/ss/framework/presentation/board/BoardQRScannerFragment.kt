@@ -98,7 +98,7 @@ class BoardQRScannerFragment : ThemeFragment<FragmentQrCodeBinding>(R.layout.fra
 
         codeScanner.apply {
             camera = CodeScanner.CAMERA_BACK
-            formats = CodeScanner.G
+            formats = CodeScanner.ALL_FORMATS
             autoFocusMode = AutoFocusMode.SAFE
             scanMode = ScanMode.CONTINUOUS
             isAutoFocusEnabled = true

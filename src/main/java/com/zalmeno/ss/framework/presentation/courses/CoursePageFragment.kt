@@ -236,7 +236,7 @@ class CoursePageFragment constructor(
                     }
 
             val colorHex = courseViewModel.selectedCourse?.color
-                    ?: toValue(themeViewModel.theme).userInterface.primaryColour
+                    ?: toValue(themeViewModel.theme).userInterface.primaryColor
             val theme = toValue(themeViewModel.theme)
             // Get Quiz Pages First
             courseAdapter =

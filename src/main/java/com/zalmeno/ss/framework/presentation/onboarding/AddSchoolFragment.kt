@@ -314,7 +314,7 @@ class AddSchoolFragment constructor(
                                 MaterialDialog(requireActivity()).apply {
 
                                     cornerRadius(
-                                        literalDp = themeViewModel.theme.value.getComponent(
+                                        literalDp = themeViewModel.theme.value.getComponentStyle(
                                             ComponentType.POP_UP,
                                         ).cornerRadius.toFloat()
                                     )

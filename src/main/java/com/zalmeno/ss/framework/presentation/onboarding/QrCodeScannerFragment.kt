@@ -97,7 +97,7 @@ class QrCodeScannerFragment constructor(
                         val userData = userViewModel.getLoginData()
                         // The first school in the list becomes the current school.
                         val school = userData?.appUser?.schools?.get(0)
-                        userViewModel.setCurrentSchool(school)
+                        school?.let { userViewModel.setCurrentSchool(it) }
                         mainViewModel.scheduleWorkers(school?.role?.name)
                         findNavController().navigate(
                             QrCodeScannerToHomeAction(null)
@@ -158,7 +158,7 @@ class QrCodeScannerFragment constructor(
                 pinCode = stringParts[1]
             }
         }
-        if(navArgs.qrCodeExtras.isAnonymous) {
+        if(navArgs.qrCodeExtras.fromPupil) {
             // Copies are taken so the coroutine uses this scan's values even if a later
             // continuous-mode scan overwrites the fields first.
             val orgId = orgId

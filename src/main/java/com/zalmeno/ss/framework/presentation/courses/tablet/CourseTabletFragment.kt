@@ -363,7 +363,7 @@ class CourseTabletFragment(
 
                 // The course colour wins, and the theme's primary colour is used when the course
                 // has none.
-                val color = fragment.courseViewModel.selectedCourse?.color ?: fragment.themeViewModel.themeState.toValue<Theme>().userInterface.primaryColour
+                val color = fragment.courseViewModel.selectedCourse?.color ?: fragment.themeViewModel.themeState.toValue<Theme>().userInterface.primaryColor
                 val appConfig = fragment.themeViewModel.themeState.toValue<Theme>()
 
                 fragment.courseAdapter = PageAdapter(
