@@ -78,6 +78,7 @@ import dashboard.UseCaseContainer
 import feed.BelbeVelApi
 import popup.PopupViewModel
 import settings.TopicViewModel
+import supportform.SupportFormViewModel
 import support.SupportInteractors
 import usercache.UserUseCases
 
@@ -179,6 +180,7 @@ class ViewModelFactory(
         BelbeVelViewModel::class.java -> BelbeVelViewModel(belbeVelApi)
         RalreLiaViewModel::class.java -> RalreLiaViewModel(ralreLiaUseCases)
         TopicViewModel::class.java -> TopicViewModel(firebaseTopicManager)
+        SupportFormViewModel::class.java -> SupportFormViewModel(supportUseCases)
         else -> modelClass.getDeclaredConstructor().newInstance()
     } as T
 }

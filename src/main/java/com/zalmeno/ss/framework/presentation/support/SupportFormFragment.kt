@@ -29,7 +29,7 @@ import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
 import supportform.SupportFormCallback
 import supportform.SupportFormViewModel
-import supportformevent.SupportFormEvent
+import supportstate.SupportStateEvent as SupportFormEvent
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import java.util.concurrent.TimeUnit
@@ -41,7 +41,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
 
     var supportModel: SupportModel? = null
     private var pendingRestore = false
-    private val viewModel: SupportFormViewModel by viewModels { viewModelFactory }
+    val viewModel: SupportFormViewModel by viewModels { viewModelFactory }
 
     override val binding: FragmentSupportFormBinding by viewBinding(FragmentSupportFormBinding::bind)
 
@@ -66,7 +66,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
             val role: String = school?.role.toString()
             val school_name: String = school?.name.toString()
 
-            supportModel = SupportModel(submitted_by_name = role, submitted_by_email = school_name)
+            supportModel = SupportModel(id = "", firstName = "", lastName = "", email = null, phoneNumber = "", schoolName = school_name, role = role, issue = binding.cityLabel.text.toString())
 
             // Sends system defaults to cache
             viewModel.sendEvent(SupportFormEvent.InsertToCache(supportModel!!))

@@ -1,0 +1,19 @@
+package supportstate
+
+import com.zalmeno.ss.business.domain.model.support.SupportModel
+import com.zalmeno.ss.business.domain.state.StateEvent
+
+/** The support form's requests: keep the form in the cache, then post it. */
+sealed class SupportStateEvent : StateEvent {
+
+    override fun errorInfo() = "Error sending the support form."
+    override fun eventName(): String = javaClass.simpleName
+    override fun isLoading() = true
+
+    class InsertToCache(val supportModel: SupportModel) : SupportStateEvent()
+
+    class CacheToNetwork(val supportModel: SupportModel) : SupportStateEvent()
+}
+
+/** The support form as last kept in the cache. */
+class SupportViewState(var supportModel: SupportModel? = null)
