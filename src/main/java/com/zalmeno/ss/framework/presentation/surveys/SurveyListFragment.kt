@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmeno.ss.business.domain.model.organisation.SurveyModel
@@ -94,8 +94,8 @@ class SurveyListFragment(
         val surveyList : ArrayList<SurveyModel> = arrayListOf()
 
         // Organisation surveys come before user surveys; a null source adds nothing.
-        mainViewModel.getOrganisationSurveys()?.let { surveyList.addAll(it)  }
-        userViewModel.getUserSurveys()?.let { surveyList.addAll(it) }
+        mainViewModel.getRoleSurveys()?.let { surveyList.addAll(it)  }
+        userViewModel.getRoleSurveys()?.let { surveyList.addAll(it) }
         surveys = surveyList
 
         uiController.refreshMenu()
@@ -147,7 +147,7 @@ class SurveyListFragment(
 
             val restoredTheme = themeViewModel.theme.toValue()
             this@SurveyListFragment.adapter = SurveyListAdapter(
-                surveyClickListener = this@SurveyListFragment,
+                clickListener = this@SurveyListFragment,
                 surveys = surveys,
                 theme = restoredTheme
             )
@@ -160,7 +160,7 @@ class SurveyListFragment(
         }
     }
 
-    override fun onSurveyClicked(survey: SurveyModel?) {
+    override fun onSurveyClicked(survey: SurveyModel) {
         survey?.let { s ->
             val link = s.link
             val key = s.name

@@ -116,7 +116,7 @@ class WebViewFragment(
     override val toolbar: ToolbarConfig get() = ToolbarConfig(
         initialSize = ToolbarInitialSize.COLLAPSED,
         collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-        actions = if (navArgs.webExtras.hideToolbarActions) EnumSet.of(ToolbarAction.NONE)
+        actions = if (navArgs.webExtras.isOnboarding) EnumSet.of(ToolbarAction.NONE)
         else EnumSet.noneOf(ToolbarAction::class.java).also {
             it.addAll(setOf(ToolbarAction.HOME, ToolbarAction.SEARCH))
         },
@@ -157,7 +157,7 @@ class WebViewFragment(
         uiController.displayProgressBar(true)
 
         // Observe user
-        userViewModel.user.observe(viewLifecycleOwner) {
+        userViewModel.userState.observe(viewLifecycleOwner) {
             // A null user or a user without customisedDataList leaves a restore pending.
             it ?: return@observe
             it.customisedDataList ?: return@observe
@@ -195,7 +195,7 @@ class WebViewFragment(
                     // PDF links are cancelled and reloaded on the next frame after the settings
                     // are switched to the PDF layout.
                     if (urlString.endsWith(".pdf")) {
-                        configureWebSettings(urlString, navArgs.webExtras.usingCustomContentType)
+                        configureWebSettings(urlString, navArgs.webExtras.isImage)
                         binding.webView.post { binding.webView.loadUrl(urlString) }
                     } else {
                         return super.shouldOverrideUrlLoading(view, request)
@@ -283,7 +283,7 @@ class WebViewFragment(
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.loadsImagesAutomatically = true
         binding.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
-        configureWebSettings(url, navArgs.webExtras.usingCustomContentType)
+        configureWebSettings(url, navArgs.webExtras.isImage)
         // PDFs are opened through the Google Docs viewer; the URL is appended to the query string
         // as is, without encoding.
         url.run {

@@ -86,7 +86,7 @@ class SubMenuFragment(
         navigateToFragment(tile)
     }
 
-    override fun onTileSelected(tile: TileModel) {
+    override fun onTileClick3(tile: TileModel) {
         navigateToFragment(tile)
     }
 
@@ -143,14 +143,14 @@ class SubMenuFragment(
         layoutPayload = uiController.getLayoutPayload()
         uiController.refreshMenu()
 
-        customisedData = userViewModel.customisedData()
+        customisedData = userViewModel.getCurrentCustomisedData()
 
         // Null when the id is absent or there are no sub-menus. In that case the list is never
         // populated.
-        subMenu = uiController.getSubMenus()?.get(navArgs.subMenuExtras.subMenuId)
+        subMenu = uiController.getSubMenus()?.get(navArgs.subMenuExtras.childMenuKey)
 
         themeViewModel.theme.toValue().let {
-            when (it.mode) {
+            when (it) {
                 else -> Unit
             }
         }
@@ -191,7 +191,7 @@ class SubMenuFragment(
                         sectionModels = subMenu.sections,
                         themeModel = layoutPayload.themeModel,
                         logoUrlsModel = layoutPayload.logoUrlsModel,
-                        cdcUserId = userViewModel.currentRole()?.id ?: "123"
+                        roleId = userViewModel.getCurrentRole()?.id ?: "123"
                     )
 
                     val recyclerView = binding.recyclerView
