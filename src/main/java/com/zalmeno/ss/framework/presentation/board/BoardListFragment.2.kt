@@ -61,6 +61,7 @@ import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import java.util.EnumSet
 import com.zalmeno.ss.framework.presentation.common.hideKeyboard
+import com.zalmeno.ss.core.extensions.viewBinding
 
 /**
  * Built with a view-model factory passed to its constructor, so Android can only recreate it

@@ -12,6 +12,7 @@ import com.zalmeno.ss.framework.presentation.common.show
 import com.zalmeno.ss.scotland.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.zalmeno.ss.core.extensions.viewBinding
 
 class CourseFragment: BaseFragment(R.layout.fragment_course) {
 

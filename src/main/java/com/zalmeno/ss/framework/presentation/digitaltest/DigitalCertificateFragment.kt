@@ -33,6 +33,7 @@ import results.Result
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import java.util.EnumSet
+import com.zalmeno.ss.core.extensions.viewBinding
 
 /**
  * This digital test [Fragment] shows you your current digital test certificate.

@@ -21,6 +21,7 @@ import helpers.navigateIfTrue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import com.zalmeno.ss.core.extensions.viewBinding
 
 class FlowChartActionFragment(
     private val viewModelFactory: ViewModelProvider.Factory

@@ -25,6 +25,7 @@ import app.flowchart2.FlowChartEvent
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import java.util.EnumSet
+import com.zalmeno.ss.core.extensions.viewBinding
 
 class FlowChartFragment(
     private val viewModelFactory: ViewModelProvider.Factory

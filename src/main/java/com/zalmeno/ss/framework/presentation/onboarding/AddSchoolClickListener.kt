@@ -63,7 +63,7 @@ class AddSchoolClickListener(
                                 cornerRadius(
                                     theme.getComponentStyle(
                                         ComponentType.POP_UP
-                                    ).radius.toFloat()
+                                    ).cornerRadius.toFloat()
                                 )
                                 // The PIN dialog can only be closed through its own buttons; back
                                 // presses and outside taps leave it open.
@@ -76,7 +76,7 @@ class AddSchoolClickListener(
                                     // while the pop-up itself uses POP_UP.
                                     enterBtn.cornerRadius = (theme.getComponentStyle(
                                             ComponentType.BUTTON
-                                        ).radius).dpToPx(enterBtn.context).toInt()
+                                        ).cornerRadius).dpToPx(enterBtn.context).toInt()
 
                                     // Mode 0 makes the confirm listener cast hostFragment to
                                     // AddSchoolFragment. It gets this dialog so it can dismiss it

@@ -106,7 +106,7 @@ class AddSchoolFragment constructor(
         // emission.
         listAdapter = OrganisationArrayAdapter(requireContext())
         binding.addSchoolFragmentDropDownTextInputEditText.setAdapter(listAdapter)
-        listAdapter.setOrganisations(mainViewModel.getCurrentViewStateOrNew().organisationListModel ?: emptyList())
+        listAdapter.setOrganisations(mainViewModel.getCurrentViewStateOrNew().organisationListModels ?: emptyList())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -176,7 +176,7 @@ class AddSchoolFragment constructor(
 
         mainViewModel.viewState.observe(viewLifecycleOwner, {
             it?.let { org ->
-                org.organisationListModel?.let { correctOrg ->
+                org.organisationListModels?.let { correctOrg ->
                     if (::listAdapter.isInitialized) {
                         listAdapter.setOrganisations(correctOrg)
                     }

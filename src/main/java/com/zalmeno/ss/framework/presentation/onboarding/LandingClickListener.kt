@@ -54,7 +54,7 @@ class LandingClickListener(
                                 cornerRadius(
                                     theme.getComponentStyle(
                                         ComponentType.POP_UP
-                                    ).radius.toFloat()
+                                    ).cornerRadius.toFloat()
                                 )
                                 // Not cancelable, so the user must leave through the enter,
                                 // support or exit controls.
@@ -65,7 +65,7 @@ class LandingClickListener(
                                     val enterBtn = findViewById<MaterialButton>(R.id.enterBtn)
                                     enterBtn.cornerRadius = (theme.getComponentStyle(
                                             ComponentType.BUTTON
-                                        ).radius).dpToPx(enterBtn.context).toInt()
+                                        ).cornerRadius).dpToPx(enterBtn.context).toInt()
 
                                     // Mode 1 makes the confirm listener cast hostFragment to
                                     // LandingFragment; any other host type would throw there.
@@ -108,7 +108,7 @@ class LandingClickListener(
                             cornerRadius(
                                 theme.getComponentStyle(
                                     ComponentType.POP_UP
-                                ).radius.toFloat()
+                                ).cornerRadius.toFloat()
                             )
                             title(R.string.text_error)
                             message(text = "Please select your school before continuing.")

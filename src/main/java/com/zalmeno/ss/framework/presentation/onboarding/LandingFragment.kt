@@ -94,7 +94,7 @@ class LandingFragment(
             listAdapter = OrganisationArrayAdapter(requireContext())
             schoolAutoComplete.setAdapter(listAdapter)
             listAdapter.apply {
-                this?.setOrganisations(viewModel.getCurrentViewStateOrNew().organisationListModel ?: listOf())
+                this?.setOrganisations(viewModel.getCurrentViewStateOrNew().organisationListModels ?: listOf())
             }
         }
     }
@@ -176,7 +176,7 @@ class LandingFragment(
         }
         // A null state or null list leaves the adapter unchanged.
         viewModel.viewState.observe(viewLifecycleOwner, { viewState ->
-            viewState?.organisationListModel?.let { listModels ->
+            viewState?.organisationListModels?.let { listModels ->
                 listAdapter?.setOrganisations(listModels)
             }
         })

@@ -32,6 +32,7 @@ import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.framework.presentation.user.UserViewModel
 import com.zalmeno.ss.scotland.R
 import kotlinx.coroutines.launch
+import com.zalmeno.ss.core.extensions.viewBinding
 
 class QrCodeScannerFragment constructor(
     private val viewModelFactory: ViewModelProvider.Factory

@@ -247,7 +247,7 @@ class SelectSchoolFragment(
         // This assumes the main view state is an OrganisationViewState. Any other type throws
         // ClassCastException here.
         autoCompleteSchoolAdapter.setOrganisations(
-            (mainViewModel.getViewState() as OrganisationViewState).organisationListModel ?: listOf()
+            (mainViewModel.getViewState() as OrganisationViewState).organisationListModels ?: listOf()
         )
     }
 
@@ -260,7 +260,7 @@ class SelectSchoolFragment(
         }
 
         mainViewModel.organisationState.observe(viewLifecycleOwner) {
-            it?.organisationListModel?.let { organisationListModels ->
+            it?.organisationListModels?.let { organisationListModels ->
                 if (::autoCompleteSchoolAdapter.isInitialized) {
                     autoCompleteSchoolAdapter.setOrganisations(organisationListModels.toList())
                 }

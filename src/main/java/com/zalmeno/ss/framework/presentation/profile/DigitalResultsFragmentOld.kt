@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.EnumSet
+import com.zalmeno.ss.core.extensions.viewBinding
 
 /**
  * Provides a list of completed digital tests for the user.

@@ -162,7 +162,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
 
         initAutoCompleteTexView(
             autoCompleteSchoolAdapter,
-            (mainViewModel.getCurrentViewState() as OrganisationViewState).organisationListModel
+            (mainViewModel.getCurrentViewState() as OrganisationViewState).organisationListModels
                 ?: listOf()
         )
     }
@@ -336,7 +336,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
 
             mainViewModel.viewState.observe(viewLifecycleOwner) { mainViewState ->
                 mainViewState?.let {
-                    mainViewState.organisationListModel?.let { organisations ->
+                    mainViewState.organisationListModels?.let { organisations ->
                         // the adapter only exists once onResume has run
                         if (::autoCompleteSchoolAdapter.isInitialized) {
                             autoCompleteSchoolAdapter.setOrganisations(organisations.toList())

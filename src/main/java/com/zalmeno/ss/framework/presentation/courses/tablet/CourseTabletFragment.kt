@@ -45,6 +45,7 @@ import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.valnetor.ui.DialogClickListener
 import java.util.EnumSet
+import com.zalmeno.ss.core.extensions.viewBinding
 
 class CourseTabletFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
