@@ -5,8 +5,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.web.WebViewWithHeaderNavExtras
 import app.nav.args.ActionProfileToWebViewHeader
-import dialogs.onDismiss
-import navactions.GlobalNavAction
+import com.afollestad.materialdialogs.callbacks.onDismiss
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -37,7 +37,7 @@ class ProfileSettingsClickListener(
             1 -> {
                 if (fragment.findNavController().currentDestination?.id == R.id.profileFragment) {
                     fragment.findNavController()
-                        .navigate(GlobalNavAction(R.id.global_to_digitalResultsFragment))
+                        .navigate(ActionOnlyNavDirections(R.id.global_to_digitalResultsFragment))
                 }
             }
             2 -> {
@@ -56,7 +56,7 @@ class ProfileSettingsClickListener(
                     // Delete is the negative button and Cancel the positive one. Swapping them
                     // changes which button calls deleteAccount.
                     negativeButton(R.string.option_delete) {
-                        fragment.deleteAccount()
+                        fragment.userViewModel.deleteUser()
                         // Dismiss follows the deleteAccount call, so progress is cleared only
                         // after that call returns.
                         it.dismiss()
@@ -71,13 +71,13 @@ class ProfileSettingsClickListener(
             }
             4 -> {
                 fragment.openWebView(
-                    url = "https://school-portal.example/scotland-suggestions",
+                    urlToRender = "https://school-portal.example/scotland-suggestions",
                     title = fragment.getString(R.string.suggestion)
                 )
             }
             else -> {
                 fragment.openWebView(
-                    url = "https://vendor.example/privacy-policy/",
+                    urlToRender = "https://vendor.example/privacy-policy/",
                     title = fragment.getString(R.string.privacy_policy)
                 )
             }

@@ -86,7 +86,7 @@ class SubMenuFragment(
         navigateToFragment(tile)
     }
 
-    override fun onTileSelected(tile: TileModel) {
+    override fun onTileClick3(tile: TileModel) {
         navigateToFragment(tile)
     }
 
@@ -113,7 +113,7 @@ class SubMenuFragment(
             it?.customisedDataList?.let {
                 if (isRestoring) {
                     refreshState()
-                    initRecyclerViewWithSectionData(themeViewModel.themeFlow.toValue())
+                    initRecyclerViewWithSectionData(themeViewModel.theme.toValue())
                     uiController.displayProgressBar(false)
                     // Cleared so that later userState emissions do not rebuild the list again.
                     isRestoring = false
@@ -122,7 +122,7 @@ class SubMenuFragment(
         }
 
         refreshState()
-        initRecyclerViewWithSectionData(themeViewModel.themeFlow.toValue())
+        initRecyclerViewWithSectionData(themeViewModel.theme.toValue())
 
         uiController.displayProgressBar(false)
     }
@@ -143,14 +143,14 @@ class SubMenuFragment(
         layoutPayload = uiController.getLayoutPayload()
         uiController.refreshMenu()
 
-        customisedData = userViewModel.customisedData()
+        customisedData = userViewModel.getCurrentCustomisedData()
 
         // Null when the id is absent or there are no sub-menus. In that case the list is never
         // populated.
-        subMenu = uiController.getSubMenus()?.get(navArgs.subMenuExtras.subMenuId)
+        subMenu = uiController.getSubMenus()?.get(navArgs.subMenuExtras.childMenuKey)
 
-        themeViewModel.themeFlow.toValue().let {
-            when (it.mode) {
+        themeViewModel.theme.toValue().let {
+            when (it) {
                 else -> Unit
             }
         }
@@ -191,7 +191,7 @@ class SubMenuFragment(
                         sectionModels = subMenu.sections,
                         themeModel = layoutPayload.themeModel,
                         logoUrlsModel = layoutPayload.logoUrlsModel,
-                        cdcUserId = userViewModel.currentRole()?.id ?: "123"
+                        roleId = userViewModel.getCurrentRole()?.id ?: "123"
                     )
 
                     val recyclerView = binding.recyclerView
@@ -208,7 +208,7 @@ class SubMenuFragment(
                         customisedData?.secondaryColour,
                         customLayoutPayload.sectionModels,
                         0,
-                        themeViewModel.themeFlow.toValue(),
+                        themeViewModel.theme.toValue(),
                     )
                     recyclerView.adapter = adapter
 
