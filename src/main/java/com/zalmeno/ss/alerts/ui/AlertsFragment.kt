@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.android.gms.internal.measurement.s0_2
+import com.zalmeno.ss.digital_tests.data.entities.toResultIdentifiers
 import alert.state.AlertState
 import alerts.nav.AlertsAdapter
 import alerts.nav.AlertsFragmentArgs
@@ -55,8 +55,7 @@ import app.toolbar.ToolbarConfig
 import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 import notifications.toNotificationRoute
-import scopes.RelationFetcher
-import helpers.NavArgsHelper
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -123,7 +122,7 @@ class AlertsFragment constructor(
      */
     override fun isRotationAllowed(): Boolean = false
 
-    private val scope = CoroutineScope(Dispatchers.b)
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,9 +141,9 @@ class AlertsFragment constructor(
         uiController.displayProgressBar(true)
 
         binding.apply {
-            o(viewLifecycleOwner)
-            p(5, this@AlertsFragment.viewModel)
-            f()
+            lifecycleOwner = viewLifecycleOwner
+            setVariable(5, this@AlertsFragment.viewModel)
+            executePendingBindings()
         }
 
         currentAdapter = AlertsAdapter()
@@ -167,12 +166,12 @@ class AlertsFragment constructor(
                 viewModel.uiState.collect {
                     when (it) {
                         is AlertState.Idle -> {
-                            RelationFetcher.lifecycleScope(viewLifecycleOwner).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 uiController.displayProgressBar(true)
                             }
                         }
                         is AlertState.LoadedSuccess -> {
-                            RelationFetcher.lifecycleScope(viewLifecycleOwner).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 // Any state other than a failure resets the retry count, so the
                                 // limit applies only to failures in a row.
                                 retryCount = 0
@@ -186,7 +185,7 @@ class AlertsFragment constructor(
 
                         }
                         is AlertState.LoadedFailed -> {
-                            RelationFetcher.lifecycleScope(viewLifecycleOwner).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 // Retry a few times before reporting the failure
                                 if (retryCount < 3) {
                                     loadAlerts()
@@ -203,7 +202,7 @@ class AlertsFragment constructor(
                             }
                         }
                         is AlertState.Loading -> {
-                            RelationFetcher.lifecycleScope(viewLifecycleOwner).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 retryCount = 0
                                 uiController.displayProgressBar(false)
                                 binding.contentComingImage.visibility = View.VISIBLE
@@ -212,7 +211,7 @@ class AlertsFragment constructor(
                             }
                         }
                         is AlertState.ContentActioned -> {
-                            RelationFetcher.lifecycleScope(viewLifecycleOwner).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 retryCount = 0
                                 uiController.displayProgressBar(false)
                                 viewModel.setInitial()
@@ -229,7 +228,7 @@ class AlertsFragment constructor(
                                         if (destination?.id == R.id.alertsFragment) {
                                             this@AlertsFragment.findNavController().navigate(
                                                 ActionAlertsFragmentToVideoFragment(
-                                                    videoNavExtras = VideoNavExtras(code, null, notificationId)
+                                                    videoExtras = VideoNavExtras(code, null, notificationId)
                                                 )
                                             )
                                         }
@@ -243,7 +242,7 @@ class AlertsFragment constructor(
                                         // Launched on the fragment's lifecycle rather than the
                                         // view's, so the refresh is tied to the fragment, not its
                                         // view.
-                                        RelationFetcher.lifecycleScope(this@AlertsFragment).launch {
+                                        this@AlertsFragment.lifecycleScope.launch {
                                             delay(200)
                                             userViewModel.refreshUser()
                                             delay(200)
@@ -270,7 +269,7 @@ class AlertsFragment constructor(
                                         // Tablets open the course group through the global tablet
                                         // route, and phones use the alerts action. Both pass the
                                         // course group key.
-                                        if (ScreenHelper(requireContext()).isTablet()) {
+                                        if (ScreenHelper(requireContext()).isTablet) {
                                             val code = alert.pathData.courseGroupKey
                                             if (destination?.id == R.id.alertsFragment) {
                                                 this@AlertsFragment.findNavController().navigate(
@@ -285,7 +284,7 @@ class AlertsFragment constructor(
                                             val code = alert.pathData.courseGroupKey
                                             if (destination?.id == R.id.alertsFragment) {
                                                 this@AlertsFragment.findNavController().navigate(
-                                                    ActionAlertsToCourseGroup(code, notificationId)
+                                                    ActionAlertsToCourseGroup(code, notificationId = notificationId)
                                                 )
                                             }
                                         }
@@ -305,12 +304,12 @@ class AlertsFragment constructor(
                                             userViewModel.getSelectedSchool(false)?.organisationCode ?: "SSSCO"
                                         )
                                         if (result != null) {
-                                            val cert = s0_2.T0(result)
+                                            val cert = result.toResultIdentifiers()
                                             val role = courseViewModel.userRole
                                             if (destination?.id == R.id.alertsFragment) {
                                                 this@AlertsFragment.findNavController().navigate(
                                                     ActionAlertsToCertificate(
-                                                        digitalCertificateNavExtras = DigitalCertificateNavExtras(cert, role, notificationId)
+                                                        digitalCertificateExtras = DigitalCertificateNavExtras(cert, role, notificationId)
                                                     )
                                                 )
                                                 }
@@ -335,7 +334,7 @@ class AlertsFragment constructor(
                                         if (destination?.id == R.id.alertsFragment) {
                                             this@AlertsFragment.findNavController().navigate(
                                                 ActionAlertsToDirectory(
-                                                    directoryNavExtras = DirectoryNavExtras(title, notificationId)
+                                                    directoryExtras = DirectoryNavExtras(title, notificationId)
                                                 )
                                             )
                                         }
@@ -343,7 +342,7 @@ class AlertsFragment constructor(
                                     BOARD -> {
                                         if (destination?.id == R.id.alertsFragment) {
                                             this@AlertsFragment.findNavController().navigate(
-                                                ActionAlertsToBoardMessage(boardMessageNavExtras = BoardMessageNavExtras(alert.pathData.id, alert.pathData.notificationId))
+                                                ActionAlertsToBoardMessage(boardExtras = BoardMessageNavExtras(alert.pathData.id, alert.pathData.notificationId))
                                             )
                                         }
                                     }
@@ -363,7 +362,7 @@ class AlertsFragment constructor(
                                         if (destination?.id == R.id.alertsFragment) {
                                             this@AlertsFragment.findNavController().navigate(
                                                 GlobalToFlowchartFragment(
-                                                    flowchartNavExtras = FlowchartNavExtras(title, notificationId)
+                                                    flowchartExtras = FlowchartNavExtras(title, notificationId)
                                                 )
                                             )
                                         }
@@ -395,6 +394,8 @@ class AlertsFragment constructor(
 
                             }
                         }
+
+                        else -> Unit
                     }
                 }
             }
@@ -402,7 +403,7 @@ class AlertsFragment constructor(
 
         // The progress bar follows the question fetch as well as the alert load.
         valneTorViewModel.isLoading.observe(viewLifecycleOwner) {
-            NavArgsHelper.showProgress(it, uiController)
+            uiController.displayProgressBar(it)
         }
 
         valneTorViewModel.stateMessage.observe(viewLifecycleOwner) { message ->
@@ -429,7 +430,7 @@ class AlertsFragment constructor(
                                     if (destination?.id == R.id.alertsFragment) {
                                         this@AlertsFragment.findNavController().navigate(
                                             ActionAlertsFragmentToQuizFragment(
-                                                quizNavExtras = QuizNavExtras(url, "", notificationId)
+                                                quizExtras = QuizNavExtras(url, "", notificationId)
                                             )
                                         )
                                         }
@@ -442,7 +443,7 @@ class AlertsFragment constructor(
                                         pendingTest = TestType(actioned = true)
                                         this@AlertsFragment.findNavController().navigate(
                                             GlobalToDigitalTestV2Fragment(
-                                                digitalTestNavExtras = DigitalTestNavExtras(courseCode, url, notificationId)
+                                                digitalTestExtras = DigitalTestNavExtras(courseCode, url, notificationId)
                                             )
                                         )
                                     }

@@ -96,7 +96,7 @@ class TimerFragment(
         super.onViewCreated(view, savedInstanceState)
         // 5 is the generated data binding variable id for the view model
         binding.setVariable(5, viewModel)
-        binding.f()
+        binding.executePendingBindings()
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while the view is at least STARTED, and collection restarts on each
@@ -128,7 +128,7 @@ class TimerFragment(
                         GalnoRioEvent.NavigateBack -> {
                             // The event is reset before navigating away from this screen.
                             viewModel.resetEvent()
-                            findNavController().q()
+                            findNavController().popBackStack()
                         }
                     }
 
@@ -180,7 +180,7 @@ class TimerFragment(
                             // This delay runs inside the collector, so no further timer events are
                             // handled for 200 ms before navigating back.
                             delay(200L)
-                            findNavController().q()
+                            findNavController().popBackStack()
                         }
                     }
 
@@ -188,6 +188,6 @@ class TimerFragment(
             }
         }
         // Starts the timer from the navigation argument's seconds each time the view is created.
-        viewModel.attemptStartTimer(navArgs.timerData.seconds.toDuration(DurationUnit.SECONDS))
+        viewModel.attemptStartTimer(navArgs.timerData.timeLeft.toDuration(DurationUnit.SECONDS))
     }
 }

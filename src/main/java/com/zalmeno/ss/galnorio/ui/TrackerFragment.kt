@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.android.gms.internal.measurement.s0_2
+import com.zalmeno.ss.util.extensions.removeAWeekMillis
 import com.zalmeno.ss.core.AppPreferences
 import com.zalmeno.ss.core.extensions.checkBackgroundLocationPermissions
 import com.zalmeno.ss.core.extensions.checkLocationPermissionsLessThanQ
@@ -111,12 +111,12 @@ class TrackerFragment(private val viewModelFactory: ViewModelProvider.Factory): 
             .build()
 
         val networkCallback = NetworkStateCallback(
-            onAvailable = {
+            onAvailableCallback = {
                 networkAvailable = true
             },
-            onLost = {
+            onCapabilitiesChangedCallback = {
             },
-            onUnavailable = {
+            onLostCallback = {
                 networkAvailable = false
             }
         )
@@ -165,14 +165,14 @@ class TrackerFragment(private val viewModelFactory: ViewModelProvider.Factory): 
     }
 
     fun onForegroundPermissionGranted(onGranted: () -> Unit, onComplete: (() -> Unit)?) {
-        val permission = PermissionData.Location.instance
+        val permission = PermissionData.Location
         val recheckedDate = appPreferences.getValue(longPreferencesKey("background_location_permission_rechecked_date"), 0L).toValue()
         // The first argument is true only when the stored background flag is true and the
-        // rechecked date is 0 or s0_2.b0 returns false. An absent flag defaults to true here,
+        // rechecked date is 0 or a week has not yet passed since it. An absent flag defaults to true here,
         // unlike the foreground check.
         checkBackgroundLocationPermissions(
             appPreferences.getValue(booleanPreferencesKey("background_location_permission_skipped"), true).toValue() &&
-                (recheckedDate == 0L || !s0_2.b0(recheckedDate)),
+                (recheckedDate == 0L || !(recheckedDate < Instant.now().toEpochMilli().removeAWeekMillis())),
             {
                 onGranted()
             },
@@ -228,7 +228,7 @@ class TrackerFragment(private val viewModelFactory: ViewModelProvider.Factory): 
                         //open the timer if the network is available, otherwise tell the user
                         val nextAction = {
                             val navigateToTimer = {
-                                val seconds = (value.hours * 60 * 60 + value.minutes * 60).toLong()
+                                val seconds = (value.hours * 60 * 60 + value.mins * 60).toLong()
                                 findNavController().run {
                                     // Navigation only happens from trackerV2Fragment. An action
                                     // that isn't reachable from the current destination would make
@@ -247,12 +247,12 @@ class TrackerFragment(private val viewModelFactory: ViewModelProvider.Factory): 
                             }
                         }
 
-                        val permission = PermissionData.Location.instance
+                        val permission = PermissionData.Location
                         val recheckedDate = appPreferences.getValue(longPreferencesKey("location_permission_rechecked_date"), 0L).toValue()
                         // An absent skipped flag counts as not skipped here. It counts as skipped
-                        // only together with a rechecked date of 0 or a false s0_2.b0 result.
+                        // only together with a rechecked date of 0 or a week not yet passed since it.
                         val permissionSkipped = appPreferences.getValue(booleanPreferencesKey(permission.skippedKey), false).toValue() &&
-                            (recheckedDate == 0L || !s0_2.b0(recheckedDate))
+                            (recheckedDate == 0L || !(recheckedDate < Instant.now().toEpochMilli().removeAWeekMillis()))
 
                         // The last lambda sends the system request with code 1212. Its result
                         // comes back through permissionStateHandler, and PermissionStateCollector
@@ -307,7 +307,7 @@ class TrackerFragment(private val viewModelFactory: ViewModelProvider.Factory): 
                     when (value.grantResults.any { it == PackageManager.PERMISSION_DENIED }) {
 
                         true -> scope.launch {
-                            onLocationPermissionCancelled(PermissionData.Location.instance)
+                            onLocationPermissionCancelled(PermissionData.Location)
                         }
 
                         false -> {
