@@ -81,7 +81,7 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
             val uri = Uri.parse(url)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         } catch (e: ActivityNotFoundException) {
-            uiController.submitForm(
+            uiController.displayDialogWithCallback(
                 getString(R.string.text_error),
                 getString(R.string.unable_to_load), true, null
             )
@@ -124,7 +124,7 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
                 // Stops the refresh indicator started in onViewStateRestored once, on the first
                 // user state that has data after a restore.
                 if (stateRestored) {
-                    uiController.setRefreshing(false)
+                    uiController.displayProgressBar(false)
                     stateRestored = false
                 }
             }
@@ -150,10 +150,10 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
                     when (resource.message) {
                         "No data returned from network, opening certificate in browser" -> {
                             openInBrowser()
-                            this.findNavController().q()
+                            this.findNavController().popBackStack()
                         }
                         "Error downloading pdf.\n\nReason: Network error" -> {
-                            this.findNavController().q()
+                            this.findNavController().popBackStack()
                         }
                     }
                 }
@@ -162,16 +162,16 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
 
         // An empty URL is never loaded; an error is shown and the screen is left instead.
         if (url.isEmpty()) {
-            uiController.submitForm(
+            uiController.displayDialogWithCallback(
                 getString(R.string.error_downloading_certificate),
                 getString(R.string.empty_certificate_url), true, null
             )
-            this.findNavController().q()
+            this.findNavController().popBackStack()
         } else {
             valneTorViewModel.onEvent(DigitalTestEvent.LoadCertificate(url))
         }
 
-        binding.contentBinding.backButton.setOnClickListener { this.findNavController().q() }
+        binding.contentBinding.backButton.setOnClickListener { this.findNavController().popBackStack() }
         binding.contentBinding.shareButton.setOnClickListener { downloadPdf(url) }
 
         // Registered once per view and unregistered in onDestroyView, so the two stay paired.
@@ -224,7 +224,7 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
         // A saved state exists only when the fragment is being recreated, not on first display.
         if (savedInstanceState != null) {
             stateRestored = true
-            uiController.setRefreshing(true)
+            uiController.displayProgressBar(true)
         }
     }
 
