@@ -11,7 +11,6 @@ import app.toolbar.ToolbarConfig
 import java.util.EnumSet
 import app.toolbar.ToolbarTitle
 import app.ui.binding.ForwardSubmittedFormBinding
-import com.google.android.gms.internal.measurement.s0_2
 import com.zalmeno.ss.core.elements.model.FormInputElement
 import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.core.ui.StateFragment
@@ -46,10 +45,8 @@ class ForwardSubmittedFormFragment(
             initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
             actions = EnumSet.of(
-                s0_2.d(
-                    ToolbarAction.HOME,
-                    ToolbarAction.SEARCH,
-                )
+                ToolbarAction.HOME,
+                ToolbarAction.SEARCH,
             ),
             dividerStyles = EnumSet.of(DividerStyle.BOTTOM)
         )
@@ -70,7 +67,7 @@ class ForwardSubmittedFormFragment(
         super.onCreate(savedInstanceState)
         // Requested in onCreate rather than per view, so a view rebuilt from the back stack does
         // not request the form again.
-        viewModel.getForm(id = args.submissionId, culture = themeViewModel.culture.toValue())
+        viewModel.getForm(submissionId = args.submissionId, theme = themeViewModel.theme.toValue())
     }
 
     override fun injectInto() = appComponent.injectInto(this)
@@ -85,7 +82,7 @@ class ForwardSubmittedFormFragment(
     }
 
     override fun setRecyclerView() {
-        setRecyclerView(binding.rv)
+        recyclerView = binding.formList
     }
 
     override fun setItemDecoration() {
