@@ -32,9 +32,9 @@ class FlowChartWebsiteClient(
                         ActionFlowChartWebsiteFragmentToWebViewFragment(
                             webExtras = WebViewNavExtras(
                                 url = randomId,
-                                showNavBar = null,
-                                showAppBar = null,
-                                hideToolBar = false
+                                title = null,
+                                notificationId = null,
+                                isOnboarding = false
                             )
                         )
                     )
