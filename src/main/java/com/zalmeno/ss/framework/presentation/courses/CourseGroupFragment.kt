@@ -28,6 +28,7 @@ import course.nav.ActionCourseGroupFragmentToCoursePagesFragment
 import course.nav.CourseGroupFragmentArgs
 import java.util.ArrayList
 import java.util.EnumSet
+import com.zalmeno.ss.framework.presentation.common.hideKeyboard
 
 /**
  * Fragment to display the filtered Course Pages for a Course Group
@@ -58,7 +59,7 @@ class CourseGroupFragment(
         dividerStyles = EnumSet.of(DividerStyle.BOTTOM)
     )
 
-    override fun getToolbarTitle(context: Context): ToolbarTitle? {
+    override fun getToolbarTitle(context: Context): ToolbarTitle {
         courseGroup = uiController.findCourseGroup(navArgs.courseGroup)
         // A missing title shows as blank.
         return ToolbarTitle(title = navArgs.title ?: "")
@@ -96,7 +97,7 @@ class CourseGroupFragment(
             loadCourseGroup()
             setupList()
 
-            uiController.setRefreshing(false)
+            uiController.displayProgressBar(false)
 
             // Cleared so later emissions do not rebuild the list again.
             restoreRequested = false
@@ -106,7 +107,7 @@ class CourseGroupFragment(
         // from the observer.
         loadCourseGroup()
         setupList()
-        uiController.setRefreshing(false)
+        uiController.displayProgressBar(false)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -116,7 +117,7 @@ class CourseGroupFragment(
         // observer rebuilds the list.
         savedInstanceState?.run {
             restoreRequested = true
-            uiController.setRefreshing(true)
+            uiController.displayProgressBar(true)
         }
     }
 
@@ -138,7 +139,7 @@ class CourseGroupFragment(
     private fun loadCourseGroup() {
         // Touch the lazy binding so it is created before the list is set up
         binding
-        uiController.hideKeyboard()
+        requireView().hideKeyboard()
         courseGroup = uiController.findCourseGroup(navArgs.courseGroup)
         // Touch the shared view model so it is created with the activity
         coursesViewModel
