@@ -10,6 +10,6 @@ class BoardListMessageCallback1(
 
   override fun removeMessageFromStack() {
     // Index 0 is always cleared, so this assumes the dismissed message is the first in the stack.
-    fragment.getBoardViewModel().stateMessageHandler.clearStateMessage(0)
+    fragment.boardViewModel.stateMessageHandler.clearStateMessage(0)
   }
 }

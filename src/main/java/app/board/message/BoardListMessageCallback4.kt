@@ -8,7 +8,7 @@ class BoardListMessageCallback4(
 ): StateMessageCallback {
   override fun removeMessageFromStack() {
     // Index 0 is always cleared, so this assumes the dismissed message is the first in the stack.
-    fragment.getBoardViewModel().stateMessageHandler.clearStateMessage(0)
+    fragment.boardViewModel.stateMessageHandler.clearStateMessage(0)
   }
 
 }

@@ -8,6 +8,6 @@ class BoardListMessageCallback5(
 ): StateMessageCallback {
   override fun removeMessageFromStack() {
     // Index 0 is always cleared, so this assumes the dismissed message is the first in the stack.
-    fragment.getBoardViewModel().stateMessageHandler.clearStateMessage(0)
+    fragment.boardViewModel.stateMessageHandler.clearStateMessage(0)
   }
 }
