@@ -31,7 +31,7 @@ import app.ui.binding.RvVideoBinding
  */
 class SectionAdapter(
     private val carouselListener: CarouselTileAdapter.CarouselTileClickListener?,
-    private val gridListener: GridTileAdapter.GridTileClickListener?,
+    val gridListener: GridTileAdapter.GridTileClickListener?,
     private val slateListener: app.sections.SlateAdapter.OnTileClickListener?,
     private val listListener: app.sections.ListTileAdapter.OnTileClickListener?,
     private val miniCarouselListener: MiniCarouselAdapter.OnTileClickListener?,

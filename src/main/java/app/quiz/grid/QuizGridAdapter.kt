@@ -59,7 +59,7 @@ class QuizGridAdapter(
         fun onQuizClick(item: QuizModel)
     }
 
-    private inner class QuizViewHolder (
+    inner class QuizViewHolder (
         val binding: CoursePageItemBinding,
         val listener: OnQuizClickListener
     ): RecyclerView.ViewHolder(binding.root) {

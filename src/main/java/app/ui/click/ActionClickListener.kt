@@ -62,7 +62,7 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
         when(methodKey) {
             1 -> { ElementViewHolder.OptionsViewHolder.onOptionClick(obj as ElementViewHolder.OptionsViewHolder, arg as Element.OptionsElement, itemView) }
             // The wrapped listener runs first, and the snackbar is dismissed afterwards.
-            0 -> {(obj as Snackbar); (arg as View.OnClickListener).onClick(itemView); obj.dispatchDismiss(1) }
+            0 -> {(obj as Snackbar); (arg as View.OnClickListener).onClick(itemView); obj.dismiss() }
             // Hour and minute are joined with a colon and no padding, so 9:05 reaches the callback
             // as "9:5".
             2 -> { with(obj as MaterialTimePicker){(arg as ((String) -> Unit)).invoke(this.hour.toString()+":"+this.minute)} }
