@@ -1,6 +1,7 @@
 package com.zalmeno.ss.business.usecases.board
 
 import timber.log.Timber
+import app.board.state.BoardsViewState
 import com.zalmeno.ss.business.data.util.safeApiCall
 import com.zalmeno.ss.business.domain.model.board.CreateBoardRequest
 import com.zalmeno.ss.business.domain.state.DataState
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * @param request A [CreateBoardRequest] instance representing the request to create a board.
  * @param event A [StateEvent] instance representing the event that triggered the creation of a board.
  */
-internal suspend fun FlowCollector<DataState>.createBoardExecute(
+internal suspend fun FlowCollector<DataState<BoardsViewState>>.createBoardExecute(
     useCase: CreateBoardUseCase,
     request: CreateBoardRequest,
     event: StateEvent

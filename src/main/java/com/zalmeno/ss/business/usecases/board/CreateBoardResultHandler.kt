@@ -14,13 +14,13 @@ import com.zalmeno.ss.business.domain.state.UIComponentType
  * Turns the create-board ApiResult into a DataState tied to the triggering event.
  */
 class CreateBoardResultHandler(
-    result: ApiResult,
+    result: ApiResult<Any?>,
     private val event: StateEvent
-) : ApiResponseHandler(result, event) {
+) : ApiResponseHandler<BoardsViewState, Any?>(result, event) {
     /**
      * errorMessage is ignored, so every failure shows the same fixed connection message.
      */
-    override suspend fun handleFailure(errorMessage: String?): DataState {
+    override suspend fun handleFailure(errorMessage: String?): DataState<BoardsViewState> {
         return DataState.error(
             response = Response(
                 message = "Network error. Unable to create board. " +
@@ -32,13 +32,13 @@ class CreateBoardResultHandler(
         )
     }
 
-    override suspend fun handleSuccess(resultObj: Any?): DataState {
+    override suspend fun handleSuccess(resultObj: Any?): DataState<BoardsViewState> {
         // Null is allowed here, but a non-null object that isn't a Board throws
         // ClassCastException.
         val board = resultObj as Board?
         return if (board != null) {
             val viewState = BoardsViewState(
-                createBoardResult = board
+                board = board
             )
             return DataState.data(
                 response = Response(

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flow
  * DataState.
  */
 class CreateBoardUseCase (
-    private val networkDataSource: BoardNetworkDataSource
+    internal val networkDataSource: BoardNetworkDataSource
 ) {
 
     /**
@@ -43,7 +43,7 @@ class CreateBoardUseCase (
             response = apiResult,
             stateEvent = event
         ) {
-            // The created board becomes currentBoard; every other view state field keeps its
+            // The created board becomes board; every other view state field keeps its
             // default.
             override suspend fun handleSuccess(resultObj: Board): DataState<BoardsViewState> {
                 return DataState.data(
@@ -53,7 +53,7 @@ class CreateBoardUseCase (
                         messageType = MessageType.Success()
                     ),
                     data = BoardsViewState(
-                        currentBoard = resultObj,
+                        board = resultObj,
                     ),
                     stateEvent = event
                 )

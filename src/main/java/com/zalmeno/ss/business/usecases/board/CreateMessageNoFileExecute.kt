@@ -1,6 +1,7 @@
 package com.zalmeno.ss.business.usecases.board
 
 import timber.log.Timber
+import app.board.state.BoardsViewState
 import com.zalmeno.ss.business.data.util.safeApiCall
 import com.zalmeno.ss.business.domain.model.board.MessageData
 import com.zalmeno.ss.business.domain.state.DataState
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * @param boardId The ID of the board to which the message will be added.
  * @param stateEvent The [StateEvent] to be used.
  */
-internal suspend fun FlowCollector<DataState>.createMessageNoFileExecute(
+internal suspend fun FlowCollector<DataState<BoardsViewState>>.createMessageNoFileExecute(
     useCase: CreateMessageNoFileUseCase,
     boardId: String,
     messageData: MessageData,

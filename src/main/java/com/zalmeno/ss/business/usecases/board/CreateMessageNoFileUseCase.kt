@@ -6,7 +6,7 @@ import app.board.state.BoardsViewState
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
 import com.zalmeno.ss.business.data.network.abstraction.board.BoardNetworkDataSource
 import com.zalmeno.ss.business.data.util.safeApiCall
-import com.zalmeno.ss.business.domain.model.board.BoardMessageObj
+import com.zalmeno.ss.business.domain.model.board.Message
 import com.zalmeno.ss.business.domain.model.board.MessageData
 import com.zalmeno.ss.business.domain.state.DataState
 import com.zalmeno.ss.business.domain.state.MessageType
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
  * Posts a text-only message to a board. The file variant differs only in its payload type.
  */
 class CreateMessageNoFileUseCase (
-    private val networkDataSource: BoardNetworkDataSource
+    internal val networkDataSource: BoardNetworkDataSource
 ) {
     /**
      * replyToId is forwarded unchanged, null included. The flow is cold, so each collection posts
@@ -38,19 +38,18 @@ class CreateMessageNoFileUseCase (
             networkDataSource.createMessageNoFile(
                 boardId = boardId,
                 messageData = messageData,
-                replyToId = replyToId,
+                page = replyToId,
             )
         }
 
         // handleFailure is not overridden, so errors get ApiResponseHandler's default handling.
-        val response = object: ApiResponseHandler<BoardsViewState, BoardMessageObj>(
+        val response = object: ApiResponseHandler<BoardsViewState, List<Message>>(
             response = apiResult,
             stateEvent = stateEvent
         ) {
-            // One response carries both the board and the new message, so currentBoard and
-            // currentMessage are set together.
+            // The response carries the board's messages, the new one included.
             override suspend fun handleSuccess(
-                resultObj: BoardMessageObj
+                resultObj: List<Message>
             ): DataState<BoardsViewState> {
                 return DataState.data(
                     response = Response(
@@ -59,8 +58,7 @@ class CreateMessageNoFileUseCase (
                         messageType = MessageType.Success()
                     ),
                     data = BoardsViewState(
-                        currentBoard = resultObj.board,
-                        currentMessage = resultObj.msg,
+                        messages = resultObj,
                     ),
                     stateEvent = stateEvent
                 )

@@ -3,7 +3,7 @@ package com.zalmeno.ss.business.usecases.board
 import app.board.state.BoardsViewState
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
 import com.zalmeno.ss.business.data.network.ApiResult
-import com.zalmeno.ss.business.domain.model.board.MessageData
+import com.zalmeno.ss.business.domain.model.board.Message
 import com.zalmeno.ss.business.domain.state.DataState
 import com.zalmeno.ss.business.domain.state.MessageType
 import com.zalmeno.ss.business.domain.state.Response
@@ -11,11 +11,11 @@ import com.zalmeno.ss.business.domain.state.StateEvent
 import com.zalmeno.ss.business.domain.state.UIComponentType
 
 class CreateMessageResultHandler(
-    result: ApiResult,
+    result: ApiResult<Any?>,
     private val event: StateEvent
-) : ApiResponseHandler(result, event) {
+) : ApiResponseHandler<BoardsViewState, Any?>(result, event) {
 
-    override suspend fun handleFailure(errorMessage: String?): DataState {
+    override suspend fun handleFailure(errorMessage: String?): DataState<BoardsViewState> {
         return DataState.error(
             response = Response(
                 message = errorMessage ?: "Network error. Unable to post message. " +
@@ -27,11 +27,11 @@ class CreateMessageResultHandler(
         )
     }
 
-    override suspend fun handleSuccess(resultObj: Any?): DataState {
+    override suspend fun handleSuccess(resultObj: Any?): DataState<BoardsViewState> {
         // The cast doesn't check list element types at runtime. A null result is still reported as
         // a successful post.
         val viewState = BoardsViewState(
-            createMessageResult = resultObj as List<MessageData>?
+            messages = resultObj as List<Message>?
         )
         return DataState.data(
             response = Response(

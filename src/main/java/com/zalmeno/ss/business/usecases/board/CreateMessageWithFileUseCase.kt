@@ -36,12 +36,12 @@ class CreateMessageWithFileUseCase(
             networkDataSource.createMessageWithFile(boardId, messageData, replyToId)
         }
 
-        val handleApiResponse = object : ApiResponseHandler<List<Message>, List<Message>>(
+        val handleApiResponse = object : ApiResponseHandler<BoardsViewState, List<Message>?>(
             response = apiResult,
             stateEvent = stateEvent
         ) {
 
-            // A null result is still reported as success. The dialog is shown and boardsList is
+            // A null result is still reported as success. The dialog is shown and messages is
             // set to null, so a caller must not treat a success state as carrying a list.
             override suspend fun handleSuccess(resultObj: List<Message>?): DataState<BoardsViewState> {
                 return DataState.data(
@@ -50,7 +50,7 @@ class CreateMessageWithFileUseCase(
                         uiComponentType = UIComponentType.Dialog(),
                         messageType = MessageType.Success()),
                     data = BoardsViewState(
-                        boardsList = resultObj
+                        messages = resultObj
                     ),
                     stateEvent = stateEvent
                 )

@@ -34,14 +34,14 @@ class DeleteBoardUseCase(
             networkDataSource.deleteBoard(boardId, editRequest)
         }
 
-        val handleApiResponse = object : ApiResponseHandler<Board, Board>(
+        val handleApiResponse = object : ApiResponseHandler<BoardsViewState, Board?>(
             response = apiResult,
             stateEvent = stateEvent
         ) {
 
             override suspend fun handleSuccess(resultObj: Board?): DataState<BoardsViewState> {
 
-                // Success is reported only when a board comes back. It is carried in deletedBoard
+                // Success is reported only when a board comes back. It is carried in board
                 // and announced with a dialog.
                 if (resultObj != null) {
                     return DataState.data(
@@ -50,7 +50,7 @@ class DeleteBoardUseCase(
                             uiComponentType = UIComponentType.Dialog(),
                             messageType = MessageType.Success()),
                         data = BoardsViewState(
-                            deletedBoard = resultObj
+                            board = resultObj
                         ),
                         stateEvent = stateEvent
                     )

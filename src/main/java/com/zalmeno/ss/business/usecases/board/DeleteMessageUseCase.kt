@@ -32,7 +32,7 @@ class DeleteMessageUseCase(
             networkDataSource.deleteMessage(messageId)
         }
 
-        val handleApiResponse = object : ApiResponseHandler<Message, Message>(
+        val handleApiResponse = object : ApiResponseHandler<BoardsViewState, Message?>(
             response = apiResult,
             stateEvent = stateEvent
         ) {
@@ -41,14 +41,14 @@ class DeleteMessageUseCase(
 
                 if (resultObj != null) {
                     // Unlike board deletion, a successful message delete uses UIComponentType.None
-                    // instead of a dialog. The removed message comes back in deletedMessage.
+                    // instead of a dialog. The removed message comes back in message.
                     return DataState.data(
                         response = Response(
                             message = "Message deleted successfully.",
                             uiComponentType = UIComponentType.None(),
                             messageType = MessageType.Success()),
                         data = BoardsViewState(
-                            deletedMessage = resultObj
+                            message = resultObj
                         ),
                         stateEvent = stateEvent
                     )

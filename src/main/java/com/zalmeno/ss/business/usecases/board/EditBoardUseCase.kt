@@ -37,7 +37,7 @@ class EditBoardUseCase(
             networkDataSource.editBoard(boardId, editRequest)
         }
 
-        val response = object : ApiResponseHandler<Board, BoardsViewState>(
+        val response = object : ApiResponseHandler<BoardsViewState, Board?>(
             response = apiResponse,
             stateEvent = stateEvent
         ) {

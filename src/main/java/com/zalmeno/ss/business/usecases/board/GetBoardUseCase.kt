@@ -37,7 +37,7 @@ class GetBoardUseCase(
             networkDataSource.getBoard(boardId, pageIndex, pageSize)
         }
 
-        val response = object : ApiResponseHandler<Board, BoardsViewState>(
+        val response = object : ApiResponseHandler<BoardsViewState, Board?>(
             response = apiResponse,
             stateEvent = stateEvent
         ) {

@@ -36,7 +36,7 @@ class GetBoardsUseCase(
             networkDataSource.getBoards(pageIndex, pageSize)
         }
 
-        val response = object : ApiResponseHandler<List<Board>, BoardsViewState>(
+        val response = object : ApiResponseHandler<BoardsViewState, List<Board>?>(
             response = apiResponse,
             stateEvent = stateEvent
         ) {

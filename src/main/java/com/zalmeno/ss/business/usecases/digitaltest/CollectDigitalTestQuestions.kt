@@ -7,7 +7,7 @@ import com.zalmeno.ss.business.domain.state.StateEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
-import viewstate.FileDataChunkLoader
+import digitalteststate.ValneTorResultsData as FileDataChunkLoader
 
 suspend fun FlowCollector<DataState<FileDataChunkLoader>?>.collectDigitalTestQuestions(
     holder: GetDigitalTestQuestionsFromNetworkAndCacheResultUseCase,

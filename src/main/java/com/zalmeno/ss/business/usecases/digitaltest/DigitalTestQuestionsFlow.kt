@@ -8,7 +8,7 @@ import com.zalmeno.ss.business.domain.state.MessageType
 import com.zalmeno.ss.business.domain.state.Response
 import com.zalmeno.ss.business.domain.state.StateEvent
 import com.zalmeno.ss.business.domain.state.UIComponentType
-import viewstate.DigitalTestViewState
+import digitalteststate.ValneTorResultsData as DigitalTestViewState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -37,7 +37,7 @@ internal suspend fun FlowCollector<DataState<DigitalTestViewState?>>.emitCachedQ
                     uiComponentType = UIComponentType.None(),
                     messageType = MessageType.Success(),
                 ),
-                data = DigitalTestViewState(digitalTestQuestions = resultObj),
+                data = DigitalTestViewState(questions = resultObj),
                 stateEvent = stateEvent,
             )
         }

@@ -15,7 +15,7 @@ class GetDigitalTestQuestionsFromCacheUseCase(
         url: String,
     ): Flow<DataState<ValneTorResultsData>?> = flow {
         // This path reads only the cache and never touches the network.
-        val cachedQuestions = cacheDataSource.getQuestions(url)
+        val cachedQuestions = cacheDataSource.getDigitalTestQuestions(url)
         // The response is null, so no message is shown; only the questions are delivered.
         emit(
             DataState.data(

@@ -28,10 +28,10 @@ class GetDigitalTestQuestionsFromNetworkAndCacheResultUseCase(
         networkQuestions = networkDataSource.getQuestions(url)
         // If the network returns null, nothing is inserted. The read below then returns whatever
         // was already cached for url.
-        networkQuestions?.let { cacheDataSource.insertQuestions(it) }
+        networkQuestions?.let { cacheDataSource.insertDigitalTestQuestions(it) }
         // The emitted questions are what the cache holds after the insert, not the network object
         // itself.
-        cachedQuestions = cacheDataSource.getQuestions(url)
+        cachedQuestions = cacheDataSource.getDigitalTestQuestions(url)
         emit(
             DataState.data(
                 response = null,

@@ -7,7 +7,7 @@ import com.zalmeno.ss.business.domain.state.MessageType
 import com.zalmeno.ss.business.domain.state.Response
 import com.zalmeno.ss.business.domain.state.StateEvent
 import com.zalmeno.ss.business.domain.state.UIComponentType
-import viewstate.FileDataChunkLoader
+import digitalteststate.ValneTorResultsData as FileDataChunkLoader
 
 /**
  * Turns the Long returned by inserting questions into the cache into a status message for the same

@@ -8,7 +8,7 @@ import com.zalmeno.ss.business.domain.state.MessageType
 import com.zalmeno.ss.business.domain.state.Response
 import com.zalmeno.ss.business.domain.state.StateEvent
 import com.zalmeno.ss.business.domain.state.UIComponentType
-import viewstate.FileDataChunkLoader
+import digitalteststate.ValneTorResultsData as FileDataChunkLoader
 
 class NetworkQuestionsResponseHandler(
     result: ApiResult<DigitalTestQuestionsModel?>,
@@ -29,8 +29,7 @@ class NetworkQuestionsResponseHandler(
                     uiComponentType = UIComponentType.None()
                 ),
                 data = FileDataChunkLoader(
-                    chunks = null,
-                    data = it
+                    questions = it
                 ),
                 stateEvent = event
             )

@@ -3,6 +3,7 @@ package com.zalmeno.ss.business.usecases.directory
 import timber.log.Timber
 import app.directory2.DirectoryStateEvent
 import app.directory2.DirectoryViewState
+import com.zalmeno.ss.business.domain.model.directory.DirectoryContactItem
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
 import com.zalmeno.ss.business.data.network.abstraction.directory.DirectoryNetworkDataSource
 import com.zalmeno.ss.business.data.util.safeApiCall
@@ -35,14 +36,14 @@ class GetDirectoryFromNetworkUseCase constructor(
         Timber.d("UseCase -> GetDirectoryFromNetworkUseCase")
         val networkResult = safeApiCall(Dispatchers.IO) {
             networkDataSource.get(
-                orgCode = orgCode,
-                parent = parentCode,
-                roleId = roleId,
-                directoryType = directoryType
+                orgCode,
+                parentCode,
+                roleId,
+                directoryType
             )
         }
 
-        val response = object : ApiResponseHandler<DirectoryViewState, List<DirectoryDto>?>(
+        val response = object : ApiResponseHandler<DirectoryViewState, List<DirectoryContactItem>?>(
             response = networkResult,
             stateEvent = stateEvent
         ) {
@@ -59,7 +60,7 @@ class GetDirectoryFromNetworkUseCase constructor(
                 )
             }
 
-            override suspend fun handleSuccess(data: List<DirectoryDto>?): DataState<DirectoryViewState> {
+            override suspend fun handleSuccess(data: List<DirectoryContactItem>?): DataState<DirectoryViewState> {
 
                 // An empty list is still non-null, so it is treated as success and shows no toast.
                 if (data != null) {

@@ -1,8 +1,9 @@
 package com.zalmeno.ss.business.usecases.flowchart
 
 import timber.log.Timber
-import app.flowchart2.FlowChartStateEvent
+import app.flowchart2.FlowChartEvent
 import app.flowchart2.FlowChartViewState
+import com.zalmeno.ss.business.domain.model.flowchart.FlowChartModel
 import com.zalmeno.ss.business.data.network.ApiResponseHandler
 import com.zalmeno.ss.business.data.network.abstraction.flowchart.FlowChartNetworkDataSource
 import com.zalmeno.ss.business.data.util.safeApiCall
@@ -28,17 +29,17 @@ class GetFlowChartFromNetworkUseCase constructor(
     fun execute(
         orgCode: String,
         roleId: String,
-        stateEvent: FlowChartStateEvent.FlowChartNetworkEvent
+        stateEvent: FlowChartEvent.FlowChartNetworkEvent
     ): Flow<DataState<FlowChartViewState>?> = flow {
         Timber.d("UseCase -> GetFlowChartFromNetworkUseCase")
         val networkResult = safeApiCall(Dispatchers.IO) {
             networkDataSource.get(
-                orgCode = orgCode,
-                roleId = roleId
+                orgCode,
+                roleId
             )
         }
 
-        val response = object: ApiResponseHandler<FlowChartViewState, List<FlowChart>?>(
+        val response = object: ApiResponseHandler<FlowChartViewState, List<FlowChartModel>?>(
             response = networkResult,
             stateEvent = stateEvent
         ) {
@@ -55,10 +56,10 @@ class GetFlowChartFromNetworkUseCase constructor(
                 )
             }
 
-            override suspend fun handleSuccess(data: List<FlowChart>?): DataState<FlowChartViewState> {
+            override suspend fun handleSuccess(data: List<FlowChartModel>?): DataState<FlowChartViewState> {
 
                 // A non-null but empty list still counts as success, giving a view state with no
-                // nodes and no toast.
+                // flow charts and no toast.
                 if (data != null) {
                     return DataState.data(
                         response = Response(
@@ -67,7 +68,7 @@ class GetFlowChartFromNetworkUseCase constructor(
                             messageType = MessageType.Success()
                         ),
                         data = FlowChartViewState(
-                            nodes = data
+                            flowChart = data
                         ),
                         stateEvent = stateEvent
                     )

@@ -36,7 +36,7 @@ suspend fun getHtmlFromCacheFlow(
     ){
         override suspend fun handleSuccess(resultObj: List<HtmlModel>?): DataState<OrganisationViewState> {
             val viewState = OrganisationViewState(
-                htmlModel = resultObj
+                htmlList = resultObj
             )
 
             // a missing or empty list is still reported as a success

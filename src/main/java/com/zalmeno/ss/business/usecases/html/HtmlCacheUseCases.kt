@@ -6,10 +6,11 @@ import com.zalmeno.ss.business.domain.model.html.HtmlModel
 import com.zalmeno.ss.business.domain.state.DataState
 import com.zalmeno.ss.business.domain.state.StateEvent
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import organisation.OrganisationViewState
 
 class HtmlCacheUseCases(
-    private val cacheDataSource: HtmlCacheDataSource
+    internal val cacheDataSource: HtmlCacheDataSource
 ) {
     // The factory is accepted but not kept
     constructor(
@@ -23,15 +24,15 @@ class HtmlCacheUseCases(
     fun getHtmlFromCache(
         stateEvent: StateEvent,
         roleId: String
-    ): Flow<DataState<HtmlModel>>{
-        return getHtmlFromCacheFlow(roleId, stateEvent)
+    ): Flow<DataState<OrganisationViewState>>{
+        return flow { getHtmlFromCacheFlow(this@HtmlCacheUseCases, roleId, stateEvent, this) }
     }
     /**
-     * Passes null as the list, so callers supply only the state event.
+     * Passes an empty list, so callers supply only the state event.
      */
     fun insertHtmlList(
         stateEvent: StateEvent
     ): Flow<DataState<OrganisationViewState>>{
-        return insertHtmlListFlow(null, stateEvent)
+        return flow { insertHtmlListFlow(this@HtmlCacheUseCases, emptyList(), stateEvent, this) }
     }
 }

@@ -42,7 +42,7 @@ suspend fun insertHtmlListFlow(
                         messageType = MessageType.Success()
                     ),
                     data = OrganisationViewState(
-                        htmlModel = entities,
+                        htmlList = entities,
                     ),
                     stateEvent = stateEvent
                 )

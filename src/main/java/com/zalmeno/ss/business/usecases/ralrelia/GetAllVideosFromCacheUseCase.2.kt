@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.flow
 import lg.RalreLiaState
 import unnamed.VideoAlertsEvent
 
+private const val CACHE_RETRIEVE_SUCCESS = "Successfully retrieved all videos from cache."
+private const val VIDEO_ALERTS_FETCH_ERROR = "There are no videos."
+
 /**
  * Reads the cached video alerts for one channel and emits exactly one DataState per collection.
  */

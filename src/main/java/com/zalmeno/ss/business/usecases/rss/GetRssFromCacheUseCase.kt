@@ -9,7 +9,7 @@ import com.zalmeno.ss.business.domain.state.MessageType
 import com.zalmeno.ss.business.domain.state.Response
 import com.zalmeno.ss.business.domain.state.StateEvent
 import com.zalmeno.ss.business.domain.state.UIComponentType
-import viewstate.RssFeedState
+import app.rss.state.RssFeedState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -32,7 +32,7 @@ class GetRssFromCacheUseCase(
             cacheDataSource.get()
         }
 
-        val response = object: CacheResponseHandler<RssFeedState, RssModel>(
+        val response = object: CacheResponseHandler<RssFeedState, RssModel?>(
                 response = cacheResult,
                 stateEvent = stateEvent
         ){

@@ -9,7 +9,7 @@ import com.zalmeno.ss.business.domain.state.MessageType
 import com.zalmeno.ss.business.domain.state.Response
 import com.zalmeno.ss.business.domain.state.StateEvent
 import com.zalmeno.ss.business.domain.state.UIComponentType
-import viewstate.RssFeedState
+import app.rss.state.RssFeedState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -32,7 +32,7 @@ class GetRssListFromNetworkUseCase(
             networkDataSource.get(url)
         }
 
-        val response = object : ApiResponseHandler<RssFeedState, RssModel>(
+        val response = object : ApiResponseHandler<RssFeedState, RssModel?>(
             response = apiResult,
             stateEvent = stateEvent
         ) {

@@ -10,7 +10,7 @@ import com.zalmeno.ss.business.domain.state.MessageType
 import com.zalmeno.ss.business.domain.state.Response
 import com.zalmeno.ss.business.domain.state.StateEvent
 import com.zalmeno.ss.business.domain.state.UIComponentType
-import viewstate.RssFeedState
+import app.rss.state.RssFeedState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -36,7 +36,7 @@ class InsertRssListToCacheUseCase (
             cacheDataSource.insert(rss)
         }
 
-        val response = object: CacheResponseHandler<RssFeedState, Long>(
+        val response = object: CacheResponseHandler<RssFeedState, Long?>(
                 response = cacheResult,
                 stateEvent = stateEvent
         ){

@@ -19,7 +19,7 @@ class InsertSupportFormResponseHandler(
     response: CacheResult<Long>,
     private val event: StateEvent,
     private val model: SupportModel
-): CacheResponseHandler<Long>(response, event){
+): CacheResponseHandler<SupportViewState, Long?>(response, event){
 
     override suspend fun handleSuccess(data: Long?): DataState<SupportViewState> {
 

@@ -20,8 +20,8 @@ class InsertSupportFormToCacheUseCase constructor(
     private val factory: SupportFactory
 ) {
     /**
-     * Fields are passed through as given, with no checks here; email becomes emailAddress on the
-     * model.
+     * Fields are passed through as given, with no checks here; email goes to the model as
+     * given.
      */
     fun insert(
         firstName: String,
@@ -39,7 +39,7 @@ class InsertSupportFormToCacheUseCase constructor(
         val model = factory.createSupportForm(
             firstName = firstName,
             lastName = lastName,
-            emailAddress = email,
+            email = email,
             phoneNumber = phoneNumber,
             schoolName = schoolName,
             role = role,

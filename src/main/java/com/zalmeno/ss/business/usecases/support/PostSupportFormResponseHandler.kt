@@ -12,7 +12,7 @@ import com.zalmeno.ss.business.domain.state.UIComponentType
 class PostSupportFormResponseHandler(
     response: ApiResult<retrofit2.Response<Void>?>,
     private val event: StateEvent
-): ApiResponseHandler<retrofit2.Response<Void>>(response, event){
+): ApiResponseHandler<retrofit2.Response<Void>, retrofit2.Response<Void>?>(response, event){
 
     /**
      * The incoming message is ignored; every failure shows the same fixed network error text with

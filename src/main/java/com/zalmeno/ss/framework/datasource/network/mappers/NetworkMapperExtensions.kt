@@ -33,8 +33,8 @@ import com.zalmeno.ss.framework.datasource.network.model.user.ResultResponseDto
 import com.zalmeno.ss.framework.datasource.network.model.user.RoleResponseDto
 import com.zalmeno.ss.framework.datasource.network.model.user.SchoolResponseDto
 
-import v1.toDto
-import v1.toModel
+import com.zalmeno.ss.organisation.model.toOrganisationDetails
+import com.zalmeno.ss.organisation.model.toOrganisationDetailsDto
 
 /**
  * Every field gets a non-null default: strings become "", score becomes 0 and isCPD becomes false.
@@ -145,7 +145,7 @@ fun mapSchoolNetworkToModel(dto: SchoolResponseDto?): SchoolModel {
 
 /**
  * Always returns a new object, never null. organisationDetails stays null when absent because of
- * the safe call before toDto.
+ * the safe call before toOrganisationDetailsDto.
  */
 fun mapSurveysModelToNetwork(model: SurveyModel?): SurveyNetworkModel? {
     return SurveyNetworkModel(
@@ -155,12 +155,12 @@ fun mapSurveysModelToNetwork(model: SurveyModel?): SurveyNetworkModel? {
         name = model?.name ?: "",
         roles = model?.roles ?: listOf(),
         username = model?.username ?: "",
-        organisationDetails = model?.organisationDetails?.toDto()
+        organisationDetails = model?.organisationDetails?.toOrganisationDetailsDto()
     )
 }
 
 /**
- * toModel is called here without a safe call, so it must accept a nullable receiver. Any default
+ * toOrganisationDetails is called here without a safe call, so it must accept a nullable receiver. Any default
  * for missing organisation details comes from that extension rather than from this function.
  */
 fun mapSurveysNetworkToModel(model: SurveyNetworkModel?): SurveyModel {
@@ -171,7 +171,7 @@ fun mapSurveysNetworkToModel(model: SurveyNetworkModel?): SurveyModel {
         name = model?.name ?: "",
         roles = model?.roles ?: listOf(),
         username = model?.username ?: "",
-        organisationDetails = model?.organisationDetails.toModel()
+        organisationDetails = model?.organisationDetails.toOrganisationDetails()
     )
 }
 

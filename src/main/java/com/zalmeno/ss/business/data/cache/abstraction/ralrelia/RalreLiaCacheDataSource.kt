@@ -10,6 +10,6 @@ interface RalreLiaCacheDataSource {
      * The return type is non-null, unlike most getters here, so a missing language cannot be
      * signalled by null.
      */
-    suspend fun getAll(languageKey: String): RalreLiaModel
+    suspend fun getAll(languageKey: String): RalreLiaModel?
 
 }

@@ -11,7 +11,7 @@ class RalreLiaCacheDataSourceImpl(
     private val daoService: RalreLiaDaoService
 ) : RalreLiaCacheDataSource {
 
-    override suspend fun getAll(userId: String): RalreLiaModel =
+    override suspend fun getAll(userId: String): RalreLiaModel? =
         daoService.getAll(userId)
 
     override suspend fun insert(model: RalreLiaModel): Long =

@@ -8,7 +8,7 @@ interface ValneTorNetworkDataSource {
 
     suspend fun getQuestions(
         testId: String
-    ) : DigitalTestQuestionsModel
+    ) : DigitalTestQuestionsModel?
 
     /**
      * Unlike getQuestions, this needs an auth token; requestModel is nullable.

@@ -8,8 +8,8 @@ constructor(
     private val retrofitService: HtmlRetrofitService
 ): HtmlNetworkDataSource {
 
-    // Returns the service result directly, so a null result reaches the caller.
-    override suspend fun get(url: String): String? {
+    // Returns the service result directly.
+    override suspend fun get(url: String): String {
         return retrofitService.get(url)
     }
 

@@ -16,7 +16,7 @@ constructor(
     }
 
     // The nullable refresh flag is forwarded as given.
-    override suspend fun getNewsContent(newsId: String, refresh: Boolean?): NewsContent {
+    override suspend fun getNewsContent(newsId: String, refresh: Boolean): NewsContent {
         return retrofitService.getNewsContent(newsId, refresh)
     }
 

@@ -12,8 +12,8 @@ class PdfNetworkDataSourceImpl
 constructor(private val pdfRetrofitService: PdfRetrofitService)
     : PdfNetworkDataSource {
 
-    // The service result, possibly null, is returned unchanged, with no mapping or retry here.
-    override suspend fun downloadPdf(url: String): ResponseBody?  = pdfRetrofitService.downloadPdf(url)
+    // The service result is returned unchanged, with no mapping or retry here.
+    override suspend fun downloadPdf(url: String): ResponseBody  = pdfRetrofitService.downloadPdf(url)
 
 
 

@@ -14,7 +14,7 @@ class ValneTorNetworkDataSourceImpl(
     private val retrofitService: ValneTorRetrofitService,
     private val mapper: ValneTorNetworkMapper
 ): ValneTorNetworkDataSource {
-    override suspend fun getQuestions(testId: String): DigitalTestQuestionsModel {
+    override suspend fun getQuestions(testId: String): DigitalTestQuestionsModel? {
         with(retrofitService.getQuestions(testId)) {
             // testId goes to the mapper as well as to the request.
             return mapper.mapDigitalTestNetworkQuestionsToDigitalTestQuestionsModel(this, testId)
@@ -24,7 +24,7 @@ class ValneTorNetworkDataSourceImpl(
     override suspend fun postLoggedInResult(
         testId: String,
         bearer: String,
-        sendResultsRequest: ValneTorRequestModel
+        sendResultsRequest: ValneTorRequestModel?
     ): ValneTorResultsModel {
         // bearer is forwarded unchanged; this response is mapped with mapFromDto rather than a
         // questions mapper.

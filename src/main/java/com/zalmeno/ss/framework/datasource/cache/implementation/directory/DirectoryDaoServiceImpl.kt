@@ -14,8 +14,8 @@ class DirectoryDaoServiceImpl constructor(
      * Null when the DAO has no row for this table and organisation. The mapper runs only on a
      * found entity.
      */
-    override suspend fun get(table: String, organisationId: String): DirectoryModel? {
-        return dao.get(table = table, organisationId = organisationId)?.let {
+    override suspend fun get(organisationId: String, endpoint: String): DirectoryModel? {
+        return dao.get(organisationId = organisationId, endpoint = endpoint)?.let {
             return@let mapper.mapFromDto(it)
         }
     }

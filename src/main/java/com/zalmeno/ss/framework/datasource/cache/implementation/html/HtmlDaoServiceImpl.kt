@@ -13,12 +13,12 @@ class HtmlDaoServiceImpl constructor(
     override suspend fun deleteAll(): Int = dao.deleteAll()
     
     /**
-     * A null DAO result stays null and does not become an empty list.
+     * A null DAO result becomes an empty list.
      */
-    override suspend fun get(id: String): List<HtmlModel>? {
+    override suspend fun get(id: String): List<HtmlModel> {
         return dao.get(id)?.let {
             return@let mapper.entityListToList(it)
-        }
+        } ?: listOf()
     }
     
     override suspend fun insert(model: HtmlModel): Long {

@@ -14,8 +14,8 @@ class RssDaoServiceImpl(
     private val mapper: RssCacheMapper
 ) : RssDaoService {
 
-    override suspend fun get(): RssModel {
-        return mapper.mapFromDto(dao.get())
+    override suspend fun get(): RssModel? {
+        return dao.get()?.let { mapper.mapFromDto(it) }
     }
 
     override suspend fun insert(model: RssModel): Long {

@@ -15,11 +15,10 @@ class SupportDaoServiceImpl(
     }
 
     /**
-     * There is no null check here, unlike the user and video alert lookups: whatever the DAO
-     * returns is mapped directly.
+     * Null when no form is stored; the mapper runs only on a found entity.
      */
-    override suspend fun get(): SupportModel {
-        return mapper.mapFromDto(dao.get())
+    override suspend fun get(): SupportModel? {
+        return dao.get()?.let { mapper.mapFromDto(it) }
     }
 
     /**

@@ -10,10 +10,10 @@ class DigitalTestDaoServiceImpl constructor(
     private val digitalTestCacheMapper: DigitalTestCacheMapper
 ): DigitalTestDaoService {
     
-    override suspend fun getDigitalTestQuestions(questionFileName: String): DigitalTestQuestionsModel {
-        // The DAO result goes to the mapper with no null check, so this method always returns a
-        // model. Here mapToDto reads the stored entity into the domain model.
-        return digitalTestDao.getDigitalTestQuestions(questionFileName).let {
+    override suspend fun getDigitalTestQuestions(questionFileName: String): DigitalTestQuestionsModel? {
+        // Null when nothing is stored for the file. Here mapToDto reads the stored entity into the
+        // domain model.
+        return digitalTestDao.getDigitalTestQuestions(questionFileName)?.let {
             return@let digitalTestCacheMapper.mapToDto(it)
         }
     }
@@ -23,7 +23,7 @@ class DigitalTestDaoServiceImpl constructor(
      */
     override suspend fun insertDigitalTestQuestions(model: DigitalTestQuestionsModel): Long {
         return digitalTestDao.insertDigitalTesQuestionEntity(
-            digitalTestQuestionEntity = digitalTestCacheMapper.mapFromDto(model)
+            digitalTestEntity = digitalTestCacheMapper.mapFromDto(model)
         )
     }
 }

@@ -31,15 +31,15 @@ class BoardRetrofitServiceImpl constructor(
      * timeToLive is passed on unchanged, null included.
      */
     override suspend fun createMessageNoFile(boardId: String, data: MessageData, timeToLive: Int?): List<Message> {
-        return mapper.mapMessageListDtoToList(api.createMessageNoFile(boardId = boardId, data = data, timeToLive = timeToLive))
+        return mapper.mapMessageListDtoToList(api.createMessageNoFile(boardId = boardId, data = data, totalMessages = timeToLive))
     }
 
     override suspend fun createMessageWithFile(boardId: String, file: MessageDataWithFile, timeToLive: Int?): List<Message> {
-        return mapper.mapMessageListDtoToList(api.createMessageWithFile(boardId = boardId, file = file, timeToLive = timeToLive))
+        return mapper.mapMessageListDtoToList(api.createMessageWithFile(boardId = boardId, data = file, totalMessages = timeToLive))
     }
 
     override suspend fun deleteBoard(boardId: String, request: EditBoardRequest): Board {
-        return mapper.mapFromDto(api.deleteBoard(boardId = boardId, data = request))
+        return mapper.mapFromDto(api.deleteBoard(boardId = boardId, request = request))
     }
 
     override suspend fun deleteMessage(msgId: String): Message {
@@ -47,29 +47,26 @@ class BoardRetrofitServiceImpl constructor(
     }
 
     override suspend fun editMessage(msgId: String, data: MessageData): Message {
-        return mapper.mapMessageFromDto(api.editMessage(msgId = msgId, data = data))
+        return mapper.mapMessageFromDto(api.editMessage(messageId = msgId, data = data))
     }
 
-    override suspend fun getBoard(boardId: String, limit: Int?, offset: Int?): Board? {
-        // A null API result gives null rather than a board, and the mapper only runs on a non-null
-        // result.
-        return api.getBoard(boardId = boardId, limit = limit, offset = offset)?.let { mapper.mapFromDto(it) }
+    override suspend fun getBoard(boardId: String, limit: Int?, offset: Int?): Board {
+        return api.getBoard(boardId = boardId, page = limit, resultsPerPage = offset).let { mapper.mapFromDto(it) }
     }
 
-    override suspend fun getBoards(limit: Int?, offset: Int?): List<Board>? {
-        // A null result passes through as null, so callers can tell it apart from an empty list.
-        return api.getBoards(limit = limit, offset = offset)?.let { mapper.entityListToList(it) }
+    override suspend fun getBoards(limit: Int?, offset: Int?): List<Board> {
+        return api.getBoards(page = limit, resultsPerPage = offset).let { mapper.entityListToList(it) }
     }
 
-    override suspend fun getMessages(boardId: String, limit: Int?, offset: Int?): List<Message>? {
-        return api.getMessages(boardId = boardId, limit = limit, offset = offset)?.let { mapper.mapMessageListDtoToList(it) }
+    override suspend fun getMessages(boardId: String, limit: Int?, offset: Int?): List<Message> {
+        return api.getMessages(boardId = boardId, page = limit, resultsPerPage = offset).let { mapper.mapMessageListDtoToList(it) }
     }
 
     /**
      * Joining returns a list of boards, not only the one joined.
      */
     override suspend fun joinBoard(boardId: String, timeToLive: Int?): List<Board> {
-        return mapper.entityListToList(api.joinBoard(boardId = boardId, timeToLive = timeToLive))
+        return mapper.entityListToList(api.joinBoard(boardJoinCode = boardId, totalMessages = timeToLive))
     }
 
     override suspend fun leaveBoard(boardId: String): List<Board> {
@@ -80,6 +77,6 @@ class BoardRetrofitServiceImpl constructor(
      * This uses api.editBoard even though the method is named modifyBoard.
      */
     override suspend fun modifyBoard(boardId: String, request: EditBoardRequest): Board {
-        return mapper.mapFromDto(api.editBoard(boardId = boardId, data = request))
+        return mapper.mapFromDto(api.editBoard(boardId = boardId, request = request))
     }
 }

@@ -17,12 +17,12 @@ class ValneTorRetrofitServiceImpl(
         api.getQuestions(token)
 
     /**
-     * token and userId are forwarded as given, with no checks here.
+     * token, userId and model are forwarded as given; a null one throws here.
      */
     override suspend fun postLoggedInResult(
-        token: String,
-        userId: String,
-        model: ValneTorRequestModel
+        token: String?,
+        userId: String?,
+        model: ValneTorRequestModel?
     ): ValneTorResultDto =
-        api.postLoggedInTestResult(token, userId, model)
+        api.postLoggedInTestResult(token!!, userId!!, model!!)
 }

@@ -14,8 +14,8 @@ import com.zalmeno.ss.framework.datasource.network.model.board.FileDataDto
 import com.zalmeno.ss.framework.datasource.network.model.board.MemberDto
 import com.zalmeno.ss.framework.datasource.network.model.board.MessageDto
 import com.zalmeno.ss.framework.datasource.network.model.board.OwnerDto
-import v1.toOrganisationDetails
-import v1.toOrganisationDetailsDto
+import com.zalmeno.ss.organisation.model.toOrganisationDetails
+import com.zalmeno.ss.organisation.model.toOrganisationDetailsDto
 
 /**
  * Reading replaces every null with "", false or an empty list, so Board never holds nulls, and
@@ -100,7 +100,7 @@ class BoardNetworkMapper(
             fileData = FileData(
                 name = messageDto?.fileData?.name ?: "Open File",
                 url = messageDto?.fileData?.url ?: "",
-                type = messageDto?.fileData?.type?.let { toFileType(it.substringAfter(".")) }
+                type = messageDto?.fileData?.type?.let { it.substringAfter(".").toFileType() }
                     ?: FileType.UNKNOWN,
             ),
             deleted = messageDto?.deleted ?: false

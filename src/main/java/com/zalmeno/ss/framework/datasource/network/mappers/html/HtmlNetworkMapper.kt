@@ -25,13 +25,13 @@ class HtmlNetworkMapper :
             url = dto.url ?: "",
             icon = dto.icon ?: "",
             html = dto.html ?: "",
-            articleTag = "",
+            role = "",
             headerImg = dto.headerImg ?: ""
         )
     }
 
     /**
-     * articleTag is not written back, so it does not survive a model-to-dto-to-model round trip.
+     * role is not written back, so it does not survive a model-to-dto-to-model round trip.
      */
     override fun mapToDto(domainModel: HtmlModel): HtmlDto {
         return HtmlDto(

@@ -6,7 +6,7 @@ import com.zalmeno.ss.framework.datasource.network.model.news.NewsDto
 import com.zalmeno.ss.util.constants.DateFormat
 import com.zalmeno.ss.util.extensions.toFormattedDate
 import com.zalmeno.ss.util.extensions.toZonedDateTime
-import v1.toOrganisationDetails
+import com.zalmeno.ss.organisation.model.toOrganisationDetails
 import java.time.ZonedDateTime
 
 class NewsNetworkMapper(
@@ -42,7 +42,7 @@ class NewsNetworkMapper(
             publishDate = ((entity.publishDate)?.toZonedDateTime()
                 ?: ZonedDateTime.now()).toFormattedDate(DateFormat.UK),
 
-            publishDateTime = (entity.publishDate)?.toZonedDateTime()
+            publicLocalDateTime = (entity.publishDate)?.toZonedDateTime()
                 ?: ZonedDateTime.now(),
 
             lastModifiedDate = entity.lastModifiedDate ?: "",

@@ -9,22 +9,22 @@ class RssNetworkMapper : EntityMapper<List<RssDto>, RssModel> {
 
     /**
      * Turns the list of feed entries into one model. Null entry fields become empty strings, and
-     * the feed's own title and page link are always empty.
+     * the feed's own id and update time are always empty.
      */
     override fun mapFromDto(entity: List<RssDto>): RssModel {
         return RssModel(
-            items = entity.map {
+            rssItems = entity.map {
                 RssListItemModel(
                     title = it.title ?: "",
-                    imageUrl = it.image ?: "",
+                    image = it.image ?: "",
                     date = it.date ?: "",
-                    pageLink = it.link ?: ""
+                    link = it.link ?: ""
                 )
             },
 
-            title = "",
+            id = "",
 
-            pageLink = ""
+            lastUpdated = ""
         )
     }
 

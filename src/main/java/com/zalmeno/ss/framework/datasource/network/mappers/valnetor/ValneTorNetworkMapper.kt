@@ -21,7 +21,7 @@ class ValneTorNetworkMapper: EntityMapper<ValneTorResultDto, ValneTorResultsMode
         return digitalTestQuestionDto?.let {
             DigitalTestQuestionsModel(
                 questionUrl,
-                confidenceTestQuestions = digitalTestQuestionDto.confidenceTestQuestions?.map {
+                confidenceTestQuestionsModel = digitalTestQuestionDto.confidenceTestQuestions?.map {
                     ConfidenceTestModel(
                         answer = it?.answer ?: false,
                         explanationText = it?.explanationText ?: "",
@@ -29,7 +29,7 @@ class ValneTorNetworkMapper: EntityMapper<ValneTorResultDto, ValneTorResultsMode
                         questionText = it?.questionText ?: ""
                     )
                 } ?: listOf(),
-                digitalCertificateQuestions = digitalTestQuestionDto.digitalCertificateQuestions?.map {
+                digitalQuestionsQuestionsModel = digitalTestQuestionDto.digitalCertificateQuestions?.map {
                     // A null item maps to empty answer, question text and type, and no options.
                     DigitalQuestionsModel(
                         answer = it?.answer ?: "",

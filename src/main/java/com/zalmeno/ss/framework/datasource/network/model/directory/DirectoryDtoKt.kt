@@ -9,7 +9,7 @@ import com.zalmeno.ss.scotland.R
 
 /**
  * Null strings become "", a missing order becomes 999 and missing extras become two empty lists.
- * arrayIndex is always 1. sortKey joins name, office and title, e.g. "Ann" + "Leeds" + "Chair"
+ * type is always 1. searchableValue joins name, office and title, e.g. "Ann" + "Leeds" + "Chair"
  * gives "AnnLeedsChair".
  */
 fun DirectoryDto.toDirectory(): DirectoryContactItem {
@@ -30,9 +30,9 @@ fun DirectoryDto.toDirectory(): DirectoryContactItem {
         order = order ?: 999,
         extras = extras?.toDirectoryExtras() ?: DirectoryExtras(listOf(), listOf()),
 
-        arrayIndex = 1,
+        type = 1,
 
-        sortKey = "$name$office$title"
+        searchableValue = "$name$office$title"
     )
 }
 
@@ -46,11 +46,11 @@ fun DirectoryExtraDto.toDirectoryExtra(
     action: ((String) -> Unit)? = null
 ) : DirectoryExtra {
     return DirectoryExtra(
-        label = if(key.isNullOrEmpty()) defaultTitle else key,
-        url = value ?: "",
-        linkIcon = icon,
-        iconTint = colour,
-        onClickAction = action
+        key = if(key.isNullOrEmpty()) defaultTitle else key,
+        value = value ?: "",
+        icon = icon,
+        colour = colour,
+        onActioned = action
     )
 }
 

@@ -5,9 +5,8 @@ import com.zalmeno.ss.business.domain.model.news.NewsContent
 import com.zalmeno.ss.util.constants.DateFormat
 import com.zalmeno.ss.util.extensions.toFormattedDate
 import com.zalmeno.ss.util.extensions.toZonedDateTime
-import filetype.toFileType
-import kotlin.text.b_2
-import mapper.toOrganisationDetails
+import app.filetype.toFileType
+import com.zalmeno.ss.organisation.model.toOrganisationDetails
 import java.time.ZonedDateTime
 
 /**
@@ -37,7 +36,7 @@ fun NewsContentDto.toNewsContent(): NewsContent {
             FileData(
                 file.name ?: "Open File",
                 file.url ?: "",
-                file.type?.let { b_2.F1(".", it) }?.toFileType() ?: "".toFileType()
+                file.type?.let { it.substringAfterLast(".") }?.toFileType() ?: "".toFileType()
             )
         } ?: listOf(),
         organisationDetails = this.organisationDetails.toOrganisationDetails()

@@ -3,6 +3,13 @@ package com.zalmeno.ss.framework.datasource.network.model.news
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zalmeno.ss.organisation.dto.OrganisationDetailsDto
+import com.zalmeno.ss.business.domain.model.news.News
+import com.zalmeno.ss.theme.model.Theme
+import com.zalmeno.ss.util.constants.DateFormat
+import com.zalmeno.ss.util.extensions.toFormattedDate
+import com.zalmeno.ss.util.extensions.toZonedDateTime
+import com.zalmeno.ss.organisation.model.toOrganisationDetails
+import java.time.ZonedDateTime
 
 /**
  * Gson model for a news list entry. Every field is nullable. Only this model has subtitle, roles
@@ -56,4 +63,29 @@ data class NewsDto(
     @SerializedName("organisation_details")
     @Expose
     val organisationDetails: OrganisationDetailsDto?
+)
+
+/**
+ * Absent strings and lists become empty rather than null. A missing publishDate falls back to the
+ * current time, and now() runs once per field, so the two dates can differ slightly.
+ */
+fun NewsDto.toNews(
+    theme: Theme = Theme.DefaultThemeFactory.createDefault(),
+    onNewsActioned: (News) -> Unit
+) = News(
+    id = id ?: "",
+    title = title ?: "",
+    subtitle = subtitle ?: "",
+    author = author ?: "",
+    content = content ?: "",
+    categories = categories ?: listOf(),
+    roles = roles ?: listOf(),
+    publishDate = (publishDate?.toZonedDateTime() ?: ZonedDateTime.now()).toFormattedDate(DateFormat.UK),
+    publicLocalDateTime = publishDate?.toZonedDateTime() ?: ZonedDateTime.now(),
+    lastModifiedDate = lastModifiedDate ?: "",
+    thumbnail = thumbnail ?: "",
+    hidden = hidden ?: "",
+    theme = theme,
+    organisationDetails = organisationDetails.toOrganisationDetails(),
+    onNewsActioned = onNewsActioned
 )

@@ -29,15 +29,15 @@ fun DigitalTestQuestionDto.toQuizContentWrapper(url: String): QuizContentWrapper
         // "A" gives "u_Q_A"; optionOrder starts at 0.
         it?.options?.forEachIndexed { index, _optionText ->
             val optionEntity = DigitalCertificateOptionEntity(
-                contentId = url + "_" + questionEntity?.questionText + "_" + _optionText,
-                optionText = _optionText,
-                optionOrder = index
+                digitalCertificateQuestionOptionId = url + "_" + questionEntity?.questionText + "_" + _optionText,
+                option = _optionText,
+                order = index
             )
             optionQuestionEntities.add(
                 DigitalCertificateQuestionOptionEntity(
                     // Placeholder id used when no question entity could be built
-                    digitalCertificateQuestionId = questionEntity?.digitalCertificateQuestionId ?: "SHOULD_NOT_BE_EMPTY",
-                    digitalCertificateOptionId = optionEntity.contentId
+                    questionId = questionEntity?.digitalCertificateQuestionId ?: "SHOULD_NOT_BE_EMPTY",
+                    optionId = optionEntity.digitalCertificateQuestionOptionId
                 )
             )
             optionEntities.add(optionEntity)
@@ -46,28 +46,28 @@ fun DigitalTestQuestionDto.toQuizContentWrapper(url: String): QuizContentWrapper
     }
 
     val entity = QuizContentEntity(
-        certificateUrl = url
+        url = url
     )
     val quizConfidenceEntities = confidenceQuestions?.map {
         QuizConfidenceEntity(
-            certificateUrl = url,
-            confidenceTestQuestionId = it.contentId
+            contentId = url,
+            confidenceTestId = it.contentId
         )
     } ?: emptyList<QuizConfidenceEntity>()
     val quizCertificateEntities = certificateQuestions?.map {
         QuizCertificateEntity(
-            certificateUrl = url,
+            contentId = url,
             digitalCertificateQuestionId = it.digitalCertificateQuestionId
         )
     } ?: emptyList<QuizCertificateEntity>()
     return QuizContentWrapper(
-        quizContentEntity = entity,
-        quizConfidenceEntities = quizConfidenceEntities,
-        quizCertificateEntities = quizCertificateEntities,
-        confidenceEntities = confidenceQuestions ?: emptyList(),
-        certificateEntities = certificateQuestions ?: emptyList(),
-        optionQuestions = optionQuestionEntities,
-        options = optionEntities
+        quizContent = entity,
+        quizConfidenceQuestions = quizConfidenceEntities,
+        quizCertificateQuestions = quizCertificateEntities,
+        confidenceTestQuestions = confidenceQuestions ?: emptyList(),
+        digitalCertificateQuestions = certificateQuestions ?: emptyList(),
+        digitalCertificateQuestionOptions = optionQuestionEntities,
+        digitalCertificateOptions = optionEntities
     )
 }
 

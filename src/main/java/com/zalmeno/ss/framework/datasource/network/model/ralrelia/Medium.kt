@@ -1,0 +1,19 @@
+package com.zalmeno.ss.framework.datasource.network.model.ralrelia
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The medium size of a video thumbnail.
+ */
+data class Medium(
+	@SerializedName("url")
+	@Expose
+	val url: String?,
+	@SerializedName("width")
+	@Expose
+	val width: Int?,
+	@SerializedName("height")
+	@Expose
+	val height: Int?
+)
