@@ -32,7 +32,7 @@ class RalreLiaAdapter(
         fun onItemClick(item: ItemModel)
     }
 
-    private var items: List<ItemModel> = listOf()
+    var items: List<ItemModel> = listOf()
     /**
      * The filter always searches this list, and its results replace items, which is what is
      * counted and bound.
@@ -75,7 +75,7 @@ class RalreLiaAdapter(
             }
 
             with(holder.binding) {
-                setTextColorHex(videoTitle, theme.text.primaryColor)
+                videoTitle.setTextColorHex(theme.text.primaryColor)
                 val cardRadius = theme.getComponentStyle(ComponentType.CARD).cornerRadius
                 val cardCornerRadius = cardRadius.dpToPx(holder.itemView.context)
                 card.radius = cardCornerRadius
