@@ -115,9 +115,9 @@ public final class AppUpdateBinding2 extends AppUpdateBinding implements callbac
                 appUpdate = null;
             }
             if (appUpdate != null) {
-                imageUrl = appUpdate.imageUrl;
-                buttonText = appUpdate.buttonText;
-                bodyText = appUpdate.bodyText;
+                imageUrl = appUpdate.getImageUrl();
+                buttonText = appUpdate.getButtonText();
+                bodyText = appUpdate.getBodyText();
             }
         }
         if ((dirtyFlags & 7) != 0) {

@@ -108,7 +108,7 @@ public final class QuizQuestionBinding extends AbstractThemeBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ThemeViewModel viewModel = mviewModel;
+    ThemeViewModel viewModel = this.viewModel;
     int viewModelThemeCardCornerRadius = 0;
     int viewModelThemeButtonCornerRadius = 0;
     StateFlow<Theme> viewModelThemeState = null;
@@ -120,7 +120,7 @@ public final class QuizQuestionBinding extends AbstractThemeBinding {
 
             if (viewModel != null) {
                 // read viewModel.themeState
-                viewModelThemeState = viewModel.getThemeState();
+                viewModelThemeState = viewModel.themeState;
             }
         // Re-registers on every pass, so replacing the viewModel moves observation to the new
         // flow.
@@ -158,7 +158,7 @@ public final class QuizQuestionBinding extends AbstractThemeBinding {
       // Returns false for ids this layout does not declare, so callers can tell that the variable
       // was not taken.
       if (3 == variableId) {
-          this.mviewModel = (ThemeViewModel) variable;
+          this.viewModel = (ThemeViewModel) variable;
           synchronized(this) {
               mDirtyFlags |= 0x2L;
           }

@@ -102,7 +102,7 @@ public final class SupportFormBinding extends ProfileFormBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ThemeViewModel themeViewModel = this.viewModel;
+        ThemeViewModel themeViewModel = this.mviewModel;
         Theme theme = null;
         // 7L = 1|2|4. Card and button styles resolve separately, and each missing one gives a
         // radius of 0.
@@ -172,7 +172,7 @@ public final class SupportFormBinding extends ProfileFormBinding {
         if (3 != variableId) {
             return false;
         }
-        this.viewModel = (ThemeViewModel) variable;
+        this.mviewModel = (ThemeViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
