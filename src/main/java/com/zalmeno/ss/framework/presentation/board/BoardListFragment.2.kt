@@ -60,6 +60,7 @@ import kotlinx.coroutines.launch
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import java.util.EnumSet
+import com.zalmeno.ss.framework.presentation.common.hideKeyboard
 
 /**
  * Built with a view-model factory passed to its constructor, so Android can only recreate it
@@ -109,7 +110,7 @@ class BoardListFragment(
         )
     }
 
-    override fun getToolbarTitle(context: Context): ToolbarTitle? {
+    override fun getToolbarTitle(context: Context): ToolbarTitle {
         return ToolbarTitle(
             title = navArgs.extras.themeName ?: getString(R.string.notice_board_title),
             subTitle = getString(R.string.board_subheading)
@@ -136,7 +137,7 @@ class BoardListFragment(
     }
 
     private fun updateCreateButtonVisibility() = with(binding) {
-        uiController.hideSoftKeyboard()
+        requireView().hideKeyboard()
         val roleList = navArgs.extras.roles
         // Shown only for signed-in users whose current school role id is in the allowed roles. A
         // null roles list places no restriction. For example, roles [2, 5] with role id 5 shows
@@ -219,7 +220,7 @@ class BoardListFragment(
                             refreshBoardList()
                         }
                         "Board successfully created." -> {
-                            uiController.onResponseReceived(message.response, callback = {
+                            uiController.handleResponse(message.response, callback = {
                                 boardViewModel.messageHandler.clearStateMessage(0)
                             })
                             val newBoard = boardViewModel.getBoard()
@@ -239,7 +240,7 @@ class BoardListFragment(
                             refreshBoardList()
                         }
                         "Successfully joined noticeboard." -> {
-                            uiController.onResponseReceived(message.response, callback = {
+                            uiController.handleResponse(message.response, callback = {
                                 boardViewModel.messageHandler.clearStateMessage(0)
                             })
                             refreshBoardList()
@@ -250,28 +251,28 @@ class BoardListFragment(
                             }
                         }
                         "Board left successfully." -> {
-                            uiController.onResponseReceived(message.response, callback = {
+                            uiController.handleResponse(message.response, callback = {
                                 boardViewModel.messageHandler.clearStateMessage(0)
                             })
                             refreshBoardList()
                             boardViewModel.messageHandler.clearStateMessage(0)
                         }
                         "Board edited successfully." -> {
-                            uiController.onResponseReceived(message.response, callback = {
+                            uiController.handleResponse(message.response, callback = {
                                 boardViewModel.messageHandler.clearStateMessage(0)
                             })
                             boardViewModel.updateBoard(boardViewModel.getBoard())
                             refreshBoardList()
                         }
                         "Board deleted successfully." -> {
-                            uiController.onResponseReceived(message.response, callback = {
+                            uiController.handleResponse(message.response, callback = {
                                 boardViewModel.messageHandler.clearStateMessage(0)
                             })
                             boardViewModel.updateBoard(boardViewModel.getBoard())
                             refreshBoardList()
                         }
                         else -> {
-                            uiController.onResponseReceived(message.response, callback = {
+                            uiController.handleResponse(message.response, callback = {
                                 boardViewModel.messageHandler.clearStateMessage(0)
                             })
                             response.message
@@ -328,25 +329,22 @@ class BoardListFragment(
                                 dismiss()
                             }
 
-                            enterCodeBtn.cornerRadius = dpToPx(
-                                sizeDp = theme.getComponentStyle(ComponentType.BUTTON).cornerRadius,
-                                context = context
-                            )
+                            enterCodeBtn.cornerRadius = theme.getComponentStyle(ComponentType.BUTTON).cornerRadius.dpToPx(context).toInt()
 
                             val userInterface = theme.userInterface
 
                             // Color.parseColor throws on malformed input, so the accent colour is
                             // applied only when it passes the hex check.
                             userInterface.accentColor.let { hexCode ->
-                                if (isHexColor(hexCode)) {
+                                if (hexCode.isHexColor()) {
                                     input.setPinLineColors(
                                         ColorStateList.valueOf(Color.parseColor(hexCode))
                                     )
                                 }
                             }
 
-                            setBackgroundColorHex(enterCodeBtn, userInterface.primaryColor)
-                            setFabBackgroundTint(popUpDismissBtn, userInterface.accentColor)
+                            enterCodeBtn.setBackgroundColorHex(userInterface.primaryColor)
+                            popUpDismissBtn.setFabBackgroundTint(userInterface.accentColor)
                             show()
                         }
                     }
@@ -363,7 +361,7 @@ class BoardListFragment(
             FileUtils.clearCache(requireContext())
 
             firstButton.setOnClickListener {
-                uiController.displayBoardOptions(true)
+                uiController.refreshMenu()
             }
 
             createBoardBtn.setOnClickListener {
@@ -493,15 +491,12 @@ class BoardListFragment(
 
             val interfaces = theme.userInterface
 
-            setBackgroundColorHex(divider, interfaces.accentColor)
+            divider.setBackgroundColorHex(interfaces.accentColor)
 
-            submitBtn.cornerRadius = dpToPx(
-                sizeDp = theme.getComponentStyle(ComponentType.BUTTON).cornerRadius,
-                context = context
-            )
+            submitBtn.cornerRadius = theme.getComponentStyle(ComponentType.BUTTON).cornerRadius.dpToPx(context).toInt()
 
-            setBackgroundColorHex(submitBtn, interfaces.primaryColor)
-            setFabBackgroundTint(cancelBtn, interfaces.accentColor)
+            submitBtn.setBackgroundColorHex(interfaces.primaryColor)
+            cancelBtn.setFabBackgroundTint(interfaces.accentColor)
             show()
         }
     }
@@ -532,7 +527,7 @@ class BoardListFragment(
         mqttAction?.invoke()
     }
 
-    override fun onItemSelected(view: View, board: Board) {
+    override fun onBoardClick(view: View, board: Board) {
         when (view.id) {
             R.id.read_btn -> {
                 // The selected board goes into view state before navigating. The destination check
@@ -622,7 +617,7 @@ class BoardListFragment(
                             boardViewModel.dispatchEvent(
                                 BoardEvent.DeleteBoardEvent(
                                     boardId = boardToDelete.id,
-                                    closeBoardRequest = boardViewModel.boardFactory.createCloseBoardRequest(true)
+                                    editBoardRequest = boardViewModel.boardFactory.createCloseBoardRequest(true)
                                 )
                             )
                         }

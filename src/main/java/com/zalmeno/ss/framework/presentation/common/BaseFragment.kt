@@ -347,7 +347,7 @@ constructor(
         }
     }
 
-    open fun onTileClick(tile: TileModel?) {
+    open fun onTileClick(tile: TileModel) {
         navigateToFragment(tile)
     }
 
@@ -374,11 +374,11 @@ constructor(
     }
 
     private fun showInvalidDialog() {
-        uiController.submitForm(
-            title = getString(R.string.text_error),
-            description = getString(R.string.invalid_data_was_provided_by_the_server),
-            active = true,
-            callback = null
+        uiController.displayDialogWithCallback(
+            getString(R.string.text_error),
+            getString(R.string.invalid_data_was_provided_by_the_server),
+            true,
+            null
         )
     }
 
@@ -455,19 +455,19 @@ constructor(
             try {
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                uiController.submitForm(
-                    title = "",
-                    description = "Error starting call",
-                    active = true,
-                    callback = null
+                uiController.displayDialogWithCallback(
+                    "",
+                    "Error starting call",
+                    true,
+                    null
                 )
             }
         } else {
-            uiController.submitForm(
-                title = "",
-                description = "No telephone number provided",
-                active = true,
-                callback = null
+            uiController.displayDialogWithCallback(
+                "",
+                "No telephone number provided",
+                true,
+                null
             )
         }
     }
@@ -488,11 +488,11 @@ constructor(
             intent.type = "message/rfc822"
             startActivity(Intent.createChooser(intent, "Choose an email client"))
         } else {
-            uiController.submitForm(
-                title = "",
-                description = "No valid email provided",
-                active = true,
-                callback = null
+            uiController.displayDialogWithCallback(
+                "",
+                "No valid email provided",
+                true,
+                null
             )
         }
     }
@@ -512,13 +512,12 @@ constructor(
 
     fun navigateTo(direction: NavDirections) {
         // The refresh indicator is turned on before navigating. Nothing here turns it off.
-        uiController.setRefreshing(isRefreshing = true)
+        uiController.displayProgressBar(true)
         findNavController().navigate(direction)
     }
 
     fun navigateToFragment(tile: TileModel?) {
         navigateToTile(
-            fragment = this,
             title = tile?.title ?: "",
             tileMetaData = toTileMetaData(tile?.metaDataModel),
             getTrackerInformation = {

@@ -72,9 +72,9 @@ import com.zalmeno.ss.framework.presentation.common.BaseFragment
 import com.zalmeno.ss.framework.presentation.common.fadeIn
 import com.zalmeno.ss.framework.presentation.common.hide
 import com.zalmeno.ss.framework.presentation.common.loadImageWithPlaceholder
-import com.zalmeno.ss.framework.presentation.common.setDividerColour
-import com.zalmeno.ss.framework.presentation.common.setIconTintColour
-import com.zalmeno.ss.framework.presentation.common.setTextColour
+import com.zalmeno.ss.framework.presentation.common.setBackgroundColorHex
+import com.zalmeno.ss.framework.presentation.common.setButtonIconTint
+import com.zalmeno.ss.framework.presentation.common.setButtonTextColor
 import com.zalmeno.ss.framework.presentation.user.UserViewModel
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
@@ -144,7 +144,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
      * Maps a service name to its connection and whether the bind succeeded. linkedMapOf keeps
      * insertion order, so onStop unbinds in the order the services were bound.
      */
-    private val serviceConnections: MutableMap<String, Pair<ServiceConnection, Boolean>> =
+    internal val serviceConnections: MutableMap<String, Pair<ServiceConnection, Boolean>> =
         linkedMapOf()
 
     override fun showLoading() {
@@ -311,7 +311,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         val showSpacer = hasTitle &&
                 collapsingStyle == ToolbarCollapsingStyle.NOT_COLLAPSIBLE &&
                 imageStyles.contains(ToolbarImageStyle.NONE) &&
-                (toolbar.showBackTitle || actions != setOf(ToolbarAction.NONE)) &&
+                (toolbar.forceSpacer || actions != setOf(ToolbarAction.NONE)) &&
                 initialSize != ToolbarInitialSize.GONE
         if (showSpacer) {
             binding.toolbarSpacer.visibility = View.VISIBLE
@@ -319,10 +319,10 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
             binding.toolbarSpacer.hide()
         }
 
-        binding.textDivider.setDividerColour(toolbar.theme.dividerColour)
-        binding.bottomDivider.setDividerColour(toolbar.theme.dividerColour)
+        binding.separator.setBackgroundColorHex(toolbar.theme.dividerColour)
+        binding.divider.setBackgroundColorHex(toolbar.theme.dividerColour)
         // statusBarColour is a colour resource id, resolved here to a colour value.
-        window.statusBarColor = ContextCompat.getColor(this, toolbar.statusBarColour)
+        window.statusBarColor = ContextCompat.getColor(this, toolbar.statusBarColourResource)
     }
 
     override fun onTitleChanged(toolbarTitle: ToolbarTitle) {
@@ -341,8 +341,8 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
             binding.subtitleText.hide()
         }
 
-        binding.captionText.text = toolbarTitle.caption
-        if (toolbarTitle.caption.isNotEmpty()) {
+        binding.captionText.text = toolbarTitle.title
+        if (toolbarTitle.title.isNotEmpty()) {
             binding.captionText.visibility = View.VISIBLE
         } else {
             binding.captionText.hide()
@@ -410,7 +410,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     override fun getLayoutPayload(): LayoutPayloadModel? {
         // The payload is refreshed before it is read, so callers get the current value.
         mainViewModel.updateLayoutPayload()
-        return mainViewModel.layoutPayload
+        return mainViewModel.payloadModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -447,8 +447,8 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
-        val appBarConfiguration = AppBarConfiguration(NavDestinations.topLevelDestinationIds)
-        navController.addOnDestinationChangedListener(DestinationChangedListener(binding))
+        val appBarConfiguration = AppBarConfiguration(NavDestinations.topLevelDestinations)
+        navController.addOnDestinationChangedListener(BackTitleVisibilityListener(binding))
 
         /** Button Click Listeners */
         binding.homeButton.setOnClickListener {
@@ -485,7 +485,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         // A parcelled or extras-built AlertPathData is handled directly. Only the last branch goes
         // through handleNotificationIntent, which also clears the intent.
         val data = getAlertPathData(intent)
@@ -520,11 +520,10 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
 
     private fun subscribeObservers(){
         /** Observe the profile viewModel state */
-        mainViewModel.getAppUpdateData().observe(this) { dataState ->
-        }
+        lifecycleScope.launch { mainViewModel.getAppUpdateData() }
 
         /** Observe the organisationUseCase state */
-        mainViewModel.organisationUseCasesData.observe(this) { dataState ->
+        mainViewModel.viewState.observe(this) { dataState ->
         }
     }
 
@@ -533,7 +532,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         // Binding starts on the Default dispatcher each time the activity becomes visible; onStop
         // unbinds.
         scope.launch {
-            bindServices()
+            bindCurrentLocationService("CurrentLocationService")
         }
     }
 
@@ -602,8 +601,8 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     }
 
     fun setBackTitle(colour: String) {
-        binding.backTitle.setTextColour(colour)
-        binding.backTitle.setIconTintColour(colour)
+        binding.backTitle.setButtonTextColor(colour)
+        binding.backTitle.setButtonIconTint(colour)
     }
 
     override fun showMessage(message: String) {
@@ -620,7 +619,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         title: String?,
         message: String,
         cancelable: Boolean,
-        continueCallback: TodoCallback
+        continueCallback: TodoCallback?
     ) {
         MaterialDialog(this)
             .apply {
@@ -630,7 +629,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
                 // The continue callback runs only from the OK button; dismissing the dialog any
                 // other way skips it.
                 positiveButton(R.string.text_ok) {
-                    continueCallback.invoke()
+                    continueCallback?.invoke()
                     dismiss()
                 }
                 onDismiss { }
@@ -646,19 +645,19 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         dialog.cornerRadius(res = R.dimen._22sdp)
         val view = dialog.getCustomView()
         // Each action dismisses the dialog before notifying the listener.
-        view.findViewById<MaterialButton>(R.id.emailBtn).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.emailBtn)?.setOnClickListener {
             dialog.dismiss()
             listener.onEmailClicked()
         }
-        view.findViewById<MaterialButton>(R.id.telephoneBtn).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.telephoneBtn)?.setOnClickListener {
             dialog.dismiss()
             listener.onTelephoneClicked()
         }
-        view.findViewById<MaterialButton>(R.id.websiteBtn).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.websiteBtn)?.setOnClickListener {
             dialog.dismiss()
             listener.onWebsiteClicked()
         }
-        view.findViewById<FloatingActionButton>(R.id.popUpExitBtn).setOnClickListener {
+        view.findViewById<FloatingActionButton>(R.id.popUpExitBtn)?.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()
@@ -786,7 +785,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
 
     override fun findCourseGroup(courseGroupKey: String): CourseGroupModel? {
         // Returns the first group whose key matches, or null if there are no groups or no match.
-        return mainViewModel.courseGroups.let { link ->
+        return mainViewModel.groupsModels.let { link ->
             link?.find { it?.courseGroupKey == courseGroupKey }
         }
     }
@@ -853,7 +852,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     }
 
     override fun getOrganisationTheme(): ThemeModel? {
-        return mainViewModel.theme
+        return mainViewModel.themeModel
     }
 
     fun navigateTo(directions: NavDirections) {
@@ -892,7 +891,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         button.isVisible = true
     }
 
-    override fun getSubMenus(): Map<String, SubMenuModel>? {
+    override fun getSubMenus(): Map<String?, SubMenuModel>? {
         return mainViewModel.subMenus
     }
 

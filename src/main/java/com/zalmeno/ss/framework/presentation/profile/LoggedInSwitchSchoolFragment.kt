@@ -23,13 +23,13 @@ import com.zalmeno.ss.databinding.FragmentSwitchSchoolBinding
 import com.zalmeno.ss.framework.presentation.common.BaseViewModel
 import com.zalmeno.ss.framework.presentation.onboarding.SchoolListAdapter
 import com.zalmeno.ss.scotland.R
-import helpers.NavArgsHelper
 import logging.Logger
 import app.nav.args.ActionSwitchSchoolToHome
 import app.nav.args.SwitchSchoolUserMessageCallback
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import java.util.EnumSet
+import com.afollestad.materialdialogs.callbacks.onDismiss
 
 class LoggedInSwitchSchoolFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -81,7 +81,7 @@ class LoggedInSwitchSchoolFragment(
                     positiveButton(R.string.text_ok) {
                         dismiss()
                     }
-                    d8.a_2.k0(this) { }
+                    onDismiss { }
                     setCancelable(false)
                     show()
                 }
@@ -95,7 +95,7 @@ class LoggedInSwitchSchoolFragment(
                     positiveButton(R.string.text_ok) {
                         dismiss()
                     }
-                    d8.a_2.k0(this) { }
+                    onDismiss { }
                     setCancelable(false)
                     show()
                 }
@@ -129,7 +129,7 @@ class LoggedInSwitchSchoolFragment(
                         dismiss()
                     }
                     // asks the "Navigate" listener to leave this screen
-                    d8.a_2.k0(this) {
+                    onDismiss {
                         val bundle = bundleOf("shouldNavigate" to true)
                         // setFragmentResult goes through the parent FragmentManager, which throws
                         // IllegalStateException once the fragment is detached. In that case the
@@ -174,9 +174,9 @@ class LoggedInSwitchSchoolFragment(
             }
         }
 
-        uiController.setupScreen()
+        uiController.refreshMenu()
 
-        uiController.refreshScreen()
+        uiController.refreshMenu()
         setupSchoolList()
         userViewModel.userState.observe(viewLifecycleOwner, { userViewState ->
             if (userViewState?.customisedDataList != null) {
@@ -187,7 +187,7 @@ class LoggedInSwitchSchoolFragment(
                 // shown there. The flag is then cleared so later emissions skip the rebuild.
                 if (restoringState) {
 
-                    uiController.refreshScreen()
+                    uiController.refreshMenu()
                     // This replaces the adapter with a new, empty one. The schools observer below
                     // is what fills it with schools again.
                     setupSchoolList()
@@ -199,7 +199,7 @@ class LoggedInSwitchSchoolFragment(
 
         // observe isLoading
         userViewModel.loading.observe(viewLifecycleOwner, {
-            NavArgsHelper.handleLoading(it, uiController)
+            uiController.displayProgressBar(it)
         })
 
         // observe userViewState
@@ -220,9 +220,9 @@ class LoggedInSwitchSchoolFragment(
                     if (response.message == "Successfully retrieved user from cache.") {
                         BaseViewModel.clearStateMessage(userViewModel)
                     } else {
-                        uiController.onResponseReceived(
+                        uiController.handleResponse(
                             response = message.response,
-                            stateMessageCallback = SwitchSchoolUserMessageCallback(
+                            callback = SwitchSchoolUserMessageCallback(
                                 this
                             )
                         )

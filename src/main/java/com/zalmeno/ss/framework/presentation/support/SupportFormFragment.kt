@@ -27,7 +27,6 @@ import com.zalmeno.ss.framework.presentation.common.setTextColorHex
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
-import loading.setLoadingState
 import supportform.SupportFormCallback
 import supportform.SupportFormViewModel
 import supportformevent.SupportFormEvent
@@ -81,7 +80,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
                 // later user updates leave typed input alone.
                 if (pendingRestore) {
                     populateForm()
-                    uiController.setRefreshing(false)
+                    uiController.displayProgressBar(false)
                     pendingRestore = false
                 }
             }
@@ -90,7 +89,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
 
         // Listen for loading status
         viewModel.isLoading.observe(viewLifecycleOwner, Observer {
-            setLoadingState(it, uiController)
+            uiController.displayProgressBar(it)
         })
 
         viewModel.getStateMessageLiveData().observe(viewLifecycleOwner, Observer property@{ stateMessage ->
@@ -128,7 +127,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
 
             }
 
-            uiController.handleResponse(response = stateMessage.response, uiCallback = SupportFormCallback(this))
+            uiController.handleResponse(response = stateMessage.response, callback = SupportFormCallback(this))
 
             // This runs after the general handler and adds a dialog only for the offline failure.
             when (stateMessage.response.message) {
@@ -174,7 +173,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
             // Defers repopulating until user data arrives again, since the school fields the form
             // reads may not be loaded yet after recreation.
             pendingRestore = true
-            uiController.setRefreshing(true)
+            uiController.displayProgressBar(true)
         }
     }
 
@@ -197,7 +196,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
         dialog.message(text = message)
         dialog.cornerRadius(theme.getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat())
         dialog.positiveButton {
-            fragment.findNavController().q()
+            fragment.findNavController().popBackStack()
         }
         // Not cancelable, so only the positive button closes the dialog and runs its action.
         dialog.setCancelable(false)
@@ -214,7 +213,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
 
     fun populateForm(){
 
-        uiController.refreshUi()
+        uiController.refreshMenu()
 
         with(binding) {
             // Falls back to the player label when the school or its role is missing.
