@@ -14,6 +14,3 @@ sealed class SupportStateEvent : StateEvent {
 
     class CacheToNetwork(val supportModel: SupportModel) : SupportStateEvent()
 }
-
-/** The support form as last kept in the cache. */
-class SupportViewState(var supportModel: SupportModel? = null)
