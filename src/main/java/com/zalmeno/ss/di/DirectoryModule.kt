@@ -63,8 +63,8 @@ object DirectoryModule {
         // The holder is scoped, so screens in the same retained scope share one use case and one
         // data source.
         return DirectoryUseCaseHolder(
-            getDirectoryFromNetworkUseCase = GetDirectoryFromNetworkUseCase(
-                directoryNetworkDataSource = networkDataSource
+            useCase = GetDirectoryFromNetworkUseCase(
+                networkDataSource = networkDataSource
             )
         )
 

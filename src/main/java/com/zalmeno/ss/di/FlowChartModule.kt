@@ -63,8 +63,8 @@ object FlowChartModule {
         // The holder is scoped, so screens in the same retained scope share one use case and one
         // data source.
         return FlowchartHolder(
-            getFlowChartFromNetworkUseCase = GetFlowChartFromNetworkUseCase(
-                flowChartNetworkDataSource = networkDataSource
+            flowchart = GetFlowChartFromNetworkUseCase(
+                networkDataSource = networkDataSource
             )
         )
 

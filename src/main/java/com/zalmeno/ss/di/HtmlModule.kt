@@ -68,7 +68,7 @@ object HtmlModule {
     }
 
     fun provideCachedHtmlDao(roomDb: RoomDb): HtmlDao {
-        return roomDb.getHtmlDao()
+        return roomDb.htmlDao()
     }
 
     fun provideHtmlCacheMapper(): HtmlCacheMapper {
@@ -89,10 +89,10 @@ object HtmlModule {
     }
 
     /**
-     * Returns the same roomDb.getHtmlDao() result as provideCachedHtmlDao.
+     * Returns the same roomDb.htmlDao() result as provideCachedHtmlDao.
      */
     fun provideHtmlDao(roomDb: RoomDb): HtmlDao {
-        return roomDb.getHtmlDao()
+        return roomDb.htmlDao()
     }
 
     fun provideHtmlFactory(): HtmlFactory {

@@ -46,13 +46,13 @@ object RalreLiaModule {
         ralreLiaFactory: RalreLiaFactory
     ): VideoAlertPair {
         return VideoAlertPair(
-            syncUpcomingVideos = GetVideoListFromNetworkAndInsertToCacheUseCase(
-                ralreLiaCacheDataSource = cacheDataSource,
-                ralreLiaNetworkDataSource = ralreLiaNetworkDataSource,
+            videoAlert = GetVideoListFromNetworkAndInsertToCacheUseCase(
+                cacheDataSource = cacheDataSource,
+                networkDataSource = ralreLiaNetworkDataSource,
                 ralreLiaFactory = ralreLiaFactory
             ),
-            getAllVideos = GetAllVideosFromCacheUseCase(
-                ralreLiaCacheDataSource = cacheDataSource
+            videoAlertSettings = GetAllVideosFromCacheUseCase(
+                cacheDataSource = cacheDataSource
             )
         )
     }
@@ -104,7 +104,7 @@ object RalreLiaModule {
     ): RalreLiaDaoService {
         return RalreLiaDaoServiceImpl(
             dao = ralreLiaDao,
-            ralreLiaCacheMapper = ralreLiaCacheMapper
+            mapper = ralreLiaCacheMapper
         )
     }
 

@@ -63,51 +63,51 @@ object UserModule {
         userFactory: UserFactory
     ): UserUseCases {
         return UserUseCases(
-            getLoginResponseModelFromCache = GetLoginResponseModelAndAppUserFromCacheUseCase(cacheDataSource),
-            setCacheDataSource = UserCacheDataSourceHolder(cacheDataSource),
-            postLoginCredentialsAndCacheUserResponse = PostLoginDetailsAndCacheUserResponseUseCase(
+            getLoginResponseModelAndAppUserFromCache = GetLoginResponseModelAndAppUserFromCacheUseCase(cacheDataSource),
+            userCacheDataSourceHolder = UserCacheDataSourceHolder(cacheDataSource),
+            postLoginDetailsAndCacheUserResponse = PostLoginDetailsAndCacheUserResponseUseCase(
                 cacheDataSource = cacheDataSource,
                 networkDataSource = userNetworkDataSource,
-                userFactory = userFactory
+                factory = userFactory
             ),
             createAccountAndCacheLoginResponse = CreateAccountAndCacheLoginResponseUseCase(
                 cacheDataSource = cacheDataSource,
                 networkDataSource = userNetworkDataSource,
-                userFactory = userFactory
+                factory = userFactory
             ),
             resetPassword = ResetPasswordUseCase(
-                userNetworkDataSource = userNetworkDataSource
+                networkDataSource = userNetworkDataSource
             ),
 
-            getUserAuthorizationToken = GetUserAuthorizationTokenFromCacheUseCase(
+            getUserAuthorizationTokenFromCache = GetUserAuthorizationTokenFromCacheUseCase(
                 cacheDataSource
             ),
-            getUserRefreshToken = GetUserFromNetworkAndInsertToCacheUseCase(
+            getUserFromNetworkAndInsertToCache = GetUserFromNetworkAndInsertToCacheUseCase(
+                cacheDataSource = cacheDataSource,
+                networkDataSource = userNetworkDataSource
+            ),
+            refreshUserTokensAndCacheResponse = RefreshUserTokensAndCacheResponseUseCase(
                 cacheDataSource = cacheDataSource,
                 userNetworkDataSource = userNetworkDataSource
             ),
-            refreshTokens = RefreshUserTokensAndCacheResponseUseCase(
+            loginWithCodeAndCacheLoginResponse = LoginWithCodeAndCacheLoginResponseUseCase(
                 cacheDataSource = cacheDataSource,
-                userNetworkDataSource = userNetworkDataSource
+                networkDataSource = userNetworkDataSource,
+                factory = userFactory
             ),
-            loginWithCode = LoginWithCodeAndCacheLoginResponseUseCase(
+            addSchoolToNetworkUser = AddSchoolToNetworkUserUseCase(
+                networkDataSource = userNetworkDataSource
+            ),
+            removeSchoolFromNetworkUser = RemoveSchoolFromNetworkUserUseCase(
+                networkDataSource = userNetworkDataSource
+            ),
+            cacheAppUser = CacheAppUserUseCase(
                 cacheDataSource = cacheDataSource,
-                userNetworkDataSource = userNetworkDataSource,
-                userFactory = userFactory
+                factory = userFactory
             ),
-            addSchoolToUser = AddSchoolToNetworkUserUseCase(
-                userNetworkDataSource = userNetworkDataSource
-            ),
-            removeSchoolFromUser = RemoveSchoolFromNetworkUserUseCase(
-                userNetworkDataSource = userNetworkDataSource
-            ),
-            updateAppUser = CacheAppUserUseCase(
+            updateAppUserAndCustomisedTiles = UpdateAppUserAndCustomisedTilesUseCase(
                 cacheDataSource = cacheDataSource,
-                userFactory = userFactory
-            ),
-            updateSchoolTile = UpdateAppUserAndCustomisedTilesUseCase(
-                cacheDataSource = cacheDataSource,
-                userFactory = userFactory
+                factory = userFactory
             )
         )
     }
@@ -149,7 +149,7 @@ object UserModule {
     ): UserDaoService {
         return UserDaoServiceImpl(
             dao = UserDao,
-            loginResponseCacheMapper = loginresponseCacheMapper
+            mapper = loginresponseCacheMapper
         )
     }
 
@@ -185,7 +185,7 @@ object UserModule {
         userRetrofitService: UserRetrofitService,
     ): UserNetworkDataSource {
         return UserNetworkDataSourceImpl(
-            userRetrofitService = userRetrofitService
+            retrofitService = userRetrofitService
         )
     }
 
