@@ -24,8 +24,8 @@ import com.zalmeno.ss.core.elements.model.Element.VideoElement
 import com.zalmeno.ss.core.ui.adapter.BaseAdapter
 import com.zalmeno.ss.core.ui.adapter.DiffCallback
 import com.zalmeno.ss.scotland.R
-import h3.ViewBinding
-import h3.ViewBindingInflater
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import timber.log.Timber
 
 /**
@@ -37,7 +37,7 @@ import timber.log.Timber
  * 3. Add the layouts to [layoutResources].
  */
 class ElementAdapter(diffUtilCallback: ElementDiffUtilCallback = ElementDiffUtilCallback()) :
-    BaseAdapter<Element, ElementViewHolder<out Element, out ViewBinding>>(diffUtilCallback) {
+    BaseAdapter<Element, ElementViewHolder<out Element, out ViewDataBinding>>(diffUtilCallback) {
 
     /**
      * The base class's single layout is element_empty, the same layout that sits at index 16 of
@@ -103,7 +103,7 @@ class ElementAdapter(diffUtilCallback: ElementDiffUtilCallback = ElementDiffUtil
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ElementViewHolder<out Element, ViewBinding> {
+    ): ElementViewHolder<out Element, ViewDataBinding> {
 
         // Guards against a view type whose index is missing from layoutResources, for example when
         // a type is added to toItemViewType but no layout is appended.
@@ -113,132 +113,114 @@ class ElementAdapter(diffUtilCallback: ElementDiffUtilCallback = ElementDiffUtil
                 // Branches are not in numeric order. Each number must match the position of the
                 // layout it inflates, not the order of these branches.
                 4 -> ElementViewHolder.ActionViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 5 -> ElementViewHolder.FormViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 0 -> ElementViewHolder.ImageViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 1 -> ElementViewHolder.HeaderViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 2 -> ElementViewHolder.SubHeaderViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 8 -> ElementViewHolder.SubmitViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 6 -> ElementViewHolder.TextBoxViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 3 -> ElementViewHolder.TextViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 7 -> ElementViewHolder.TextFieldViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 9 -> ElementViewHolder.DatePickerViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 10 -> ElementViewHolder.TimeRangeViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 11 -> ElementViewHolder.OptionsViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 12 -> ElementViewHolder.VideoViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 13 -> ElementViewHolder.ConsentViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 14 -> ElementViewHolder.ImageCarouselViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 15 -> ElementViewHolder.AttachedFileViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 16 -> ElementViewHolder.EmptyViewHolder(
-                    ViewBindingInflater.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         getLayoutResource(viewType),
-                        parent
-                    )
+                        parent, false)
                 )
                 else ->
                     // use the EmptyViewHolder as fallback
                     ElementViewHolder.EmptyViewHolder(
-                        ViewBindingInflater.inflate(
+                        DataBindingUtil.inflate(
                             LayoutInflater.from(parent.context),
                             getLayoutResource(16),
-                            parent
-                        )
+                            parent, false)
                     )
             }
             // The holder is reported to the base class before it is returned, on both the normal
@@ -252,11 +234,10 @@ class ElementAdapter(diffUtilCallback: ElementDiffUtilCallback = ElementDiffUtil
             // This fallback sits outside the try, so it needs element_empty to stay at index 16.
             // Otherwise this lookup throws as well.
             val holder = ElementViewHolder.EmptyViewHolder(
-                ViewBindingInflater.inflate(
+                DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     getLayoutResource(16),
-                    parent
-                )
+                    parent, false)
             )
             viewHolderCreated(holder)
             return holder
@@ -264,7 +245,7 @@ class ElementAdapter(diffUtilCallback: ElementDiffUtilCallback = ElementDiffUtil
     }
 
     override fun onBindViewHolder(
-        holder: ElementViewHolder<out Element, out ViewBinding>,
+        holder: ElementViewHolder<out Element, out ViewDataBinding>,
         position: Int
     ) {
         // Each cast assumes getItemViewType for this position produced the matching holder type. A
@@ -308,7 +289,7 @@ class ElementAdapter(diffUtilCallback: ElementDiffUtilCallback = ElementDiffUtil
      *
      * @param holder - A [ElementViewHolder] that has a [validate] method.
      */
-    fun onValidate(holder: ElementViewHolder<out Element, out ViewBinding>?, position: Int) {
+    fun onValidate(holder: ElementViewHolder<out Element, out ViewDataBinding>?, position: Int) {
         // A null holder is skipped without validation.
         if (holder == null) return
 

@@ -29,7 +29,7 @@ import com.zalmeno.ss.core.ui.adapter.ElementSeparatorDecoration
 import com.zalmeno.ss.core.ui.adapter.ResourceSpacingDecoration
 import com.zalmeno.ss.framework.presentation.common.setTextColorHex
 import com.zalmeno.ss.scotland.R
-import databinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import app.ui.binding.ActionElementBinding
 import app.ui.binding.ConsentElementBinding
 import app.ui.binding.DatePickerElementBinding
@@ -53,7 +53,7 @@ import news.ui.AttachedFileAdapter
  * Sealed, so every element holder is declared in this file and a when over the subclasses can be
  * exhaustive.
  */
-sealed class ElementViewHolder<E : Element,DB : ViewBinding>
+sealed class ElementViewHolder<E : Element,DB : ViewDataBinding>
     constructor(val binding : DB) : BaseViewHolder<E,DB>(binding) {
 
     /**

@@ -6,7 +6,7 @@ import com.zalmeno.ss.core.elements.model.ImageData
 import com.zalmeno.ss.core.ui.adapter.BaseAdapter
 import com.zalmeno.ss.core.ui.adapter.DiffCallback
 import com.zalmeno.ss.scotland.R
-import databinding.ViewBindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.ImageDataBinding
 
 /**
@@ -32,7 +32,7 @@ class ImageCarouselAdapter : BaseAdapter(ImageDataDiffUtil()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageDataViewHolder {
         // viewType is passed on but ignored, because getLayoutResource always returns the same
         // layout.
-        return ImageDataViewHolder(ViewBindingInflater.inflate(LayoutInflater.from(parent.context),getLayoutResource(viewType),parent) as ImageDataBinding)
+        return ImageDataViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context),getLayoutResource(viewType),parent, false) as ImageDataBinding)
     }
 
     override fun onBindViewHolder(holder: ImageDataViewHolder, position: Int) {
