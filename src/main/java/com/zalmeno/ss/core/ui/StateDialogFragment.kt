@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.ViewDataBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.zalmeno.ss.core.navigation.NavigationController
+import app.navigation.NavVisibilityListener
 import app.state.Identifiable
 import app.state.Resource
-import com.zalmeno.ss.core.state.State
+import app.state.ListScreenState
 import com.zalmeno.ss.core.ui.adapter.BaseAdapter
-import com.zalmeno.ss.core.ui.toolbar.ToolbarController
+import app.toolbar.ToolbarCallback
 import com.zalmeno.ss.framework.presentation.common.isTablet
 import com.zalmeno.ss.framework.presentation.user.UserViewModel
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel
@@ -41,7 +41,7 @@ abstract class StateDialogFragment<T, S : Identifiable, AD : BaseAdapter<T, *>, 
     abstract val binding: VDB
     abstract val viewModel: VM
 
-    lateinit var toolbarController: ToolbarController
+    lateinit var toolbarController: ToolbarCallback
 
     abstract fun setupContent()
     abstract fun setItemDecoration()
@@ -70,13 +70,13 @@ abstract class StateDialogFragment<T, S : Identifiable, AD : BaseAdapter<T, *>, 
     lateinit var recyclerView: RecyclerView
     lateinit var decoration: RecyclerView.ItemDecoration
 
-    lateinit var navigationController: NavigationController
+    lateinit var navigationController: NavVisibilityListener
 
     final override fun onResume() {
         super.onResume()
         val context = requireContext()
         // On a phone 1080 px wide, 0.95 gives a 1026 px dialog. Height follows the content.
-        val percentage = if (isTablet(context)) 0.75 else 0.95
+        val percentage = if (context.isTablet()) 0.75 else 0.95
         val width = resources.displayMetrics.widthPixels
         dialog?.window?.setLayout(
             (width * percentage).toInt(),
@@ -92,9 +92,9 @@ abstract class StateDialogFragment<T, S : Identifiable, AD : BaseAdapter<T, *>, 
         binding.setVariable(5, viewModel)
         binding.executePendingBindings()
 
-        // The host activity must implement ToolbarController and NavigationController, or these
+        // The host activity must implement ToolbarCallback and NavVisibilityListener, or these
         // casts throw.
-        toolbarController = requireActivity() as ToolbarController
+        toolbarController = requireActivity() as ToolbarCallback
 
         lifecycleScope.launch {
             // Requests the theme again each time the view reaches STARTED.
@@ -104,7 +104,7 @@ abstract class StateDialogFragment<T, S : Identifiable, AD : BaseAdapter<T, *>, 
             }
         }
 
-        navigationController = requireActivity() as NavigationController
+        navigationController = requireActivity() as NavVisibilityListener
         navigationController.resetNavigation()
 
         // These must assign recyclerView, currentAdapter and decoration before the block below
@@ -123,14 +123,14 @@ abstract class StateDialogFragment<T, S : Identifiable, AD : BaseAdapter<T, *>, 
         val flow = viewModel.status.onEach {
             when (it) {
                 Resource.Loading -> stateLoading()
-                is Resource.Fail -> stateFailure(it.error as S)
-                is Resource.Success -> {
-                    val data = it.data as State<*, *>
+                is Resource.Fail<*> -> stateFailure(it.error as S)
+                is Resource.Success<*> -> {
+                    val data = it.data as ListScreenState<*, *>
                     // A successful result with no elements is shown as a failure with no state.
                     if (data.elements.isEmpty()) {
                         stateFailure(null)
                     } else {
-                        currentAdapter.updateList(data.elements)
+                        currentAdapter.updateList(data.elements as List<T>)
                         // Each screen state is handled, then removed by id so a later emission
                         // does not handle it again.
                         data.screenStates.forEach { state ->
