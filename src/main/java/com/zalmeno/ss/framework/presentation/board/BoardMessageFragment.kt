@@ -452,7 +452,7 @@ constructor(
 				}
 			})
 
-		boardViewModel.boardsState.observe(viewLifecycleOwner, Observer { viewState ->
+		boardViewModel.viewState.observe(viewLifecycleOwner, Observer { viewState ->
 			if (viewState?.messages != null) {
 				refreshMessageList()
 			}
@@ -462,7 +462,7 @@ constructor(
 			uiController.displayProgressBar(isLoading)
 		})
 
-		boardViewModel.getStateMessages().observe(viewLifecycleOwner, Observer { messageState ->
+		boardViewModel.stateMessages.observe(viewLifecycleOwner, Observer { messageState ->
 			messageState?.let {
 				messageState.response?.let {
 					// Responses are told apart by their exact message text, so any change to that

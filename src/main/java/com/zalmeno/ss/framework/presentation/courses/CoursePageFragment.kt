@@ -135,7 +135,7 @@ class CoursePageFragment constructor(
         // Messages are matched by their exact text, so any change to the wording in the view model
         // silently drops into the else branch. Each handled message is cleared first so a later
         // re-delivery of the same state does nothing.
-        valneTorViewModel.resultsLiveData().observe(viewLifecycleOwner) { stateMessage ->
+        valneTorViewModel.stateMessage.observe(viewLifecycleOwner) { stateMessage ->
             stateMessage?.response?.let { message ->
                 when (message.message) {
                     "Network request successful." -> {

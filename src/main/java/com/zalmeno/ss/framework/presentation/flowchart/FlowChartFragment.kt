@@ -45,7 +45,7 @@ class FlowChartFragment(
 
     fun refresh() {
         adapter?.run {
-            items = getFlowChartViewModel().flowcharts
+            items = flowchartViewModel.flowcharts
             notifyDataSetChanged()
         }
 
@@ -74,7 +74,7 @@ class FlowChartFragment(
         val title = navArgsDelegate.value.flowchartArgs.title
             ?: userViewModel.flowChartTitle
             ?: context.getString(R.string.safety_plan)
-        getFlowChartViewModel().toolbarTitle = title
+        flowchartViewModel.toolbarTitle = title
         return ToolbarTitle(
             title = title,
             subTitle = ""
@@ -121,29 +121,29 @@ class FlowChartFragment(
             }
         })
 
-        getFlowChartViewModel().isLoading.observe(viewLifecycleOwner, Observer {
+        flowchartViewModel.isLoading.observe(viewLifecycleOwner, Observer {
             uiController.displayProgressBar(it)
         })
 
-        getFlowChartViewModel().getStateMessage().observe(viewLifecycleOwner, Observer {
+        flowchartViewModel.getStateMessage().observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 val response = it.response
                 if (response != null) {
                     // A success message is cleared and the list is reloaded from flowcharts. Any
                     // other message goes to the UI controller.
                     if (response.message == "Network request successful.") {
-                        getFlowChartViewModel().stateMessageManager.clearStateMessage(0)
+                        flowchartViewModel.stateMessageManager.clearStateMessage(0)
                         refresh()
 
                     } else {
-                        uiController.handleResponse(it.response) { getFlowChartViewModel().stateMessageManager }
+                        uiController.handleResponse(it.response) { flowchartViewModel.stateMessageManager.clearStateMessage(0) }
                         response.message
                     }
                 }
             }
         })
 
-        val flowChartViewModel = getFlowChartViewModel()
+        val flowChartViewModel = flowchartViewModel
         // This requires a school with a role. The !! throws if the school, role or id is null.
         val roleId = userViewModel.getSchool(false)?.role?.id!!
         val event = FlowChartEvent.FlowChartNetworkEvent(roleId)
@@ -166,12 +166,12 @@ class FlowChartFragment(
     override fun isRotationAllowed(): Boolean = false
 
     override fun onItemClick(model: FlowChartModel) {
-        val viewModel = getFlowChartViewModel()
+        val viewModel = flowchartViewModel
         val update = viewModel.getCurrentViewStateOrNew()
         update.content = model.content
         viewModel.setViewState(update)
-        getFlowChartViewModel().contentIds.add(model.startId)
-        getFlowChartViewModel().flowChartAnswer = 25
+        flowchartViewModel.contentIds.add(model.startId)
+        flowchartViewModel.flowChartAnswer = 25
         userViewModel.selectedFlowChartTitle = model.title
         // The navigation call is made only from this destination, so a repeated tap after
         // navigation has started does not look up the action from another destination.
@@ -206,7 +206,7 @@ class FlowChartFragment(
         }
     }
 
-    fun getFlowChartViewModel(): FlowChartViewModel {
+    fun flowchartViewModel: FlowChartViewModel {
         return viewModelDelegate.value
     }
 }

@@ -52,7 +52,7 @@ class QuizFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         valneTorViewModel
-            .getStateMessage()
+            .stateMessage
             .observe(viewLifecycleOwner, Observer { stateMessage ->
                 val response = stateMessage?.response
                 if (response != null) {

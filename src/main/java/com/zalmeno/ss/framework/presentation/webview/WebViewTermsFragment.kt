@@ -178,7 +178,7 @@ constructor(
         }
 
         userViewModel.apply {
-            loginNetworkResponses.observe(viewLifecycleOwner, { dataState ->
+            stateMessage.observe(viewLifecycleOwner, { dataState ->
                 dataState?.let { state ->
                     if (state.response != null) {
                         // Routing depends on the exact message text, so any wording change in the
