@@ -66,7 +66,6 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Analytics
 import com.zalmeno.ss.core.extensions.viewBinding
 import java.util.EnumSet
 import com.zalmeno.ss.framework.presentation.common.dpToPx
@@ -74,6 +73,7 @@ import com.zalmeno.ss.business.domain.model.board.MessageData
 import com.zalmeno.ss.business.domain.model.board.MessageDataWithFile
 import com.zalmeno.ss.business.domain.model.board.MessageFile
 import com.zalmeno.ss.framework.presentation.common.readFileAsBase64
+import timber.log.Timber
 
 class BoardMessageFragment
 constructor(
@@ -308,7 +308,7 @@ constructor(
 										)
 									)
 								))
-							Analytics.logError("Couldn't open activity")
+							Timber.e("Couldn't open activity")
 						}
 					} else {
 						boardViewModel.dispatchEvent(BoardEvent.CreateStateMessageEvent(
@@ -319,7 +319,7 @@ constructor(
 								)
 							)
 						))
-						Analytics.logError("Couldn't download or open")
+						Timber.e("Couldn't download or open")
 					}
 				}
 

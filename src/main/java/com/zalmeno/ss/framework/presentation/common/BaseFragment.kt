@@ -79,13 +79,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Analytics
 import notifications.toNotificationRoute
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.topics.AlertActions
 import java.util.ArrayList
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Base for screens that inflate layoutRes, share the activity's view models and route incoming
@@ -269,8 +269,8 @@ constructor(
         }
 
         val currentSchoolCode: String = currentOrganisation?.organisationCode.orEmpty()
-        Analytics.logger.log("Alert path code -> ${data.organisationCode}")
-        Analytics.logger.log("School code -> $currentSchoolCode")
+        Timber.i("Alert path code -> ${data.organisationCode}")
+        Timber.i("School code -> $currentSchoolCode")
         // The "SSSCO" code matches whatever organisation is current.
         return (dataCode == currentSchoolCode || dataCode == "SSSCO")
     }
@@ -523,7 +523,7 @@ constructor(
             getTrackerInformation = {
                 viewLifecycleOwner.lifecycleScope.async {
                     appPreferences.getTrackerInformation().also {
-                        Analytics.logger.log("TrackerInfo -> ${it.state}")
+                        Timber.i("TrackerInfo -> ${it.state}")
                     }
                 }
             },

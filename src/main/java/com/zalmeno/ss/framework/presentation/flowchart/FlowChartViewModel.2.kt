@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.Analytics
 import app.flowchart.FlowchartHolder
 import app.flowchart2.FlowChartViewState
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 class FlowChartViewModel
 constructor(
@@ -36,7 +36,7 @@ constructor(
         object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
             CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
-                Analytics.logEvent("Flowchart Error")
+                Timber.i("Flowchart Error")
             }
         }
 

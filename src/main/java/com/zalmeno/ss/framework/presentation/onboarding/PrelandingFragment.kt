@@ -30,11 +30,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.Analytics
 import org.koin.android.ext.android.inject
 import java.util.EnumSet
 import com.zalmeno.ss.core.extensions.versionName
 import kotlinx.coroutines.flow.first
+import timber.log.Timber
 
 class PrelandingFragment : ThemeFragment<FragmentPrelandingBinding>(R.layout.fragment_prelanding) {
 
@@ -162,7 +162,7 @@ class PrelandingFragment : ThemeFragment<FragmentPrelandingBinding>(R.layout.fra
     internal class PrelandingExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Analytics.api.e("Add to app Prefs failed -> ${exception.message}")
+            Timber.e("Add to app Prefs failed -> ${exception.message}")
         }
     }
 }

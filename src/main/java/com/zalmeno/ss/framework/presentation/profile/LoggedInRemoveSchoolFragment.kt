@@ -21,7 +21,6 @@ import app.nav.args.RemoveSchoolUserMessageCallback
 import app.nav.args.RemoveSchoolUserStateCallback
 import databinding.FragmentRemoveSchoolBinding
 import dialogs.DialogCallbacks
-import analytics.Analytics
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.topics.SchoolTopicsRepository
@@ -32,6 +31,7 @@ import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import com.zalmeno.ss.core.extensions.viewBinding
 import java.util.EnumSet
+import timber.log.Timber
 
 class LoggedInRemoveSchoolFragment constructor(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -125,7 +125,7 @@ class LoggedInRemoveSchoolFragment constructor(
                                 removedTopics.addAll(
                                     topicManager.topicsForSchool(it, schools)
                                 )
-                                Analytics.log("Remove School - ${removedTopics.size}")
+                                Timber.i("Remove School - ${removedTopics.size}")
                             }
                             userViewModel.dispatchEvent(
                                 UserEvent.DeleteSchoolFromUserEvent(

@@ -23,13 +23,13 @@ import com.zalmeno.ss.databinding.FragmentSwitchSchoolBinding
 import com.zalmeno.ss.framework.presentation.common.BaseViewModel
 import com.zalmeno.ss.framework.presentation.onboarding.SchoolListAdapter
 import com.zalmeno.ss.scotland.R
-import logging.Logger
 import app.nav.args.ActionSwitchSchoolToHome
 import app.nav.args.SwitchSchoolUserMessageCallback
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import java.util.EnumSet
 import com.afollestad.materialdialogs.callbacks.onDismiss
+import timber.log.Timber
 
 class LoggedInSwitchSchoolFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -137,7 +137,7 @@ class LoggedInSwitchSchoolFragment(
                         try {
                             this@LoggedInSwitchSchoolFragment.setFragmentResult("Navigate", bundle)
                         } catch (e: IllegalStateException) {
-                            Logger.info("Attempting navigation to home")
+                            Timber.i("Attempting navigation to home")
                         }
                     }
                     setCancelable(false)

@@ -42,7 +42,6 @@ import com.zalmeno.ss.web.WebViewNavExtras
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
 import org.koin.android.ext.android.inject
 import profilesupport.ProfileMessageCallback
 import app.toolbar.ToolbarConfig
@@ -52,6 +51,7 @@ import com.zalmeno.ss.core.extensions.viewBinding
 import java.util.EnumSet
 import app.nav.args.ActionProfileToWebView
 import kotlinx.coroutines.flow.first
+import timber.log.Timber
 
 /**
  * Account screen. It shows the signed-in user and the selected school, links to the account
@@ -525,7 +525,7 @@ class ProfileFragment(
                 // Only a restore sets pendingRefresh. Clearing it means later user emissions do
                 // not repopulate the screen again.
                 if (pendingRefresh) {
-                    Logger.debug("AppDebug", "setupUI: ")
+                    Timber.tag("AppDebug").d("setupUI: ")
                     populateProfile()
                     uiController.displayProgressBar(false)
                     pendingRefresh = false

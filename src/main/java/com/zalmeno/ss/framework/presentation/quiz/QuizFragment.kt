@@ -18,9 +18,9 @@ import com.zalmeno.ss.scotland.R
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.ui.binding.FragmentQuizBinding
-import xk.Analytics
 import com.zalmeno.ss.core.extensions.viewBinding
 import java.util.EnumSet
+import timber.log.Timber
 
 class QuizFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -68,7 +68,7 @@ class QuizFragment(
                             uiController.displayProgressBar(false)
                             valneTorViewModel.clearStateMessage()
                         }
-                        else -> Analytics.log("Something else happened")
+                        else -> Timber.i("Something else happened")
                     }
                 }
             })

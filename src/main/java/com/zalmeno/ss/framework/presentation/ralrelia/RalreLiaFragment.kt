@@ -25,7 +25,6 @@ import com.zalmeno.ss.databinding.FragmentRalreLiaBinding
 import com.zalmeno.ss.framework.presentation.common.isHexColor
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.video_alerts.VideoNavExtras
-import logging.Logger
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import unnamed.VideoAlertsStateEvent
@@ -35,6 +34,7 @@ import app.ralrelia.ui.RalreLiaMessageCallback
 import app.ralrelia.ui.RalreLiaSearchWatcher
 import app.ralrelia.ui.RalreLiaViewModel
 import java.util.EnumSet
+import timber.log.Timber
 
 class RalreLiaFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -159,7 +159,7 @@ class RalreLiaFragment(
                     // rebuilt once, after the user state has customised data. Then the flag is
                     // cleared and loading is turned off.
                     if (restoring) {
-                        Logger.i("setupUI: ")
+                        Timber.i("setupUI: ")
                         setupSearch()
                         setupRecyclerView()
                         updateList()

@@ -1,6 +1,5 @@
 package com.zalmeno.ss.framework.presentation.splashscreen
 
-import analytics.Analytics
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -19,6 +18,7 @@ import app.splash.ui.SplashToHomeArgs
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import com.zalmeno.ss.core.extensions.viewBinding
+import timber.log.Timber
 
 class SplashFragment(
     private val viewModelFactory: ViewModelProvider.Factory)
@@ -86,7 +86,7 @@ class SplashFragment(
                             }
                             // Only whether an access token exists is logged, never the token
                             // itself.
-                            Analytics.captureMessage("JWT: ${if (userViewModel.getCachedUser()?.loginResponseModel?.accessToken != null) "present" else "absent"}")
+                            Timber.i("JWT: ${if (userViewModel.getCachedUser()?.loginResponseModel?.accessToken != null) "present" else "absent"}")
                         }
                     }else if (response.message == "error getting user from cache\n\nReason: Unknown cache error"){
                         navigateToPreLandingScreen()

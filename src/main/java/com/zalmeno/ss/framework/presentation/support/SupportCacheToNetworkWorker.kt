@@ -20,8 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.launch
 import http.Request
-import analytics.Analytics
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Background worker that posts a support form saved in the cache to the network
@@ -80,7 +80,7 @@ class SupportCacheToNetworkWorker(
 
     private suspend fun postSupportFormToNetwork(): Int? {
         Log.d("SupportWorker", "posting")
-        Analytics.log("UseCase -> SupportCacheToNetworkWorker")
+        Timber.i("UseCase -> SupportCacheToNetworkWorker")
 
         // make network call
         val result = safeApiCall(IO) {

@@ -7,7 +7,6 @@ import android.webkit.WebView
 
 import androidx.fragment.app.FragmentActivity
 
-import analytics.Analytics
 
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
@@ -52,6 +51,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import androidx.lifecycle.viewModelScope
 import com.zalmeno.ss.business.domain.model.user.ResetPasswordRequestModel
+import timber.log.Timber
 
 class UserViewModel(
     private val gson: Gson,
@@ -110,21 +110,21 @@ class UserViewModel(
             // This adds without clearing, so repeated calls build up a union; the set drops
             // duplicates.
             currentTopics.addAll(singleTopicOverwrite)
-            Analytics.logger.info("CT - ${currentTopics.size}")
+            Timber.i("CT - ${currentTopics.size}")
         }
     }
 
     suspend fun addToTopicLists(): Boolean {
-        Analytics.logger.info("Current - ${currentTopics.size}")
-        Analytics.logger.info("Updated - ${updatedTopics.size}")
+        Timber.i("Current - ${currentTopics.size}")
+        Timber.i("Updated - ${updatedTopics.size}")
 
         // Plain set differences, so the two results never share a topic. For example, current {a,
         // b} and updated {b, c} give additions {c} and removals {a}.
         val additions = updatedTopics - currentTopics
         val removals = currentTopics - updatedTopics
 
-        Analytics.logger.info("additions - ${additions.size}")
-        Analytics.logger.info("removals - ${removals.size}")
+        Timber.i("additions - ${additions.size}")
+        Timber.i("removals - ${removals.size}")
 
         topicManager.subscribeTopics(additions)
         topicManager.unsubscribeTopics(removals)
@@ -451,7 +451,7 @@ class UserViewModel(
             updatedTopics.clear()
             val singleTopicOverwrite = topicManager.topicsToRemove(appUserModel.schools, appUserModel.boards)
             updatedTopics.addAll(singleTopicOverwrite)
-            Analytics.logger.info("UT - ${updatedTopics.size}")
+            Timber.i("UT - ${updatedTopics.size}")
         }
         coroutineScope.launch {
             if (addToTopicLists()) {
@@ -503,7 +503,7 @@ class UserViewModel(
                 // Data that is not a List clears the ids without adding any.
                 model.getLoginData()?.appUser?.unreadNotifications?.addAll(result.data as? List<String> ?: listOf())
             } else {
-                Analytics.logger.error("PushNotificationCalls -> $result")
+                Timber.e("PushNotificationCalls -> $result")
             }
         }
     }
@@ -517,7 +517,7 @@ class UserViewModel(
     private class OverwriteTopicsExceptionHandler :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
-            Analytics.logger.error("overwriteTopics has failed: ${throwable.message}")
+            Timber.e("overwriteTopics has failed: ${throwable.message}")
         }
     }
 
@@ -526,7 +526,7 @@ class UserViewModel(
     private class UnreadNotificationsExceptionHandler :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
-            Analytics.logger.error("getUnreadNotifications has failed: ${throwable.message}")
+            Timber.e("getUnreadNotifications has failed: ${throwable.message}")
         }
     }
 
@@ -535,7 +535,7 @@ class UserViewModel(
     private class MarkNotificationReadExceptionHandler :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
-            Analytics.logger.error("markNotificationRead has failed: ${throwable.message}")
+            Timber.e("markNotificationRead has failed: ${throwable.message}")
         }
     }
 
@@ -544,7 +544,7 @@ class UserViewModel(
     private class DeleteUserExceptionHandler :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
-            Analytics.logger.error("deleteUser has failed: ${throwable.message}")
+            Timber.e("deleteUser has failed: ${throwable.message}")
         }
     }
 
@@ -553,7 +553,7 @@ class UserViewModel(
     private class ResetTopicSubscriptionExceptionHandler :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
-            Analytics.logger.info("resetTopicSubscriptionAction failed: ${throwable.message}")
+            Timber.i("resetTopicSubscriptionAction failed: ${throwable.message}")
         }
     }
 }

@@ -15,7 +15,6 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.dispatch2.TaskRunnable
-import app.logging.Analytics
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.ui.actions.FragmentClickListener
@@ -39,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Fragment that shows one URL from its navigation args in a WebView, with back/forward navbar
@@ -226,7 +226,7 @@ class WebViewFragment(
                                     positiveButton(R.string.ok) { dismiss() }
                                     onDismiss {
                                         popBackStackOrLog {
-                                            Analytics.logMessage("Unable to navigate back from WebView")
+                                            Timber.i("Unable to navigate back from WebView")
                                         }
                                     }
                                 }
@@ -268,7 +268,7 @@ class WebViewFragment(
                     error: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, error)
-                    Analytics.logError("Request -> ${request?.url}, Error -> ${error?.errorCode} + ${error?.description}")
+                    Timber.e("Request -> ${request?.url}, Error -> ${error?.errorCode} + ${error?.description}")
                 }
 
                 override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {

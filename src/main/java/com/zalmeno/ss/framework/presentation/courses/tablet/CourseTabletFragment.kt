@@ -1,6 +1,5 @@
 package com.zalmeno.ss.framework.presentation.courses.tablet
 
-import analytics.Analytics
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -46,6 +45,7 @@ import app.toolbar.ToolbarTitle
 import app.valnetor.ui.DialogClickListener
 import java.util.EnumSet
 import com.zalmeno.ss.core.extensions.viewBinding
+import timber.log.Timber
 
 class CourseTabletFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -104,7 +104,7 @@ class CourseTabletFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Analytics.track("Here")
+        Timber.i("Here")
     }
 
     override fun onDestroyView() {
