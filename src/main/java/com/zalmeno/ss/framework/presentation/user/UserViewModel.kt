@@ -499,9 +499,9 @@ class UserViewModel(
             result: UiResult<*>,
         ) {
             if (result is UiResult.Success) {
-                model.getLoginData()?.appUser?.unreadNotifications?.clear()
+                (model.getLoginData()?.appUser?.unreadNotifications as? MutableList<String>)?.clear()
                 // Data that is not a List clears the ids without adding any.
-                model.getLoginData()?.appUser?.unreadNotifications?.addAll(result.data as? List<String> ?: listOf())
+                (model.getLoginData()?.appUser?.unreadNotifications as? MutableList<String>)?.addAll(result.data as? List<String> ?: listOf())
             } else {
                 Timber.e("PushNotificationCalls -> $result")
             }
