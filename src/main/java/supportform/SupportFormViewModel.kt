@@ -5,7 +5,7 @@ import com.zalmeno.ss.business.domain.state.StateMessageCallback
 import com.zalmeno.ss.framework.presentation.common.BaseViewModel
 import com.zalmeno.ss.framework.presentation.support.SupportFormFragment
 import support.SupportInteractors
-import supportformevent.SupportFormEvent
+import supportstate.SupportStateEvent
 import supportstate.SupportViewState
 
 /** Keeps a support form in the cache and posts it to the support desk. */
@@ -19,12 +19,12 @@ class SupportFormViewModel(private val supportUseCases: SupportInteractors) : Ba
 
     fun sendEvent(event: StateEvent) {
         val job = when (event) {
-            is SupportFormEvent.InsertToCache -> with(event.supportModel) {
+            is SupportStateEvent.InsertToCache -> with(event.supportModel) {
                 supportUseCases.insertSupportFormToCacheUseCase.insert(
                     firstName, lastName, email.orEmpty(), phoneNumber, schoolName, role, issue, event
                 )
             }
-            is SupportFormEvent.CacheToNetwork ->
+            is SupportStateEvent.CacheToNetwork ->
                 supportUseCases.postSupportFormToCacheUseCase.postSupportFormToNetwork(event.supportModel, event)
             else -> emitInvalidStateEvent(event)
         }

@@ -29,7 +29,7 @@ import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
 import supportform.SupportFormCallback
 import supportform.SupportFormViewModel
-import supportformevent.SupportFormEvent
+import supportstate.SupportStateEvent as SupportFormEvent
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import java.util.concurrent.TimeUnit

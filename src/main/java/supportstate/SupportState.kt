@@ -1,16 +1,16 @@
-package supportformevent
+package supportstate
 
 import com.zalmeno.ss.business.domain.model.support.SupportModel
-import supportstate.SupportStateEvent
+import com.zalmeno.ss.business.domain.state.StateEvent
 
 /** The support form's requests: keep the form in the cache, then post it. */
-sealed class SupportFormEvent : SupportStateEvent {
+sealed class SupportStateEvent : StateEvent {
 
     override fun errorInfo() = "Error sending the support form."
     override fun eventName(): String = javaClass.simpleName
     override fun isLoading() = true
 
-    class InsertToCache(val supportModel: SupportModel) : SupportFormEvent()
+    class InsertToCache(val supportModel: SupportModel) : SupportStateEvent()
 
-    class CacheToNetwork(val supportModel: SupportModel) : SupportFormEvent()
+    class CacheToNetwork(val supportModel: SupportModel) : SupportStateEvent()
 }
