@@ -84,7 +84,7 @@ class HomeFragment(
     MiniCarouselAdapter.OnTileClickListener {
 
     override val binding by viewBinding(FragmentHomeBinding::bind)
-    private val appPreferences by inject<AppPreferences>()
+    val appPreferences by inject<AppPreferences>()
 
     // View model scoped to the survey nav graph
     val  surveyViewModel by navGraphViewModels<SurveyViewModel>(R.id.navigation_survey) {
