@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
  * Bound service that starts a timer for the requested duration and, while it runs in the
  * foreground, sends location updates to the server and keeps its notification up to date.
  */
-internal class ForegroundOnlyLocationService : Service() {
+class ForegroundOnlyLocationService : Service() {
   /**
    * Gates both the notification refresh and the server location upload in the location callback.
    */

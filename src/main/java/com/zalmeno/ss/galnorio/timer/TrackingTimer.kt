@@ -9,7 +9,7 @@ import com.zalmeno.ss.galnorio.services.ForegroundOnlyLocationService
  * Counts the tracking time down for [service]: every tick broadcasts the time left to the timer
  * screen, and the end stops the location updates.
  */
-internal class TrackingTimer(
+class TrackingTimer(
     private val service: ForegroundOnlyLocationService,
     millisInFuture: Long,
     countDownInterval: Long

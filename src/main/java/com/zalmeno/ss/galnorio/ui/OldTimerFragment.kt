@@ -17,7 +17,7 @@ import android.os.IBinder
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import api.CategoryRepository
+import com.zalmeno.ss.galnorio.api.TrackerApi
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.DividerStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
@@ -37,8 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.galnorio.ui.TimerBackPressCallback
 import app.galnorio.ui.TimerToHomeFragmentAction
-import app.common.holder.RepositoryHolder
-import scopes.coroutineScopeOf
+import androidx.lifecycle.lifecycleScope
 import app.toolbar.ToolbarConfig
 import java.util.EnumSet
 import app.toolbar.ToolbarTitle
@@ -48,7 +47,7 @@ class OldTimerFragment(
     private val viewModelFactory: ViewModelProvider.Factory
 ) : ThemeFragment<TimerButtonsBinding2>(R.layout.fragment_timer) {
 
-    private val repositoryHolder = RepositoryHolder(RetrofitClient.getClient().create(CategoryRepository::class.java))
+    private val repository = RetrofitClient.retrofitClient.create(TrackerApi::class.java)
 
     override val binding: TimerButtonsBinding2 by viewBinding(TimerButtonsBinding2::bind)
 
@@ -211,14 +210,14 @@ class OldTimerFragment(
      * request returns. commit() writes synchronously on the calling thread.
      */
     private suspend fun expireTracker() {
-        val keyCode = sharedPreferencesManager.value.sharedPreferences.value
+        val keyCode = sharedPreferencesManager.value.sharedPreferences
             .getString("updateKey", "")!!
         val expireTrackerRequest = ExpireTrackerRequest(
-            keyCode = keyCode
+            updateKey = keyCode
         )
-        val articles = repositoryHolder.repository.expireTracker(expireTrackerRequest)
+        val articles = repository.expireTracker(expireTrackerRequest)
 
-        sharedPreferencesManager.value.sharedPreferences.value.edit().clear().commit()
+        sharedPreferencesManager.value.sharedPreferences.edit().clear().commit()
 
     }
 
@@ -306,16 +305,16 @@ class OldTimerFragment(
             // Each location broadcast sends one update request using the stored updateKey, or an
             // empty key once the preferences have been cleared.
             if (location != null) {
-                coroutineScopeOf(this@OldTimerFragment).launch {
+                this@OldTimerFragment.lifecycleScope.launch {
                     val updateLocationRequest = UpdateLocationRequest(
-                        keyType = 1,
+                        accuracy = 1,
                         latitude = location.latitude,
                         longitude = location.longitude,
-                        keyCode = sharedPreferencesManager.value.sharedPreferences.value
+                        updateKey = sharedPreferencesManager.value.sharedPreferences
                             .getString("updateKey", "")!!
                     )
 
-                    repositoryHolder.repository.updateLocation(updateLocationRequest)
+                    repository.updateLocation(updateLocationRequest)
                 }
             }
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import api.CategoryRepository
+import com.zalmeno.ss.galnorio.api.TrackerApi
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.google.android.material.snackbar.Snackbar
@@ -34,7 +34,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.common.holder.RepositoryHolder
 import timber.log.Timber
 import app.toolbar.ToolbarConfig
 import java.util.EnumSet
@@ -53,7 +52,7 @@ class OldTrackerFragment(
         SharedPreferencesManager(requireContext())
     }
 
-    private val trackerRepository: RepositoryHolder = RepositoryHolder(RetrofitClient.retrofit.create(CategoryRepository::class.java))
+    private val trackerRepository = RetrofitClient.retrofitClient.create(TrackerApi::class.java)
 
     private val navArgs by navArgs<TrackerFragmentArgs>()
 
@@ -72,8 +71,8 @@ class OldTrackerFragment(
      */
     private fun getDurationMillis(): Long {
         return with(binding) {
-            TimeUnit.HOURS.toMillis(hoursPicker.value.toLong()) +
-                    TimeUnit.MINUTES.toMillis(minutesPicker.value.toLong())
+            TimeUnit.HOURS.toMillis(firstPicker.value.toLong()) +
+                    TimeUnit.MINUTES.toMillis(secondPicker.value.toLong())
         }
     }
 
@@ -165,7 +164,7 @@ class OldTrackerFragment(
         val dialog = MaterialDialog(requireContext())
         // The corner radius comes from the theme's pop-up component so the dialog matches other
         // pop-ups.
-        dialog.cornerRadius(themeViewModel._componentsModel.toValue().componentFor(ComponentType.POP_UP).cornerRadius.toFloat())
+        dialog.cornerRadius(themeViewModel.theme.toValue().getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat())
         dialog.setTitle(R.string.error_occured_msg)
         dialog.message(text = getString(R.string.unable_to_start_tracker))
         dialog.positiveButton(R.string.text_ok) {
@@ -185,15 +184,15 @@ class OldTrackerFragment(
 
         with(binding) {
             uiController.onContentReady()
-            with(minutesPicker) {
+            with(secondPicker) {
                 minValue = 0
                 maxValue = 59
             }
-            with(hoursPicker) {
+            with(firstPicker) {
                 minValue = 0
                 maxValue = 12
             }
-            startButton.setOnClickListener {
+            saveButton.setOnClickListener {
                 getPermissions()
             }
         }
@@ -217,7 +216,7 @@ class OldTrackerFragment(
         lifecycleScope.launch{
             uiController.showLoading(true)
             withContext(Dispatchers.IO) { // Dispatchers.IO (main-safety block)
-                val response = trackerRepository.beginTrackerService(
+                val response = trackerRepository.beginTracker(
                     BeginTrackerRequest(TimeUnit.MILLISECONDS.toMinutes(durationMillis).toInt())
                 )
                 // The keys are saved whenever a body is present, before success is checked, so a
