@@ -109,8 +109,8 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     private lateinit var binding: ScreenBinding
 
     /** Properties */
-    private var organisationList: List<OrganisationListModel>? = null
-    private var surveyList: List<SurveyModel>? = null
+    internal var organisationList: List<OrganisationListModel>? = null
+    internal var surveyList: List<SurveyModel>? = null
     private var isProgressBarShown = false
     private var organisationTimeStamp: OrganisationTimeStampModel? = null
     private var previousTimeStamp: OrganisationTimeStampModel? = null
@@ -319,8 +319,8 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
             binding.toolbarSpacer.hide()
         }
 
-        binding.separator.setBackgroundColorHex(toolbar.theme.dividerColour)
-        binding.divider.setBackgroundColorHex(toolbar.theme.dividerColour)
+        binding.textDivider.setBackgroundColorHex(toolbar.theme.dividerColour)
+        binding.bottomDivider.setBackgroundColorHex(toolbar.theme.dividerColour)
         // statusBarColour is a colour resource id, resolved here to a colour value.
         window.statusBarColor = ContextCompat.getColor(this, toolbar.statusBarColourResource)
     }

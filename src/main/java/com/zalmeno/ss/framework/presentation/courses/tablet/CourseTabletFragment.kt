@@ -45,6 +45,7 @@ import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.valnetor.ui.DialogClickListener
 import java.util.EnumSet
+import com.zalmeno.ss.core.extensions.viewBinding
 
 class CourseTabletFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -363,7 +364,7 @@ class CourseTabletFragment(
 
                 // The course colour wins, and the theme's primary colour is used when the course
                 // has none.
-                val color = fragment.courseViewModel.selectedCourse?.color ?: fragment.themeViewModel.themeState.toValue<Theme>().userInterface.primaryColour
+                val color = fragment.courseViewModel.selectedCourse?.color ?: fragment.themeViewModel.themeState.toValue<Theme>().userInterface.primaryColor
                 val appConfig = fragment.themeViewModel.themeState.toValue<Theme>()
 
                 fragment.courseAdapter = PageAdapter(
