@@ -50,11 +50,11 @@ class LandingClickListener(
                                     R.layout.dialog_pin_code,
                                     noVerticalPadding = true
                                 )
-                                val theme = themeViewModel.themeFlow.toValue()
+                                val theme = themeViewModel.theme.toValue()
                                 cornerRadius(
                                     theme.getComponentStyle(
                                         ComponentType.POP_UP
-                                    ).radius.toFloat()
+                                    ).cornerRadius.toFloat()
                                 )
                                 // Not cancelable, so the user must leave through the enter,
                                 // support or exit controls.
@@ -65,7 +65,7 @@ class LandingClickListener(
                                     val enterBtn = findViewById<MaterialButton>(R.id.enterBtn)
                                     enterBtn.cornerRadius = (theme.getComponentStyle(
                                             ComponentType.BUTTON
-                                        ).radius).dpToPx(enterBtn.context).toInt()
+                                        ).cornerRadius).dpToPx(enterBtn.context).toInt()
 
                                     // Mode 1 makes the confirm listener cast hostFragment to
                                     // LandingFragment; any other host type would throw there.
@@ -104,11 +104,11 @@ class LandingClickListener(
                         }
                     } else {
                         MaterialDialog(requireActivity()).show {
-                            val theme = themeViewModel.themeFlow.toValue()
+                            val theme = themeViewModel.theme.toValue()
                             cornerRadius(
                                 theme.getComponentStyle(
                                     ComponentType.POP_UP
-                                ).radius.toFloat()
+                                ).cornerRadius.toFloat()
                             )
                             title(R.string.text_error)
                             message(text = "Please select your school before continuing.")
