@@ -2,7 +2,7 @@ package app.ralrelia.ui
 
 import com.zalmeno.ss.business.domain.state.StateEvent
 import com.zalmeno.ss.framework.presentation.common.BaseViewModel
-import state.VideoAlertsState
+import lg.RalreLiaState
 import unnamed.VideoAlertsEvent
 import app.ralrelia.pair.VideoAlertPair
 
@@ -10,34 +10,28 @@ class RalreLiaViewModel(
 
     private val ralreLiaUseCases: VideoAlertPair
 
-): BaseViewModel<VideoAlertsState>() {
+): BaseViewModel<RalreLiaState>() {
 
     fun search(query: String) {
         val event = VideoAlertsEvent.SearchEvent(query)
-        handleEvent(event)
+        setStateEvent(event)
     }
 
 
-    override fun onStateChanged(data: VideoAlertsState) {
+    override fun onStateChanged(data: RalreLiaState) {
         val previousState = data
 
-        // Each non-null field is written by its own setState, so a state with both fields causes
-        // two updates.
-        previousState.videoAlert?.let { videoAlert ->
-            setState(getCurrentStateOrNew().apply { this.videoAlert = videoAlert })
-        }
-
         // A null list leaves the current list in place.
-        previousState.videoAlertList?.let { ralreLia ->
-            setState(getCurrentStateOrNew().apply { this.videoAlertList = ralreLia })
+        previousState.ralreLia?.let { ralreLia ->
+            setState(getCurrentStateOrNew().apply { this.ralreLia = ralreLia })
         }
     }
 
-    override fun createInitialState(): VideoAlertsState {
-        return VideoAlertsState()
+    override fun createInitialState(): RalreLiaState {
+        return RalreLiaState()
     }
 
-    fun handleEvent(event: StateEvent) {
+    fun setStateEvent(event: StateEvent) {
         // Every branch produces a flow for launchJob; an unknown event becomes an invalid-state
         // emission.
         val flow = when (event) {
