@@ -3,7 +3,7 @@ package app.board.message
 import analytics.Analytics
 import app.board.state.BoardEvent
 import app.board.state.BoardsViewState
-import app.board.usecases.BoardUseCases
+import board.BoardUseCases
 import com.zalmeno.ss.business.domain.model.board.Board
 import com.zalmeno.ss.business.domain.model.board.BoardFactory
 import com.zalmeno.ss.business.domain.state.BoardVerificationState
@@ -125,86 +125,91 @@ class BoardVerificationViewModel constructor(
 
                 is BoardEvent.GetBoardFromNetworkEvent -> {
                     boardUseCases.getBoardFromNetwork.execute(
-                        createBoardRequest = stateEvent.createBoardRequest,
-                        stateEvent = stateEvent
+                        boardRequest = stateEvent.createBoardRequest,
+                        event = stateEvent
                     )
                 }
 
                 is BoardEvent.DeleteBoardEvent -> {
-                    boardUseCases.deleteBoard.deleteBoard(
+                    boardUseCases.deleteBoard.execute(
                         boardId = stateEvent.boardId,
-                        editBoardRequest = stateEvent.editBoardRequest,
+                        editRequest = stateEvent.editBoardRequest,
                         stateEvent
                     )
                 }
 
                 is BoardEvent.EditBoardEvent -> {
-                    boardUseCases.editBoard.editBoard(
+                    boardUseCases.editBoard.execute(
                         boardId = stateEvent.boardId,
-                        editBoardRequest = stateEvent.editBoardRequest,
+                        editRequest = stateEvent.editBoardRequest,
                         stateEvent
                     )
                 }
 
                 is BoardEvent.GetBoardsEvent -> {
-                    boardUseCases.getBoards.getBoards(
-                        offset = stateEvent.offset,
-                        limit = stateEvent.limit,
+                    boardUseCases.getBoards.execute(
+                        pageIndex = stateEvent.offset,
+                        pageSize = stateEvent.limit,
                         stateEvent
                     )
                 }
 
                 is BoardEvent.GetBoardEvent -> {
-                    boardUseCases.getBoard.getBoard(
+                    boardUseCases.getBoard.execute(
                         boardId = stateEvent.boardId,
-                        offset = stateEvent.offset,
-                        limit = stateEvent.limit,
+                        pageIndex = stateEvent.offset,
+                        pageSize = stateEvent.limit,
                         stateEvent = stateEvent
                     )
                 }
 
                 is BoardEvent.CreateMessageWithFileEvent -> {
-                    boardUseCases.createMessageWithFile.createMessageWithFile(
-                        boardId = stateEvent.boardId,
+                    boardUseCases.createMessageWithFile.execute(
+                        boardId = stateEvent.boardId.orEmpty(),
                         messageData = stateEvent.messageDataWithFile,
-                        limit = stateEvent.limit,
+                        replyToId = null,
                         stateEvent = stateEvent
                     )
                 }
 
                 is BoardEvent.CreateMessageNoFileEvent -> {
-                    boardUseCases.createMessageNoFile.createMessageNoFile(
-                        boardId = stateEvent.boardId,
+                    boardUseCases.createMessageNoFile.execute(
+                        boardId = stateEvent.boardId.orEmpty(),
                         messageData = stateEvent.messageData,
-                        limit = stateEvent.limit,
+                        replyToId = null,
                         stateEvent = stateEvent
                     )
                 }
 
                 is BoardEvent.EditMessageEvent -> {
-                    boardUseCases.editMessage.editMessage(
+                    boardUseCases.editMessage.execute(
+                        messageId = stateEvent.messageId,
+                        messageData = stateEvent.messageData,
                         stateEvent = stateEvent
                     )
                 }
 
                 is BoardEvent.JoinBoardEvent -> {
-                    boardUseCases.joinBoard.joinBoard(
-                        boardId = stateEvent.boardId,
+                    boardUseCases.joinBoard.execute(
+                        boardJoinCode = stateEvent.boardId.orEmpty(),
                         offset = stateEvent.offset,
                         limit = stateEvent.limit,
-                        stateEvent = stateEvent
+                        event = stateEvent
                     )
                 }
 
                 is BoardEvent.LeaveBoardEvent -> {
-                    boardUseCases.leaveBoard.leaveBoard(
-                        stateEvent = stateEvent,
+                    boardUseCases.leaveBoard.execute(
+                        event = stateEvent,
                         boardId = stateEvent.boardId
                     )
                 }
 
                 is BoardEvent.GetMessagesEvent -> {
-                    boardUseCases.getMessages.getMessages(
+                    boardUseCases.getMessages.execute(
+                        boardId = stateEvent.boardId,
+                        page = stateEvent.offset,
+                        limit = stateEvent.limit,
                         stateEvent = stateEvent
                     )
                 }
@@ -230,7 +235,7 @@ class BoardVerificationViewModel constructor(
                     boardsViewState.messages = messages
                     setViewState(boardsViewState)
 
-                    boardUseCases.deleteMessage.deleteMessage(
+                    boardUseCases.deleteMessage.execute(
                         stateEvent = stateEvent,
                         messageId = messageId
                     )
@@ -239,7 +244,8 @@ class BoardVerificationViewModel constructor(
 
 
                 is BoardEvent.AcknowledgeMessageEvent -> {
-                    boardUseCases.acknowledgeMessage.acknowledge(
+                    boardUseCases.acknowledgeMessage.execute(
+                        messageId = stateEvent.messageId,
                         stateEvent = stateEvent
                     )
                 }

@@ -95,7 +95,9 @@ sealed class BoardEvent : StateEvent {
             true
     }
 
-    class AcknowledgeMessageEvent : BoardEvent() {
+    class AcknowledgeMessageEvent(
+        val messageId: String
+    ) : BoardEvent() {
 
         override fun errorInfo(): String {
             return "Error acknowledging message."
@@ -109,7 +111,11 @@ sealed class BoardEvent : StateEvent {
             true
     }
 
-    class GetMessagesEvent : BoardEvent() {
+    class GetMessagesEvent(
+        val boardId: String,
+        val offset: Int? = 0,
+        val limit: Int? = 50
+    ) : BoardEvent() {
 
         override fun errorInfo(): String {
             return "Error getting messages."
@@ -235,7 +241,10 @@ sealed class BoardEvent : StateEvent {
             true
     }
 
-    class EditMessageEvent : BoardEvent() {
+    class EditMessageEvent(
+        val messageId: String,
+        val messageData: MessageData
+    ) : BoardEvent() {
 
         override fun errorInfo(): String {
             return "Error editing message."
