@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.zalmeno.ss.scotland.R;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -9,18 +13,26 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class ButtonWithTexts implements androidx.viewbinding.ViewBinding {
 
-    public final MaterialButton button;
-    public final MaterialTextView titleText;
-    public final MaterialTextView subtitleText;
+    public final MaterialButton exitBtn;
+    public final MaterialTextView openFiles;
+    public final MaterialTextView openPhotos;
 
     public ButtonWithTexts(MaterialButton button, MaterialTextView titleText, MaterialTextView subtitleText) {
-        this.button = button;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.exitBtn = button;
+        this.openFiles = titleText;
+        this.openPhotos = subtitleText;
     }
 
     @Override
     public MaterialButton getRoot() {
-        return button;
+        return exitBtn;
+    }
+
+    /** Binds the views of a fragment_attach_file_bottom_action_sheet layout found under rootView by their ids. */
+    public static ButtonWithTexts bind(View rootView) {
+        return new ButtonWithTexts(
+                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.exitBtn),
+                (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.openFiles),
+                (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.openPhotos));
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textview.MaterialTextView
 import com.zalmeno.ss.core.elements.state.ElementsScreenState
-import com.zalmeno.ss.framework.presentation.common.ViewExtensionsKt2
+import com.zalmeno.ss.framework.presentation.common.hide
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel
 import kotlinx.coroutines.flow.StateFlow
@@ -169,7 +169,7 @@ class PopupElementsBinding private constructor(
         if (dirtyFlags and 0x1aL != 0L) {
             // An empty label hides the start button
             if (javaLangStringViewStateLabelColor!!.isEmpty()) {
-                ViewExtensionsKt2.hide(startButton)
+                startButton.hide()
             } else {
                 startButton.visibility = View.VISIBLE
             }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.zalmeno.ss.scotland.R;
+
 import android.widget.ImageView;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,31 +18,43 @@ public final class ProgressItemBinding implements androidx.viewbinding.ViewBindi
 
     public final DividerBinding divider;
 
-    public final MaterialTextView titleView;
+    public final MaterialTextView heading;
 
     public final ImageView icon;
 
-    public final MaterialButton actionButton;
+    public final MaterialButton yesBtn;
 
-    public final LinearProgressIndicator progress;
+    public final LinearProgressIndicator progressBar;
 
-    public final MaterialTextView statusView;
+    public final MaterialTextView text;
 
-    public final MaterialButton retryButton;
+    public final MaterialButton noBtn;
 
     public ProgressItemBinding(DividerBinding divider, MaterialTextView titleView, ImageView icon, MaterialButton actionButton, LinearProgressIndicator progress, MaterialTextView statusView, MaterialButton retryButton) {
         this.divider = divider;
-        this.titleView = titleView;
+        this.heading = titleView;
         this.icon = icon;
-        this.actionButton = actionButton;
-        this.progress = progress;
-        this.statusView = statusView;
-        this.retryButton = retryButton;
+        this.yesBtn = actionButton;
+        this.progressBar = progress;
+        this.text = statusView;
+        this.noBtn = retryButton;
     }
 
 
     @Override
     public MaterialTextView getRoot() {
-        return titleView;
+        return heading;
+    }
+
+    /** Binds the views of a fragment_flow_action_chart layout found under rootView by their ids. */
+    public static ProgressItemBinding bind(View rootView) {
+        return new ProgressItemBinding(
+                DividerBinding.bind(ViewBindings.findChildViewById(rootView, R.id.divider)),
+                (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.heading),
+                (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon),
+                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.yesBtn),
+                (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progressBar),
+                (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.text),
+                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.noBtn));
     }
 }

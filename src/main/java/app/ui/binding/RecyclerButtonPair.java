@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.zalmeno.ss.scotland.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -20,5 +24,12 @@ public final class RecyclerButtonPair implements androidx.viewbinding.ViewBindin
     @Override
     public MaterialButton getRoot() {
         return button;
+    }
+
+    /** Binds the views of a fragment_news_bottom_action_sheet layout found under rootView by their ids. */
+    public static RecyclerButtonPair bind(View rootView) {
+        return new RecyclerButtonPair(
+                (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView),
+                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button));
     }
 }

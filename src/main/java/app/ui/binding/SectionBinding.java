@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.zalmeno.ss.scotland.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -11,21 +15,29 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class SectionBinding implements androidx.viewbinding.ViewBinding {
 
-    public final MaterialTextView sectionTitle;
+    public final MaterialTextView actionFilterTitle;
 
-    public final MaterialButton actionButton;
+    public final MaterialButton exitBtn;
 
-    public final RecyclerView itemList;
+    public final RecyclerView filterRv;
 
     public SectionBinding(MaterialTextView sectionTitle, MaterialButton actionButton, RecyclerView itemList) {
-        this.sectionTitle = sectionTitle;
-        this.actionButton = actionButton;
-        this.itemList = itemList;
+        this.actionFilterTitle = sectionTitle;
+        this.exitBtn = actionButton;
+        this.filterRv = itemList;
     }
 
 
     @Override
     public MaterialTextView getRoot() {
-        return sectionTitle;
+        return actionFilterTitle;
+    }
+
+    /** Binds the views of a fragment_filter_contact_bottom_action_sheet layout found under rootView by their ids. */
+    public static SectionBinding bind(View rootView) {
+        return new SectionBinding(
+                (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.actionFilterTitle),
+                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.exitBtn),
+                (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.filterRv));
     }
 }

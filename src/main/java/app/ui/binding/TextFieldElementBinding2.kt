@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.zalmeno.ss.core.binding.BindingAdapters
 import com.zalmeno.ss.core.elements.model.Divider
 import com.zalmeno.ss.core.elements.model.Element
-import com.zalmeno.ss.framework.presentation.common.ViewExtensionsKt2
+import com.zalmeno.ss.framework.presentation.common.dpToPx
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
@@ -175,7 +175,7 @@ class TextFieldElementBinding2 private constructor(
             // is 6 px.
             var strokeWidth = 0
             if (elementValueBoolean) {
-                strokeWidth = ViewExtensionsKt2.dpToPx(3, this.inputLayout.context).toInt()
+                strokeWidth = 3.dpToPx(this.inputLayout.context).toInt()
             }
             this.inputLayout.boxStrokeWidth = strokeWidth
             this.inputLayout.isEnabled = elementValueBoolean

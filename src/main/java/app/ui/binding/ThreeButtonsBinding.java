@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.zalmeno.ss.scotland.R;
+
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -8,22 +12,30 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ThreeButtonsBinding implements androidx.viewbinding.ViewBinding {
 
-    public final MaterialButton firstButton;
+    public final MaterialButton enterCode;
 
-    public final MaterialButton secondButton;
+    public final MaterialButton scanQrCode;
 
-    public final MaterialButton thirdButton;
+    public final MaterialButton exitBtn;
 
     public ThreeButtonsBinding(MaterialButton materialButton,
                                MaterialButton materialButton2,
                                MaterialButton materialButton3) {
-        this.firstButton = materialButton;
-        this.secondButton = materialButton2;
-        this.thirdButton = materialButton3;
+        this.enterCode = materialButton;
+        this.scanQrCode = materialButton2;
+        this.exitBtn = materialButton3;
     }
 
     @Override
     public MaterialButton getRoot() {
-        return firstButton;
+        return enterCode;
+    }
+
+    /** Binds the views of a fragment_join_notice_board_bottom_action_sheet layout found under rootView by their ids. */
+    public static ThreeButtonsBinding bind(View rootView) {
+        return new ThreeButtonsBinding(
+                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.enterCode),
+                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.scanQrCode),
+                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.exitBtn));
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.zalmeno.ss.scotland.R;
+
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,24 +17,33 @@ import androidx.viewbinding.ViewBinding;
  * constructor.
  */
 public final class WebContentViews implements ViewBinding {
-  public final MaterialButton firstButton;
+  public final MaterialButton btnAccept;
 
-  public final MaterialButton secondButton;
+  public final MaterialButton btnDecline;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mainContainer;
 
   public final WebView webView;
 
   public WebContentViews(MaterialButton firstButton, MaterialButton secondButton,
       ConstraintLayout rootLayout, WebView webView) {
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.rootLayout = rootLayout;
+    this.btnAccept = firstButton;
+    this.btnDecline = secondButton;
+    this.mainContainer = rootLayout;
     this.webView = webView;
   }
 
   @Override
   public ConstraintLayout getRoot() {
-    return rootLayout;
+    return mainContainer;
   }
+
+    /** Binds the views of a fragment_webview_terms layout found under rootView by their ids. */
+    public static WebContentViews bind(View rootView) {
+        return new WebContentViews(
+                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnAccept),
+                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnDecline),
+                (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.mainContainer),
+                (WebView) ViewBindings.findChildViewById(rootView, R.id.webView));
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.zalmeno.ss.scotland.R;
+
 import android.webkit.WebView;
 
 import com.google.android.material.button.MaterialButton;
@@ -12,36 +16,48 @@ import androidx.viewbinding.ViewBinding;
  * Plain view holder with no binding logic. Every field is final and stored exactly as passed.
  */
 public final class WebProgressBinding implements ViewBinding {
-  public final DividerBinding includedBinding;
+  public final DividerBinding divider;
 
   public final MaterialTextView titleText;
 
-  public final LinearProgressIndicator progressIndicator;
+  public final LinearProgressIndicator progressBar;
 
-  public final MaterialButton retryButton;
+  public final MaterialButton returnStartBtn;
 
   public final MaterialTextView messageText;
 
   public final WebView webView;
 
-  public final MaterialButton closeButton;
+  public final MaterialButton whatsNextBtn;
 
   public WebProgressBinding(DividerBinding includedBinding,
       MaterialTextView titleText,
       LinearProgressIndicator progressIndicator,
       MaterialButton retryButton, MaterialTextView messageText,
       WebView webView, MaterialButton closeButton) {
-    this.includedBinding = includedBinding;
+    this.divider = includedBinding;
     this.titleText = titleText;
-    this.progressIndicator = progressIndicator;
-    this.retryButton = retryButton;
+    this.progressBar = progressIndicator;
+    this.returnStartBtn = retryButton;
     this.messageText = messageText;
     this.webView = webView;
-    this.closeButton = closeButton;
+    this.whatsNextBtn = closeButton;
   }
 
   @Override
   public MaterialTextView getRoot() {
     return titleText;
   }
+
+    /** Binds the views of a fragment_flow_website_chart layout found under rootView by their ids. */
+    public static WebProgressBinding bind(View rootView) {
+        return new WebProgressBinding(
+                DividerBinding.bind(ViewBindings.findChildViewById(rootView, R.id.divider)),
+                (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.titleText),
+                (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progressBar),
+                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.returnStartBtn),
+                (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.messageText),
+                (WebView) ViewBindings.findChildViewById(rootView, R.id.webView),
+                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.whatsNextBtn));
+    }
 }
