@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Copies src/main/java to target/src-main without the first-commit files that left-out.txt names,
+"""Copies src/main/java to target/src-main without the files that left-out.txt names (text after # is a comment),
 and prints how many of the first commit's source files the build compiles.
 usage: sources.py BASEDIR"""
 import os
@@ -15,8 +15,8 @@ dst = os.path.join(base, "target", "src-main")
 left_out = set()
 with open(os.path.join(base, "left-out.txt"), encoding="utf-8") as listing:
     for line in listing:
-        line = line.strip()
-        if line and not line.startswith("#"):
+        line = line.split("#", 1)[0].strip()
+        if line:
             left_out.add(line)
 if os.path.exists(dst):
     shutil.rmtree(dst)
