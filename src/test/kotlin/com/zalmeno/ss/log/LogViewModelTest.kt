@@ -2,9 +2,9 @@ package com.zalmeno.ss.log
 
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,20 +16,20 @@ class LogViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    private fun LogViewModel.loaded(): LogState = runBlocking {
+    // A missing file passes through Failed before it settles on EmptyLogs, so wait for the state expected.
+    private fun LogViewModel.loaded(expected: LogState): LogState = runBlocking {
         getLogs()
-        withTimeout(5000) {
-            while (uiState.value == LogState.Loading) delay(10)
-            uiState.value
-        }
+        withTimeoutOrNull(5000) { uiState.first { it == expected } }
+        uiState.value
     }
 
     @Test
     fun debugLogIsShownAndAMissingOneIsEmpty() {
         File(app.filesDir, "debug.log").delete()
-        assertEquals(LogState.EmptyLogs, LogViewModel(app).loaded())
+        assertEquals(LogState.EmptyLogs, LogViewModel(app).loaded(LogState.EmptyLogs))
 
         File(app.filesDir, "debug.log").writeText("12:00 started\n12:01 signed in\n")
-        assertEquals(LogState.Success("12:00 started\n12:01 signed in\n"), LogViewModel(app).loaded())
+        val shown = LogState.Success("12:00 started\n12:01 signed in\n")
+        assertEquals(shown, LogViewModel(app).loaded(shown))
     }
 }
