@@ -16,7 +16,8 @@ sealed class RssStateEvent : StateEvent {
         override fun isLoading(): Boolean = true
     }
 
-    class GetRssFromNetwork(val url: String) : RssStateEvent() {
+    /** url defaults to the feed under the backend's base address (RssApi's feeds/rss), which the RSS screen reads. */
+    class GetRssFromNetwork(val url: String = "feeds/rss") : RssStateEvent() {
         override fun errorInfo(): String = "Error getting rss list from network."
         override fun eventName(): String = "GetRssFromNetwork"
         override fun isLoading(): Boolean = true

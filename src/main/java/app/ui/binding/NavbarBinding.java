@@ -13,7 +13,7 @@ import com.zalmeno.ss.theme.viewmodel.ThemeViewModel;
 @SuppressWarnings({"unchecked","deprecation"})
 public abstract class NavbarBinding extends ViewDataBinding {
 
-    // The four buttons and rootLayout are fixed at construction and may be null.
+    // The four buttons and rootLayout are fixed at construction; only rootLayout may be null.
     public NavbarBinding(Object _bindingComponent, View _root,
             ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton,
             ImageButton fourthButton, ConstraintLayout rootLayout) {
@@ -25,13 +25,9 @@ public abstract class NavbarBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    @Nullable
     public final ImageButton firstButton;
-    @Nullable
     public final ImageButton secondButton;
-    @Nullable
     public final ImageButton thirdButton;
-    @Nullable
     public final ImageButton fourthButton;
     @Nullable
     public final ConstraintLayout rootLayout;

@@ -24,4 +24,9 @@ public abstract class SubMenuBindingBase extends ViewDataBinding {
 
         this.recyclerView = recyclerView;
     }
+
+    /** Binds a view inflated from R.layout.fragment_sub_menu, whose root carries the layout tag. */
+    public static SubMenuBindingBase bind(android.view.View view) {
+        return (SubMenuBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_sub_menu);
+    }
 }

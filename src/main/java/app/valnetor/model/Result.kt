@@ -25,3 +25,6 @@ data class Result(
     val isCPD: Boolean,
     val onActioned: ((resultActionType: ResultActionType, result: Result) -> Unit)?
 )
+
+/** The name the course and certificate screens give a result. */
+typealias Result2 = Result

@@ -45,6 +45,7 @@ abstract class BaseViewModel<ViewState> : ViewModel() {
 
     val shouldDisplayProgressBar: LiveData<Boolean> get() = dataChannelManager.shouldDisplayProgressBar
     val loading get() = shouldDisplayProgressBar
+    val showProgressBar get() = shouldDisplayProgressBar
     val isLoading get() = shouldDisplayProgressBar
     val loadingState get() = shouldDisplayProgressBar
 

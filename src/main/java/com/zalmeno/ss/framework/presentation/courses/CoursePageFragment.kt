@@ -32,7 +32,8 @@ import course.nav.ActionCoursePageFragmentToDigitalCertificateFragment
 import course.nav.ActionCoursePagesFragmentToQuizFragment
 import course.nav.CoursePageFragmentArgs
 import course.nav.CoursePageMessageCallback
-import valnetor.DigitalTestState
+import digitalteststate.ValneTorResultsData as DigitalTestState
+import valnetor.toCertificate
 import java.util.EnumSet
 import com.zalmeno.ss.framework.presentation.common.hideKeyboard
 
@@ -119,7 +120,7 @@ class CoursePageFragment constructor(
 
         // Rebuilds only during a restore, and only once customisedDataList is present. Clearing
         // the flag stops later user refreshes from rebuilding the list again.
-        userViewModel.userLiveData.observe(viewLifecycleOwner) { userState ->
+        userViewModel.viewState.observe(viewLifecycleOwner) { userState ->
             if (userState?.customisedDataList != null && isRestoring) {
                 loadCourseData()
                 setupRecycler()
@@ -128,7 +129,7 @@ class CoursePageFragment constructor(
             }
         }
 
-        valneTorViewModel.questionsLiveData.observe(viewLifecycleOwner) { loading ->
+        valneTorViewModel.loading.observe(viewLifecycleOwner) { loading ->
             uiController.displayProgressBar(loading)
         }
 
@@ -191,7 +192,7 @@ class CoursePageFragment constructor(
         }
     }
 
-    override fun onQuizClick(model: QuizModel?) {
+    override fun onQuizClick(model: QuizModel) {
         courseViewModel.contentType = model?.type
         // Only "Test" items check for an existing result. A found result opens the certificate,
         // and anything else requests questions. contentType is set first because
@@ -200,7 +201,7 @@ class CoursePageFragment constructor(
             model.let { quizModel ->
                 val results = courseViewModel.doesUserHaveResult(quizModel.title, schoolModel?.organisationCode ?: "SSSCO")
                 if (results != null) {
-                    val resultIdentifiers = results.toResultIdentifiers()
+                    val resultIdentifiers = results.toCertificate()
                     findNavController().navigate(
                             ActionCoursePageFragmentToDigitalCertificateFragment(
                                     DigitalCertificateNavExtras(
@@ -222,7 +223,7 @@ class CoursePageFragment constructor(
     fun fetchQuizResults(model: QuizModel?) {
         // The role decides which questions URL is used. If no URL results, no request is made and
         // selectedModuleName stays null.
-        courseViewModel.selectedModuleName = CoursesViewModel.getQuestionsUrlForRole(model, userViewModel.getSchool(false)?.role?.name)
+        courseViewModel.selectedModuleName = courseViewModel.getQuestionsUrlForRole(model, userViewModel.getSchool(false)?.role?.name)
         courseViewModel.selectedModuleName?.let { valneTorViewModel.loadQuestions(moduleCode = it) }
     }
 
@@ -236,8 +237,8 @@ class CoursePageFragment constructor(
                     }
 
             val colorHex = courseViewModel.selectedCourse?.color
-                    ?: toValue(themeViewModel.theme).userInterface.primaryColor
-            val theme = toValue(themeViewModel.theme)
+                    ?: themeViewModel.theme.toValue().userInterface.primaryColor
+            val theme = themeViewModel.theme.toValue()
             // Get Quiz Pages First
             courseAdapter =
                     PageAdapter(
@@ -266,9 +267,9 @@ class CoursePageFragment constructor(
 
     private fun loadCourseData() {
         with(viewBinding) {
-            userViewModel.getLoginAndAppUser()?.appUser
+            userViewModel.getLoginData()?.appUser
             schoolModel = userViewModel.getSchool(false)
-            userViewModel.refreshUser()
+            userViewModel.refreshUserData()
         }
         // Assumes every selected course has at least one module. An empty moduleModels list throws
         // here.
@@ -300,11 +301,11 @@ class CoursePageFragment constructor(
                 // The cast throws if the current state is not a DigitalTestState.
                 val questionsModel =
                         coursePageFragment.valneTorViewModel.getCurrentViewState().let {
-                            (it as DigitalTestState).questionsModel
+                            (it as DigitalTestState).questions
                         }
                 // A test is opened only when it has at least one question. An empty or missing set
                 // leaves the user on this page.
-                if (!questionsModel?.getDigitalQuestionsQuestionsModel().isNullOrEmpty()) {
+                if (!questionsModel?.digitalQuestionsQuestionsModel.isNullOrEmpty()) {
                     val courseCode =
                             coursePageFragment.courseViewModel.selectedCourse?.courseCode ?: ""
                     val moduleCode =

@@ -96,7 +96,7 @@ class CourseViewPagerFragment(
             )
 
         //setup toolbar
-        toolbarController.setTitle(
+        toolbarController.onTitleChanged(
             ToolbarTitle(
                 backTitle = courseTitle
             )
@@ -161,11 +161,11 @@ class CourseViewPagerFragment(
         //get the viewPager and setup the adapter
         viewPager = binding.pager
         pagerAdapter = CoursePageAdapter(
-            fragmentManager = childFragmentManager,
-            fragmentLifecycle = lifecycle,
-            pageList = pages,
+            fm = childFragmentManager,
+            lifecycle = lifecycle,
+            pages = pages,
             role = userViewModel.getSchool(false)?.role,
-            isFullScreen = courseViewModel.selectedCourse?.isFullScreen ?: false
+            fullScreen = courseViewModel.selectedCourse?.isFullScreen ?: false
         )
 
         // Each build starts from the POSITION argument, or 0 when it is absent, not from the last
@@ -190,7 +190,7 @@ class CourseViewPagerFragment(
                 currentPage = position
 
                 //set toolbar title
-                toolbarController.setTitle(
+                toolbarController.onTitleChanged(
                     ToolbarTitle(
                         backTitle = courseTitle
                     )

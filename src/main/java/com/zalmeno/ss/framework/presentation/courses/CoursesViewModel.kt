@@ -8,7 +8,7 @@ import com.zalmeno.ss.business.domain.model.organisation.ModuleModel
 import com.zalmeno.ss.business.domain.model.organisation.PageModel
 import com.zalmeno.ss.business.domain.model.organisation.QuizModel
 
-import valnetor.toResult
+import com.zalmeno.ss.digital_tests.data.entities.toResult
 
 import app.valnetor.data.ResultDao
 import app.valnetor.model.Result2
@@ -29,7 +29,7 @@ class CoursesViewModel(val resultsDao: ResultDao): ViewModel() {
     var selectedGroupName: String? = null
     var selectedModule: ModuleModel? = null
     var selectedModuleName: String? = null
-    var contentType: String = "Quiz"
+    var contentType: String? = "Quiz"
     var userRole: String = ""
     val scope = CoroutineScope(Dispatchers.IO)
 
@@ -52,7 +52,7 @@ class CoursesViewModel(val resultsDao: ResultDao): ViewModel() {
     /**
      * A null group gives an empty list. Courses with no content item for the role are left out.
      */
-    fun filterCoursesByRole(courseGroup: CourseGroupModel?, role: String): ArrayList<CourseModel> {
+    fun filterCoursesByRole(courseGroup: CourseGroupModel?, role: String?): ArrayList<CourseModel> {
         val courses = ArrayList<CourseModel>()
         courseGroup?.courses?.forEach { course ->
             onCourseLoop@ for (module in course.moduleModels) {
@@ -74,7 +74,7 @@ class CoursesViewModel(val resultsDao: ResultDao): ViewModel() {
      * Uses the first content item whose role matches. Gives null for a null quiz, a null item list
      * or no match.
      */
-    fun getQuestionsUrlForRole(quiz: QuizModel?, role: String): String? {
+    fun getQuestionsUrlForRole(quiz: QuizModel?, role: String?): String? {
         return quiz?.quizContentItemModels?.firstOrNull { contentItem ->
             contentItem.role == role
         }?.questionsURL
@@ -84,7 +84,7 @@ class CoursesViewModel(val resultsDao: ResultDao): ViewModel() {
      * Null only when no module is selected. A selected module with no matching pages gives an
      * empty list.
      */
-    fun getPagesForRole(role: String): ArrayList<PageModel>? {
+    fun getPagesForRole(role: String?): ArrayList<PageModel>? {
         val pages = selectedModule?.pageModels ?: return null
         val rolePages = ArrayList<PageModel>()
 
@@ -102,7 +102,7 @@ class CoursesViewModel(val resultsDao: ResultDao): ViewModel() {
         return rolePages
     }
 
-    fun getQuizzesForRole(role: String): ArrayList<QuizModel> {
+    fun getQuizzesForRole(role: String?): ArrayList<QuizModel> {
         // Quizzes are walked in reverse order
         val quizzes = selectedModule?.quizModels?.asReversed()
         val roleQuizzes = ArrayList<QuizModel>()

@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.certificate.ActionDigitalCertificateToDigitalTest
+import app.certificate.ActionDigitalCertificateToViewCertificate
 import app.certificate.DigitalCertificateCallback
 import app.certificate.DigitalCertificateFragmentArgs
 import com.afollestad.materialdialogs.MaterialDialog
@@ -29,7 +30,7 @@ import com.zalmeno.ss.framework.presentation.common.*
 import com.zalmeno.ss.scotland.R
 import kotlinx.coroutines.launch
 import certificate2.CertificateLoadResult
-import results.Result
+import app.valnetor.model.Result
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import java.util.EnumSet
@@ -141,7 +142,8 @@ class DigitalCertificateFragment(
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 digitalCertificateViewModel.uiState.collect{uiState ->
                     when(uiState){
-                        CertificateLoadResult.LoadCertificateIdle ->{}
+                        CertificateLoadResult.LoadCertificateInitial ->{}
+                        CertificateLoadResult.LoadCertificateLoading ->{}
                         // On failure the card and button are hidden, and confirming the dialog
                         // leaves the screen.
                         CertificateLoadResult.LoadCertificateFailure ->{
@@ -189,7 +191,7 @@ class DigitalCertificateFragment(
                                 binding.progressBar.pointerColor = Color.parseColor(roleColor)
                             }
                             uiController.getLayoutPayload()
-                            val theme = toValue(themeViewModel.themeState)
+                            val theme = themeViewModel.themeState.toValue()
                             binding.certificateBtn.setButtonBackgroundColor(theme.userInterface.primaryColor)
                             binding.mainCv.setCardBackgroundColorHex(theme.background.secondaryColor)
                             val primaryTextHexColor =
@@ -197,18 +199,17 @@ class DigitalCertificateFragment(
                             binding.headingCourse.setTextColorHex(primaryTextHexColor)
                             binding.date.setTextColorHex(primaryTextHexColor)
                             binding.score.setTextColorHex(primaryTextHexColor)
-                            // When a test URL came in the navigation extras, the matching
+                            // When a notification id came in the navigation extras, the matching
                             // notification is marked read.
-                            args.extras.testUrl?.let { markNotificationRead(it) }
+                            args.digitalCertificateExtras.notificationId?.let { markNotificationRead(it) }
                             binding.certificateBtn.setOnClickListener {
-                                // Only the CERTIFICATE_PASS status triggers a download, and a
-                                // missing id becomes an empty string. Any other status leaves the
+                                // Only a result with a certificate url opens the certificate. Any
+                                // other result leaves the
                                 // button doing nothing.
-                                when (mResult.status) {
-                                    CERTIFICATE_PASS -> {
-                                        uiController.navigateDownload(
-                                            mResult.id ?: "",
-                                            CERTIFICATE
+                                when (mResult.certificateUrl.isNotEmpty()) {
+                                    true -> {
+                                        findNavController().navigate(
+                                            ActionDigitalCertificateToViewCertificate(mResult.certificateUrl)
                                         )
                                     }
                                 }
@@ -230,8 +231,8 @@ class DigitalCertificateFragment(
             }
         }
 
-        // A fixed organisation code is used when no school is available.
-        digitalCertificateViewModel.getResult(args.extras.courseCode, userViewModel.getSchool(false)?.organisationCode ?: "SSSCO")
+        // The stored result is found by the identifiers and the test name of the extras.
+        digitalCertificateViewModel.getResult(args.digitalCertificateExtras.identifiers, args.digitalCertificateExtras.testName.orEmpty())
 
     }
 
@@ -275,3 +276,8 @@ class DigitalCertificateFragment(
     }
 
 }
+
+// The views of fragment_digital_certificate under the names this screen reads them by; the binding holds them under its own names.
+private val FragmentDigitalCertificateBinding.certificateBtn get() = button
+private val FragmentDigitalCertificateBinding.mainCv get() = firstCard
+private val FragmentDigitalCertificateBinding.retakeTestButton get() = retakeTestBtn

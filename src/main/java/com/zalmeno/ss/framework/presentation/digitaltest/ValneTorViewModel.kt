@@ -60,6 +60,10 @@ class ValneTorViewModel @Inject constructor(
         handleEvent(DigitalTestStateEvent.OpenUrlAction(url))
     }
 
+    /** The questions of a test module, as the course and certificate screens ask for them. */
+    fun loadQuestions(moduleCode: String) = openUrl(moduleCode)
+    fun loadResults(moduleCode: String) = openUrl(moduleCode)
+
     fun getSampledConfidenceTests() : List<ConfidenceTestModel>? {
         // Draws up to 3 at random on every call, so two calls can return different tests. Returns
         // null until questions have been loaded.

@@ -30,7 +30,7 @@ import com.zalmeno.ss.databinding.FragmentViewCertificateBinding
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.util.callbacks.TodoCallback
 import delegates.NotNullProperty
-import events.DigitalTestEvent
+import digitalteststate.DigitalTestStateEvent
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -90,7 +90,7 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
 
     // Renders the first page of the created PDF file into the image view
     private suspend fun checkPdf(fragment: ViewCertificateFragment) {
-        fragment.valneTorViewModel.createPdfFile()
+        fragment.valneTorViewModel.createPdfFileWork()
 
         // Asserted non-null after createPdfFile; if no file was made this throws instead of
         // rendering.
@@ -131,7 +131,7 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
         }
 
         valneTorViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            updateLoadingState(isLoading, uiController)
+            uiController.displayProgressBar(isLoading)
         }
 
         valneTorViewModel.stateMessage.observe(viewLifecycleOwner) { state ->
@@ -168,11 +168,11 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
             )
             this.findNavController().popBackStack()
         } else {
-            valneTorViewModel.onEvent(DigitalTestEvent.LoadCertificate(url))
+            valneTorViewModel.handleEvent(DigitalTestStateEvent.DownloadPdfAction(url))
         }
 
-        binding.contentBinding.backButton.setOnClickListener { this.findNavController().popBackStack() }
-        binding.contentBinding.shareButton.setOnClickListener { downloadPdf(url) }
+        binding.contentBinding.firstView.setOnClickListener { this.findNavController().popBackStack() }
+        binding.contentBinding.secondView.setOnClickListener { downloadPdf(url) }
 
         // Registered once per view and unregistered in onDestroyView, so the two stay paired.
         downloadReceiver = DownloadCompleteReceiver(this@ViewCertificateFragment)

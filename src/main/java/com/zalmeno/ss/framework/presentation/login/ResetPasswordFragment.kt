@@ -22,7 +22,7 @@ import javax.inject.Inject
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import com.zalmeno.ss.framework.presentation.common.hideKeyboard
-import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textfield.TextInputEditText
 import io.konform.validation.Invalid
 import io.konform.validation.Valid
 import com.zalmeno.ss.core.extensions.formatErrors
@@ -64,7 +64,7 @@ constructor(
 		requireView().hideKeyboard()
 
 		binding.submitButton.setOnClickListener {
-			verifyEmail(binding.emailTF)
+			verifyEmail(binding.emailInput)
 		}
 
 		userViewModel.loading.observe(viewLifecycleOwner, { isLoading ->
@@ -125,8 +125,8 @@ constructor(
 	}
 
 	/** Asks for the reset mail when the address in the field is valid, or shows why it is not. */
-	private fun verifyEmail(field: TextInputLayout) {
-		val email = field.editText?.text?.toString()?.trim()
+	private fun verifyEmail(field: TextInputEditText) {
+		val email = field.text?.toString()?.trim()
 		when (val result = loginEmailCheck.validate(ForgotPasswordData(email))) {
 			is Invalid -> field.error = result.errors.formatErrors(mapOf(".email" to "Email"))
 			is Valid -> {

@@ -1,6 +1,8 @@
 package com.zalmeno.ss.framework.presentation.onboarding
 
 import app.ui.navigation.OrganisationArrayAdapter
+import app.ui.navigation.ActionAddSchoolFragmentToHomeFragment
+import app.ui.navigation.ActionAddSchoolFragmentToWebViewFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -28,7 +30,7 @@ import java.util.EnumSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mainstate.MainStateEvent
+import organisation.OrganisationEvent as MainStateEvent
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.topics.SchoolTopicsRepository
@@ -71,7 +73,7 @@ class AddSchoolFragment constructor(
     /**
      * Organisation selected from the drop down.
      */
-    private var organisation: OrganisationListModel? = null
+    var organisation: OrganisationListModel? = null
 
     /**
      * Schools of the user before the add school request, used to work out the topics to subscribe to.
@@ -105,7 +107,7 @@ class AddSchoolFragment constructor(
         // away. This way the drop down is populated without waiting for the next view state
         // emission.
         listAdapter = OrganisationArrayAdapter(requireContext())
-        binding.addSchoolFragmentDropDownTextInputEditText.setAdapter(listAdapter)
+        binding.dropdown.setAdapter(listAdapter)
         listAdapter.setOrganisations(mainViewModel.getCurrentViewStateOrNew().organisationListModels ?: emptyList())
     }
 
@@ -126,31 +128,31 @@ class AddSchoolFragment constructor(
                 }
             }
 
-            addSchoolFragmentAddButton.setOnClickListener {
+            cancelButton.setOnClickListener {
                 findNavController().navigate(R.id.action_addSchoolFragment_to_organisationSearchFragment)
             }
 
             // The PIN is passed exactly as typed. Without a selected organisation, only the error
             // dialog is shown.
-            addSchoolFragmentPinLayoutOkButtonMaterialButton.setOnClickListener {
+            submitButton.setOnClickListener {
                 val selectedOrganisation = organisation
                 if (selectedOrganisation == null) {
                     noSelectionDialog()
                 } else {
                     confirmDialog(
-                        selectedOrganisation.id,
-                        addSchoolFragmentPinLayoutTextInputEditText.text.toString()
+                        selectedOrganisation.id.orEmpty(),
+                        inputLayout.editText?.text.toString()
                     )
                 }
             }
 
             // organisation is only set by picking an item from the list. Typed text alone leaves
             // it as it was.
-            addSchoolFragmentDropDownTextInputEditText.setOnItemClickListener { _, _, position, _ ->
+            dropdown.setOnItemClickListener { _, _, position, _ ->
                 organisation = listAdapter.getItem(position)
             }
 
-            addSchoolFragmentDropDownTextInputLayoutHelpTextView.setOnClickListener {
+            nextButton.setOnClickListener {
                 openWebView()
             }
 
@@ -162,7 +164,7 @@ class AddSchoolFragment constructor(
         // subscribeObservers must run first.
         mainViewModel.requestInitialData()
 
-        userViewModel.getUserFromCache()
+        userViewModel.refreshUserData()
     }
 
     private fun subscribeObservers() {
@@ -272,7 +274,7 @@ class AddSchoolFragment constructor(
                                 loginResponseModel?.appUser?.let { appUser ->
 
                                     // Store the updated user and tiles as the current user.
-                                    userViewModel.insertUser(
+                                    userViewModel.updateAppUserAndTiles(
                                         appUser, loginResponseModel.customisedTileDataModel
                                     )
 
@@ -293,12 +295,12 @@ class AddSchoolFragment constructor(
                                         // with the schools snapshot taken before the request. If
                                         // that snapshot is empty, the comparison is made against
                                         // no previous schools.
-                                        val subscribe = topicManager.getTopicsToSubscribe(
+                                        val subscribe = topicManager.topicsForSchool(
                                             selectedSchool,
                                             schools
                                         )
 
-                                        topicManager.subscribeToTopics(subscribe)
+                                        topicManager.subscribeTopics(subscribe)
                                     }
                                 }
                             }
@@ -308,7 +310,7 @@ class AddSchoolFragment constructor(
                                 // The user is reloaded so that userId and the cached schools
                                 // reflect the newly added school before the dialog buttons read
                                 // them.
-                                userViewModel.getUserFromCache()
+                                userViewModel.refreshUserData()
 
                                 // Ask the user if they would like to add another school.
                                 MaterialDialog(requireActivity()).apply {
@@ -364,9 +366,9 @@ class AddSchoolFragment constructor(
 
                                                 // Select the only school of the user and open the home screen.
                                                 val item = schoolList!![0]
-                                                userViewModel.chooseSchool(item)
+                                                userViewModel.setCurrentSchool(item)
                                                 mainViewModel.scheduleWorkers(item.role.name)
-                                                userViewModel.clubState(ClubState.PL)
+                                                userViewModel.setClubState(ClubState.PL)
                                                 // Navigating with an action that does not start from
                                                 // the current destination throws
                                                 // IllegalArgumentException. This check stops a
@@ -375,7 +377,7 @@ class AddSchoolFragment constructor(
                                                 if (findNavController().currentDestination?.id == R.id.addSchoolFragment) {
 
                                                     findNavController().navigate(
-                                                        AddSchoolFragmentDirections.actionAddSchoolFragmentToHomeContainerFragment(null)
+                                                        ActionAddSchoolFragmentToHomeFragment(null)
                                                     )
                                                 }
                                             }
@@ -430,7 +432,7 @@ class AddSchoolFragment constructor(
         // This uses the same current-destination check as openSelectSchool.
         if (findNavController().currentDestination?.id == R.id.addSchoolFragment)
             findNavController().navigate(
-                AddSchoolFragmentDirections.actionAddSchoolFragmentToWebViewFragment(
+                ActionAddSchoolFragmentToWebViewFragment(
                     WebViewNavExtras(
                         "https://support.example/help",
                         getString(R.string.need_support),
@@ -449,8 +451,8 @@ class AddSchoolFragment constructor(
         if (userId != null) {
             val addOrRemoveSchoolRequestModel =
                 AddRemoveSchoolRequestModel(
-                    pinCode = pinCode,
-                    organisationId = orgId
+                    pin_code = pinCode,
+                    organisation_code = orgId
                 )
 
             // This snapshot is taken before addSchool runs, so the school list from the login

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
 import app.ui.binding.AddSchoolItemBinding
 import app.update.ItemClickListener
 import com.zalmeno.ss.business.domain.model.user.SchoolModel
@@ -90,14 +91,14 @@ class SchoolListAdapter (
             }
 
             val binding = holder.binding
-            binding.schoolName.setTextColorHex(holder.theme.text.primaryColor)
-            binding.rootView.radius = (holder.theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(holder.itemView.context)
-            binding.innerCard.radius = (holder.theme.getComponentStyle(ComponentType.CARD).getEffectiveInnerCornerRadius()).dpToPx(holder.itemView.context)
-            binding.roleCard.radius = (holder.theme.getComponentStyle(ComponentType.TAG).cornerRadius).dpToPx(holder.itemView.context)
+            binding.schoolNameText.setTextColorHex(holder.theme.text.primaryColor)
+            binding.rootCard.radius = (holder.theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(holder.itemView.context)
+            (binding.innerCard as MaterialCardView).radius = (holder.theme.getComponentStyle(ComponentType.CARD).getEffectiveInnerCornerRadius()).dpToPx(holder.itemView.context)
+            (binding.roleCard as MaterialCardView).radius = (holder.theme.getComponentStyle(ComponentType.TAG).cornerRadius).dpToPx(holder.itemView.context)
             with(binding.innerCard) {
                 school?.run {
-                    binding.schoolName.text = name
-                    with(binding.roleCard) {
+                    binding.schoolNameText.text = name
+                    with(binding.roleCard as MaterialCardView) {
                         with(binding.roleText) {
                             // Suspended schools get a fixed red tag and a suffix, e.g. role
                             // "Teacher" shows "Teacher - Suspended". Other schools use the role's
@@ -165,7 +166,14 @@ class SchoolListAdapter (
         notifyDataSetChanged()
     }
 
+    /** The full list that filtering starts from and the rows on screen, as a screen may set them. */
+    var cleanList: List<SchoolModel?> by this::filteredSchools
+    var list: List<SchoolModel?> by this::schools
+
+    /** A tap handler a screen may set in place of a listener; clicks reach the listener only. */
+    var onClick: (SchoolModel?) -> Unit = {}
+
     interface OnSchoolSelectedListener {
-        fun onSchoolSelected(school: SchoolModel)
+        fun onSchoolSelected(school: SchoolModel?)
     }
 }

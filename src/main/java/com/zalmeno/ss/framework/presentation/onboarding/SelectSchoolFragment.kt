@@ -29,7 +29,7 @@ import com.zalmeno.ss.databinding.FragmentSelectSchoolBinding
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.util.constants.ClubState
 import com.zalmeno.ss.web.WebViewNavExtras
-import dialogs.registerDialogCallback
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -106,7 +106,7 @@ class SelectSchoolFragment(
                 positiveButton(R.string.text_ok) {
                     dismiss()
                 }
-                registerDialogCallback { }
+                onDismiss { }
                 cancelable(false)
             }
         } else {
@@ -123,7 +123,7 @@ class SelectSchoolFragment(
                 positiveButton(R.string.text_yes) {
                     uiController.displayProgressBar(true)
                     userViewModel.setCurrentSchool(school)
-                    mainViewModel.setSelectedRole(school.role.name)
+                    mainViewModel.scheduleWorkers(school.role.name)
                     userViewModel.setClubState(ClubState.EMPTY)
 
                     // coroutineScope is not bound to the view lifecycle, so this work continues
@@ -162,7 +162,7 @@ class SelectSchoolFragment(
             // the title does nothing.
             if (destination.id == R.id.selectSchoolFragment) {
                 val direction = SelectSchoolToWebViewAction(
-                    navExtras = WebViewNavExtras(lookupUrl, title, null, true)
+                    webExtras = WebViewNavExtras(lookupUrl, title, null, true)
                 )
                 nav.navigate(direction)
             }
@@ -173,8 +173,8 @@ class SelectSchoolFragment(
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(activity)
             listAdapter = SchoolListAdapter(
-                mSchoolSelectedListener = this@SelectSchoolFragment,
-                mTheme = themeViewModel.userInterface.toValue()
+                listener = this@SelectSchoolFragment,
+                theme = themeViewModel.theme.toValue()
             )
             adapter = listAdapter
         }
@@ -247,7 +247,7 @@ class SelectSchoolFragment(
         // This assumes the main view state is an OrganisationViewState. Any other type throws
         // ClassCastException here.
         autoCompleteSchoolAdapter.setOrganisations(
-            (mainViewModel.getViewState() as OrganisationViewState).organisationListModels ?: listOf()
+            (mainViewModel.getState() as OrganisationViewState).organisationListModels ?: listOf()
         )
     }
 
@@ -255,11 +255,11 @@ class SelectSchoolFragment(
         super.onViewCreated(view, savedInstanceState)
         uiController.refreshMenu()
 
-        userViewModel.userFactory.observe(viewLifecycleOwner) {
+        userViewModel.loading.observe(viewLifecycleOwner) {
             uiController.displayProgressBar(it)
         }
 
-        mainViewModel.organisationState.observe(viewLifecycleOwner) {
+        mainViewModel.viewState.observe(viewLifecycleOwner) {
             it?.organisationListModels?.let { organisationListModels ->
                 if (::autoCompleteSchoolAdapter.isInitialized) {
                     autoCompleteSchoolAdapter.setOrganisations(organisationListModels.toList())
@@ -320,7 +320,7 @@ class SelectSchoolFragment(
                         getActionButton(WhichButton.POSITIVE).setOnClickListener {
                             showConfirmAddSchoolDialog(
                                 pinEntryEditText = pinView,
-                                organisationCode = organisation.organisationCode,
+                                organisationCode = organisation.code.orEmpty(),
                                 materialDialog = this
                             )
                         }
@@ -386,7 +386,7 @@ class SelectSchoolFragment(
 
                     "Successfully added role." -> {
                         userViewModel.clearStateMessage()
-                        userViewModel.getRoleSurveys()?.let { loginResponseModel ->
+                        userViewModel.getLoginResponse()?.let { loginResponseModel ->
                             userViewModel.updateAppUserAndTiles(
                                 loginResponseModel.appUser!!,
                                 loginResponseModel.customisedTileDataModel
@@ -401,8 +401,8 @@ class SelectSchoolFragment(
                                 // success dialog below does not wait for them.
                                 coroutineScope.launch {
                                     val topicsList = topicManager.topicsForSchool(
-                                        schoolList = schools,
-                                        updatedSchool = updatedSchooList
+                                        colleges = schools,
+                                        school = updatedSchooList
                                     )
 
                                     topicManager.subscribeTopics(topicsList)

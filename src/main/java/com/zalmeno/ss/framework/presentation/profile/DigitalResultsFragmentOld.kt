@@ -10,11 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.content.ColourCompat.ColourResolver
+import androidx.core.content.ContextCompat
 import app.nav.args.ActionDigitalResultsToDigitalTest
 import app.nav.args.DigitalResultsMessageCallback
-import app.state.DigitalTestStateEvent
-import app.util.BundleFactory
+import digitalteststate.DigitalTestStateEvent
+import androidx.core.os.bundleOf
 import com.zalmeno.ss.business.domain.model.user.ResultResponseModel
 import com.zalmeno.ss.business.domain.util.DateUtil
 import com.zalmeno.ss.core.extensions.toValue
@@ -126,7 +126,7 @@ class DigitalResultsFragmentOld(
                 val url = result?.certificateUrl
                 if (url != null) {
                     // This replaces the bundle passed to the constructor.
-                    bundle = BundleFactory.create("URL" to url)
+                    bundle = bundleOf("URL" to url)
                     bundle.putBoolean("fromDigitalResultsFragment",true)
                     val navController = findNavController()
                     val currentDestination = navController.currentDestination
@@ -153,12 +153,12 @@ class DigitalResultsFragmentOld(
                         result.module,
                         true
                     )
-                    valneTorViewModel.clearTestState()
+                    valneTorViewModel.resetSelections()
                     val questionUrl = selectedResult?.questionUrl
                     // A null or empty questionUrl cannot be retaken, so a message is shown instead
                     // of requesting questions.
                     if(!questionUrl.isNullOrEmpty()) {
-                        valneTorViewModel.setStateEvent(DigitalTestStateEvent.GetQuestionsEvent(questionUrl))
+                        valneTorViewModel.setStateEvent(DigitalTestStateEvent.OpenUrlAction(questionUrl))
                     } else {
                         uiController.showMessage(
                             getString(R.string.unable_to_retake_this_test)
@@ -173,7 +173,7 @@ class DigitalResultsFragmentOld(
         super.onViewCreated(view, savedInstanceState)
         uiController.dismissDialog()
 
-        val loginModel = userViewModel.loginModel()
+        val loginModel = userViewModel.getLoginData()
         // A missing login model or user gives an empty list, which shows the no-results card.
         results = loginModel?.appUser?.results ?: emptyList()
 
@@ -182,7 +182,7 @@ class DigitalResultsFragmentOld(
                 // Only the first customised data after a restore rebuilds the list. The flag is
                 // then cleared so later emissions do nothing here.
                 if(restoringState) {
-                    val loginModel = userViewModel.loginModel()
+                    val loginModel = userViewModel.getLoginData()
                     results = loginModel?.appUser?.results ?: emptyList()
                     setupTheme()
                     initRecyclerView()
@@ -262,23 +262,23 @@ class DigitalResultsFragmentOld(
 
             val appThemeState = themeViewModel.themeState.toValue()
 
-            val themeColor = appThemeState.userInterface.color
+            val themeColor = appThemeState.userInterface.primaryColor
 
             val colors = intArrayOf(
                 Color.parseColor(themeColor),
-                ColourResolver.resolve(requireContext(), R.color.backgroundColorPrimary),
-                ColourResolver.resolve(requireContext(), R.color.backgroundColorPrimary),
-                ColourResolver.resolve(requireContext(), R.color.backgroundColorPrimary)
+                ContextCompat.getColor(requireContext(), R.color.backgroundColorPrimary),
+                ContextCompat.getColor(requireContext(), R.color.backgroundColorPrimary),
+                ContextCompat.getColor(requireContext(), R.color.backgroundColorPrimary)
             )
 
             // The adapter receives tintColors when it is built, so setupTheme must run before
             // initRecyclerView.
             tintColors = ColorStateList(states, colors)
 
-            val backgroundColor = appThemeState.background.color
+            val backgroundColor = appThemeState.background.mainColor
 
-            noResultsCv.setCardBackgroundColorHex(backgroundColor)
-            titleText.text = getString(R.string.hi_user, userViewModel.userName)
+            cardView.setCardBackgroundColorHex(backgroundColor)
+            titleText.text = getString(R.string.hi_user, userViewModel.firstName)
         }
     }
 
@@ -287,11 +287,11 @@ class DigitalResultsFragmentOld(
             layoutManager = LinearLayoutManager(requireContext())
             themeViewModel.themeState.toValue().apply {
                 this@DigitalResultsFragmentOld.adapter = ValneTorResultsAdapter(
-                    onResultClickListener = this@DigitalResultsFragmentOld,
+                    listener = this@DigitalResultsFragmentOld,
                     dateUtil = dateUtil,
                     theme = this,
-                    userName = userViewModel.userName,
-                    colours = tintColors).apply {
+                    userName = userViewModel.firstName,
+                    chipBackgroundColor = tintColors).apply {
                     // The list starts empty and is filled only after the background sort, so
                     // scroll position is held back until the adapter has items.
                     stateRestorationPolicy =
@@ -306,13 +306,13 @@ class DigitalResultsFragmentOld(
         // With no results, the card replaces the list and the toolbar title changes to the
         // no-results subheading.
         if(results.isEmpty()) {
-            binding.noResultsCv.visibility = View.VISIBLE
+            binding.cardView.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
             (activity as ToolbarController).onTitleChanged(
                 ToolbarTitle(title = requireContext().getString(R.string.no_results_subheading))
             )
         } else {
-            binding.noResultsCv.visibility = View.GONE
+            binding.cardView.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
             (activity as ToolbarController).onTitleChanged(
                 ToolbarTitle(title = requireContext().getString(R.string.results_subheading))
@@ -337,7 +337,7 @@ class DigitalResultsFragmentOld(
         val questionUrl = selectedResult?.questionUrl
         // Same guard as on the retake click: without a question URL only a message is shown.
         if(!questionUrl.isNullOrEmpty()) {
-            valneTorViewModel.loadQuestions(questionUrl)
+            valneTorViewModel.openUrl(questionUrl)
         } else {
             uiController.showMessage(
                 getString(R.string.unable_to_retake_this_test)

@@ -3,6 +3,7 @@ package com.zalmeno.ss.framework.presentation.profile
 import app.nav.args.AddSchoolMainMessageCallback
 import app.nav.args.AddSchoolUserMessageCallback
 import app.nav.args.AddSchoolUserStateCallback
+import app.nav.args.ActionAddSchoolToWebView
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -32,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import organisation.OrganisationViewState
-import schoollist.SchoolListAdapter
+import com.zalmeno.ss.framework.presentation.onboarding.SchoolListAdapter
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.topics.SchoolTopicsRepository
@@ -64,10 +65,10 @@ class LoggedInAddSchoolFragment @Inject constructor(
         CoroutineScope(Dispatchers.IO)
 
     private fun initRecyclerView() {
-        binding.schoolsRecyclerView.apply {
+        binding.itemList.apply {
             layoutManager = LinearLayoutManager(activity)
             val theme = themeViewModel.theme.toValue()
-            listAdapter = SchoolListAdapter(theme)
+            listAdapter = SchoolListAdapter(null, theme)
             adapter = listAdapter
             // Scroll position is restored only once the adapter has items, so the position is not
             // lost while the list is still empty.
@@ -84,8 +85,8 @@ class LoggedInAddSchoolFragment @Inject constructor(
         findNavController().currentDestination?.id?.let { currentFragmentId ->
             if (currentFragmentId == R.id.loggedInAddSchoolFragment) {
                 findNavController().navigate(
-                    LoggedInAddSchoolFragmentDirections.actionAddSchoolToWebView(
-                        WebViewNavExtras(url, title, null, goToSupport = goToSupport)
+                    ActionAddSchoolToWebView(
+                        WebViewNavExtras(url, title, null, isOnboarding = goToSupport)
                     )
                 )
             }
@@ -95,9 +96,9 @@ class LoggedInAddSchoolFragment @Inject constructor(
     private fun bindHeader() {
         uiController.refreshMenu()
         with(binding) {
-            val textColour = themeViewModel.theme.toValue().colours.buttonColour
+            val textColour = themeViewModel.theme.toValue().userInterface.primaryColor
 
-            binding.enterCodeBtn.setButtonBackgroundColor(textColour)
+            binding.primaryButton.setButtonBackgroundColor(textColour)
 
             val userResponse = userViewModel.getLoginData()
             val userName =
@@ -204,9 +205,9 @@ class LoggedInAddSchoolFragment @Inject constructor(
 
             // A school must have been picked from the dropdown first. Otherwise the lateinit read
             // throws, and so does a null code.
-            enterCodeBtn.setOnClickListener {
+            primaryButton.setOnClickListener {
                 confirmAddSchoolDialog(
-                    binding.orgPin.text.toString(),
+                    binding.inputLayout.editText?.text.toString(),
                     selectedAutoCompleteSchool.code!!
                 )
             }

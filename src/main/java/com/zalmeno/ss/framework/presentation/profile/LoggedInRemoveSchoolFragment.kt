@@ -19,8 +19,8 @@ import com.zalmeno.ss.framework.presentation.onboarding.SchoolListAdapter
 import com.zalmeno.ss.scotland.R
 import app.nav.args.RemoveSchoolUserMessageCallback
 import app.nav.args.RemoveSchoolUserStateCallback
-import databinding.FragmentRemoveSchoolBinding
-import dialogs.DialogCallbacks
+import com.zalmeno.ss.databinding.FragmentRemoveSchoolBinding
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.topics.SchoolTopicsRepository
@@ -88,7 +88,7 @@ class LoggedInRemoveSchoolFragment constructor(
                 negativeButton(R.string.text_cancel) {
                     dismiss()
                 }
-                DialogCallbacks.onDismiss(this) {}
+                onDismiss {}
                 // Only the buttons can close the dialog.
                 setCancelable(false)
                 show()
@@ -101,7 +101,7 @@ class LoggedInRemoveSchoolFragment constructor(
                 positiveButton(R.string.text_ok) {
                     dismiss()
                 }
-                DialogCallbacks.onDismiss(this) {}
+                onDismiss {}
                 setCancelable(false)
                 show()
             }
@@ -143,7 +143,7 @@ class LoggedInRemoveSchoolFragment constructor(
                 negativeButton(R.string.text_cancel) {
                     dismiss()
                 }
-                DialogCallbacks.onDismiss(this) {}
+                onDismiss {}
                 setCancelable(false)
                 show()
             }
@@ -187,7 +187,7 @@ class LoggedInRemoveSchoolFragment constructor(
         uiController.refreshMenu()
         setupList()
 
-        userViewModel.userViewState.observe(viewLifecycleOwner, { viewState ->
+        userViewModel.viewState.observe(viewLifecycleOwner, { viewState ->
             if ((viewState?.customisedDataList != null) && needsReload) {
                 uiController.refreshMenu()
                 setupList()

@@ -73,7 +73,7 @@ class LoggedInSwitchSchoolFragment(
         selectedSchool = schoolModel
         when {
             /* the user cannot switch to the school and role that is already active */
-            userViewModel.getActiveSchool(false) == selectedSchool -> {
+            userViewModel.getCurrentSchool(false) == selectedSchool -> {
                 MaterialDialog(requireActivity()).apply {
                     title(R.string.text_error)
                     message(null, "You cannot switch to ${selectedSchool?.name}: ${selectedSchool?.role?.name} as it's your active role.")
@@ -116,13 +116,13 @@ class LoggedInSwitchSchoolFragment(
                         // With no selected school, Continue changes nothing but still shows the
                         // progress bar and re-reads the active school.
                         selectedSchool?.let { school ->
-                            userViewModel.setActiveSchool(school)
+                            userViewModel.setCurrentSchool(school)
 
-                            mainViewModel.setRoleName(school.role.name)
+                            mainViewModel.scheduleWorkers(school.role.name)
 
-                            themeViewModel.loadThemeForRole(school.role.id)
+                            themeViewModel.requestTheme(school.role.id)
                         }
-                        userViewModel.getActiveSchool(true)
+                        userViewModel.getCurrentSchool(true)
                         dismiss()
                     }
                     negativeButton(R.string.text_cancel) {
@@ -233,7 +233,7 @@ class LoggedInSwitchSchoolFragment(
 
         // The user is requested only after every observer is registered, so its state and messages
         // reach them.
-        userViewModel.retrieveUser()
+        userViewModel.refreshUserData()
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

@@ -67,7 +67,7 @@ class ProfileFragment(
 ) {
     override val binding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
 
-    private val appPreferences: AppPreferences by inject()
+    val appPreferences: AppPreferences by inject()
 
     /**
      * Set when the view is restored from saved state. Cleared once the profile has been
@@ -617,3 +617,31 @@ class ProfileFragment(
         private const val KEY_USER_DELETED = "userDeleted"
     }
 }
+
+// The views of fragment_profile under the names this screen reads them by; the binding holds them under its own names.
+private val FragmentProfileBinding.changePasswordOption get() = footerLabel
+private val FragmentProfileBinding.editDetailsOption get() = headerTitle
+private val FragmentProfileBinding.cardAccessOption get() = headerSubtitle
+private val FragmentProfileBinding.notificationsOption get() = noteLabel
+private val FragmentProfileBinding.schoolsOption get() = timeValue
+private val FragmentProfileBinding.deleteUserOption get() = labelOne
+private val FragmentProfileBinding.sendFeedbackOption get() = dateValue
+private val FragmentProfileBinding.reportProblemOption get() = statusValue
+private val FragmentProfileBinding.aboutOption get() = subtotalValue
+private val FragmentProfileBinding.helpOption get() = tertiaryLabel
+private val FragmentProfileBinding.logoutOption get() = actionButton
+private val FragmentProfileBinding.developerSettings get() = valueTwo
+private val FragmentProfileBinding.feedbackExpandableLayout get() = summaryLayout
+private val FragmentProfileBinding.feedbackHeading get() = primaryLabel
+private val FragmentProfileBinding.moreInformationExpandableLayout get() = infoLayout
+private val FragmentProfileBinding.moreInformationHeading get() = detailLabel
+private val FragmentProfileBinding.privacyOption get() = extraLabel
+private val FragmentProfileBinding.tvAppName get() = remarksValue
+private val FragmentProfileBinding.flProfile get() = scrollContainer
+private val FragmentProfileBinding.userName get() = totalValue
+private val FragmentProfileBinding.userEmail get() = valueThree
+private val FragmentProfileBinding.userJoinedDate get() = secondaryLabel
+private val FragmentProfileBinding.schoolName get() = titleValue
+private val FragmentProfileBinding.schoolRole get() = amountValue
+private val FragmentProfileBinding.roleCv get() = cardThree
+private val FragmentProfileBinding.schoolImage get() = iconView

@@ -22,7 +22,7 @@ import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
 import com.zalmeno.ss.databinding.FragmentProfilePupilBinding
 import com.zalmeno.ss.framework.presentation.common.setTextColorHex
-import com.zalmeno.ss.framework.presentation.digitaltest.DigitalTestViewModel
+import com.zalmeno.ss.framework.presentation.digitaltest.ValneTorViewModel as DigitalTestViewModel
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.web.WebViewNavExtras
 import org.koin.android.ext.android.inject
@@ -30,6 +30,7 @@ import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import java.util.EnumSet
 import com.zalmeno.ss.framework.presentation.common.hideKeyboard
+import app.nav.args.ActionProfilePupilToWebView
 
 class ProfilePupilFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -224,7 +225,7 @@ class ProfilePupilFragment(
     }
 
     private fun logout() {
-        userViewModel.clearUserData(requireActivity())
+        userViewModel.logout(requireActivity())
 
         val currentDest = findNavController().currentDestination
 
@@ -251,7 +252,7 @@ class ProfilePupilFragment(
             if (currentDest.id == R.id.profilePupilFragment) {
                 findNavController()
                     .navigate(
-                        ProfilePupilFragmentDirections.actionProfilePupilToWebView(
+                        ActionProfilePupilToWebView(
                             WebViewNavExtras(link, title, null, false)
                         )
                     )
@@ -259,3 +260,11 @@ class ProfilePupilFragment(
         }
     }
 }
+
+// The views of fragment_profile_pupil under the names this screen reads them by; the binding holds them under its own names.
+private val FragmentProfilePupilBinding.accountInformationHeading get() = heading
+private val FragmentProfilePupilBinding.moreInformationHeading get() = label1
+private val FragmentProfilePupilBinding.privacyPolicy get() = label2
+private val FragmentProfilePupilBinding.suggestion get() = label3
+private val FragmentProfilePupilBinding.technicalSupport get() = label4
+private val FragmentProfilePupilBinding.termsAndConditions get() = label5

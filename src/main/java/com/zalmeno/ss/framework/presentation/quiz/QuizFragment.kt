@@ -17,7 +17,7 @@ import com.zalmeno.ss.framework.presentation.common.setFabBackgroundTint
 import com.zalmeno.ss.scotland.R
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
-import app.ui.binding.FragmentQuizBinding
+import com.zalmeno.ss.databinding.FragmentQuizBinding
 import com.zalmeno.ss.core.extensions.viewBinding
 import java.util.EnumSet
 import timber.log.Timber
@@ -62,7 +62,7 @@ class QuizFragment(
                     when (response.message) {
                         "Network request successful.",
                         "Successfully inserted questions from network." -> {
-                            valneTorViewModel.getQuestions()?.let {
+                            valneTorViewModel.getSampledConfidenceTests()?.let {
                                 showQuestions(it)
                             }
                             uiController.displayProgressBar(false)
@@ -74,17 +74,17 @@ class QuizFragment(
             })
 
         valneTorViewModel.loadQuestions(
-            navArgs.quizExtras.testId
+            navArgs.quizExtras.url
         )
         applyRefreshButtonTheme()
         binding.refreshQuestions.setOnClickListener {
-            valneTorViewModel.reloadQuestions(navArgs.quizExtras.testId, null)
+            valneTorViewModel.openUrl(navArgs.quizExtras.url)
             uiController.displayProgressBar(true)
             // Lets the user-state observer below know that a refresh is waiting to finish.
             refreshPending = true
         }
 
-        userViewModel.userViewState.observe(viewLifecycleOwner, Observer { userViewState ->
+        userViewModel.viewState.observe(viewLifecycleOwner, Observer { userViewState ->
             if (userViewState != null && userViewState.customisedDataList != null) {
                 // Only while a refresh is pending does a user state with a non-null
                 // customisedDataList re-tint the button and hide the progress bar. Other
@@ -98,7 +98,7 @@ class QuizFragment(
         })
         // Questions the view model already holds are shown at once, without waiting for a new
         // state message.
-        valneTorViewModel.getQuestions()?.let {
+        valneTorViewModel.getSampledConfidenceTests()?.let {
             showQuestions(it)
         }
     }
@@ -142,3 +142,7 @@ class QuizFragment(
     override fun isRotationAllowed(): Boolean = false
 
 }
+
+// The views of fragment_quiz under the names this screen reads them by; the binding holds them under its own names.
+private val FragmentQuizBinding.quizViewPager get() = quizPager
+private val FragmentQuizBinding.refreshQuestions get() = refreshButton

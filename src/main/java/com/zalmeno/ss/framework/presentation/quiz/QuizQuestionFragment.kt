@@ -16,7 +16,7 @@ import com.zalmeno.ss.framework.presentation.common.setButtonBackgroundColor
 import com.zalmeno.ss.scotland.R
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
-import app.ui.binding.FragmentQuizQuestionBinding
+import com.zalmeno.ss.databinding.FragmentQuizQuestionBinding
 import com.zalmeno.ss.core.extensions.viewBinding
 import java.util.EnumSet
 
@@ -135,7 +135,7 @@ class QuizQuestionFragment(private val viewModelFactory: ViewModelProvider.Facto
     private fun playAnimation(resId: Int) {
         binding.animation.run {
             setAnimation(resId)
-            f()
+            playAnimation()
         }
     }
 
@@ -170,3 +170,7 @@ class QuizQuestionFragment(private val viewModelFactory: ViewModelProvider.Facto
     }
 
 }
+
+// The views of fragment_quiz_question under the names this screen reads them by; the binding holds them under its own names.
+private val FragmentQuizQuestionBinding.answerTrue get() = primaryButton
+private val FragmentQuizQuestionBinding.answerFalse get() = secondaryButton

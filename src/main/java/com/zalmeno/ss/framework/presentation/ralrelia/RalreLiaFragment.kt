@@ -27,7 +27,7 @@ import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.video_alerts.VideoNavExtras
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
-import unnamed.VideoAlertsStateEvent
+import unnamed.VideoAlertsEvent
 import app.ralrelia.ui.ActionToRalreLiaVideoFragment
 import app.ralrelia.ui.RalreLiaFragmentArgs
 import app.ralrelia.ui.RalreLiaMessageCallback
@@ -47,7 +47,7 @@ class RalreLiaFragment(
     private lateinit var searchPlate: TextInputEditText
 
     private fun setupRecyclerView() {
-        binding.recyclerView.apply {
+        binding.recyclerView?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             val theme = themeViewModel.themeState.toValue()
             this@RalreLiaFragment.adapter = RalreLiaAdapter(dateUtil = dateUtil, listener = this@RalreLiaFragment, theme = theme)
@@ -73,7 +73,7 @@ class RalreLiaFragment(
     }
 
     private fun setupSearch() {
-        searchPlate = binding.searchBox
+        searchPlate = binding.searchBox!!
         // getDimensionPixelSize already returns pixels. The PX unit keeps the size from being
         // scaled a second time.
         searchPlate.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.text_size_small).toFloat())
@@ -108,7 +108,7 @@ class RalreLiaFragment(
         actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.ALERTS)
     )
 
-    override fun getToolbarTitle(context: Context) = ToolbarTitle(title = args.ralreLiaExtras.id ?: getString(R.string.video_alerts_title))
+    override fun getToolbarTitle(context: Context) = ToolbarTitle(title = args.ralreLiaExtras.title ?: getString(R.string.video_alerts_title))
 
     override fun injectInto() {
         appComponent.injectInto(this)
@@ -119,7 +119,7 @@ class RalreLiaFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.setupChannel()
-        channelId = args.ralreLiaExtras.title ?: "YOUR_YOUTUBE_CHANNEL_ID"
+        channelId = args.ralreLiaExtras.channelId ?: "YOUR_YOUTUBE_CHANNEL_ID"
     }
 
     override fun onDestroyView() {
@@ -212,11 +212,11 @@ class RalreLiaFragment(
 
         // The watcher is attached after the text is cleared above, so that clearing does not
         // trigger a search.
-        binding.searchBox.addTextChangedListener(RalreLiaSearchWatcher(this))
+        binding.searchBox?.addTextChangedListener(RalreLiaSearchWatcher(this))
 
         // Videos are loaded only when the view model holds none. A view recreated while the view
         // model survives reuses the loaded list.
-        viewModel.currentState().ralreLia ?: viewModel.setStateEvent(VideoAlertsStateEvent.GetVideosEvent(channelId))
+        viewModel.currentState().ralreLia ?: viewModel.setStateEvent(VideoAlertsEvent.ChannelIdRequest(channelId))
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

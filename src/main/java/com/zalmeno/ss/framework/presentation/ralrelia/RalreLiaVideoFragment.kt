@@ -129,7 +129,7 @@ class RalreLiaVideoFragment(
         youTubePlayerView?.let { youTubePlayerView ->
             val youTubePlayerListener = object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
-                    youTubePlayer.loadVideo(navArgs.videoExtras.videoId, 0f)
+                    youTubePlayer.loadVideo(navArgs.videoExtras.id, 0f)
                 }
             }
             val iFramePlayerOptions = IFramePlayerOptions.Builder()

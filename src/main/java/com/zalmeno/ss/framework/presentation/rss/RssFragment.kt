@@ -24,7 +24,7 @@ import app.rss.RssSearchWatcher
 import app.rss.RssStateMessageCallback
 import app.rss.RssToWebViewAction
 import app.rss.RssViewModel
-import rssstate.RssStateEvent
+import app.rss.state.RssStateEvent
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import androidx.navigation.fragment.findNavController
@@ -68,7 +68,7 @@ private val dateUtil: DateUtil
                         // The handled message is cleared before the next event is queued, so the
                         // next step's message takes its place.
                         viewModel.stateMessageManager.clearStateMessage(0)
-                        val rss = viewModel.getFeedState().rssModel!!
+                        val rss = viewModel.getState().rss!!
                         viewModel.setStateEvent(RssStateEvent.InsertRssIntoCacheAndReturn(rss))
                     }
                     "Successful insert." -> {
@@ -78,7 +78,7 @@ private val dateUtil: DateUtil
                     "Successfully retrieved rss list from cache." -> {
 
                         viewModel.stateMessageManager.clearStateMessage(0)
-                        val rss = viewModel.getFeedState().rssModel
+                        val rss = viewModel.getState().rss
                         val lastUpdated = rss?.lastUpdated
                         // Cached data counts as stale when it has no lastUpdated or was updated
                         // more than 86,400,000 ms (24 hours) ago. Updated 25 hours ago gives
@@ -95,7 +95,7 @@ private val dateUtil: DateUtil
                         if (forceRefresh) {
                             viewModel.setStateEvent(RssStateEvent.GetRssFromNetwork())
                         } else {
-                            val mapped = viewModel.getFeedState().rssModel?.rssItems?.toMutableList()
+                            val mapped = viewModel.getState().rss?.rssItems?.toMutableList()
                             adapter?.apply {
                                 // Both lists start as the same cached items, and only one notify
                                 // is sent once both are set.
@@ -130,12 +130,12 @@ private val dateUtil: DateUtil
 
         setupRecyclerView()
 
-        binding.searchBox.addTextChangedListener(RssSearchWatcher(this))
+        binding.searchInput.addTextChangedListener(RssSearchWatcher(this))
         // Refresh clears the search, cancels pending work, empties the list and reloads from the
         // cache. The staleness check then decides whether the network is hit. The spinner stops at
         // once because progress is shown through loadingState.
         binding.refreshLayout.setOnRefreshListener {
-            binding.searchBox.apply {
+            binding.searchInput.apply {
                 text?.clear()
                 viewModel.setStateEvent(RssStateEvent.CancelRequests()) // Cancel any pending requests
                 adapter?.apply {
@@ -197,7 +197,7 @@ private val dateUtil: DateUtil
      */
     override fun getToolbarTitle(context: Context): ToolbarTitle {
         return ToolbarTitle(
-            title = args.rssExtras.url ?: ""
+            title = args.rssExtras.title ?: ""
         )
     }
 

@@ -35,6 +35,10 @@ class RssListAdapter(
     private var items: List<RssListItemModel> = listOf()
     private var filteredItems: List<RssListItemModel> = items
 
+    /** The rows on screen and the full list that filtering starts from, as the RSS screen sets them. */
+    var dataSet: List<RssListItemModel> by this::items
+    var filteredDataSet: List<RssListItemModel> by this::filteredItems
+
     /**
      * There is only one view type, so onBindViewHolder handles only RssViewHolder.
      */

@@ -84,7 +84,7 @@ class SearchCacheWorker(
         val response = safeApiCall(Dispatchers.IO) { htmlNetworkDataSource.get(searchEntry.url) }
         return htmlFactory.createHtml(
             title = searchEntry.title,
-            id = "0",
+            eTag = "0",
             url = searchEntry.url,
             html = HtmlCompat.fromHtml(response.toString(), 0).toString(),
             icon = searchEntry.icon,

@@ -19,7 +19,7 @@ import com.zalmeno.ss.framework.presentation.BaseApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.launch
-import http.Request
+import retrofit2.Response as Request
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -106,13 +106,13 @@ class SupportCacheToNetworkWorker(
             override suspend fun handleSuccess(resultObj: Request<Void>): DataState<Request<Void>> {
                 // This is the only place responseCode is set, and doWork decides its result from
                 // it.
-                responseCode = resultObj.raw.code
+                responseCode = resultObj.raw().code
                 return DataState.data(null, resultObj, null)
             }
             /**
              * responseCode is left unset here, which makes doWork report failure.
              */
-            override suspend fun handleFailure(errorMessage: String): DataState<Request<Void>> {
+            override suspend fun handleFailure(errorMessage: String?): DataState<Request<Void>> {
                 return DataState.error(
                     response = Response(
                         message = "Error posting support form to network.\n\nReason: Network error",

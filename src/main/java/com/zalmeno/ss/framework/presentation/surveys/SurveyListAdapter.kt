@@ -9,7 +9,7 @@ import com.zalmeno.ss.framework.presentation.common.setCardBackgroundColorHex
 import com.zalmeno.ss.framework.presentation.common.setTextColorHex
 import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
-import databinding.RvSurveyBinding
+import com.zalmeno.ss.databinding.RvSurveyBinding
 import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**

@@ -14,7 +14,7 @@ import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
 import com.zalmeno.ss.core.ui.toolbar.ToolbarCollapsingStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarInitialSize
 import com.zalmeno.ss.scotland.R
-import databinding.FragmentTwitterBinding
+import com.zalmeno.ss.databinding.FragmentTwitterBinding
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import twitter.TwitterFragmentArgs

@@ -263,6 +263,8 @@ class UserViewModel(
     fun fetchUser() = refreshUserData()
     val userState get() = viewState
 
+    fun isLoggedIn() = getLoginData() != null
+
     fun getCurrentRole(): RoleResponseModel? {
         return getCurrentSchool()?.role
     }
@@ -473,6 +475,12 @@ class UserViewModel(
             "currentSchool",
             schoolString
         ).apply()
+    }
+
+    /** The club state of the chosen school, kept under "state" where init reads it back. */
+    fun setClubState(clubState: ClubState) {
+        setState((getState() as UserViewState).also { it.clubState = clubState })
+        sharedPreferencesEditor.putString("state", gson.toJson(clubState)).apply()
     }
 
     fun resetTopicSubscriptionAction() {

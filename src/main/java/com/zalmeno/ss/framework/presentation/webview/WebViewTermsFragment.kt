@@ -174,7 +174,7 @@ constructor(
             })
 
             // Display a message to user
-            stateMessage.observe(viewLifecycleOwner, TermsStateObserver(this@WebViewTermsFragment))
+            viewState.observe(viewLifecycleOwner, TermsStateObserver(this@WebViewTermsFragment))
         }
 
         userViewModel.apply {

@@ -55,7 +55,7 @@ class WebViewWithHeaderImageFragment(
         // A header text makes the collapsed toolbar title empty and puts the text in textView.
         // Otherwise the toolbar shows the title, or an empty string if it is null.
         navArgs.webViewWithHeaderExtras.let { safeArgs ->
-            safeArgs.headerText?.let { headerText ->
+            safeArgs.headerTitle?.let { headerText ->
                 hasHeader = true
                 expandedToolbarTitle = headerText
             } ?: run {
@@ -162,7 +162,7 @@ class WebViewWithHeaderImageFragment(
                 webview.loadUrl(navArgs.webViewWithHeaderExtras.url)
             }
             // Both scopes are passed to the image loader.
-            headerImage.loadImageWithPlaceholder(navArgs.webViewWithHeaderExtras.imageUrl, R.drawable.header_placeholder, ioScope, mainScope)
+            imageView.loadImageWithPlaceholder(navArgs.webViewWithHeaderExtras.headerUrl, R.drawable.header_placeholder, ioScope, mainScope)
         }
     }
 

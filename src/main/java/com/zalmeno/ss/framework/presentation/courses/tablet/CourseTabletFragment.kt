@@ -39,7 +39,7 @@ import app.quiz.grid.QuizGridAdapter
 import kotlin.jvm.internal.Ref
 import app.board.message.MultiActionClickListener
 import app.presentation.LastRowSpanLookup
-import tablabels.TabLabelStrategy
+import valnetor.toCertificate
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.valnetor.ui.DialogClickListener
@@ -217,8 +217,8 @@ class CourseTabletFragment(
         }
     }
 
-    override fun onQuizClick(quiz: QuizModel?) {
-        courseViewModel.setContentType(quiz?.type)
+    override fun onQuizClick(quiz: QuizModel) {
+        courseViewModel.contentType = quiz?.type
 
         // A test the user already has a result for opens the certificate. Any other test, or a
         // non-test item, loads its results first.
@@ -229,7 +229,7 @@ class CourseTabletFragment(
 
             if (userResult != null) {
 
-                val resultIdentifiers: ResultIdentifiers = userResult.toResultIdentifiers()
+                val resultIdentifiers: ResultIdentifiers = userResult.toCertificate()
 
                 // Navigating with an action from another destination throws, so repeat taps after
                 // navigation has started are ignored.
@@ -267,7 +267,7 @@ class CourseTabletFragment(
 
     private fun setupViewPager() {
         //data
-        val userDataModel: LoginResponseModelAndAppUserModel? = userViewModel.getUserData()
+        val userDataModel: LoginResponseModelAndAppUserModel? = userViewModel.getLoginData()
         val currentUser = userDataModel?.appUser
         school = userViewModel.getCurrentSchool()
 
@@ -284,7 +284,7 @@ class CourseTabletFragment(
         val pager = pager
         binding.apply {
 
-            var filteredTabs = tabs
+            var filteredTabs = tabs ?: arrayListOf()
 
             // page position shared by the pager callback and the arrow listeners
             val currentPosition = Ref.IntRef()
@@ -302,7 +302,7 @@ class CourseTabletFragment(
                     )
             )
 
-            TabLayoutMediator(tabLayout, pager!!, TabLabelStrategy(24)).attach()
+            TabLayoutMediator(tabLayout, pager!!) { _, _ -> }.attach()
 
             previousButton.setOnClickListener(
                     MultiActionClickListener(
@@ -397,7 +397,7 @@ class CourseTabletFragment(
 
             // Only "Quiz" goes to the quiz screen. Every other content type, including null, goes
             // to the digital test screen, with empty strings substituted for missing values.
-            if (fragment.courseViewModel.getContentType() == "Quiz") {
+            if (fragment.courseViewModel.contentType == "Quiz") {
                 if (fragment.findNavController().currentDestination?.id == R.id.courseTabletFragment) {
                     fragment.findNavController().navigate(
                         ActionCourseTabletToQuiz(

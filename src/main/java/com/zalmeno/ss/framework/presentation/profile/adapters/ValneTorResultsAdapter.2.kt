@@ -274,7 +274,7 @@ class ValneTorResultsAdapter(
          * tapped.
          */
         fun onResultClick(
-            action: String,
+            action: String?,
             result: ResultResponseModel?
         )
 
