@@ -35,7 +35,7 @@ import app.flowchart.ui.FlowChartAdapter
 import app.sections.CarouselTileAdapter
 import app.sections.MiniCarouselAdapter
 import app.sections.SectionAdapter
-import app.valnetor.model.Result2
+import app.valnetor.model.Result
 import app.ui.binding.ThemeSummaryBinding
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -103,7 +103,7 @@ class ItemClickListener(mainParam: Any?, type: Int, param2: Any?) : View.OnClick
                 (mainParam as DigitalCertificateFragment).let { fragment ->
                     fragment.valneTorViewModel.clearState()
 
-                    (param as Result2).questionUrl.takeIf { it.isNotEmpty() }
+                    (param as Result).questionUrl.takeIf { it.isNotEmpty() }
                             ?.let {
                                 // A non-empty questionUrl sends a retake request; an empty one
                                 // shows the unable-to-retake message instead.

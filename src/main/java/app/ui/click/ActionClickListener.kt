@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.board.state.BoardEvent
 import app.certificate.ActionDigitalCertificateToViewCertificate
-import app.valnetor.model.Result2
+import app.valnetor.model.Result
 import app.directory.ui.DirectoryAdapter
 import app.presentation.KeyboardHelper
 import app.quiz.grid.CourseAdapter
@@ -32,8 +32,6 @@ import com.zalmeno.ss.business.domain.state.MessageType
 import com.zalmeno.ss.business.domain.state.Response
 import com.zalmeno.ss.business.domain.state.StateMessage
 import com.zalmeno.ss.business.domain.state.UIComponentType
-import com.zalmeno.ss.core.elements.model.Element
-import com.zalmeno.ss.core.elements.ui.ElementViewHolder
 import com.zalmeno.ss.digital_tests.ui.DigitalTestFragment
 import com.zalmeno.ss.framework.presentation.board.BoardFileTypes
 import com.zalmeno.ss.framework.presentation.board.BoardMessageFragment
@@ -60,7 +58,6 @@ import java.io.ByteArrayOutputStream
 class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View.OnClickListener {
     override fun onClick(itemView: View?) {
         when(methodKey) {
-            1 -> { ElementViewHolder.OptionsViewHolder.onOptionClick(obj as ElementViewHolder.OptionsViewHolder, arg as Element.OptionsElement, itemView) }
             // The wrapped listener runs first, and the snackbar is dismissed afterwards.
             0 -> {(obj as Snackbar); (arg as View.OnClickListener).onClick(itemView); obj.dismiss() }
             // Hour and minute are joined with a colon and no padding, so 9:05 reaches the callback
@@ -83,7 +80,7 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
                     if (BoardFileTypes.imageFileTypes.contains(arg.selectedFileName ?: "")) {
                         // Only a non-null bitmap is size-checked, with its byteCount passed as is.
                         // A failing check shows an error dialog and sends nothing.
-                        if (arg.selectedImage != null && !checkFileSize(arg.selectedImage?.byteCount)) {
+                        if (arg.selectedImage != null && !arg.selectedImage!!.byteCount.checkFileSize()) {
                             arg.boardViewModel.dispatchEvent(
                                 BoardEvent.CreateStateMessageEvent(
                                     StateMessage(
@@ -123,10 +120,10 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
                                         boardFactory.createMessageDataWithFile(
                                             text = obj.searchInput.text.toString(),
                                             file = boardFactory.createMessageFile(
-                                                filename = arg.selectedDisplayName ?: "",
-                                                fileType = arg.selectedFileName
+                                                name = arg.selectedDisplayName ?: "",
+                                                mimeType = arg.selectedFileName
                                                     ?: "",
-                                                base64 = encodedImage
+                                                file = encodedImage
                                             )
                                         )
                                     )
@@ -140,7 +137,7 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
                             // Types outside fileTypes are refused before the file is read.
                             if (BoardFileTypes.fileTypes.contains(arg.selectedFileName ?: "")) {
                                 arg.selectedFile?.let {file ->
-                                    if (!checkFileSize(file.length() / (1024 * 1024))) {
+                                    if (!(file.length() / (1024 * 1024)).checkFileSize()) {
                                         arg.boardViewModel.dispatchEvent(
                                             BoardEvent.CreateStateMessageEvent(
                                                 StateMessage(
@@ -160,10 +157,10 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
                                                     boardFactory.createMessageDataWithFile(
                                                         text = obj.searchInput.text.toString(),
                                                         file = boardFactory.createMessageFile(
-                                                            filename = arg.selectedDisplayName ?: "",
-                                                            fileType = arg.selectedFileName
+                                                            name = arg.selectedDisplayName ?: "",
+                                                            mimeType = arg.selectedFileName
                                                                 ?: "",
-                                                            base64 = file.readFileAsBase64()
+                                                            file = file.readFileAsBase64()
                                                         )
                                                     )
                                                 )
@@ -218,7 +215,7 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
             7 -> { with(obj as MessageListAdapter.TextMessageViewHolder){(arg as Message); listener?.onMessageClick(this.itemView, arg) }  }
             8 -> { with(obj as CourseAdapter.CourseViewHolder){(arg as CourseModel); listener?.let { absoluteAdapterPosition; it.onCourseClick(arg) } }  }
             9 -> { with(obj as QuizGridAdapter.QuizViewHolder){(arg as QuizModel); listener?.let { absoluteAdapterPosition; it.onQuizClick(arg) } }  }
-            10 -> { (obj) as DigitalCertificateFragment;arg as Result2
+            10 -> { (obj) as DigitalCertificateFragment;arg as Result
                 // Navigates only while the certificate screen is current. A second tap after
                 // navigation then does not fire the action from another destination, where
                 // Navigation would throw IllegalArgumentException.
@@ -227,10 +224,10 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
                 }
             }
             11 -> { with(obj as DirectoryAdapter.ContactViewHolder){(arg as DirectoryContactItem); listener?.let { absoluteAdapterPosition; it.onContactClick(arg) } }  }
-            12 -> { with(obj as GridTileAdapter.GridTileViewHolder){(arg as TileModel); listener?.let { absoluteAdapterPosition; it.onTileClick4(arg) } }  }
+            12 -> { with(obj as GridTileAdapter.GridTileViewHolder){(arg as TileModel); listener?.let { absoluteAdapterPosition; it.onTileClick(arg) } }  }
             // The tile is picked by this holder's absoluteAdapterPosition, which must be a valid
             // index into tileModels or the lookup throws IndexOutOfBoundsException.
-            13 -> { with(obj as SectionAdapter.GridViewHolder){(arg as SectionModel); listener?.let { absoluteAdapterPosition; it.onTileClick4(arg.tileModels[absoluteAdapterPosition]) } }  }
+            13 -> { with(obj as SectionAdapter.GridViewHolder){(arg as SectionModel); listener?.let { absoluteAdapterPosition; it.onTileClick(arg.tileModels[absoluteAdapterPosition]) } }  }
             // Uses the same position lookup as the grid branch, but the tile goes to onTileClick2.
             14 -> { with(obj as SectionAdapter.MiniCarouselViewHolder){(arg as SectionModel); listener?.let { absoluteAdapterPosition; it.onTileClick2(arg.tileModels[absoluteAdapterPosition]) } }  }
             15 -> { with(obj as ListTileAdapter.TileViewHolder){(arg as TileModel); listener?.let { absoluteAdapterPosition; it.onTileClick3(arg) } }  }
@@ -242,9 +239,9 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
                 arg.dismiss()
             }
             19 -> { (obj) as LoggedInAddSchoolFragment;arg as MaterialDialog
-                // Opens the support page in a web view titled with need_support, without forcing
-                // portrait.
-                obj.openWebView("https://support.example/help", obj.getString(R.string.need_support), isPortrait = false)
+                // Opens the support page in a web view titled with need_support, not as the support
+                // form.
+                obj.openWebView("https://support.example/help", obj.getString(R.string.need_support), goToSupport = false)
                 arg.dismiss()
             }
             20 -> { with(obj as ThemeSummaryBinding){(arg as ProfileFragment)

@@ -135,7 +135,7 @@ class DialogClickListener(
                 val slateTile = extra as SectionModel
                 // Assumes the holder's absolute adapter position matches the tile's index in
                 // tileModels.
-                sectionAdapter.gridListener?.onTileClick4(
+                sectionAdapter.gridListener?.onTileClick(
                     slateTile.tileModels[slateViewHolder.absoluteAdapterPosition] as TileModel
                 )
             }
