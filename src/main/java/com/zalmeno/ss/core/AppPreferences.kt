@@ -54,7 +54,7 @@ class AppPreferences(application: Application) {
         }
     }
 
-    suspend fun <T : Serializable> getLastSavedValue(key: Preferences.Key<T>, defaultValue: T): T {
+    suspend fun <T : Any> getLastSavedValue(key: Preferences.Key<T>, defaultValue: T): T {
         return getPreferencesFlow().first()[key] ?: defaultValue
     }
 

@@ -65,7 +65,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
         // The call runs in a new scope on the IO dispatcher, and its errors go to
         // overwriteErrorHandler.
         executeApiCall(CoroutineScope(Dispatchers.IO), overwriteErrorHandler) {
-            alertsApi.overwriteTopics(
+            alertsApi.updateTopics(
                 TopicsDto(topics = topics)
             )
         }
