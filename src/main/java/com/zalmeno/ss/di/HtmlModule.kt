@@ -104,14 +104,14 @@ object HtmlModule {
         networkDataSource: HtmlNetworkDataSource,
         factory: HtmlFactory
     ) : HtmlUseCases {
-        // get and deleteAndInsert are two separate HtmlCacheUseCases instances over the same
-        // cacheDataSource. Only deleteAndInsert and insert receive the HtmlFactory.
+        // loadHtmlUseCase and cacheHtmlUseCase are two separate HtmlCacheUseCases instances over the
+        // same cacheDataSource. Only cacheHtmlUseCase and saveHtmlUseCase receive the HtmlFactory.
         return HtmlUseCases(
-            network = HtmlNetworkAccessor(networkDataSource),
-            get = HtmlCacheUseCases(cacheDataSource),
-             insert = InsertHtmlToCacheUseCase(cacheDataSource, factory),
-             deleteAndInsert = HtmlCacheUseCases(cacheDataSource, factory),
-             htmlCache = HtmlCacheAccessor(cacheDataSource)
+            networkAccessor = HtmlNetworkAccessor(networkDataSource),
+            loadHtmlUseCase = HtmlCacheUseCases(cacheDataSource),
+             saveHtmlUseCase = InsertHtmlToCacheUseCase(cacheDataSource, factory),
+             cacheHtmlUseCase = HtmlCacheUseCases(cacheDataSource, factory),
+             htmlCacheAccessor = HtmlCacheAccessor(cacheDataSource)
         )
     }
 

@@ -182,25 +182,25 @@ object OrganisationModule {
         // sources, so a write made through one is visible to the others. Only
         // OrganisationRepositoryModule receives the factory.
         return OrganisationUseCases(
-            organisationLayoutScheme = OrganisationRepositoryModule(
+            repositoryModule = OrganisationRepositoryModule(
                 cacheDataSource,
                 networkDataSource,
                 factory
             ),
-            getOrganisationListFromNetworkAndInsertToCacheUseCase = GetOrganisationListFromNetworkAndInsertToCacheUseCase(
+            getOrganisationList = GetOrganisationListFromNetworkAndInsertToCacheUseCase(
                 cacheDataSource,
                 networkDataSource
             ),
-            cache = OrganisationCacheModule(cacheDataSource),
-            organisationTimeStamp = OrganisationTimeStampModule(cacheDataSource),
-            getLayoutPayloadsFromNetworkAndInsertToCacheUseCase = GetLayoutPayloadsFromNetworkAndInsertToCacheUseCase(
+            cacheModule = OrganisationCacheModule(cacheDataSource),
+            timeStampModule = OrganisationTimeStampModule(cacheDataSource),
+            getLayoutPayloadsFromNetwork = GetLayoutPayloadsFromNetworkAndInsertToCacheUseCase(
                 cacheDataSource,
                 networkDataSource
             ),
-            getLayoutPayloadsFromCacheUseCase = GetLayoutPayloadsFromCacheUseCase(cacheDataSource),
-            getOrganisationTimeStampFromCacheUseCase = GetOrganisationTimeStampFromCacheUseCase(cacheDataSource),
-            getOrganisationTimeStampFromNetworkUseCase = GetOrganisationTimeStampFromNetworkUseCase(networkDataSource),
-            insertOrganisationTimeStampUseCase = InsertOrganisationTimeStampUseCase(cacheDataSource)
+            getLayoutPayloadsFromCache = GetLayoutPayloadsFromCacheUseCase(cacheDataSource),
+            getOrganisationTimeStampFromCache = GetOrganisationTimeStampFromCacheUseCase(cacheDataSource),
+            organisationUseCase = GetOrganisationTimeStampFromNetworkUseCase(networkDataSource),
+            insertOrganisationTimeStamp = InsertOrganisationTimeStampUseCase(cacheDataSource)
         )
     }
 

@@ -118,9 +118,9 @@ object RssModule {
         // Only the insert use case gets the factory. The cache read and the network fetch need
         // only their data source.
         return RssDependencies(
-            getRss = GetRssFromCacheUseCase(cacheDataSource),
-            getRssFromNetwork = GetRssListFromNetworkUseCase(networkDataSource),
-            insertRssListToCache = InsertRssListToCacheUseCase(cacheDataSource, factory)
+            feed = GetRssFromCacheUseCase(cacheDataSource),
+            store = GetRssListFromNetworkUseCase(networkDataSource),
+            sync = InsertRssListToCacheUseCase(cacheDataSource, factory)
         )
     }
 

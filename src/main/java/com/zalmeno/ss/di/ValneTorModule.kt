@@ -70,7 +70,7 @@ object ValneTorModule {
     @ActivityRetainedScoped
     @Provides
     fun provideDigitalTestDao(roomDb: RoomDb): DigitalTestDao {
-        return roomDb.getDigitalTestDao()
+        return roomDb.digitalTestDao()
     }
 
     @ActivityRetainedScoped
@@ -147,19 +147,19 @@ object ValneTorModule {
         dateUtil: DateUtil
     ): UseCaseContainer {
         return UseCaseContainer(
-            postLoggedInDigitalTestResultToNetworkUseCase = PostLoggedInDigitalTestResultToNetworkUseCase(
-                valneTorNetworkDataSource = networkDataSource
+            digitalTestUseCase = PostLoggedInDigitalTestResultToNetworkUseCase(
+                networkDataSource = networkDataSource
             ),
-            getLoginResponseFromCache = GetLoginResponseModelAndAppUserFromCacheUseCase(
-                userCacheDataSource = userCacheDataSource
+            getLoginResponseModelAndAppUserFromCacheUseCase = GetLoginResponseModelAndAppUserFromCacheUseCase(
+                cacheDataSource = userCacheDataSource
             ),
-            downloadPdfUseCases = DownloadPdfUseCases(
-                pdfNetworkDataSource = pdfNetworkDataSource
+            pdfUseCase = DownloadPdfUseCases(
+                networkDataSource = pdfNetworkDataSource
             ),
-            getDigitalTestQuestionsFromCacheUseCase = GetDigitalTestQuestionsFromCacheUseCase(
-                digitalTestCacheDataSource = digitalTestCacheDataSource
+            digitalTestQueryUseCase = GetDigitalTestQuestionsFromCacheUseCase(
+                cacheDataSource = digitalTestCacheDataSource
             ),
-            getDigitalTestQuestionsFromNetworkAndCacheResultUseCase =
+            digitalTestResultUseCase =
             GetDigitalTestQuestionsFromNetworkAndCacheResultUseCase(
                 cacheDataSource = digitalTestCacheDataSource,
                 networkDataSource = networkDataSource
