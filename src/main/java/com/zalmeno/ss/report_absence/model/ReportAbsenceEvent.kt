@@ -19,7 +19,8 @@ sealed class ReportAbsenceEvent : Identifiable {
      */
     data class ShowError(
         val errors: List<AbsenceReportValidationError>?,
-        @StringRes val messageResId: Int?
+        @StringRes val messageResId: Int?,
+        val message: String? = null
     ) : ReportAbsenceEvent()
 
     object Submitted : ReportAbsenceEvent()

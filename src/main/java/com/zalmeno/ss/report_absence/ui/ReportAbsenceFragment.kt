@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.zalmeno.ss.core.extensions.toValue
-import com.zalmeno.ss.core.ui.DispatchListener
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.core.ui.toolbar.DividerStyle
 import com.zalmeno.ss.core.ui.toolbar.ToolbarAction
@@ -23,11 +22,13 @@ import com.zalmeno.ss.util.CalendarHelper
 import app.ui.binding.ReportAbsenceBinding
 import app.forms.DismissDialogListener
 import javax.inject.Inject
-import lifecycle.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.absence.listeners.AbsenceDialogClickListener
 import app.absence.listeners.FunctionObserver
 import app.state.Resource
-import state.ReportAbsenceState
+import com.zalmeno.ss.report_absence.model.AbsenceDatePicker
+import com.zalmeno.ss.report_absence.model.ReportAbsenceEvent
 import app.toolbar.ToolbarConfig
 import java.util.EnumSet
 import app.toolbar.ToolbarTitle
@@ -44,7 +45,7 @@ class ReportAbsenceFragment @Inject constructor(
 
     override val binding: ReportAbsenceBinding by viewBinding(ReportAbsenceBinding::bind)
     private val viewModel: ReportAbsenceViewModel by viewModels { viewModelFactory }
-    private val today: Long = MaterialDatePicker.K()
+    private val today: Long = MaterialDatePicker.todayInUtcMilliseconds()
     /**
      * Starts at today so a return-date picker opened before any start date is chosen still gets a
      * value to build its constraint from.
@@ -86,48 +87,44 @@ class ReportAbsenceFragment @Inject constructor(
         }
         uiController.initialise()
         viewModel.apply {
-            LifecycleScopes.scopeOf(this@ReportAbsenceFragment).launchBlock {
+            this@ReportAbsenceFragment.lifecycleScope.launch {
                 eventFlow.collect { resource ->
                     when {
                         // Loading is turned off before the cast, so the spinner clears even if the
                         // error is not a SubmissionError and the cast throws.
-                        resource is Resource.Fail -> {
+                        resource is Resource.Fail<*> -> {
                             uiController.setLoading(false)
-                            val errorState = resource.error as ReportAbsenceState.SubmissionError
+                            val errorState = resource.error as ReportAbsenceEvent.ShowError
                             // Every field is recoloured: flagged ones in the error colour, the rest reset to the theme colour
                             AbsenceReportValidationError.values().forEach { elements ->
                                 val errorField = when (elements) {
                                     // Errors mapped to null have no single field to recolour and
                                     // reach the user only through the dialog message.
-                                    AbsenceReportValidationError.IS_ANY_FIELD_EMPTY -> null
+                                    AbsenceReportValidationError.NONE -> null
 
-                                    AbsenceReportValidationError.IS_DATES_LOGICAL -> null
+                                    AbsenceReportValidationError.CHILD_FIRST_NAME -> binding.firstRow
 
-                                    AbsenceReportValidationError.IS_COMPETITION_EMPTY -> binding.competitionField
+                                    AbsenceReportValidationError.CHILD_LAST_NAME -> binding.secondRow
 
-                                    AbsenceReportValidationError.IS_SPORT_EMPTY -> binding.sportField
+                                    AbsenceReportValidationError.CHILD_CLASS -> binding.thirdRow
 
-                                    AbsenceReportValidationError.IS_DEPARTMENT_EMPTY -> binding.departmentField
+                                    AbsenceReportValidationError.YEAR_GROUP -> binding.fourthRow
 
-                                    AbsenceReportValidationError.IS_ABSENCE_TYPE_EMPTY -> binding.absenceTypeField
+                                    AbsenceReportValidationError.REASON -> binding.fifthRow
 
-                                    AbsenceReportValidationError.IS_OTHER_TEXT_EMPTY -> binding.otherTextField
+                                    AbsenceReportValidationError.GUARDIAN_EMAIL -> binding.sixthRow
 
-                                    AbsenceReportValidationError.IS_START_DATE_EMPTY -> binding.startDateField
+                                    AbsenceReportValidationError.START_DATE -> binding.seventhRow
 
-                                    AbsenceReportValidationError.IS_RETURN_DATE_EMPTY -> binding.returnDateField
-
-                                    AbsenceReportValidationError.IS_REASON_EMPTY -> null
-
-                                    AbsenceReportValidationError.IS_DECLARE_EMPTY -> null
+                                    AbsenceReportValidationError.RETURN_DATE -> binding.seventhRow
                                 }
 
                                 errorField?.apply {
                                     setText(
-                                        if (errorState.errors.contains(elements)) {
+                                        if (errorState.errors?.contains(elements) == true) {
                                             "#E2011C"
                                         } else {
-                                            themeViewModel.theme.toValue().colours.onePrimaryLabelTextColour
+                                            themeViewModel.theme.toValue().text.primaryColor
                                         }
                                     )
                                 }
@@ -146,12 +143,12 @@ class ReportAbsenceFragment @Inject constructor(
                         // Loading is matched by equality, not by type, unlike Fail and Success.
                         resource == Resource.Loading -> uiController.setLoading(true)
 
-                        resource is Resource.Success -> {
+                        resource is Resource.Success<*> -> {
                             uiController.setLoading(false)
                             // Only Submitted and ShowDatePicker get a response; any other state is
                             // ignored, but a non-ReportAbsenceState value makes the cast throw.
-                            when (val state = resource.data as ReportAbsenceState) {
-                                is ReportAbsenceState.Submitted -> {
+                            when (val state = resource.data as ReportAbsenceEvent) {
+                                is ReportAbsenceEvent.Submitted -> {
                                     AlertDialog.Builder(requireContext()).apply {
                                         setTitle(R.string.text_success)
                                         setMessage(R.string.report_absence_form_submitted)
@@ -159,44 +156,44 @@ class ReportAbsenceFragment @Inject constructor(
                                     }.create().show()
                                 }
 
-                                is ReportAbsenceState.ShowDatePicker -> {
+                                is ReportAbsenceEvent.ShowDatePicker -> {
                                     when (state.picker) {
-                                        ReportAbsenceState.Picker.START_DATE -> {
+                                        AbsenceDatePicker.START -> {
                                             // The start-date picker is always constrained from
                                             // today.
                                             val picker = requireContext().let { context ->
-                                                CalendarHelper.createCalendarBuilder(context, CalendarHelper.createCalendarWithDateConstraints(today)).a()
+                                                CalendarHelper.createCalendarBuilder(context, CalendarHelper.createCalendarWithDateConstraints(today)).build()
                                             }
-                                            picker.H.add(
+                                            picker.addOnPositiveButtonClickListener(
                                                 FunctionObserver {
                                                     // The choice is stored before it is forwarded, so a
                                                     // later return-date picker builds its constraint
                                                     // from this date instead of today.
-                                                    selectedStartDate = it
+                                                    selectedStartDate = it as Long
                                                     viewModel.updateStartDate(it)
                                                 }
                                             )
                                             // Each picker has its own tag in
                                             // parentFragmentManager, so the start and return
                                             // dialogs are told apart.
-                                            picker.E(
+                                            picker.show(
                                                 parentFragmentManager,
                                                 "Start Date Dialog"
                                             )
                                         }
-                                        ReportAbsenceState.Picker.RETURN_DATE -> {
+                                        AbsenceDatePicker.RETURN -> {
                                             // Built from the last chosen start date, or today if
                                             // none was chosen. Picking a return date never changes
                                             // selectedStartDate.
                                             val picker = requireContext().let { context ->
-                                                CalendarHelper.createCalendarBuilder(context, CalendarHelper.createCalendarWithDateConstraints(selectedStartDate)).a()
+                                                CalendarHelper.createCalendarBuilder(context, CalendarHelper.createCalendarWithDateConstraints(selectedStartDate)).build()
                                             }
-                                            picker.H.add(
-                                                DispatchListener(1) {
-                                                    viewModel.updateReturnDate(it)
+                                            picker.addOnPositiveButtonClickListener(
+                                                FunctionObserver {
+                                                    viewModel.updateReturnDate(it as Long)
                                                 }
                                             )
-                                            picker.E(
+                                            picker.show(
                                                 parentFragmentManager,
                                                 "Return Date Dialog"
                                             )

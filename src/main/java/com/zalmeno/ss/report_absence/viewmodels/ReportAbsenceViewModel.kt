@@ -41,7 +41,7 @@ class ReportAbsenceViewModel(
      * A replay of 1 hands the latest event to a collector that subscribes late. Dropping the
      * oldest on overflow means emit never suspends and only the newest event is kept.
      */
-    val eventFlow = MutableSharedFlow<Resource<ReportAbsenceEvent>>(
+    val eventFlow = MutableSharedFlow<Resource>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -97,13 +97,13 @@ class ReportAbsenceViewModel(
                 yearGroup = yearGroup.toValue(),
                 reason = reason.toValue(),
                 guardianEmail = guardianEmail.toValue(),
-                startDate = startDate.toValueOrNull()?.toEpochSeconds() ?: 0L,
-                returnDate = returnDate.toValueOrNull()?.toEpochSeconds() ?: 0L
+                startDate = startDate.value?.toEpochSeconds() ?: 0L,
+                returnDate = returnDate.value?.toEpochSeconds() ?: 0L
             )
 
             // This passes the same epoch-second start value, including the 0 fallback, that was
             // placed in the report.
-            val errors = report.validate(startDate.toValueOrNull()?.toEpochSeconds() ?: 0L).errors
+            val errors = report.validate(startDate.value?.toEpochSeconds() ?: 0L).errors
 
             if (errors.isNotEmpty()) {
 
@@ -160,7 +160,7 @@ class ReportAbsenceViewModel(
                                 )
                             )
                         )
-                    } else if (result is UiResult.Success) {
+                    } else if (result is UiResult.Success<*>) {
                         eventFlow.emit(Resource.Success(ReportAbsenceEvent.Submitted))
                     }
                 }
