@@ -19,4 +19,10 @@ interface PopupDao : BulkInsertDao<PopupEntity> {
     @Transaction
     @Query("SELECT * FROM popups WHERE popups.popup_id = :popupId")
     fun observePopup(popupId: String): Flow<PageResult>
+
+    /**
+     * Empties the popups table before a new organisation payload is stored.
+     */
+    @Query("DELETE FROM popups")
+    fun deleteAll()
 }

@@ -6,6 +6,7 @@ import androidx.collection.ArrayMap;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.room.util.RelationUtil;
 import androidx.room.util.StringUtil;
@@ -79,6 +80,8 @@ public final class PopupDaoImpl implements PopupDao {
      */
     public final PopupInsertAdapter __insertionAdapterOfPopupEntity;
 
+    private final DeleteAllPopupsStatement __preparedStmtOfDeleteAll;
+
     /**
      * Building the adapters only stores the database; no statement runs until one is used.
      */
@@ -87,13 +90,30 @@ public final class PopupDaoImpl implements PopupDao {
         this.__insertionAdapterOfPopupEntity = new PopupInsertAdapter(__db);
         new PopupDeleteAdapter(__db);
         new PopupUpdateAdapter(__db);
-        new DeleteAllPopupsStatement(__db);
+        this.__preparedStmtOfDeleteAll = new DeleteAllPopupsStatement(__db);
     }
 
     @Override
     public Object insertAll(final List<? extends PopupEntity> popups,
             Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new InsertPopupsCallable(this, popups), $completion);
+    }
+
+    @Override
+    public void deleteAll() {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        try {
+            __db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            __preparedStmtOfDeleteAll.release(_stmt);
+        }
     }
 
     @Override

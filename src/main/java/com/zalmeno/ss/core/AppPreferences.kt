@@ -41,6 +41,7 @@ class AppPreferences(application: Application) {
      * The delegate belongs to each AppPreferences instance, and DataStore allows one active
      * instance per file name in a process, so only one AppPreferences should exist at a time.
      */
+    @get:JvmName("settingsDataStore")
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
     private fun getDataStore(context: Context) = context.dataStore

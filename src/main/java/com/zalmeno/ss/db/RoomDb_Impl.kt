@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.zalmeno.ss.core.elements.dao.AttachedFileDataDao
@@ -327,7 +327,7 @@ public class RoomDb_Impl : RoomDb() {
       }
 
       public override fun onPreMigrate(database: SupportSQLiteDatabase): Unit {
-        DBUtil.dropFtsSyncTriggers(database)
+        dropFtsSyncTriggers(database)
       }
 
       // Checks each table in turn. For every table, an expected description is built and compared

@@ -16,33 +16,33 @@ import retrofit2.Response
  */
 class UserNetworkDataSourceImpl
 constructor(
-    private val retrofitService: UserRetrofitService
+    private val userRetrofitService: UserRetrofitService
 ) : UserNetworkDataSource {
 
     override suspend fun postLoginDetails(loginRequest: LoginRequestModel): LoginResponseModel =
-        retrofitService.login(loginRequest)
+        userRetrofitService.login(loginRequest)
 
     override suspend fun refreshUserToken(url: String, refreshToken: String): RefreshTokenResponseModel =
-        retrofitService.refreshUserToken(url, refreshToken)
+        userRetrofitService.refreshUserToken(url, refreshToken)
 
     override suspend fun register(registerRequest: RegisterRequestModel): LoginResponseModel =
-        retrofitService.register(registerRequest)
+        userRetrofitService.register(registerRequest)
 
     override suspend fun getUserNetwork(token: String, allSchools: Boolean): GetUserModel =
-        retrofitService.getUserNetwork(token, allSchools)
+        userRetrofitService.getUserNetwork(token, allSchools)
 
     override suspend fun addSchool(token: String, addSchool: AddRemoveSchoolRequestModel): LoginResponseModel =
-        retrofitService.addSchool(token, addSchool)
+        userRetrofitService.addSchool(token, addSchool)
 
     override suspend fun removeSchool(token: String, removeSchool: AddRemoveSchoolRequestModel): LoginResponseModel =
-        retrofitService.removeSchool(token, removeSchool)
+        userRetrofitService.removeSchool(token, removeSchool)
 
     override suspend fun resetPassword(resetPasswordRequest: ResetPasswordRequestModel): Response<Void> =
-        retrofitService.resetPassword(resetPasswordRequest)
+        userRetrofitService.resetPassword(resetPasswordRequest)
 
     override suspend fun reAuthenticateUser(token: String): LoginResponseModel =
-        retrofitService.reAuthenticateUser(token)
+        userRetrofitService.reAuthenticateUser(token)
 
     override suspend fun loginWithCode(code: String, organisationCode: String): LoginResponseModel =
-        retrofitService.loginWithCode(code, organisationCode)
+        userRetrofitService.loginWithCode(code, organisationCode)
 }

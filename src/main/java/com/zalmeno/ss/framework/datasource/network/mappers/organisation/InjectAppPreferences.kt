@@ -16,5 +16,5 @@ internal fun KoinComponent.injectAppPreferences(
     parameters: ParametersDefinition? = null
 ): AppPreferences = when (this) {
     is KoinScopeComponent -> scope.get(qualifier, parameters)
-    else -> getKoin().scopeRegistry.rootScope.get(qualifier, parameters)
+    else -> getKoin().get(qualifier, parameters)
 }
