@@ -6,7 +6,8 @@ with the host name: https://backend.example/api/boards becomes http://127.0.0.1:
 So the app's rule that only URLs containing "backend.example" get the bearer token stays true.
 
 It keeps what the app sends (users, logins and tokens, schools, boards, memberships, messages and
-files, results, forms, absences, alert topics and seen ids, tracker locations, support forms) in
+files, results, forms, absences, alert topics and seen ids, trackers and their locations, support
+forms) in
 DATA/state.json and answers from it. What only a server creates is read from data files in DATA that
 a run or a test fills:
   organisations.json  list of {code, id, image_url, name, parentId, pin?, role?}   (metadata, add school)
@@ -14,6 +15,7 @@ a run or a test fills:
   organisation.json   {code: OrganisationDto}; timestamps.json {code: utc string}
   login-codes.json    {loginCode: organisationCode}
   news.json, rss.json, directory.json, flowcharts.json, alerts.json, feed.json   lists
+  appupdate.json      {platform: AppUpdateDto}  (the latest release per platform)
   videos.json         {channelId: video search response}
   files/HOST/PATH     static files (HTML pages, PDFs, question files) for cdn-storage.example,
                       pdf-service.example and any other host asked for a file
@@ -385,7 +387,7 @@ def directory(m, q, body, h):
 
 @route('(GET|POST)', r'api/news(?:/v2)?/([^/]+)/previews')
 def news_previews(m, q, body, h):
-    role = q.get('role', [None])[0]
+    role = q.get('role', [body.get('role')])[0]
     return [n for n in load('news.json', []) if role is None or role in n.get('roles', [role])]
 
 
@@ -452,12 +454,43 @@ def hubspot(m, q, body, h):
     raise Reply(204)
 
 
-@route('(POST|PUT)', r'galnorio/(.*)')
+@route('POST', r'galnorio/?')
 def tracker(m, q, body, h):
-    entry = {'path': m.group(2), 'body': body, 'time': now(), 'updateKey': secrets.token_hex(8),
-             'viewKey': secrets.token_hex(8)}
-    STATE['tracker'].append(entry)
-    return entry
+    # One address for the tracker; the request's operation says what is asked.
+    op, trackers = body.get('operation'), STATE['trackers']
+    if op == 'beginTracker':
+        update = secrets.token_hex(8)
+        trackers[update] = {'trackerKey': secrets.token_hex(8), 'locations': [],
+                            'expires': time.time() + 60 * int(body.get('expiryMinutes') or 0)}
+        return {'response': {'trackerKey': trackers[update]['trackerKey'], 'updateKey': update}, 'success': 'true'}
+    t = trackers.get(body.get('updateKey'))
+    if t is None:
+        raise Reply(404, {'message': 'No such tracker', 'success': 'false'})
+    if op == 'expireTracker':
+        t['expires'] = time.time()
+        return {'message': 'Tracker expired', 'success': 'true'}
+    if op == 'updateLocation':
+        left = int(t['expires'] - time.time())
+        if left <= 0:
+            return {'response': None, 'message': 'Tracker expired', 'success': 'false'}
+        t['locations'].append({k: body.get(k) for k in ('latitude', 'longitude', 'accuracy')} | {'time': now()})
+        return {'response': {'timeRemaining': str(left)}, 'message': None, 'success': 'true'}
+    raise Reply(400, {'message': 'Unknown operation', 'success': 'false'})
+
+
+@route('GET', r'api/appupdate')
+def app_update(m, q, body, h):
+    # The latest release per platform, as the data file says.
+    release = load('appupdate.json', {}).get(q.get('platform', [''])[0])
+    if release is None:
+        raise Reply(404, {'message': 'No release for this platform'})
+    return release
+
+
+@route('POST', r'Services/Support')
+def support(m, q, body, h):
+    STATE['supportForms'].append({'form': body, 'time': now()})
+    return {'success': 'true'}
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -481,9 +514,9 @@ class Handler(BaseHTTPRequestHandler):
                 if match and re.fullmatch(method, self.command):
                     try:
                         code, out = 200, fn(match, query, body, self.headers)
-                        save()
                     except Reply as r:
                         code, out = r.code, r.body
+                    save()
                     break
             else:
                 path = os.path.normpath(os.path.join(DATA, 'files', host, rest))
@@ -515,9 +548,9 @@ def main():
     DATA = args.data
     os.makedirs(DATA, exist_ok=True)
     STATE = load('state.json', {})
-    for key in ('users', 'tokens', 'codeUsers', 'boards', 'files'):
+    for key in ('users', 'tokens', 'codeUsers', 'boards', 'files', 'trackers'):
         STATE.setdefault(key, {})
-    for key in ('passwordResets', 'verifications', 'forms', 'absences', 'supportForms', 'tracker'):
+    for key in ('passwordResets', 'verifications', 'forms', 'absences', 'supportForms'):
         STATE.setdefault(key, [])
     server = ThreadingHTTPServer(('127.0.0.1', args.port), Handler)
     print('PORT %d' % server.server_address[1], flush=True)
