@@ -135,7 +135,7 @@ class CoursePageFragment constructor(
         // Messages are matched by their exact text, so any change to the wording in the view model
         // silently drops into the else branch. Each handled message is cleared first so a later
         // re-delivery of the same state does nothing.
-        valneTorViewModel.resultsLiveData().observe(viewLifecycleOwner) { stateMessage ->
+        valneTorViewModel.stateMessage.observe(viewLifecycleOwner) { stateMessage ->
             stateMessage?.response?.let { message ->
                 when (message.message) {
                     "Network request successful." -> {
@@ -236,8 +236,8 @@ class CoursePageFragment constructor(
                     }
 
             val colorHex = courseViewModel.selectedCourse?.color
-                    ?: toValue(themeViewModel.themeFlow).userInterface.primaryColour
-            val theme = toValue(themeViewModel.themeFlow)
+                    ?: toValue(themeViewModel.theme).userInterface.primaryColor
+            val theme = toValue(themeViewModel.theme)
             // Get Quiz Pages First
             courseAdapter =
                     PageAdapter(

@@ -94,7 +94,7 @@ class LandingFragment(
             listAdapter = OrganisationArrayAdapter(requireContext())
             schoolAutoComplete.setAdapter(listAdapter)
             listAdapter.apply {
-                this?.setOrganisations(viewModel.getCurrentViewStateOrNew().organisationListModel ?: listOf())
+                this?.setOrganisations(viewModel.getCurrentViewStateOrNew().organisationListModels ?: listOf())
             }
         }
     }
@@ -176,7 +176,7 @@ class LandingFragment(
         }
         // A null state or null list leaves the adapter unchanged.
         viewModel.viewState.observe(viewLifecycleOwner, { viewState ->
-            viewState?.organisationListModel?.let { listModels ->
+            viewState?.organisationListModels?.let { listModels ->
                 listAdapter?.setOrganisations(listModels)
             }
         })
@@ -234,7 +234,7 @@ class LandingFragment(
                                     }
                                 }
                                 // Both calls run even when school is null.
-                                userViewModel.setCurrentSchool(school)
+                                school?.let { userViewModel.setCurrentSchool(it) }
                                 viewModel.scheduleWorkers(school?.role?.name)
                             }
 

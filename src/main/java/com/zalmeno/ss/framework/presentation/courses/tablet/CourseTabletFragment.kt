@@ -1,6 +1,5 @@
 package com.zalmeno.ss.framework.presentation.courses.tablet
 
-import analytics.Analytics
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -45,6 +44,8 @@ import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.valnetor.ui.DialogClickListener
 import java.util.EnumSet
+import com.zalmeno.ss.core.extensions.viewBinding
+import timber.log.Timber
 
 class CourseTabletFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -103,7 +104,7 @@ class CourseTabletFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Analytics.track("Here")
+        Timber.i("Here")
     }
 
     override fun onDestroyView() {
@@ -363,7 +364,7 @@ class CourseTabletFragment(
 
                 // The course colour wins, and the theme's primary colour is used when the course
                 // has none.
-                val color = fragment.courseViewModel.selectedCourse?.color ?: fragment.themeViewModel.themeState.toValue<Theme>().userInterface.primaryColour
+                val color = fragment.courseViewModel.selectedCourse?.color ?: fragment.themeViewModel.themeState.toValue<Theme>().userInterface.primaryColor
                 val appConfig = fragment.themeViewModel.themeState.toValue<Theme>()
 
                 fragment.courseAdapter = PageAdapter(
