@@ -3,7 +3,7 @@ package com.zalmeno.ss.business.usecases.rss
 import com.google.gson.GsonBuilder
 import com.zalmeno.ss.business.data.network.implementation.rss.RssNetworkDataSourceImpl
 import com.zalmeno.ss.business.domain.state.StateEvent
-import com.zalmeno.ss.framework.datasource.network.ReplacementServer
+import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.datasource.network.api.rss.RssApi
 import com.zalmeno.ss.framework.datasource.network.baseUrl
 import com.zalmeno.ss.framework.datasource.network.implementation.rss.RssRetrofitServiceImpl

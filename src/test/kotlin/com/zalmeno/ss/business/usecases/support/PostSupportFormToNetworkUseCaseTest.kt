@@ -4,7 +4,7 @@ import com.google.gson.JsonParser
 import com.zalmeno.ss.business.data.network.implementation.support.SupportNetworkDataSourceImpl
 import com.zalmeno.ss.business.domain.model.support.SupportModel
 import com.zalmeno.ss.business.domain.state.MessageType
-import com.zalmeno.ss.framework.datasource.network.ReplacementServer
+import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.datasource.network.api.support.SupportApi
 import com.zalmeno.ss.framework.datasource.network.baseUrl
 import com.zalmeno.ss.framework.datasource.network.implementation.support.SupportRetrofitServiceImpl
@@ -35,11 +35,7 @@ class PostSupportFormToNetworkUseCaseTest {
 
     private val form = SupportModel("1", "Ann", "Reid", "ann@school.example", "0131", "Hill High", "Parent", "Cannot log in")
 
-    private val event = object : SupportStateEvent {
-        override fun errorInfo() = "Unable to send the form."
-        override fun eventName() = "CacheToNetwork"
-        override fun isLoading() = true
-    }
+    private val event = SupportStateEvent.CacheToNetwork(form)
 
     @After
     fun stop() = server.close()

@@ -17,7 +17,6 @@ import com.zalmeno.ss.framework.datasource.network.baseUrl
 import com.zalmeno.ss.framework.datasource.network.implementation.user.UserRetrofitServiceImpl
 import com.zalmeno.ss.framework.datasource.network.mappers.user.LoginResponseNetworkMapper
 import com.zalmeno.ss.framework.datasource.network.mappers.user.RefreshTokenMapper
-import com.zalmeno.ss.framework.datasource.network.ReplacementServer
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After

@@ -1,4 +1,4 @@
-package com.zalmeno.ss.framework.datasource.network
+package com.zalmeno.ss.business.usecases.user
 
 import java.io.File
 import java.nio.file.Files
