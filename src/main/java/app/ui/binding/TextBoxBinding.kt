@@ -40,7 +40,7 @@ class TextBoxBinding private constructor(
             // Runs after each edit of textTarget. With no element bound, the typed text is
             // dropped.
             override fun onChange() {
-                  val textTargetT = TextViewBindingAdapter.getTextString(this@TextBoxBinding.textTarget)
+                  val textTargetT = TextViewBindingAdapter.getTextString(this@TextBoxBinding.textInput)
                   val textBoxElement = this@TextBoxBinding.textBoxElement
                   if (textBoxElement != null) {
                         textBoxElement.value = textTargetT
@@ -51,7 +51,7 @@ class TextBoxBinding private constructor(
       private var dirtyFlags: Long = -1L
 
       init {
-            this.textTarget.setTag(null)
+            this.textInput.setTag(null)
             (bindings[0] as ConstraintLayout).setTag(null)
             this.textInputLayout.setTag(null)
             this.label.setTag(null)
@@ -156,22 +156,22 @@ class TextBoxBinding private constructor(
             }
 
             if ((dirtyFlags and 0x2L) != 0L) {
-                  this.textTarget.setOnTouchListener(ConsumeTouchListener())
+                  this.textInput.setOnTouchListener(ConsumeTouchListener())
                   // Only the after-change callback is given. The adapter removes the watcher it
                   // added before, so repeated full invalidates do not stack watchers.
-                  TextViewBindingAdapter.setTextWatcher(this.textTarget, null, null, null, textWatcher)
+                  TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, textWatcher)
             }
             if ((dirtyFlags and 0x3L) != 0L) {
-                  this.textTarget.setHint(textBoxElementPlaceholderText)
+                  this.textInput.setHint(textBoxElementPlaceholderText)
                   // The adapter skips equal text, so the cursor is kept while typing. Different
                   // text fires textWatcher, which writes the same value back into the element.
-                  TextViewBindingAdapter.setText(this.textTarget, textBoxElementValue)
+                  TextViewBindingAdapter.setText(this.textInput, textBoxElementValue)
                   with(BindingAdapters) { textInputLayout.setInputCornerRadius(textBoxElementThemeComponentStyleCornerRadius) }
                   // Not submitted gives an outlined box with a 3 dp stroke, enabled. Submitted
                   // gives a filled box with no stroke, disabled, so the value can no longer be
                   // edited.
                   this.textInputLayout.setBoxBackgroundMode(if (booleanBoolean0TextBoxElementSubmittedTextBoxElementSubmittedViewExtensionsKtDpToPxInt3ContextGetContext) { TextInputLayout.BOX_BACKGROUND_OUTLINE } else { TextInputLayout.BOX_BACKGROUND_FILLED })
-                  this.textInputLayout.setBoxStrokeWidth(if (booleanBoolean0TextBoxElementSubmittedTextBoxElementSubmittedViewExtensionsKtDpToPxInt3ContextGetContext) { dpToPx(3, this.textInputLayout.getContext()).toInt() } else { 0 })
+                  this.textInputLayout.setBoxStrokeWidth(if (booleanBoolean0TextBoxElementSubmittedTextBoxElementSubmittedViewExtensionsKtDpToPxInt3ContextGetContext) { 3.dpToPx(this.textInputLayout.getContext()).toInt() } else { 0 })
                   this.textInputLayout.setEnabled(booleanBoolean0TextBoxElementSubmittedTextBoxElementSubmittedViewExtensionsKtDpToPxInt3ContextGetContext)
                   TextViewBindingAdapter.setText(this.label, textBoxElementFormattedTitle)
             }

@@ -57,7 +57,7 @@ class TextFieldElementBinding2 private constructor(
         val view8: View = array[0] as ConstraintLayout
         view8.tag = null
         // Registers the included binding so its changes arrive in onFieldChange as localFieldId 0.
-        setContainedBinding(template)
+        setContainedBinding(includedBinding)
         inputLayout.tag = null
         labelText.tag = null
         root.setTag(R.id.dataBinding, this)
@@ -86,7 +86,7 @@ class TextFieldElementBinding2 private constructor(
             }
         }
         // Pending work in the included divider binding also counts as pending here.
-        if (template.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true
         }
         return false
@@ -97,7 +97,7 @@ class TextFieldElementBinding2 private constructor(
             mDirtyFlags = 0x4L
         }
         // The included binding is invalidated too, so a full refresh redraws the divider.
-        template.invalidateAll()
+        includedBinding.invalidateAll()
         requestRebind()
     }
 
@@ -122,7 +122,7 @@ class TextFieldElementBinding2 private constructor(
         super.setLifecycleOwner(lifecycleOwner)
         // The included binding gets the same owner, so its observations start and stop with this
         // binding's.
-        template.setLifecycleOwner(lifecycleOwner)
+        includedBinding.setLifecycleOwner(lifecycleOwner)
     }
 
     public override fun executeBindings() {
@@ -154,7 +154,7 @@ class TextFieldElementBinding2 private constructor(
                 javaLangStringAndEmpty = textFieldElement.value
                 submitted = textFieldElement.isSubmitted
             }
-            val style = theme?.styleFor(ComponentType.TEXT_FIELD)
+            val style = theme?.getComponentStyle(ComponentType.TEXT_FIELD)
             if (elementDivider != null) {
                 dividerVisible = elementDivider.isVisible
                 javaLangStringSubmitBkgColor = elementDivider.color
@@ -166,8 +166,8 @@ class TextFieldElementBinding2 private constructor(
         if (changed != 0L) {
             this.inputEditText.hint = javaLangStringPlaceholderText
             TextViewBindingAdapter.setText(inputEditText, javaLangStringAndEmpty)
-            with(BindingAdapters) { template.root.setVisibilityFlag(dividerVisible) }
-            template.setColor(javaLangStringSubmitBkgColor)
+            with(BindingAdapters) { includedBinding.root.setVisibilityFlag(dividerVisible) }
+            includedBinding.setText(javaLangStringSubmitBkgColor)
             with(BindingAdapters) { inputLayout.setInputCornerRadius(cornerRadius) }
             // A submitted field is shown filled and disabled, an open one outlined
             this.inputLayout.boxBackgroundMode = if (elementValueBoolean) 2 else 1
@@ -188,7 +188,7 @@ class TextFieldElementBinding2 private constructor(
         }
         // Runs last so the divider's visibility and colour set above are applied in this same
         // pass.
-        ViewDataBinding.executeBindingsOn(template)
+        ViewDataBinding.executeBindingsOn(includedBinding)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.model
 
-import attachments.AttachedFileItem
+import com.zalmeno.ss.news.model.AttachedFileItem
 import com.zalmeno.ss.core.extensions.toValueOrNull
 import com.zalmeno.ss.form.model.Acknowledgement
 import com.zalmeno.ss.theme.model.Theme
@@ -115,7 +115,7 @@ sealed class Element {
          * The result depends on the onValidate lambda passed in. The element applies no rules of
          * its own.
          */
-        override fun isValid(): Boolean =
+        override val isValid: Boolean get() =
             onValidate(value, validation)
 
         override val elementType: ElementType = ElementType.TEXTBOX
@@ -141,7 +141,7 @@ sealed class Element {
         override val formattedTitle: String
             get() = validation.formatTitle(title)
 
-        override fun isValid(): Boolean =
+        override val isValid: Boolean get() =
             onValidate(value, validation)
 
         override val elementType: ElementType = ElementType.TEXTFIELD
@@ -193,7 +193,7 @@ sealed class Element {
             get() = state.toValueOrNull()?.toString() ?: ""
             set(_) {}
 
-        override fun isValid(): Boolean =
+        override val isValid: Boolean get() =
             onValidate(value, validation)
 
         fun onClick() {
@@ -256,7 +256,7 @@ sealed class Element {
             get() = if (startTime.value.isNotEmpty() && endTime.value.isNotEmpty()) "${startTime.value}_${endTime.value}" else ""
             set(_) {}
 
-        override fun isValid(): Boolean =
+        override val isValid: Boolean get() =
             onValidate(value, validation)
 
         /**
@@ -310,7 +310,7 @@ sealed class Element {
         override val formattedTitle: String
             get() = validation.formatTitle(title)
 
-        override fun isValid(): Boolean =
+        override val isValid: Boolean get() =
             onValidate(value, validation)
 
         override val elementType: ElementType = ElementType.OPTIONS
@@ -349,7 +349,7 @@ sealed class Element {
             value = checked
         }
 
-        override fun isValid(): Boolean = onValidate(value, validation)
+        override val isValid: Boolean get() = onValidate(value, validation)
     }
 
     data class ImageCarouselElement(val imageData: List<ImageData>, val divider: Divider, override val theme: Theme) : Element() {

@@ -15,7 +15,7 @@ interface FormInputElement<T>{
 
     val formattedTitle: String
 
-    val onValidate: (T, Validation?) -> Boolean
+    val onValidate: (T, Validation) -> Boolean
 
     val validation: Validation
 
