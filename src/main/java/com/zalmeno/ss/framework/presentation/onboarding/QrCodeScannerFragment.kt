@@ -32,6 +32,7 @@ import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.framework.presentation.user.UserViewModel
 import com.zalmeno.ss.scotland.R
 import kotlinx.coroutines.launch
+import com.zalmeno.ss.core.extensions.viewBinding
 
 class QrCodeScannerFragment constructor(
     private val viewModelFactory: ViewModelProvider.Factory
@@ -97,7 +98,7 @@ class QrCodeScannerFragment constructor(
                         val userData = userViewModel.getLoginData()
                         // The first school in the list becomes the current school.
                         val school = userData?.appUser?.schools?.get(0)
-                        userViewModel.setCurrentSchool(school)
+                        school?.let { userViewModel.setCurrentSchool(it) }
                         mainViewModel.scheduleWorkers(school?.role?.name)
                         findNavController().navigate(
                             QrCodeScannerToHomeAction(null)
@@ -158,7 +159,7 @@ class QrCodeScannerFragment constructor(
                 pinCode = stringParts[1]
             }
         }
-        if(navArgs.qrCodeExtras.isAnonymous) {
+        if(navArgs.qrCodeExtras.fromPupil) {
             // Copies are taken so the coroutine uses this scan's values even if a later
             // continuous-mode scan overwrites the fields first.
             val orgId = orgId
