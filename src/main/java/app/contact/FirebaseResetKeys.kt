@@ -1,6 +1,6 @@
 package app.contact
 
-import prefs.PreferenceKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * The name strings identify the stored values, so renaming one stops reading what was saved
@@ -8,18 +8,15 @@ import prefs.PreferenceKeys
  */
 object FirebaseResetKeys {
 
-    val resetFirebaseMessagingInstanceKey = PreferenceKeys
-        .booleanKey(
+    val resetFirebaseMessagingInstanceKey = booleanPreferencesKey(
             name = "resetFirebaseMessagingInstance"
         )
 
-    val resetAllSubscriptionsKey = PreferenceKeys
-        .booleanKey(
+    val resetAllSubscriptionsKey = booleanPreferencesKey(
             name = "resetAllSubscriptions"
         )
 
-    val alreadyDeletedTokenKey = PreferenceKeys
-        .booleanKey(
+    val alreadyDeletedTokenKey = booleanPreferencesKey(
             name = "alreadyDeletedToken"
         )
 

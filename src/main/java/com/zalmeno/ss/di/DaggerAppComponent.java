@@ -217,7 +217,6 @@ import app.contact.BaseInjectedActivity;
 
 import dashboard.UseCaseContainer;
 
-import digitaltestapi.DigitalTestApi;
 
 import app.valnetor.data.QuizContentDao;
 import app.valnetor.data.ResultDao;
@@ -601,7 +600,7 @@ public final class DaggerAppComponent {
 
     private Provider<QuizContentDao> provideDigitalTestDaoProvider2;
 
-    private Provider<DigitalTestApi> provideValneTorApiProvider;
+    private Provider<ValneTorApiOld> provideValneTorApiProvider;
 
     private Provider<DigitalTestRepository> provideDigitalTestRepositoryProvider;
 
@@ -782,26 +781,26 @@ public final class DaggerAppComponent {
       this.provideUserInteractorsProvider = DoubleCheck.provider(UserModule_ProvideUserInteractorsFactory.create(provideUserCacheDataSourceProvider, provideSendUserToServerDataSourceProvider, provideUserFactoryProvider));
       this.provideThemeDaoProvider = DoubleCheck.provider(ThemeModule_ProvideThemeDaoFactory.create(provideAppDbProvider));
       this.provideThemeRepositoryProvider = DoubleCheck.provider(ThemeModule_ProvideThemeRepositoryFactory.create(provideThemeDaoProvider));
-      this.provideReportAbsenceApiServiceProvider = DoubleCheck.provider(new ServiceFactory(provideInterceptorRetrofitBuilderGsonProvider, 4));
+      this.provideReportAbsenceApiServiceProvider = (Provider) DoubleCheck.provider(new ServiceFactory(provideInterceptorRetrofitBuilderGsonProvider, 4));
       this.providesFormApiProvider = DoubleCheck.provider(FormModule_ProvidesFormApiFactory.create(provideOrganisationRetrofitBuilderProvider));
       this.providesSubmittedFormDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesSubmittedFormDaoFactory.create(provideAppDbProvider));
       this.providesSubmittedElementDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesSubmittedElementDaoFactory.create(provideAppDbProvider));
       this.providesSubmittedFormElementDaoProvider = DoubleCheck.provider(ElementsModule_ProvidesSubmittedFormElementDaoFactory.create(provideAppDbProvider));
       this.providesElementActionHandlerProvider = DoubleCheck.provider(ElementsModule_ProvidesElementActionHandlerFactory.create());
       this.provideNewsAPIServiceProvider = DoubleCheck.provider(NewsModule_ProvideNewsAPIServiceFactory.create(provideInterceptorRetrofitBuilderGsonProvider));
-      this.provideBelbeVelApiServiceProvider = DoubleCheck.provider(new ServiceFactory(provideInterceptorRetrofitBuilderGsonProvider, 1));
+      this.provideBelbeVelApiServiceProvider = (Provider) DoubleCheck.provider(new ServiceFactory(provideInterceptorRetrofitBuilderGsonProvider, 1));
       this.organisationNetworkDataSourceImplProvider = DoubleCheck.provider(OrganisationNetworkDataSourceImpl_Factory.create(provideRetrofitServiceProvider5));
       this.organisationDaoServiceImplProvider = DoubleCheck.provider(OrganisationDaoServiceImpl_Factory.create(provideLayoutPayloadDaoProvider, provideOrganisationCacheMapperProvider, organisationListCacheMapperProvider));
       this.provideDeleteUserRetrofitServiceProvider = DoubleCheck.provider(UserModule_ProvideDeleteUserRetrofitServiceFactory.create(provideInterceptorRetrofitBuilderGsonProvider));
       this.userNetworkDataSourceImplProvider = DoubleCheck.provider(UserNetworkDataSourceImpl_Factory.create(provideUserApiServiceProvider));
       this.userDaoServiceImplProvider = DoubleCheck.provider(UserDaoServiceImpl_Factory.create(provideUserDaoProvider, provideLoginCacheMapperProvider));
-      this.provideDigitalTestDaoProvider2 = DoubleCheck.provider(new ServiceFactory(provideAppDbProvider, 2));
-      this.provideValneTorApiProvider = new ServiceFactory(provideRetrofitBuilderGsonProvider, 3);
+      this.provideDigitalTestDaoProvider2 = (Provider) DoubleCheck.provider(new ServiceFactory(provideAppDbProvider, 2));
+      this.provideValneTorApiProvider = (Provider) new ServiceFactory(provideRetrofitBuilderGsonProvider, 3);
       this.provideDigitalTestRepositoryProvider = DoubleCheck.provider(new ValneTorProvider(provideValneTorApiProvider, provideDigitalTestDaoProvider2));
       this.providesFormSubmissionHandlerProvider = DoubleCheck.provider(FormModule_ProvidesFormSubmissionHandlerFactory.create(providesFormApiProvider));
-      this.providesAppUpdateApiProvider = DoubleCheck.provider(new ServiceFactory(provideOrganisationRetrofitBuilderProvider, 0));
+      this.providesAppUpdateApiProvider = (Provider) DoubleCheck.provider(new ServiceFactory(provideOrganisationRetrofitBuilderProvider, 0));
       this.provideTrackerRetrofitBuilderGsonProvider = DoubleCheck.provider(new SwitchingProvider(provideGsonBuilderProvider, 2));
-      this.provideTrackerApiServiceProvider = DoubleCheck.provider(new ServiceFactory(provideTrackerRetrofitBuilderGsonProvider, 5));
+      this.provideTrackerApiServiceProvider = (Provider) DoubleCheck.provider(new ServiceFactory(provideTrackerRetrofitBuilderGsonProvider, 5));
       this.provideViewModelFactoryProvider = DoubleCheck.provider(ViewModelModule_ProvideViewModelFactoryFactory.create(provideBoardInteractorsProvider, provideBoardFactoryProvider, provideDateUtilProvider, provideValneTorInteractorsProvider, valneTorFactoryProvider, provideDirectoryInteractorsProvider, provideSharedPrefsEditorProvider, provideTopicManagerProvider, provideFlowChartInteractorsProvider, provideGsonBuilderProvider, provideHtmlInteractorsProvider, provideOrganisationInteractorsProvider, provideAppDbProvider, provideRssFactoryProvider, provideRssInteractorsProvider, provideSchoolFactoryProvider, provideSharedPreferencesProvider, provideSupportFactoryProvider, provideSupportInteractorsProvider, provideRalreLiaInteractorsProvider, provideWorkManagerProvider, provideUserFactoryProvider, provideUserInteractorsProvider, provideThemeRepositoryProvider, provideReportAbsenceApiServiceProvider, providesPageDaoProvider, providesElementDaoProvider, providesFormElementDaoProvider, providesPageElementDaoProvider, providesFormApiProvider, providesSubmittedFormDaoProvider, providesSubmittedElementDaoProvider, providesSubmittedFormElementDaoProvider, providesPopupDaoProvider, providesPopupElementDaoProvider, providesElementActionHandlerProvider, provideNewsAPIServiceProvider, provideBelbeVelApiServiceProvider, provideBoardAPIServiceProvider, provideUserCacheDataSourceProvider, provideDeleteUserRetrofitServiceProvider, provideAlertsApiServiceProvider, providesFormSubmissionHandlerProvider, providesAppUpdateApiProvider, provideResultDaoProvider, provideDigitalTestRepositoryProvider, provideImageDataDaoProvider, provideAttachedFileDataDaoProvider, provideFlowChartAPIServiceProvider, appProvider, provideUserRetrofitServiceProvider, provideTrackerApiServiceProvider));
       this.provideBundleProvider = DoubleCheck.provider(AppModule_ProvideBundleFactory.create());
     }
