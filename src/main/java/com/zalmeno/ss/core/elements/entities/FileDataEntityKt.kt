@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements.entities
 
-import attachments.AttachedFileItem
+import com.zalmeno.ss.news.model.AttachedFileItem
 import com.zalmeno.ss.business.domain.model.board.FileData
 import com.zalmeno.ss.theme.model.Theme
 

@@ -152,20 +152,20 @@ fun ElementEntity.toElement(
                     tileMetaData = action?.data?.tileMetaData?.toTileMetaData(),
                 )
             ),
-            onActionClicked = { it, data, type ->
+            onActioned = { it, data, type ->
                 onActionClicked(it, data, type)
             }
         )
         // A null formType defaults to ZALMENO_FORM, and null formElements gives a form with no
         // children.
         ElementType.FORM -> FormElement(
-            id = formId.orEmpty(),
+            formId = formId.orEmpty(),
             title = title.orEmpty(),
             order = order,
             acknowledgement = acknowledgement.toAcknowledgement(),
             formType = formType ?: FormType.ZALMENO_FORM,
             theme = theme,
-            elements = formElements?.map {
+            formElements = formElements?.map {
                 // Children get an empty formElements list, so a FORM nested inside a form renders
                 // with no elements and nesting stops at one level. The cross-refs are passed on so
                 // that options, images and files inside the form can still be resolved.
@@ -186,7 +186,7 @@ fun ElementEntity.toElement(
             }.orEmpty()
         )
         ElementType.IMAGE -> ImageElement(
-            url = imageUrl.orEmpty(),
+            imageUrl = imageUrl.orEmpty(),
             divider = divider.toDivider(),
             theme = theme,
         )
@@ -214,15 +214,15 @@ fun ElementEntity.toElement(
         // empty key and id with UNKNOWN types, so the callback still receives a non-null
         // navigation.
         ElementType.SUBMIT -> SubmitElement(
-            text = title.orEmpty(),
+            title = title.orEmpty(),
             theme = theme,
             color = color ?: "#29235C",
             icon = icon.orEmpty(),
             pageId = pageId.orEmpty(),
-            onSubmitClicked = { onSubmitClicked(it) },
-            submissionMetaData = FormSubmissionMetaData(
+            onSubmitted = { onSubmitClicked(it) },
+            formSubmissionMetaData = FormSubmissionMetaData(
                 key = formSubmissionMetaData?.key ?: "",
-                type = formSubmissionMetaData?.type ?: ElementType.UNKNOWN,
+                elementType = formSubmissionMetaData?.type ?: ElementType.UNKNOWN,
                 navigation = FormSubmissionNavigation(
                     id = formSubmissionMetaData?.navigation?.id ?: "",
                     type = formSubmissionMetaData?.navigation?.type ?: FormNavigationType.UNKNOWN,
@@ -235,8 +235,8 @@ fun ElementEntity.toElement(
             theme = theme,
             title = title.orEmpty(),
             divider = divider.toDivider(),
-            placeHolderText = placeholderText.orEmpty(),
-            onActioned = { element, check -> onDatePickerActioned(element, check) },
+            placeholderText = placeholderText.orEmpty(),
+            onDatePickerActioned = { element, check -> onDatePickerActioned(element, check) },
             validation = validation.toValidation(ValidationType.DATE),
             onValidate = { text, validation -> onValidateText(text, validation) }
         )
@@ -245,11 +245,11 @@ fun ElementEntity.toElement(
             order = order,
             theme = theme,
             title = title.orEmpty(),
-            startTime = text.orEmpty(),
-            endTime = text.orEmpty(),
+            startTitle = text.orEmpty(),
+            endTitle = text.orEmpty(),
             placeholderText = placeholderText.orEmpty(),
             divider = divider.toDivider(),
-            onActioned = { element, check -> onTimeRangeActioned(element, check) },
+            onClicked = { element, check -> onTimeRangeActioned(element, check) },
             validation = validation.toValidation(ValidationType.TIME_RANGE),
             onValidate = { text, validation -> onValidateText(text, validation) }
         )
@@ -260,13 +260,13 @@ fun ElementEntity.toElement(
             title = title.orEmpty(),
             options = optionCrossRefs?.firstOrNull { it.element.id == id }?.elementOptions?.toOptionData()
                 .orEmpty(),
-            placeHolderText = "",
+            placeholderText = "",
             divider = divider.toDivider(),
             validation = validation.toValidation(ValidationType.UNKNOWN),
             onValidate = { text, validation -> onValidateText(text, validation) }
         )
         ElementType.VIDEO -> VideoElement(
-            url = videoUrl.orEmpty(),
+            videoUrl = videoUrl.orEmpty(),
             divider = divider.toDivider(),
             theme = theme
         )
@@ -282,7 +282,7 @@ fun ElementEntity.toElement(
             onValidate = { isAccepted, validation -> onValidateBoolean(isAccepted, validation) }
         )
         ElementType.IMAGECAROUSEL -> ImageCarouselElement(
-            imageUrls = imageCarouselCrossRefs?.firstOrNull { it.element.id == this.id }?.elementImageData?.toImageData()
+            imageData = imageCarouselCrossRefs?.firstOrNull { it.element.id == this.id }?.elementImageData?.toImageData()
                 .orEmpty(),
             divider = divider.toDivider(),
             theme = theme

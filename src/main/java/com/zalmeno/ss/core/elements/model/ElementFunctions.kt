@@ -118,7 +118,7 @@ fun FormInputElement<*>.toSubmittedElementEntity() : SubmittedElementEntity {
         order = this.order,
         title = this.formattedTitle,
         divider = this.divider.toDividerEntity(),
-        type = this.elementType,
-        value = this.castSubmittedValue()
+        elementType = this.elementType,
+        submittedValue = this.castSubmittedValue()
     )
 }
