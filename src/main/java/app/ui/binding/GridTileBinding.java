@@ -1,52 +1,55 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
-
-import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.zalmeno.ss.scotland.R;
 
 /**
- * The views of rv_rss (one feed item), as RssListAdapter looks them up: the root card, which is
- * also the item's card, its date, guideline, image and title.
+ * View binding of rv_grid_tile.
  */
 public final class GridTileBinding implements ViewBinding {
-
-    @NonNull
     private final MaterialCardView rootView;
-
-    @NonNull
-    public final MaterialCardView rssCv;
-
-    @NonNull
-    public final MaterialTextView rssDate;
-
-    @NonNull
-    public final Guideline rssGuideline1;
-
-    @NonNull
-    public final ImageView rssImage;
-
-    @NonNull
+    public final MaterialCardView outerCard;
+    public final MaterialCardView childCv;
+    public final ImageView tileBackgroundImage;
+    public final ImageView tileIcon;
     public final MaterialTextView title;
 
-    public GridTileBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView rssCv,
-            @NonNull MaterialTextView rssDate, @NonNull Guideline rssGuideline1,
-            @NonNull ImageView rssImage, @NonNull MaterialTextView title) {
+    private GridTileBinding(MaterialCardView rootView, MaterialCardView outerCard, MaterialCardView childCv, ImageView tileBackgroundImage, ImageView tileIcon, MaterialTextView title) {
         this.rootView = rootView;
-        this.rssCv = rssCv;
-        this.rssDate = rssDate;
-        this.rssGuideline1 = rssGuideline1;
-        this.rssImage = rssImage;
+        this.outerCard = outerCard;
+        this.childCv = childCv;
+        this.tileBackgroundImage = tileBackgroundImage;
+        this.tileIcon = tileIcon;
         this.title = title;
     }
 
     @Override
-    @NonNull
     public MaterialCardView getRoot() {
         return rootView;
+    }
+
+    public static GridTileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.rv_grid_tile, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Finds the views under rootView by their ids. */
+    public static GridTileBinding bind(View rootView) {
+        return new GridTileBinding((MaterialCardView) rootView,
+                (MaterialCardView) rootView,
+                (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.childCv),
+                (ImageView) ViewBindings.findChildViewById(rootView, R.id.tileBackgroundImage),
+                (ImageView) ViewBindings.findChildViewById(rootView, R.id.tileIcon),
+                (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title));
     }
 }
