@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.currentCoroutineContext
 
 /**
  * Loads boards as soon as it is created, and routes every board and message action through
@@ -122,6 +124,17 @@ class BoardVerificationViewModel constructor(
 
         val channel =
             when (stateEvent) {
+
+                // The verification's answer goes to state: success, or the failure's message.
+                is BoardEvent.VerifyBoardsForAdultOnlyEvent -> flow<Unit> {
+                    try {
+                        boardApi.verifyBoard(ADULT_ONLY_VERIFICATION)
+                        state.emit(BoardVerificationState.BoardVerificationSuccess)
+                    } catch (exception: Exception) {
+                        VerificationExceptionHandler(CoroutineExceptionHandler.Key).handleException(currentCoroutineContext(), exception)
+                        state.emit(BoardVerificationState.BoardVerificationFailed(exception.message.orEmpty()))
+                    }
+                }
 
                 is BoardEvent.GetBoardFromNetworkEvent -> {
                     boardUseCases.getBoardFromNetwork.execute(
@@ -270,6 +283,11 @@ class BoardVerificationViewModel constructor(
      * It is registered under CoroutineExceptionHandler.Key, so in any context it is added to it
      * replaces another exception handler.
      */
+    companion object {
+        /** The verification code that asks for the adults-only check. */
+        const val ADULT_ONLY_VERIFICATION = "adult"
+    }
+
     class VerificationExceptionHandler(
         key: CoroutineExceptionHandler.Key
     ) : AbstractCoroutineContextElement(key),

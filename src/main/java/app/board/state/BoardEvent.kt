@@ -13,6 +13,13 @@ import com.zalmeno.ss.business.domain.state.StateMessage
  */
 sealed class BoardEvent : StateEvent {
 
+    /** Asks whether this user may create boards, which adults alone may; the answer comes as BoardVerificationState. */
+    object VerifyBoardsForAdultOnlyEvent : BoardEvent() {
+        override fun errorInfo(): String = "Error verifying the user for creating boards."
+        override fun eventName(): String = "VerifyBoardsForAdultOnlyEvent"
+        override fun isLoading(): Boolean = true
+    }
+
     /**
      * Both values are nullable, so a caller can pass null in place of the defaults of 0 and 50.
      */

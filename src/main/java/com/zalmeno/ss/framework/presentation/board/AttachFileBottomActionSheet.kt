@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.board.message.AttachFileClickListener
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalmeno.ss.databinding.FragmentAttachFileBottomActionSheetBinding
 import com.zalmeno.ss.framework.presentation.common.setButtonTextColor
@@ -19,7 +21,7 @@ class AttachFileBottomActionSheet: BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        C()
+        setStyle(STYLE_NORMAL, 0)
     }
 
     override fun onCreateView(
@@ -36,14 +38,14 @@ class AttachFileBottomActionSheet: BottomSheetDialogFragment() {
             dismiss()
         }
 
-        // Attach clicks reach the parent fragment only if it implements AttachFileClickListener;
-        // otherwise they do nothing. The sheet stays open in both cases.
+        // Attach clicks hand the choice to the board screen as the "item links" result, which opens
+        // the matching picker, and close the sheet.
         binding.openFiles.setOnClickListener {
-            (parentFragment as? AttachFileClickListener)?.onAttachFiles()
+            setFragmentResult("item links", bundleOf("item links" to "file")).also { dismiss() }
         }
 
         binding.openPhotos.setOnClickListener {
-            (parentFragment as? AttachFileClickListener)?.onAttachPics()
+            AttachFileClickListener(this, 1).onClick(it)
         }
 
         // The colour argument must be a string that Color.parseColor accepts, such as "#RRGGBB". A

@@ -58,8 +58,8 @@ class BoardListAdapter(
 
                         // The same listener class handles the whole card and the settings button.
                         // Action 0 and action 1 tell the two apart.
-                        boardContainer.setOnClickListener(BoardItemClickListener(holder, binding = this, board = board, action = 0))
-                        settingsButton.setOnClickListener(BoardItemClickListener(holder, binding = this, board = board, action = 1))
+                        boardContainer.setOnClickListener(BoardItemClickListener(holder, binding = this, board = board, mode = 0))
+                        settingsButton.setOnClickListener(BoardItemClickListener(holder, binding = this, board = board, mode = 1))
                         readButton.setOnClickListener(MultiActionClickListener(0, holder, this, board))
 
                         titleText.text = board.name
@@ -68,7 +68,7 @@ class BoardListAdapter(
                         dateText.text = board.createdDate
                         schoolName.text = board.organisationDetails.name
 
-                        boardTagCv.setCardBackgroundColorHex(hex= board.organisationDetails?.color)
+                        boardTagCv.setCardBackgroundColorHex(hexColor= board.organisationDetails?.color)
                         // Radii come from the theme for each component type. The outer card uses
                         // radius and the inner card uses cornerRadius.
                         boardTagCv.radius = (theme.getComponentStyle(ComponentType.TAG).cornerRadius).dpToPx(holder.itemView.context)
@@ -76,7 +76,7 @@ class BoardListAdapter(
                         cardView.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(holder.itemView.context)
                         innerCardView.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(holder.itemView.context)
 
-                        icon.setImageResource(board.organisationDetails.logoRes)
+                        icon.setImageResource(board.organisationDetails.getLogoRes())
                     }
                 }
             }

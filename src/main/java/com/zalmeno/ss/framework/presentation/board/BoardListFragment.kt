@@ -80,7 +80,7 @@ class BoardListFragment(
 
     override val binding : FragmentBoardListBinding by viewBinding(FragmentBoardListBinding::bind)
 
-    private val boardViewModel: BoardVerificationViewModel by viewModels { viewModelFactory }
+    val boardViewModel: BoardVerificationViewModel by viewModels { viewModelFactory }
 
     private var adapter: BoardListAdapter? = null
 
@@ -117,7 +117,7 @@ class BoardListFragment(
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {
         return ToolbarTitle(
-            title = navArgs.extras.themeName ?: getString(R.string.notice_board_title),
+            title = navArgs.boardExtras.title ?: getString(R.string.notice_board_title),
             subTitle = getString(R.string.board_subheading)
         )
     }
@@ -143,14 +143,14 @@ class BoardListFragment(
 
     private fun updateCreateButtonVisibility() = with(binding) {
         requireView().hideKeyboard()
-        val roleList = navArgs.extras.roles
+        val roleList = navArgs.boardExtras.roleAdminIds
         // Shown only for signed-in users whose current school role id is in the allowed roles. A
         // null roles list places no restriction. For example, roles [2, 5] with role id 5 shows
         // it; a missing school or role never matches.
         val showCreateButton = !isAnonymousUser() && (roleList?.contains(userViewModel.getCurrentSchool(false)?.role?.id) ?: true)
         // The button is only ever hidden here, never shown again.
         if (showCreateButton.not()) {
-            createBoardBtn.hide()
+            secondButton.hide()
         }
     }
 
@@ -369,7 +369,7 @@ class BoardListFragment(
                 uiController.refreshMenu()
             }
 
-            createBoardBtn.setOnClickListener {
+            secondButton.setOnClickListener {
                 // Creating a board first asks for verification; the form opens only when the
                 // verification succeeds.
                 boardViewModel.dispatchEvent(BoardEvent.VerifyBoardsForAdultOnlyEvent)
@@ -394,7 +394,7 @@ class BoardListFragment(
                                 onDismiss {
                                     // The state is reset only when the dialog closes, however it
                                     // is closed.
-                                    boardViewModel.setInitialState()
+                                    lifecycleScope.launch { boardViewModel.setInitialState() }
                                 }
                                 show()
                             }
@@ -427,9 +427,9 @@ class BoardListFragment(
             it.notifyDataSetChanged()
         }
         if (openBoards.isEmpty()) {
-            binding.heading.show()
+            binding.headingText.show()
         } else {
-            binding.heading.hide()
+            binding.headingText.hide()
         }
     }
 
@@ -442,9 +442,9 @@ class BoardListFragment(
                 boardViewModel
                     .boardFactory
                     .createBoardRequest(
-                        schoolCode = schoolCode!!,
-                        noticeBoardName = noticeBoardName,
-                        noticeBoardDescription = noticeBoardDescription ?: ""
+                        orgCode = schoolCode!!,
+                        name = noticeBoardName,
+                        description = noticeBoardDescription ?: ""
                     )
             boardViewModel.dispatchEvent(
                 BoardEvent.GetBoardFromNetworkEvent(
@@ -507,7 +507,7 @@ class BoardListFragment(
     }
 
     // With no login data the user is not treated as anonymous.
-    private fun isAnonymousUser() = userViewModel.getLoginData()?.appUser?.isAnonymous() ?: false
+    private fun isAnonymousUser() = userViewModel.getLoginData()?.appUser?.isAnonymous ?: false
 
     private fun shareBitmap(bitmap: Bitmap) {
         // A fixed name, so each share overwrites the previous image.
@@ -555,7 +555,7 @@ class BoardListFragment(
                 // ownerIdDiffers. With no login data the ids differ and the board gets the
                 // leave-only dialog.
                 val userIsAnonymousOrNotOwner =
-                    userViewModel.getLoginData()?.appUser?.isAnonymous() ?: false ||
+                    userViewModel.getLoginData()?.appUser?.isAnonymous ?: false ||
                             userViewModel.getLoginData()?.appUser?.id != board.owner.id
 
                 if (userIsAnonymousOrNotOwner) {
@@ -564,7 +564,7 @@ class BoardListFragment(
                         context,
                         board,
                         themeViewModel.theme.toValue(),
-                        onLeaveBoardClicked = { boardToLeave ->
+                        onLeave = { boardToLeave ->
                             val boardId = boardToLeave.id
 
                             boardViewModel.dispatchEvent(BoardEvent.LeaveBoardEvent(boardId))
@@ -580,7 +580,7 @@ class BoardListFragment(
                         requireContext(),
                         board,
                         themeViewModel.theme.toValue(),
-                        onShareBoardClicked = { boardToShare ->
+                        onShare = { boardToShare ->
                             try {
                                 // Any failure to capture or write the screenshot is caught here,
                                 // so sharing just does nothing.
@@ -589,7 +589,7 @@ class BoardListFragment(
                                 e.printStackTrace()
                             }
                         },
-                        onEditBoardClicked = { boardToEdit ->
+                        onEdit = { boardToEdit ->
                             displayNoticeBoardDialog(
                                 onSubmit = {
                                     val boardId = boardToEdit.id
@@ -597,8 +597,8 @@ class BoardListFragment(
                                         boardViewModel
                                             .boardFactory
                                             .createEditBoardRequest(
-                                                noticeBoardName = noticeBoardName,
-                                                noticeBoardDescription = noticeBoardDescription ?: ""
+                                                name = noticeBoardName,
+                                                description = noticeBoardDescription ?: ""
                                             )
                                     boardViewModel.dispatchEvent(
                                         BoardEvent.EditBoardEvent(
@@ -618,7 +618,7 @@ class BoardListFragment(
                                     Editable.Factory.getInstance().newEditable(boardToEdit.description)
                             }
                         },
-                        onDeleteBoardClicked = { boardToDelete ->
+                        onDelete = { boardToDelete ->
                             boardViewModel.dispatchEvent(
                                 BoardEvent.DeleteBoardEvent(
                                     boardId = boardToDelete.id,

@@ -74,19 +74,20 @@ import com.zalmeno.ss.business.domain.model.board.MessageDataWithFile
 import com.zalmeno.ss.business.domain.model.board.MessageFile
 import com.zalmeno.ss.framework.presentation.common.readFileAsBase64
 import timber.log.Timber
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel
 
 class BoardMessageFragment
 constructor(
 	private val viewModelFactory: ViewModelProvider.Factory
 ) : ThemeFragment<FragmentBoardMessagesBinding>(R.layout.fragment_board_messages), MessageListAdapter.MessageClickListener {
-	private var selectedImage: Bitmap? = null
-	private var selectedFile: File? = null
-	private var selectedFileName: String? = null
-	private var selectedDisplayName: String? = null
+	var selectedImage: Bitmap? = null
+	var selectedFile: File? = null
+	var selectedFileName: String? = null
+	var selectedDisplayName: String? = null
 	private lateinit var currentBoardId: String
 	var currentBoard: Board? = null
 	private var messageAdapter: MessageListAdapter? = null
-	private var adapterHelper: StaffAdapter? = null
+	var adapterHelper: StaffAdapter? = null
 	private var refreshPending: Boolean = false
 
 	override val binding by viewBinding(FragmentBoardMessagesBinding::bind)
@@ -94,6 +95,38 @@ constructor(
 	private val nav by navArgs<BoardMessageFragmentArgs>()
 
 	// Selects the board with the given id in the view state and reloads its messages
+	/**
+	 * The board menu: boardMenu keeps the four actions the menu button hands it and opens the menu
+	 * through BoardMenuClickListener, which shows the owner's dialog (share, edit, delete) or every
+	 * other member's (leave) and reads the actions back through the accessors below.
+	 */
+	private val customAlerts = object {
+		var onLeave: (Board) -> Unit = {}
+		var onShare: (View) -> Unit = {}
+		var onEdit: (Board) -> Unit = {}
+		var onDelete: (Board) -> Unit = {}
+
+		fun boardMenu(
+			board: Board,
+			themeViewModel: ThemeViewModel,
+			onLeave: (Board) -> Unit,
+			onShare: (View) -> Unit,
+			onEdit: (Board) -> Unit,
+			onDelete: (Board) -> Unit
+		) {
+			this.onLeave = onLeave
+			this.onShare = onShare
+			this.onEdit = onEdit
+			this.onDelete = onDelete
+			BoardMenuClickListener(this@BoardMessageFragment, 0).onClick(null)
+		}
+	}
+
+	fun anonymousNoticeAction1() = customAlerts.onLeave
+	fun noticeAction2() = customAlerts.onShare
+	fun noticeAction3() = customAlerts.onEdit
+	fun noticeAction4() = customAlerts.onDelete
+
 	private fun refreshBoard(boardId: String) {
 		// If the board is absent from the loaded boards, the view state's board is set to null.
 		val board = boardViewModel.getState().boards?.firstOrNull { it.id == boardId }
@@ -234,7 +267,7 @@ constructor(
 			binding.boardCreatedDateTv.text = it.createdDate
 			binding.boardNameTv.text = it.name
 			binding.boardOrganisationTv.text = it.organisationDetails.name
-			binding.boardMessageTagCv.setCardBackgroundColorHex(it.organisationDetails.colour)
+			binding.boardMessageTagCv.setCardBackgroundColorHex(it.organisationDetails.color)
 		}
 	}
 
@@ -398,7 +431,7 @@ constructor(
 		}
 	}
 
-	private fun updateSendControls() {
+	fun updateSendControls() {
 		val binding = binding
 		// While any attachment is selected, typing is disabled and the attach button is swapped
 		// for the clear button.
@@ -792,3 +825,18 @@ constructor(
 		boardViewModel.setViewState(viewState)
 	}
 }
+
+// The views of fragment_board_messages under the names this screen reads them by; the binding holds them under its own names.
+private val FragmentBoardMessagesBinding.sendMessageContainer get() = emptyLayout
+private val FragmentBoardMessagesBinding.admins get() = confirmButton
+private val FragmentBoardMessagesBinding.sendMessageBtn get() = actionButton
+private val FragmentBoardMessagesBinding.messageEt get() = searchInput
+private val FragmentBoardMessagesBinding.boardOwnerTv get() = subtitleText
+private val FragmentBoardMessagesBinding.boardCreatedDateTv get() = footerText
+private val FragmentBoardMessagesBinding.boardNameTv get() = hintText
+private val FragmentBoardMessagesBinding.boardOrganisationTv get() = emptyText
+private val FragmentBoardMessagesBinding.boardMessageTagCv get() = contentCard
+private val FragmentBoardMessagesBinding.attachFileBtn get() = backButton
+private val FragmentBoardMessagesBinding.clearFileBtn get() = closeButton
+private val FragmentBoardMessagesBinding.boardMembersTv get() = titleText
+private val FragmentBoardMessagesBinding.boardMenuBtn get() = emptyImage

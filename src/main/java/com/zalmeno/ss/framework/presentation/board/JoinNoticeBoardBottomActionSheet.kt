@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.board.message.JoinNoticeSheetClickListener
+import app.board.message.JoinNoticeBoardBottomActionSheetArgs
 import app.ui.actions.FragmentClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalmeno.ss.databinding.FragmentJoinNoticeBoardBottomActionSheetBinding
@@ -19,11 +20,11 @@ import com.zalmeno.ss.core.extensions.viewBinding
 class JoinNoticeBoardBottomActionSheet : BottomSheetDialogFragment() {
     private val binding: FragmentJoinNoticeBoardBottomActionSheetBinding by viewBinding(FragmentJoinNoticeBoardBottomActionSheetBinding::bind
     )
-    private val navArgs by navArgs<JoinNoticeSheetArgs>()
+    private val navArgs by navArgs<JoinNoticeBoardBottomActionSheetArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        C()
+        setStyle(STYLE_NORMAL, 0)
     }
 
     override fun onCreateView(

@@ -24,11 +24,14 @@ import com.zalmeno.ss.util.constants.MessageTypeEnum
 import com.zalmeno.ss.util.extensions.toFormattedDate
 import com.zalmeno.ss.util.extensions.toZonedDateTime
 import app.filetype.toIconRes
-import links.LinkMovementHandler
+import android.text.method.LinkMovementMethod as LinkMovementHandler
 import app.update.ItemClickListener
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import com.zalmeno.ss.framework.presentation.common.dpToPx
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textview.MaterialTextView
 
 /**
  * Adapter for board messages. Each row uses either a text layout or a file layout.
@@ -97,7 +100,7 @@ class MessageListAdapter(
                 val message = messages[position]
 
                 with(holder) {
-                    with(holder.binding) {
+                    with(holder.binding.textRow) {
                         // The button is hidden first so that a recycled row bound while options
                         // were enabled does not keep it visible.
                         moreFeatures.setOnClickListener(ItemClickListener(holder, 4, message))
@@ -207,7 +210,7 @@ class MessageListAdapter(
 
         when (viewType) {
             0 -> {
-                val binding = CoursePageItemBinding.inflate(inflater, parent, false)
+                val binding = CoursePageItemBinding.inflateMessageText(inflater, parent)
                 return TextMessageViewHolder(binding, listener)
             }
             fileViewType -> {
@@ -215,9 +218,20 @@ class MessageListAdapter(
                 return FileMessageViewHolder(binding, listener)
             }
             else -> {
-                val binding = CoursePageItemBinding.inflate(inflater, parent, false)
+                val binding = CoursePageItemBinding.inflateMessageText(inflater, parent)
                 return TextMessageViewHolder(binding, listener)
             }
         }
     }
 }
+
+/** The views of a text message row (rv_message_text) under their own types; CoursePageItemBinding holds them as plain views. */
+private class TextMessageViews(
+    val moreFeatures: MaterialButton,
+    val contentView: MaterialTextView,
+    val cardView: MaterialCardView,
+    val textView: MaterialTextView,
+)
+
+private val CoursePageItemBinding.textRow
+    get() = TextMessageViews(secondaryView as MaterialButton, contentView as MaterialTextView, cardView!!, textView!!)

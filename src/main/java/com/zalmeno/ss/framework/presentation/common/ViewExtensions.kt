@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import app.presentation.RemoveViewOnEndListener
@@ -282,7 +283,7 @@ fun MaterialButton.setButtonIconTint(hexColor: String?){
     }
 }
 
-fun MaterialTextView.setTextColorHex(hexColor: String?){
+fun TextView.setTextColorHex(hexColor: String?){
     if(hexColor.isHexColor()){
         setTextColor(Color.parseColor(hexColor))
     }

@@ -212,6 +212,7 @@ class DigitalCertificateFragment(
                                             ActionDigitalCertificateToViewCertificate(mResult.certificateUrl)
                                         )
                                     }
+                                    false -> {}
                                 }
                             }
                             binding.retakeTestButton.setOnClickListener {
@@ -261,6 +262,7 @@ class DigitalCertificateFragment(
                 testName = result.testName,
                 moduleName = result.moduleName,
                 moduleCode = result.module,
+                notificationId = null,
                     fromCertificate = true
                     )
                 )

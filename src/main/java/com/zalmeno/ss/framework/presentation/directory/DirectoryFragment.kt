@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import textlinks.ClickableLinkMovementMethod
+import android.text.method.LinkMovementMethod as ClickableLinkMovementMethod
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import com.zalmeno.ss.framework.presentation.common.hideKeyboard

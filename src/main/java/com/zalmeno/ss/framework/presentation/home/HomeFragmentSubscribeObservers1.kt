@@ -5,9 +5,9 @@ internal class HomeFragmentSubscribeObservers1(
     private val fragment: HomeFragment,
 ) : (Boolean?) -> Unit {
     /**
-     * Null isLoading is forwarded as is to updateLoading.
+     * A null isLoading counts as not loading.
      */
     override fun invoke(isLoading: Boolean?) {
-        fragment.uiController.displayProgressBar(isLoading)
+        fragment.uiController.displayProgressBar(isLoading == true)
     }
 }

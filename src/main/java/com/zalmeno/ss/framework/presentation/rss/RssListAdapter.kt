@@ -18,7 +18,7 @@ import com.zalmeno.ss.framework.presentation.common.setTextColorHex
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
-import app.ui.binding.GridTileBinding
+import com.zalmeno.ss.databinding.RvRssBinding as GridTileBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import java.util.Locale

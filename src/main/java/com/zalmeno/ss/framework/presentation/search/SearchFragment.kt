@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
-import app.ui.binding.FragmentSearchBinding
+import com.zalmeno.ss.databinding.FragmentSearchBinding
 import organisation.OrganisationEvent
 import organisation.OrganisationViewState
 import app.nav.directions.GlobalToWebViewWithHeaderFragment
@@ -50,7 +50,7 @@ class SearchFragment(
     private fun setupRecyclerView() {
         binding.itemList.apply {
             val theme = themeViewModel.themeState.toValue()
-            userViewModel.loadCurrentUser()
+            userViewModel.refreshUserData()
             val adapter = SearchResultAdapter(
                 this@SearchFragment,
                 theme
@@ -79,7 +79,7 @@ class SearchFragment(
                     if (noResultsFoundContainer.visibility == View.GONE) {
                         noResultsFoundContainer.fadeIn()
                         loadingAnimation.apply {
-                            f()
+                            playAnimation()
                             repeatCount = ValueAnimator.INFINITE
                         }
                     }
@@ -160,19 +160,19 @@ class SearchFragment(
 
         with(binding) {
             uiController.refreshMenu()
-            userViewModel.loadCurrentUser()
+            userViewModel.refreshUserData()
         }
 
         setupRecyclerView()
 
-        binding.searchBox.addTextChangedListener(SearchTextWatcher(this))
+        binding.searchInput.addTextChangedListener(SearchTextWatcher(this))
 
         userViewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             if (viewState?.customisedDataList != null) {
                 if (restoringState) {
                     with(binding) {
                         uiController.refreshMenu()
-                        userViewModel.loadCurrentUser()
+                        userViewModel.refreshUserData()
                     }
                     setupRecyclerView()
                     updateAdapterData()
@@ -237,7 +237,7 @@ class SearchFragment(
             val event = OrganisationEvent.GetHtmlFromCacheEvent(userViewModel.getSchool(false)?.role!!.name)
             viewModel.launchJob(
                 event,
-                viewModel.htmlUseCases.getHtmlFromCache.execute(
+                viewModel.htmlUseCases.loadHtmlUseCase.getHtmlFromCache(
                     event,
                     event.roleId
                 )
@@ -267,3 +267,6 @@ class SearchFragment(
         adapter = null
     }
 }
+
+// The views of fragment_search under the names this screen reads them by; the binding holds them under its own names.
+private val FragmentSearchBinding.noResultsFoundContainer get() = emptyLayout

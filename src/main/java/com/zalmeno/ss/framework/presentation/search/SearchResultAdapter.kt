@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.MiniCarouselTileBinding
+import com.zalmeno.ss.databinding.RvSearchResultBinding as MiniCarouselTileBinding
 import com.zalmeno.ss.business.domain.model.html.HtmlModel
 import com.zalmeno.ss.framework.presentation.common.loadImageWithPlaceholder
 import com.zalmeno.ss.framework.presentation.common.setCardBackgroundColorHex

@@ -483,6 +483,11 @@ class UserViewModel(
         sharedPreferencesEditor.putString("state", gson.toJson(clubState)).apply()
     }
 
+    /** Stops the notifications of one topic, such as a board's join code. */
+    fun unsubscribeFromTopic(topic: String) {
+        coroutineScope.launch { topicManager.unsubscribeTopics(setOf(topic)) }
+    }
+
     fun resetTopicSubscriptionAction() {
         coroutineScope.launch {
             getLoginData()?.let {

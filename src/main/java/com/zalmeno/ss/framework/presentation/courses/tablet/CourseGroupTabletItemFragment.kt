@@ -82,7 +82,7 @@ class CourseGroupTabletItemFragment: BaseFragment(R.layout.rv_course_group) {
              */
             val tileRadius = (themeViewModel.themeState
                     .toValue()
-                    .getComponentForType(ComponentType.GRID)
+                    .getComponentStyle(ComponentType.GRID)
                     .cornerRadius).dpToPx(requireContext())
 
             tileCard.radius = tileRadius

@@ -12,8 +12,8 @@ import com.zalmeno.ss.framework.presentation.common.isHexColor
 import com.zalmeno.ss.framework.presentation.common.setCardBackgroundColorHex
 import com.zalmeno.ss.framework.presentation.common.setTextColorHex
 import com.zalmeno.ss.scotland.R
-import com.zalmeno.ss.scotland.databinding.RvDigitalTestResultsHeaderBinding
-import com.zalmeno.ss.scotland.databinding.RvValneTorResultsBinding
+import com.zalmeno.ss.databinding.RvDigitalTestResultsHeaderBinding
+import com.zalmeno.ss.databinding.RvValneTorResultsBinding
 import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
 import kotlinx.coroutines.CoroutineScope
@@ -212,10 +212,10 @@ class ValneTorResultsAdapter(
                     // Color.parseColor throws on strings it cannot parse, so the colours are
                     // applied only after the hex check.
                     if (item?.roleColour.isHexColor()) {
-                        binding.resultsProgressBar.setCircleProgressColor(
+                        binding.resultsProgressBar.circleProgressColor = (
                             Color.parseColor(item?.roleColour)
                         )
-                        binding.resultsProgressBar.setPointerColor(
+                        binding.resultsProgressBar.pointerColor = (
                             Color.parseColor(item?.roleColour)
                         )
                     }
