@@ -45,7 +45,7 @@ import app.flowchart2.FlowChartViewState
 import io.konform.validation.Invalid
 import io.konform.validation.Valid
 import app.absence.listeners.AbsenceDialogClickListener
-import logging.Analytics
+import timber.log.Timber
 import login.RegisterAccountValidation
 import login.TermsScrollListener
 import app.board.message.ActionBoardListToJoinNoticeSheet
@@ -450,7 +450,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                                         this@with, 1))
                                 }.show()
                             } else {
-                                Analytics.log("Request foreground only permission")
+                                Timber.i("Request foreground only permission")
                                 // 34 is the request code. The result is delivered to this
                                 // fragment's onRequestPermissionsResult under that code.
                                 requestPermissions(

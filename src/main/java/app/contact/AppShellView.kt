@@ -34,14 +34,27 @@ interface AppShellView {
         continueCallback: TodoCallback?
     )
 
+    // The error dialog of a form, with the same arguments as displayDialogWithCallback.
+    fun submitForm(title: String?, message: String, isError: Boolean, callback: TodoCallback? = null) =
+        displayDialogWithCallback(title, message, isError, callback)
+
     fun displayActivateDialog(listener: ActivateDialogClickListener): MaterialDialog
     fun dismissDialog()
 
     fun displayProgressBar(isLoading: Boolean)
 
+    // Callers name the progress bar call in these forms too.
+    fun setLoading(isLoading: Boolean) = displayProgressBar(isLoading)
+    fun setLoadingVisible(isLoading: Boolean) = displayProgressBar(isLoading)
+    fun setRefreshing(isLoading: Boolean) = displayProgressBar(isLoading)
+
     fun dismissLoading()
 
     fun showMessage(message: String)
+
+    // Validation errors are shown as a message.
+    fun showError(message: String) = showMessage(message)
+    fun displayError(message: String) = showMessage(message)
 
     /**
      * The callback is passed with the response so that it can clear the handled message.

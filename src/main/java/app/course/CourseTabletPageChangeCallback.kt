@@ -17,7 +17,7 @@ class CourseTabletPageChangeCallback(
     /**
      * Runs on every page change; position is stored first so the steps below read the new index.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Shared IntRef, so the holder of the same ref sees the current page.
         pageIndex.element = position
 
@@ -27,7 +27,7 @@ class CourseTabletPageChangeCallback(
             // set "selected" course
             val course = tabs?.get(position)
             course?.let { c ->
-                fragment.courseViewModel.setSelectedCourse(c)
+                fragment.courseViewModel.selectedCourse = c
             }
 
             course?.run {
@@ -42,7 +42,7 @@ class CourseTabletPageChangeCallback(
             fragment.courseViewModel.selectedModule = course?.moduleModels?.get(0)
 
             // Runs last, after course and module are updated.
-            setupCourseList()
+            CourseTabletFragment.setupCourseList(fragment)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.mainui
 
-import app.analytics.Analytics
+import timber.log.Timber
 import com.zalmeno.ss.framework.presentation.main.MainActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -20,6 +20,6 @@ class LocationServiceExceptionHandler(
      * message.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Analytics.error("Unable to bind CurrentLocationService to ${activity.localClassName}")
+        Timber.e("Unable to bind CurrentLocationService to ${activity.localClassName}")
     }
 }

@@ -3,18 +3,24 @@ package app.permission
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.permissionstate.PermissionState
+import permissioncheck.PermissionCheckResult
 import com.zalmeno.ss.galnorio.ui.TrackerFragment
 
 /**
  * Order matters: an all-granted result wins, then any call after the first launch is Denied. Only
  * a first launch reaches the rationale check.
  */
-fun TrackerFragment.checkPermissions(firstLaunch: Boolean, permissions: List<String>): PermissionState = when {
-    !hasPermissions(*permissions.toTypedArray()) -> PermissionState.Granted
-    !firstLaunch -> PermissionState.Denied
-    shouldShowRationale(*permissions.toTypedArray()) -> PermissionState.ShowRationale
-    else -> PermissionState.DeniedWithoutRationale
+fun TrackerFragment.checkPermissions(firstLaunch: Boolean, permissions: List<String>): PermissionCheckResult = when {
+    !hasPermissions(*permissions.toTypedArray()) -> PermissionCheckResult.Granted
+    !firstLaunch -> PermissionCheckResult.Denied
+    shouldShowRationale(*permissions.toTypedArray()) -> PermissionCheckResult.Request
+    else -> PermissionCheckResult.Skipped
+}
+
+/** The check in the form the location permission flows call it. */
+object PermissionChecks {
+    fun checkPermissions(fragment: TrackerFragment, firstLaunch: Boolean, permissions: List<String>) =
+        fragment.checkPermissions(firstLaunch, permissions)
 }
 
 

@@ -20,7 +20,7 @@ import com.zalmeno.ss.framework.presentation.common.dpToPx
  * every bind.
  */
 class CarouselTileAdapter(
-    private val listener: CarouselTileClickListener,
+    private val listener: CarouselTileClickListener?,
     private val tiles: List<TileModel>,
     private val fallbackColor: String?,
     private val theme: Theme
@@ -67,7 +67,7 @@ class CarouselTileAdapter(
 
     inner class CarouselTileViewHolder(
         val binding: CardItemBinding,
-        val listener: CarouselTileClickListener
+        val listener: CarouselTileClickListener?
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
@@ -80,11 +80,11 @@ class CarouselTileAdapter(
             with(itemView) {
                 // Set again on each bind so a recycled card reports its current tile, not an
                 // earlier one.
-                binding.carouselCv.setOnClickListener { listener.onTileClick(tile) }
+                binding.carouselCv.setOnClickListener { listener?.onTileClick(tile) }
                 // An empty tile text colour falls back to white.
                 val textColor = tile.textColor.ifEmpty { "#FFFFFF" }
                 // Explicit colour first, then the tile's own, then the theme's
-                val bgColor = fallbackColor.orEmpty().ifEmpty { tile.backgroundColor.ifEmpty { theme.userInterface.color } }
+                val bgColor = fallbackColor.orEmpty().ifEmpty { tile.backgroundColor.ifEmpty { theme.userInterface.primaryColor } }
                 binding.apply {
                     title.text = tile.title
                     title.setTextColorHex(textColor)

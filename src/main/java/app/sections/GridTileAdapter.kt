@@ -77,7 +77,7 @@ class GridTileAdapter(
             with(itemView) {
                 // The tile's own colour is used first. When it is empty, the theme's interface
                 // colour is used.
-                val bgColor = tile.backgroundColor.ifEmpty { theme.userInterface.color }
+                val bgColor = tile.backgroundColor.ifEmpty { theme.userInterface.primaryColor }
                 val style = theme.getComponentStyle(ComponentType.GRID)
                 binding.apply {
                     outerCard.radius = style.cornerRadius.dpToPx(context)
@@ -94,7 +94,7 @@ class GridTileAdapter(
                     childCv.setCardColorOrDefault(bgColor)
                     // The outer card always takes the theme background colour, whatever the tile's
                     // colour is.
-                    outerCard.setCardColorOrDefault(theme.background.color)
+                    outerCard.setCardColorOrDefault(theme.background.mainColor)
                     // An empty image string skips both showing and loading the background image.
                     if (tile.image.isNotEmpty()) {
                         tileBackgroundImage.isVisible = true

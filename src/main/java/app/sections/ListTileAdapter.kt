@@ -50,7 +50,7 @@ class ListTileAdapter(
                     //!!BACKGROUND COLOR
                     bgColor = backgroundColor.orEmpty()
                         .ifEmpty { tile.backgroundColor }
-                        .ifEmpty { theme.userInterface.backgroundColor }
+                        .ifEmpty { theme.userInterface.primaryColor }
 
 
                     //!!EDIT TILE TITLE

@@ -102,8 +102,8 @@ class SectionAdapter(
                         } else {
                             val tileAdapter = ListTileAdapter(
                                 listener = holder.listener,
-                                sectionId = holder.sectionId,
-                                tileModels = section.tileModels,
+                                backgroundColor = holder.sectionId,
+                                tiles = section.tileModels,
                                 theme = theme
                             )
                             with(binding.rvList) {
@@ -112,7 +112,7 @@ class SectionAdapter(
                                 setHasFixedSize(true)
                             }
                             holder.itemView.setOnClickListener {
-                                holder.listener?.onTileClick(section)
+                                holder.listener?.onTileClick3(section.tileModels[holder.absoluteAdapterPosition])
                             }
                         }
                     }
@@ -134,7 +134,7 @@ class SectionAdapter(
                             if (section.title.isNotEmpty()) {
                                 binding.headerTitle.visibility = View.VISIBLE
                                 binding.headerTitle.text = section.title
-                                binding.headerTitle.setTextColorHex(theme.text.interfaceStyling)
+                                binding.headerTitle.setTextColorHex(theme.text.headerColor)
                             }
                             val listSpan = section.itemLayoutModel
                             // A missing layout model or a column count of zero falls back to one
@@ -161,8 +161,8 @@ class SectionAdapter(
                             )
                             gridLayoutManager.spanSizeLookup = lookup
                             val tileAdapter = GridTileAdapter(
-                                listener = holder.listener,
-                                tileModels = section.tileModels,
+                                carouselAdapter = holder.listener!!,
+                                tiles = section.tileModels,
                                 theme = theme
                             )
                             with(binding.rvGrid) {
@@ -171,7 +171,7 @@ class SectionAdapter(
                                 setHasFixedSize(true)
                             }
                             holder.itemView.setOnClickListener {
-                                holder.listener?.onTileClick(section)
+                                holder.listener?.onTileClick(section.tileModels[holder.absoluteAdapterPosition])
                             }
                         }
                     }
@@ -190,7 +190,7 @@ class SectionAdapter(
                             if (section.title.isNotEmpty()) {
                                 binding.headerTitle.visibility = View.VISIBLE
                                 binding.headerTitle.text = section.title
-                                binding.headerTitle.setTextColorHex(theme.text.interfaceStyling)
+                                binding.headerTitle.setTextColorHex(theme.text.headerColor)
                             }
                             // Only a missing layout model falls back to one column here. A stored
                             // zero is passed on as it is.
@@ -209,8 +209,8 @@ class SectionAdapter(
                             gridLayoutManager.spanSizeLookup = lookup
                             val tileAdapter = SlateAdapter(
                                 listener = holder.listener,
-                                tileModels = section.tileModels,
-                                sectionId = holder.sectionId,
+                                tiles = section.tileModels,
+                                backgroundColor = holder.sectionId,
                                 theme = theme
                             )
                             with(binding.rvSlate) {
@@ -219,7 +219,7 @@ class SectionAdapter(
                                 setHasFixedSize(true)
                             }
                             holder.itemView.setOnClickListener {
-                                holder.listener?.onTileClick(section)
+                                holder.listener?.onTileClick(section.tileModels[holder.absoluteAdapterPosition])
                             }
                         }
                     }
@@ -238,8 +238,8 @@ class SectionAdapter(
                         } else {
                             val pagerAdapter = CarouselTileAdapter(
                                 listener = holder.listener,
-                                tileModels = section.tileModels,
-                                sectionId = holder.sectionId,
+                                tiles = section.tileModels,
+                                fallbackColor = holder.sectionId,
                                 theme = theme
                             )
                             with(binding.rvCarousel) {
@@ -266,7 +266,7 @@ class SectionAdapter(
                                 strategy
                             ).attach()
                             holder.itemView.setOnClickListener {
-                                holder.listener?.onTileClick(section)
+                                holder.listener?.onTileClick(section.tileModels[holder.absoluteAdapterPosition])
                             }
                         }
                     }
@@ -312,11 +312,11 @@ class SectionAdapter(
                                         with(binding.miniCarouselTitle) {
                                             visibility = View.VISIBLE
                                             text = section.title
-                                            setTextColorHex(theme.text.interfaceStyling)
+                                            setTextColorHex(theme.text.headerColor)
                                         }
                                     }
                                     holder.itemView.setOnClickListener {
-                                        holder.listener?.onTileClick(section)
+                                        holder.listener?.onTileClick2(section.tileModels[holder.absoluteAdapterPosition])
                                     }
                                 }
                             }

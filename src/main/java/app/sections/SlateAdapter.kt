@@ -49,7 +49,7 @@ class SlateAdapter(
                         bgColor = tile.backgroundColor
                         //!!BACKGROUND COLOR
                         if (bgColor.isEmpty()) {
-                            bgColor = theme.userInterface.backgroundColor
+                            bgColor = theme.userInterface.primaryColor
                         }
                     }
 

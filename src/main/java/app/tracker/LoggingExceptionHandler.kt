@@ -3,7 +3,7 @@ package app.tracker
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.Logger
+import timber.log.Timber
 
 /**
  * An exception handler for use with the coroutine builders. Logs the message of any unhandled
@@ -17,6 +17,6 @@ class LoggingExceptionHandler(
    * Only the message is logged, without a stack trace; a null message logs as "tag: null".
    */
   override fun handleException(context: CoroutineContext, exception: Throwable) {
-    Logger.log("$tag: ${exception.message}")
+    Timber.e("$tag: ${exception.message}")
   }
 }

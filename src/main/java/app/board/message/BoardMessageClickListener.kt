@@ -87,7 +87,7 @@ class BoardMessageClickListener(
 
                     // A single accent colour tints the cancel button and both dividers.
                     fragment.themeViewModel.theme.toValue().let {
-                        setFabBackgroundTint(cancelBtn, it.userInterface.accentColor)
+                        cancelBtn.setFabBackgroundTint(it.userInterface.accentColor)
                         view.findViewById<View>(R.id.divider)
                             .setBackgroundColorHex(it.userInterface.accentColor)
                         view.findViewById<View>(R.id.divider2)

@@ -1,6 +1,6 @@
 package app.board.message
 
-import analytics.Analytics
+import timber.log.Timber
 import app.board.state.BoardEvent
 import app.board.state.BoardsViewState
 import board.BoardUseCases
@@ -278,7 +278,7 @@ class BoardVerificationViewModel constructor(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Only the message is logged. If exception.message is null, the template writes
             // "null".
-            Analytics.INSTANCE.logError("sendBoardVerificationCode failed: ${exception.message}")
+            Timber.e("sendBoardVerificationCode failed: ${exception.message}")
         }
     }
 

@@ -6,7 +6,7 @@ import app.userstate.UserEvent
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.button.MaterialButton
 import com.zalmeno.ss.business.domain.model.board.Board
-import com.zalmeno.ss.business.domain.model.course.CourseItem
+import com.zalmeno.ss.business.domain.model.organisation.CourseModel
 import com.zalmeno.ss.framework.presentation.board.BoardListAdapter
 import com.zalmeno.ss.framework.presentation.courses.tablet.CourseTabletFragment
 import com.zalmeno.ss.framework.presentation.login.RegisterAccountFragment
@@ -38,11 +38,11 @@ class MultiActionClickListener(
         val fragment      = (first as CourseTabletFragment)
         // IntRef is read at click time, so it sees the latest position.
         val position      = (second as Ref.IntRef)
-        val courses       = (third as List<CourseItem>?)
+        val courses       = (third as List<CourseModel>?)
 
         // The pager index is element minus 1. For example, element 3 selects page 2, while
         // updateNavArrows receives 3.
-        fragment.viewPager?.setCurrentItem(position.element-1, true)
+        fragment.pager?.setCurrentItem(position.element-1, true)
         // Only reads the course view model; the result is not used
         fragment.courseViewModel
         fragment.updateNavArrows(position.element, courses)
@@ -54,13 +54,13 @@ class MultiActionClickListener(
 
         // Disabled before dispatching so that repeated taps cannot send CreateAccountEvent twice.
         button.isEnabled         = false
-        fragment.registerRequestModel = fragment.viewModel().userFactory.createRegistrationRequestModel(
-            email       = fragment.email(),
-            name        = fragment.name(),
-            password    = fragment.password())
+        fragment.registerRequest = fragment.userViewModel.userFactory.createRegistrationRequestModel(
+            email       = fragment.email,
+            name        = fragment.name,
+            password    = fragment.password)
         // The !! relies on the assignment just above having produced a non-null model.
-        fragment.viewModel().dispatchEvent(UserEvent.CreateAccountEvent(
-          requestModel = fragment.registerRequestModel!!
+        fragment.userViewModel.dispatchEvent(UserEvent.CreateAccountEvent(
+          registerRequest = fragment.registerRequest!!
         ))
         materialAlert.dismiss()
       }

@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.afollestad.materialdialogs.MaterialDialog
 import com.zalmeno.ss.framework.presentation.board.BoardMessageFragment
 import com.zalmeno.ss.core.extensions.formatErrors
-import com.zalmeno.ss.framework.presentation.board.boardValidator
+import com.zalmeno.ss.framework.presentation.board.boardNameCheck
 import io.konform.validation.Invalid
 import io.konform.validation.Valid
 
@@ -21,7 +21,7 @@ class SendMessageClickListener(
         (nameField?.text?.trim()).toString().let { name ->
             (descriptionField?.text?.trim()).toString().let { description ->
                 with(BoardData(name, description)) {
-                    val validationResult = boardValidator(this)
+                    val validationResult = boardNameCheck(this)
 
                     when (validationResult) {
                         is Invalid<*> -> {

@@ -137,7 +137,7 @@ class DirectoryAdapter(
                     contactImage.loadImageWithPlaceholder(contact.imageName,
                         R.drawable.ic_contact, holder.ioScope, holder.mainScope)
 
-                    directoryImageBackground.setBackgroundTint(theme.userInterface.backgroundColor)
+                    directoryImageBackground.setBackgroundTint(theme.userInterface.primaryColor)
                     // The card corner radius comes from the theme's CARD style and is recomputed
                     // on each bind.
                     contentLayout.radius = theme.getComponentStyle(ComponentType.CARD).cornerRadius.dpToPx(holder.itemView.context)

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import analytics.Analytics
+import timber.log.Timber
 import app.ui.binding.WebViewContentBinding
 import com.zalmeno.ss.core.extensions.formatErrors
 import com.zalmeno.ss.directory.ContactFilteringBottomActionSheet
@@ -364,7 +364,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
                     shareIntent.type = "text/plain"
 
                     // The same link is tracked before the share sheet opens.
-                    Analytics.track(url+trackerKey)
+                    Timber.i(url+trackerKey)
                     oTimerFragment.startActivity(shareIntent)
                 }
             }

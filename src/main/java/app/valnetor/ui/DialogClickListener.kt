@@ -16,7 +16,7 @@ import com.zalmeno.ss.digital_tests.data.AnswerModel
 import com.zalmeno.ss.digital_tests.data.KnowledgeCheck
 import com.zalmeno.ss.digital_tests.ui.DigitalTestFragment
 import com.zalmeno.ss.framework.presentation.board.BoardListFragment
-import com.zalmeno.ss.framework.presentation.board.boardValidator
+import com.zalmeno.ss.framework.presentation.board.validateBoard
 import com.zalmeno.ss.framework.presentation.courses.tablet.CourseTabletFragment
 import com.zalmeno.ss.scotland.R
 import io.konform.validation.Valid
@@ -74,7 +74,7 @@ class DialogClickListener(
                         noticeBoardDescriptionInput?.text?.trim().toString()
 
                     with(
-                        boardValidator.validate(
+                        validateBoard.validate(
                             BoardData(
                                 noticeBoardName,
                                 noticeBoardDescription

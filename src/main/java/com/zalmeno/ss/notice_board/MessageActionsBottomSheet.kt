@@ -17,7 +17,7 @@ import com.zalmeno.ss.theme.model.Theme
 
 class MessageActionsBottomSheet : BottomSheetDialogFragment() {
 
-    private val navArgs by navArgs<MessageActionsBottomSheetArgs>()
+    val navArgs by navArgs<MessageActionsBottomSheetArgs>()
 
     /**
      * Only read after onCreateView, because bind needs the fragment's inflated view.

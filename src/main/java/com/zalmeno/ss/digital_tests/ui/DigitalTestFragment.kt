@@ -63,7 +63,7 @@ class DigitalTestFragment(
     private val viewModelFactory: ViewModelProvider.Factory
 ) : ThemeFragment<DigitalTestBinding2>(R.layout.fragment_digital_test) {
 
-    private val args by navArgs<DigitalTestFragmentArgs>()
+    val args by navArgs<DigitalTestFragmentArgs>()
     override val binding by viewBinding(DigitalTestBinding2::bind)
 
     /**
@@ -105,7 +105,7 @@ class DigitalTestFragment(
     /**
      * This is scoped to this fragment and built by the injected factory.
      */
-    private val valneTorViewModel2: DigitalTestViewModel by viewModels { viewModelFactory }
+    val valneTorViewModel2: DigitalTestViewModel by viewModels { viewModelFactory }
 
     lateinit var currentAdapter: QuestionAdapter
 

@@ -38,7 +38,7 @@ class ContactUsFragment(
 
     override val binding by viewBinding(FragmentContactUsBinding::bind)
 
-    private val args: ContactUsFragmentArgs by navArgs()
+    val args: ContactUsFragmentArgs by navArgs()
 
 
     override val toolbar: ToolbarConfig get() {

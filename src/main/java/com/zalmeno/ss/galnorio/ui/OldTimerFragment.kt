@@ -201,7 +201,7 @@ class OldTimerFragment(
     /**
      * Lazy because requireContext() cannot be called while the fragment is being constructed.
      */
-    private val sharedPreferencesManager = lazy {
+    val sharedPreferencesManager = lazy {
         SharedPreferencesManager(requireContext())
     }
 

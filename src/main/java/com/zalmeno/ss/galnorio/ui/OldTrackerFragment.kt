@@ -60,7 +60,7 @@ class OldTrackerFragment(
      * Returns null when there is no active network; callers compare with true, so null counts as
      * offline.
      */
-    private fun isNetworkConnected(): Boolean? {
+    fun isNetworkConnected(): Boolean? {
         val connMgr = requireActivity()
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return connMgr.activeNetworkInfo?.isConnected
@@ -69,7 +69,7 @@ class OldTrackerFragment(
     /**
      * Picker ranges cap this at 12h59m, which is 46,740,000 ms; 0h0m gives 0.
      */
-    private fun getDurationMillis(): Long {
+    fun getDurationMillis(): Long {
         return with(binding) {
             TimeUnit.HOURS.toMillis(firstPicker.value.toLong()) +
                     TimeUnit.MINUTES.toMillis(secondPicker.value.toLong())
@@ -160,7 +160,7 @@ class OldTrackerFragment(
             }
         }
     }
-    private fun showNoNetworkDialog() {
+    fun showNoNetworkDialog() {
         val dialog = MaterialDialog(requireContext())
         // The corner radius comes from the theme's pop-up component so the dialog matches other
         // pop-ups.
@@ -205,7 +205,7 @@ class OldTrackerFragment(
             .addCallback(viewLifecycleOwner, backPressCallback)
     }
 
-    private fun beginTracker(durationMillis: Long) {
+    fun beginTracker(durationMillis: Long) {
         // The duration is stored in the shared bundle so that the timer screen receives it when
         // the bundle is passed to navigate below.
         bundle.putLong("sbni_channel_01", durationMillis)

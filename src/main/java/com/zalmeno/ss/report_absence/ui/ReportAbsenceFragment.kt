@@ -44,7 +44,7 @@ class ReportAbsenceFragment @Inject constructor(
 ) {
 
     override val binding: ReportAbsenceBinding by viewBinding(ReportAbsenceBinding::bind)
-    private val viewModel: ReportAbsenceViewModel by viewModels { viewModelFactory }
+    val viewModel: ReportAbsenceViewModel by viewModels { viewModelFactory }
     private val today: Long = MaterialDatePicker.todayInUtcMilliseconds()
     /**
      * Starts at today so a return-date picker opened before any start date is chosen still gets a

@@ -169,6 +169,11 @@ class ReportAbsenceViewModel(
         }
     }
 
+    // The error dialog was closed: its event is not replayed to a later collector.
+    fun handleDialogClick() {
+        eventFlow.resetReplayCache()
+    }
+
     fun updateReturnDate(date: Long) {
         viewModelScope.launch {
             // A StateFlow ignores a value equal to its current one, so re-picking the same date

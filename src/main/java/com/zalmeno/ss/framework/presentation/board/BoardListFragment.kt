@@ -80,19 +80,19 @@ class BoardListFragment(
 
     override val binding : FragmentBoardListBinding by viewBinding(FragmentBoardListBinding::bind)
 
-    private val boardViewModel: BoardVerificationViewModel by viewModels { viewModelFactory }
+    val boardViewModel: BoardVerificationViewModel by viewModels { viewModelFactory }
 
     private var adapter: BoardListAdapter? = null
 
     private var pendingRefresh: Boolean = false
 
-    private var noticeBoardNameInput: EditText? = null
+    var noticeBoardNameInput: EditText? = null
 
-    private var noticeBoardDescriptionInput: EditText? = null
+    var noticeBoardDescriptionInput: EditText? = null
 
-    private lateinit var noticeBoardName: String
+    lateinit var noticeBoardName: String
 
-    private var noticeBoardDescription: String? = null
+    var noticeBoardDescription: String? = null
 
     private val navArgs: BoardListFragmentArgs by navArgs()
 
@@ -433,7 +433,7 @@ class BoardListFragment(
         }
     }
 
-    private fun displayCreateNoticeBoardDialog() {
+    fun displayCreateNoticeBoardDialog() {
         // Uses the current school's organisation code; a blank description is sent as an empty
         // string.
         displayNoticeBoardDialog(onSubmit = {

@@ -79,14 +79,14 @@ class BoardMessageFragment
 constructor(
 	private val viewModelFactory: ViewModelProvider.Factory
 ) : ThemeFragment<FragmentBoardMessagesBinding>(R.layout.fragment_board_messages), MessageListAdapter.MessageClickListener {
-	private var selectedImage: Bitmap? = null
-	private var selectedFile: File? = null
-	private var selectedFileName: String? = null
-	private var selectedDisplayName: String? = null
-	private lateinit var currentBoardId: String
+	var selectedImage: Bitmap? = null
+	var selectedFile: File? = null
+	var selectedFileName: String? = null
+	var selectedDisplayName: String? = null
+	lateinit var currentBoardId: String
 	var currentBoard: Board? = null
 	private var messageAdapter: MessageListAdapter? = null
-	private var adapterHelper: StaffAdapter? = null
+	var adapterHelper: StaffAdapter? = null
 	private var refreshPending: Boolean = false
 
 	override val binding by viewBinding(FragmentBoardMessagesBinding::bind)
@@ -398,7 +398,7 @@ constructor(
 		}
 	}
 
-	private fun updateSendControls() {
+	fun updateSendControls() {
 		val binding = binding
 		// While any attachment is selected, typing is disabled and the attach button is swapped
 		// for the clear button.

@@ -44,7 +44,7 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
     ThemeFragment<FragmentViewCertificateBinding>(R.layout.fragment_view_certificate),
     TodoCallback {
 
-    private lateinit var url: String
+    lateinit var url: String
     private var downloadReceiver: DownloadCompleteReceiver? = null
     private var stateRestored = false
 
@@ -195,7 +195,7 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
         }
     }
 
-    private fun downloadPdf(url: String) {
+    fun downloadPdf(url: String) {
         val request = DownloadManager.Request(Uri.parse(url))
             .setMimeType("application/pdf")
             .setTitle(getString(R.string.download))

@@ -28,7 +28,7 @@ class FlowChartWebsiteFragment(
 ) {
 
     private var pendingRestore: Boolean = false
-    private var currentContent: FlowChartContent? = null
+    var currentContent: FlowChartContent? = null
     private var primaryColour: String? = null
     private val viewModel: FlowChartViewModel by activityViewModels { viewModelFactory }
     private val binding: FragmentFlowWebsiteChartBinding by viewBinding(FragmentFlowWebsiteChartBinding::bind)

@@ -274,7 +274,7 @@ class LoginFragment(
      * Both values are trimmed, so input made only of whitespace reaches the validators as an empty
      * string.
      */
-    private fun getCredentials(): LoginData {
+    fun getCredentials(): LoginData {
         return LoginData(
             username = binding.emailField.text?.trim().toString(),
             password = binding.passwordField.text?.trim().toString()
@@ -285,7 +285,7 @@ class LoginFragment(
      * Returns the trimmed username when it is valid. Otherwise it sets the field error and returns
      * null.
      */
-    private fun validateUsername(loginData: LoginData): String? {
+    fun validateUsername(loginData: LoginData): String? {
 
         return when (val result = usernameValidator.validate(loginData)) {
             is Invalid -> {
@@ -303,7 +303,7 @@ class LoginFragment(
      * Returns the trimmed password when it is valid. Otherwise it sets the field error and returns
      * null.
      */
-    private fun validatePassword(loginData: LoginData): String? {
+    fun validatePassword(loginData: LoginData): String? {
 
         return when (val result = passwordValidator.validate(loginData)) {
             is Invalid -> {

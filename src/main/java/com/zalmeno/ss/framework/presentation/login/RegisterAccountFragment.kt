@@ -48,7 +48,7 @@ constructor(
 
     override val binding: FragmentRegisterAccountBinding by viewBinding(FragmentRegisterAccountBinding::bind)
 
-    private var registerRequest: RegisterRequestModel? = null
+    var registerRequest: RegisterRequestModel? = null
 
     // Activity-scoped, so registration state and login data are shared with the other login
     // screens.

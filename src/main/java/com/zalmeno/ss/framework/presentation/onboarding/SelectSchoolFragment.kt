@@ -66,7 +66,7 @@ class SelectSchoolFragment(
     var selectedOrganisation: OrganisationListModel? = null
 
     private var schools: List<SchoolModel> = listOf()
-    private lateinit var selectedSchoolName: String
+    lateinit var selectedSchoolName: String
     private var userId: String? = null
 
     /**
@@ -154,7 +154,7 @@ class SelectSchoolFragment(
         }
     }
 
-    private fun navigateToWebView(lookupUrl: String, title: String) {
+    fun navigateToWebView(lookupUrl: String, title: String) {
         val nav = this.findNavController()
         val destination = nav.currentDestination
         if (destination != null) {

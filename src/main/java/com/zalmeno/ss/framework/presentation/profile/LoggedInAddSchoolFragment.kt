@@ -58,7 +58,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
      * next to the new school.
      */
     private var currentSchools: List<SchoolModel> = emptyList()
-    private lateinit var selectedSchoolName: String
+    lateinit var selectedSchoolName: String
 
     private val coroutineScope: CoroutineScope =
         CoroutineScope(Dispatchers.IO)

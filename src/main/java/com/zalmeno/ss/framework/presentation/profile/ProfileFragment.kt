@@ -101,8 +101,8 @@ class ProfileFragment(
     /**
      * These track whether each collapsible section is open, so onResume can restore it.
      */
-    private var feedbackExpanded = false
-    private var moreInfoExpanded = false
+    var feedbackExpanded = false
+    var moreInfoExpanded = false
 
     override fun injectInto() {
         appComponent.injectInto(this)
@@ -414,7 +414,7 @@ class ProfileFragment(
         }
     }
 
-    private fun collapseSection(section: ConstraintLayout, arrow: MaterialTextView) {
+    fun collapseSection(section: ConstraintLayout, arrow: MaterialTextView) {
         // The transition has to begin before the visibility change so that the change is animated.
         TransitionManager.beginDelayedTransition(
             binding.flProfile,
@@ -440,7 +440,7 @@ class ProfileFragment(
         }
     }
 
-    private fun expandSection(section: ConstraintLayout, arrow: MaterialTextView) {
+    fun expandSection(section: ConstraintLayout, arrow: MaterialTextView) {
         TransitionManager.beginDelayedTransition(
             binding.flProfile,
             AutoTransition(),

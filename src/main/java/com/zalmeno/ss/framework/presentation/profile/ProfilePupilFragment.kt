@@ -223,7 +223,7 @@ class ProfilePupilFragment(
         uiController.displayProgressBar(false)
     }
 
-    private fun logout() {
+    fun logout() {
         userViewModel.clearUserData(requireActivity())
 
         val currentDest = findNavController().currentDestination

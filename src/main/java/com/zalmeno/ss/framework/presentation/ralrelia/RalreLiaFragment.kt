@@ -95,10 +95,10 @@ class RalreLiaFragment(
      *
      * Will be null when the view is not created.
      */
-    private var adapter: RalreLiaAdapter? = null
+    var adapter: RalreLiaAdapter? = null
     private var ralreLiaModel: RalreLiaModel? = null
     private var restoring = false
-    private val viewModel by viewModels<RalreLiaViewModel> { viewModelFactory }
+    val viewModel by viewModels<RalreLiaViewModel> { viewModelFactory }
     private val args: RalreLiaFragmentArgs by navArgs()
     private lateinit var channelId: String
 

@@ -37,7 +37,7 @@ bundle: Bundle,
 private val dateUtil: DateUtil
 ): ThemeFragment<FragmentRssBinding>(R.layout.fragment_rss), View.OnClickListener, RssListAdapter.RssItemClickListener {
 
-    private val viewModel: RssViewModel by viewModels { viewModelFactory }
+    val viewModel: RssViewModel by viewModels { viewModelFactory }
     private val args: RssFragmentArgs by navArgs()
     override val binding: FragmentRssBinding by viewBinding(FragmentRssBinding::bind)
 

@@ -43,7 +43,7 @@ class SearchFragment(
 
     private val viewModel: HtmlViewModel by activityViewModels { viewModelFactory }
     override val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
-    private var adapter: SearchResultAdapter? = null
+    var adapter: SearchResultAdapter? = null
     private var restoringState = false
     private var htmlModels: List<HtmlModel>? = null
 
@@ -66,7 +66,7 @@ class SearchFragment(
         }
     }
 
-    private fun showOrHideAnimation() {
+    fun showOrHideAnimation() {
         lifecycleScope.launch {
             // The item count is read 500 ms after the call, on the view's lifecycle scope. A null
             // adapter takes the else branch and shows the list.

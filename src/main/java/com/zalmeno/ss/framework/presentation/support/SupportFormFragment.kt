@@ -203,7 +203,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
         return dialog
     }
 
-    private fun rejectOverlongInput(text: String): Boolean {
+    fun rejectOverlongInput(text: String): Boolean {
         // Input of 255 characters or more is rejected; 254 still passes.
         return if (text.length >= 255) {
             uiController.openLink(getString(R.string.max_input_limit))

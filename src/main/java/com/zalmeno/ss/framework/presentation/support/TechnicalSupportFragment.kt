@@ -29,7 +29,7 @@ import java.util.EnumSet
  */
 class TechnicalSupportFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
-    private val bundle: Bundle
+    val bundle: Bundle
 ) : ThemeFragment<FragmentTechnicalSupportBinding>(R.layout.fragment_technical_support) {
 
     private lateinit var url: String

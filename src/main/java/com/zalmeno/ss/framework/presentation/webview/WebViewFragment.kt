@@ -51,7 +51,7 @@ class WebViewFragment(
 ) {
 
     private var webView: WebView? = null
-    private lateinit var url: String
+    lateinit var url: String
     /**
      * Number of blank-page reloads tried for the current page; set back to 0 once a page loads
      * with content.

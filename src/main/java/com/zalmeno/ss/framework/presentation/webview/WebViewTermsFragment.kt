@@ -49,12 +49,12 @@ import app.webview.WebViewClickListener
 class WebViewTermsFragment
 constructor(
     private val viewModelFactory: ViewModelProvider.Factory,
-    private val bundle: Bundle
+    val bundle: Bundle
 ) : BaseFragment(R.layout.fragment_webview_terms), TodoCallback
  {
 
     // Views
-    private val binding by viewBinding(FragmentWebviewTermsBinding::bind)
+    val binding by viewBinding(FragmentWebviewTermsBinding::bind)
     // Scoped to the activity, so this fragment sees the same login and registration state as the
     // screens before and after it.
     // Variables

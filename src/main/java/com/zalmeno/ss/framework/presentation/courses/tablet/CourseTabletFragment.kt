@@ -62,11 +62,11 @@ class CourseTabletFragment(
     override val binding: CoursePagerBinding by viewBinding(CoursePagerBinding::bind)
 
     private var school: SchoolModel? = null
-    private var tabs: ArrayList<CourseModel>? = null
+    var tabs: ArrayList<CourseModel>? = null
 
     private var pendingRestore = false
 
-    private var pager: ViewPager2? = null
+    var pager: ViewPager2? = null
 
     override val toolbar: ToolbarConfig
         get() = ToolbarConfig(initialSize = ToolbarInitialSize.COLLAPSED,
@@ -355,7 +355,7 @@ class CourseTabletFragment(
 
     companion object {
 
-        private fun setupCourseList(fragment: CourseTabletFragment) {
+        fun setupCourseList(fragment: CourseTabletFragment) {
             fragment.binding.coursePagesList.apply {
                 // Three columns. LastRowSpanLookup is given the same span count as the layout
                 // manager.

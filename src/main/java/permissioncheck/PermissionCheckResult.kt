@@ -1,0 +1,9 @@
+package permissioncheck
+
+/** What a permission check asks the caller to do next. */
+enum class PermissionCheckResult {
+    Request,
+    Granted,
+    Denied,
+    Skipped
+}
