@@ -28,11 +28,11 @@ import com.zalmeno.ss.framework.presentation.flowchart.FlowChartActionFragment
 import com.zalmeno.ss.framework.presentation.flowchart.FlowChartWebsiteFragment
 import com.zalmeno.ss.framework.presentation.login.LoginFragment
 import com.zalmeno.ss.framework.presentation.login.RegisterAccountFragment
-import com.zalmeno.ss.framework.presentation.login.RegisterTermsWebViewClient
-import com.zalmeno.ss.framework.presentation.login.registerConfirmPasswordValidator
-import com.zalmeno.ss.framework.presentation.login.registerEmailValidator
-import com.zalmeno.ss.framework.presentation.login.registerNameValidator
-import com.zalmeno.ss.framework.presentation.login.registerPasswordValidator
+import com.zalmeno.ss.framework.presentation.login.RegisterAccountFragment.TermsWebViewClient as RegisterTermsWebViewClient
+import com.zalmeno.ss.framework.presentation.login.registerConfirmPasswordCheck as registerConfirmPasswordValidator
+import com.zalmeno.ss.framework.presentation.login.registerEmailCheck as registerEmailValidator
+import com.zalmeno.ss.framework.presentation.login.registerNameCheck as registerNameValidator
+import com.zalmeno.ss.framework.presentation.login.registerPasswordCheck as registerPasswordValidator
 import com.zalmeno.ss.framework.presentation.profile.LoggedInAddSchoolFragment
 import com.zalmeno.ss.framework.presentation.quiz.QuizFragment
 import com.zalmeno.ss.framework.presentation.support.TechnicalSupportFragment
@@ -131,7 +131,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
             }
             6 -> {
                 with(target as FlowChartActionFragment) {
-                    selectAction(1)
+                    buttonAction(1)
                     navigateNext()
                 }
             }
@@ -175,7 +175,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                             // The button is disabled before the event is dispatched so that a
                             // second tap can't send the login twice.
                             binding.loginButton.isEnabled = false
-                            userViewModel2.run {
+                            userViewModel.run {
                                 // Topics are cleared and then added again before the login request
                                 // goes out.
                                 currentTopics.clear()
@@ -350,7 +350,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                             )
                         dialog.show()
                     } else {
-                        submitRegistration()
+                        enableSubmitButton()
                     }
                 }
             }
@@ -475,3 +475,9 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
         }
     }
 }
+
+// The register screen's fields in the form this dispatcher reads them.
+private fun RegisterAccountFragment.getFullName() = name
+private fun RegisterAccountFragment.getEmail() = email
+private fun RegisterAccountFragment.getPassword() = password
+private fun RegisterAccountFragment.getConfirmPassword() = confirmPassword

@@ -19,7 +19,7 @@ class MainNavClickListener(
             0 -> {
                 // Only an explicit true goes to the pupil profile; a null login model or user
                 // falls through to the regular profile.
-                if (activity.getUserViewModel().currentLoginModel()?.appUser?.isAnonymous == true) {
+                if (activity.userViewModel.currentUser()?.appUser?.isAnonymous == true) {
                     activity.navigateTo(ActionOnlyNavDirections(R.id.global_to_pupilProfileFragment))
                 } else {
                     activity.navigateTo(ActionOnlyNavDirections(R.id.global_to_profileFragment))

@@ -6,6 +6,6 @@ import com.zalmeno.ss.framework.presentation.main.MainActivity
 class StateMessageRemover(private val activity: MainActivity): StateMessageCallback {
     override fun removeMessageFromStack() {
         // Always clears index 0, the head of the message stack.
-        activity.getMainViewModel().run { stateMessages.clearStateMessage(0) }
+        activity.mainViewModel.run { stateMessageManager.clearStateMessage(0) }
     }
 }

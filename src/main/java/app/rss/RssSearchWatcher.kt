@@ -12,7 +12,7 @@ class RssSearchWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         // This filters after every edit and does nothing while the adapter or its filter is null.
-        rssFragment.rssAdapter?.searchFilter?.filter(s.toStringOrEmpty())
+        rssFragment.adapter?.filter?.filter(s.toStringOrEmpty())
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -24,7 +24,7 @@ import com.zalmeno.ss.framework.presentation.onboarding.SchoolListAdapter
 import com.zalmeno.ss.framework.presentation.onboarding.SelectSchoolFragment
 import com.zalmeno.ss.framework.presentation.profile.ProfileFragment
 import com.zalmeno.ss.framework.presentation.profile.adapters.ValneTorResultsAdapter
-import com.zalmeno.ss.framework.presentation.rss.RssAdapter
+import com.zalmeno.ss.framework.presentation.rss.RssListAdapter as RssAdapter
 import com.zalmeno.ss.framework.presentation.search.SearchResultAdapter
 import com.zalmeno.ss.framework.presentation.ralrelia.RalreLiaAdapter
 import com.zalmeno.ss.scotland.R
@@ -74,7 +74,7 @@ class ItemClickListener(mainParam: Any?, type: Int, param2: Any?) : View.OnClick
                 AppUpdateHelper.openStoreUrl(mainParam as Context, (param as AppUpdate).storeUrl)
             }
             1 -> {
-                ElementViewHolder.OptionsViewHolder.onEndButtonClick(mainParam as ElementViewHolder.OptionsViewHolder, param as Element.OptionsElement, v)
+                (mainParam as ElementViewHolder.OptionsViewHolder).run { clearSelected(binding.optionElementButtonStart); binding.optionElementButtonEnd.isChecked = true; (param as Element.OptionsElement).value = binding.optionElementButtonEnd.text.toString() }
             }
             2 -> {
                 // The result is posted under the "item links" key before the dialog is dismissed.
@@ -156,7 +156,7 @@ class ItemClickListener(mainParam: Any?, type: Int, param2: Any?) : View.OnClick
                     holder.absoluteAdapterPosition.let {
                         // The list layout uses the same position lookup as the pager but notifies
                         // onListTileClick.
-                        holder.listener?.onListTileClick((param as SectionModel).tileModels[holder.absoluteAdapterPosition])
+                        holder.listener?.onTileClick3((param as SectionModel).tileModels[holder.absoluteAdapterPosition])
                     }
                 }
             }
@@ -164,13 +164,13 @@ class ItemClickListener(mainParam: Any?, type: Int, param2: Any?) : View.OnClick
             12 -> {
                 (mainParam as MiniCarouselAdapter.MiniCarouselViewHolder).let { holder ->
                     holder.absoluteAdapterPosition.let {
-                        holder.listener?.onMiniCarouselTileClick(param as TileModel)
+                        holder.listener?.onTileClick2(param as TileModel)
                     }
                 }
             }
 
             13 -> {
-                (mainParam as RegisterAccountFragment).submitRegistration()
+                (mainParam as RegisterAccountFragment).enableSubmitButton()
                 (param as MaterialDialog).dismiss()
             }
 
@@ -184,7 +184,7 @@ class ItemClickListener(mainParam: Any?, type: Int, param2: Any?) : View.OnClick
                 (mainParam as SchoolListAdapter.SchoolViewHolder).let { holder ->
                     holder.absoluteAdapterPosition.let {
                         // A null SchoolModel is passed to the listener unchanged.
-                        holder.listener?.onSchoolSelected(param as SchoolModel?)
+                        holder.listener?.onSchoolSelected(param as SchoolModel)
                     }
                 }
             }
@@ -230,7 +230,7 @@ class ItemClickListener(mainParam: Any?, type: Int, param2: Any?) : View.OnClick
             19 -> {
                 (mainParam as RssAdapter.RssViewHolder).let { holder ->
                     holder.absoluteAdapterPosition.let {
-                        holder.listener?.onRssClick(param as RssListItemModel)
+                        holder.listener?.onItemClick(param as RssListItemModel)
                     }
                 }
             }

@@ -37,7 +37,7 @@ class WebViewClickListener(
                             // Disabled before dispatch; with no pending request nothing is sent
                             // and the button stays enabled.
                             binding.btnNext.isEnabled = false
-                            userViewModel.handleEvent(UserEvent.CreateAccountEvent(it))
+                            userViewModel.dispatchEvent(UserEvent.CreateAccountEvent(it))
                         }
                     }
                 }
@@ -45,7 +45,7 @@ class WebViewClickListener(
                     if (isLogin) fragment.run {
                         loginRequest?.let {
                             binding.btnNext.isEnabled = false
-                            userViewModel.handleEvent(UserEvent.LoginEvent(it))
+                            userViewModel.dispatchEvent(UserEvent.LoginEvent(it))
                         }
                     }
                 }

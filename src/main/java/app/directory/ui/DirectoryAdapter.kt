@@ -13,7 +13,7 @@ import com.zalmeno.ss.business.domain.model.directory.DirectoryListItem
 import com.zalmeno.ss.framework.presentation.common.hide
 import com.zalmeno.ss.framework.presentation.common.loadImageWithPlaceholder
 import com.zalmeno.ss.framework.presentation.common.setBackgroundTint
-import com.zalmeno.ss.framework.presentation.common.visible
+import com.zalmeno.ss.framework.presentation.common.show
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
@@ -127,7 +127,7 @@ class DirectoryAdapter(
                     role.run {
                         if (hasRole) {
                             text = contact.title
-                            visible()
+                            show()
                         } else {
                             hide()
                         }

@@ -19,7 +19,7 @@ class PupilProfileClickListener(
                 // Navigates only while the current destination is the profile fragment; if the
                 // destination has already changed, the click does nothing.
                 if (navController.currentDestination?.id == R.id.profileFragment) navController.navigate(
-                    GlobalToPageFragment(fragment.appPreferences.formIdentifiers.toValue().technicalSupport)
+                    GlobalToPageFragment(fragment.appPreferences.getFormIdentifiers().toValue().technicalSupport)
                 )
             }
             1 -> {

@@ -9,6 +9,6 @@ class RalreLiaMessageCallback(
 
     override fun removeMessageFromStack() {
         // Always passes index 0, never the index of a specific message.
-        fragment.viewModel.messageStack.clearStateMessage(0)
+        fragment.viewModel.stateMessageManager.clearStateMessage(0)
     }
 }

@@ -23,7 +23,7 @@ import com.zalmeno.ss.framework.presentation.flowchart.FlowChartActionFragment
 import com.zalmeno.ss.framework.presentation.flowchart.FlowChartWebsiteFragment
 import com.zalmeno.ss.framework.presentation.login.RegisterAccountFragment
 import com.zalmeno.ss.framework.presentation.login.ResetPasswordFragment
-import com.zalmeno.ss.framework.presentation.login.loginEmailValidation
+import com.zalmeno.ss.framework.presentation.login.loginEmailCheck as loginEmailValidation
 import com.zalmeno.ss.framework.presentation.onboarding.AddSchoolFragment
 import com.zalmeno.ss.framework.presentation.onboarding.LandingFragment
 import com.zalmeno.ss.framework.presentation.onboarding.SelectSchoolFragment
@@ -111,7 +111,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
                 val origin = target as FlowChartActionFragment
                 // Selects the first action (index 0) before navigateNext, so navigation proceeds
                 // with that choice.
-                origin.selectAction(0)
+                origin.buttonAction(0)
                 origin.navigateNext()
             }
             7 ->{
@@ -149,7 +149,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
             8 ->{
                 val fragment = (target as RegisterAccountFragment)
                 val title = fragment.getString(R.string.need_support)
-                fragment.openSupportLink(title, "https://support.example/help")
+                fragment.openWebView(title, "https://support.example/help")
             }
             9 ->{
                 val entity = target as ResetPasswordFragment
@@ -184,7 +184,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
             }
             10 ->{
                 val fragment = target as AddSchoolFragment
-                fragment.openSupportPage()
+                fragment.openWebView()
             }
             11 ->{
                 val builder = target as LandingFragment
@@ -194,7 +194,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
                 if (destinationId == R.id.landingFragment) {
                     builder.findNavController().navigate(
                         LandingToQrCodeAction(
-                            QrCodeNavExtras(isScanningEnabled = true)
+                            QrCodeNavExtras(fromPupil = true)
                         )
                     )
                 }
@@ -284,11 +284,11 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
                 if (destinationId == R.id.technicalSupportFragment) {
                     // The URL is stored in the fragment's bundle under "URL" as well as passed in
                     // the nav extras.
-                    fragment.bundle.putString("URL", fragment.supportChatUrl)
+                    fragment.bundle.putString("URL", fragment.url)
                         fragment.findNavController().navigate(
                             GlobalToWebViewFragment(
                                 WebViewNavExtras(
-                                    fragment.supportChatUrl,
+                                    fragment.url,
                                     null,
                                     null,
                                     false
@@ -344,7 +344,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
                  else -> { val url = "https://location.example/track.php?t="
                 val oTimerFragment = target as OldTimerFragment
                 val trackerKey =
-                    oTimerFragment.sharedPreferencesManager.sharedPreferences.getString("trackerKey", "")
+                    oTimerFragment.sharedPreferencesManager.value.sharedPreferences.getString("trackerKey", "")
 
                 // getString may return null or the "" default, and both cases show the toast
                 // instead of sharing.
@@ -371,3 +371,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
         }
     }
 }
+
+// formatErrors in the named-argument form the reset-password branch calls it.
+private fun formatErrors(errors: io.konform.validation.ValidationErrors, propertyMap: Map<String, String>) =
+    errors.formatErrors(propertyMap)

@@ -64,7 +64,7 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
             // as "9:5".
             2 -> { with(obj as MaterialTimePicker){(arg as ((String) -> Unit)).invoke(this.hour.toString()+":"+this.minute)} }
             // The test is started before the dialog is dismissed.
-            3 -> { (obj as DigitalTestFragment); arg as MaterialDialog;obj.valneTorViewModel2.startTest(obj.args.digitalTest.id);arg.dismiss() }
+            3 -> { (obj as DigitalTestFragment); arg as MaterialDialog;obj.valneTorViewModel2.loadQuestions(obj.args.digitalTestExtras.testUrl);arg.dismiss() }
             4 -> {
                 (obj as ThemeListBinding)
                 arg as BoardMessageFragment
@@ -110,7 +110,7 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
                                         Base64.DEFAULT
                                     )
 
-                                } ?: arg.selectedFile.readFileAsBase64()
+                                } ?: readFileAsBase64(arg.selectedFile)
                             // filename and fileType fall back to empty strings when unset; the
                             // text comes from searchInput.
                             arg.boardViewModel.apply {
@@ -160,7 +160,7 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
                                                             name = arg.selectedDisplayName ?: "",
                                                             mimeType = arg.selectedFileName
                                                                 ?: "",
-                                                            file = file.readFileAsBase64()
+                                                            file = readFileAsBase64(file)
                                                         )
                                                     )
                                                 )
@@ -232,7 +232,7 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
             14 -> { with(obj as SectionAdapter.MiniCarouselViewHolder){(arg as SectionModel); listener?.let { absoluteAdapterPosition; it.onTileClick2(arg.tileModels[absoluteAdapterPosition]) } }  }
             15 -> { with(obj as ListTileAdapter.TileViewHolder){(arg as TileModel); listener?.let { absoluteAdapterPosition; it.onTileClick3(arg) } }  }
             16 -> { with(obj as SlateAdapter.SlateViewHolder){(arg as TileModel); listener?.let { absoluteAdapterPosition; it.onTileClick(arg) } }  }
-            17 -> { (obj) as AddSchoolFragment;arg as MaterialDialog;obj.openSupportPage()
+            17 -> { (obj) as AddSchoolFragment;arg as MaterialDialog;obj.openWebView()
                 arg.dismiss()
             }
             18 -> { (obj) as LandingFragment;arg as MaterialDialog;obj.openSupport()
@@ -259,7 +259,7 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
             // The listener receives the literal tag "certificateBtn" along with the result.
             21 -> { with(obj as ValneTorResultsAdapter.ResultViewHolder){(arg as ResultResponseModel); listener?.let { absoluteAdapterPosition; it.onResultClick("certificateBtn", arg) } }  }
             else -> {
-                with(obj as SurveyListAdapter.SurveyViewHolder){(arg as SurveyModel); listener?.let { absoluteAdapterPosition; it.onSurveyClicked(arg) } }
+                with(obj as SurveyListAdapter.SurveyViewHolder){(arg as SurveyModel); clickListener?.let { absoluteAdapterPosition; it.onSurveyClicked(arg) } }
             } 
         }
     }

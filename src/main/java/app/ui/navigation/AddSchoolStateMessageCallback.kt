@@ -11,7 +11,7 @@ class AddSchoolStateMessageCallback(
      * Dismissing the message clears state message 0 on the add-school view model.
      */
     override fun removeMessageFromStack() {
-        fragment.viewModel.stateMessageManager
+        fragment.mainViewModel.stateMessageManager
             .clearStateMessage(0)
     }
 }

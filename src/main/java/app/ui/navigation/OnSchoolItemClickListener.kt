@@ -24,7 +24,7 @@ class OnSchoolItemClickListener(
                 val addSchoolFragment = fragment as AddSchoolFragment
                 // Items from the parent adapter must be OrganisationListModel, or the cast fails.
                 val organisation = parent.getItemAtPosition(position) as OrganisationListModel
-                addSchoolFragment.selectedOrganisation = organisation
+                addSchoolFragment.organisation = organisation
                 // A null organisation name is stored as an empty string.
                 addSchoolFragment.selectedSchoolName = organisation.name ?: ""
                 // The keyboard is hidden once a choice is made; requireView throws if the fragment

@@ -12,7 +12,7 @@ import com.alimuzaffar.lib.pin.PinEntryEditText
 import com.zalmeno.ss.business.domain.model.organisation.SectionModel
 import com.zalmeno.ss.business.domain.model.organisation.TileModel
 import com.zalmeno.ss.core.extensions.formatErrors
-import com.zalmeno.ss.digital_tests.data.AnswerModel
+import com.zalmeno.ss.digital_tests.data.QuestionDigitalCertificate as AnswerModel
 import com.zalmeno.ss.digital_tests.data.KnowledgeCheck
 import com.zalmeno.ss.digital_tests.ui.DigitalTestFragment
 import com.zalmeno.ss.framework.presentation.board.BoardListFragment
@@ -52,7 +52,7 @@ class DialogClickListener(
                 if (navController.currentDestination?.id == R.id.digitalTestV2Fragment) {
                     val action = GlobalToReviewDigitalTestFragment(
                         KnowledgeCheck(
-                            courseName = digitalTestFragmentRef.args.digitalTestExtras.courseName,
+                            title = digitalTestFragmentRef.args.digitalTestExtras.courseName,
                             answers =  checkArray
                         )
                     )

@@ -2,7 +2,7 @@ package app.valnetor.ui
 
 import android.view.View
 import android.widget.EditText
-import app.valnetor.state.ValneTorEvent.ValneTorRequestAction
+import digitalteststate.DigitalTestStateEvent.ValneTorRequestAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.zalmeno.ss.business.domain.model.user.AppUserModel
 import com.zalmeno.ss.business.domain.model.user.SchoolModel
@@ -70,7 +70,7 @@ class DigitalTestSubmitListener(
                         fragment.courseViewModel.selectedCourse?.moduleModels?.get(0)?.moduleCode ?: ""
 
                 fragment.valneTorViewModel.run {
-                    sendDigitalResult(
+                    digitalTestFactory.createValneTor(
                         nameStr,
                         emailStr,
                         score.toString(),

@@ -560,7 +560,7 @@ private fun onConfirmFormSubmission(
     dialog.dismiss()
 }
 
-private fun onDismissDialogClick(
+fun onDismissDialogClick(
     dialog: MaterialDialog,
     view: View
 ) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
 class ValneTorViewModel @Inject constructor(
-    private val digitalTestFactory: ValneTorFactory,
+    val digitalTestFactory: ValneTorFactory,
     private val valneTorUseCases: UseCaseContainer,
     val resultsDao: ResultDao,
 ) : BaseViewModel<DigitalTestViewState>() {

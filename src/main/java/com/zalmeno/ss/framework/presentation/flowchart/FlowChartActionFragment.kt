@@ -88,7 +88,7 @@ class FlowChartActionFragment(
         }
     }
 
-    private fun buttonAction(index: Int) {
+    fun buttonAction(index: Int) {
         // The id is pushed only when the tapped action exists and has a nextId. The content
         // refresh runs either way.
         currentContent?.actions?.getOrNull(index)?.nextId?.let { id ->

@@ -126,8 +126,8 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /** Delegates */
-    private val mainViewModel: MainViewModel by viewModels { viewModelFactory }
-    private val userViewModel: UserViewModel by viewModels { viewModelFactory }
+    val mainViewModel: MainViewModel by viewModels { viewModelFactory }
+    val userViewModel: UserViewModel by viewModels { viewModelFactory }
     private val themeViewModel: ThemeViewModel by viewModels { viewModelFactory }
 
     /** Coroutine */

@@ -71,7 +71,7 @@ class AddSchoolFragment constructor(
     /**
      * Organisation selected from the drop down.
      */
-    private var organisation: OrganisationListModel? = null
+    var organisation: OrganisationListModel? = null
 
     /**
      * Schools of the user before the add school request, used to work out the topics to subscribe to.
@@ -425,7 +425,7 @@ class AddSchoolFragment constructor(
     /**
      * Opens the support page in the web view.
      */
-    private fun openWebView() {
+    fun openWebView() {
 
         // This uses the same current-destination check as openSelectSchool.
         if (findNavController().currentDestination?.id == R.id.addSchoolFragment)

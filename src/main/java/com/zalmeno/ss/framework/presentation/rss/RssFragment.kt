@@ -41,7 +41,7 @@ private val dateUtil: DateUtil
     private val args: RssFragmentArgs by navArgs()
     override val binding: FragmentRssBinding by viewBinding(FragmentRssBinding::bind)
 
-    private var adapter: RssListAdapter? = null
+    var adapter: RssListAdapter? = null
     private var layoutPayload: LayoutPayloadModel? = null
 
     override fun injectInto() {

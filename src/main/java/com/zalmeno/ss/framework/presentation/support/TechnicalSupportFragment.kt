@@ -32,7 +32,7 @@ class TechnicalSupportFragment(
     val bundle: Bundle
 ) : ThemeFragment<FragmentTechnicalSupportBinding>(R.layout.fragment_technical_support) {
 
-    private lateinit var url: String
+    lateinit var url: String
 
     override val binding: FragmentTechnicalSupportBinding by viewBinding(FragmentTechnicalSupportBinding::bind)
 

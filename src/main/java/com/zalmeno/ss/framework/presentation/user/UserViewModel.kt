@@ -101,7 +101,7 @@ class UserViewModel(
     var topicPrefix: String = ""
     var topicSuffix: String = ""
 
-    private val currentTopics: MutableSet<String> = mutableSetOf()
+    val currentTopics: MutableSet<String> = mutableSetOf()
     private val updatedTopics: MutableSet<String> = mutableSetOf()
 
     fun addCurrentTopics() {

@@ -260,7 +260,7 @@ class ValneTorResultsAdapter(
      */
     inner class ResultViewHolder(
         val binding: RvValneTorResultsBinding,
-        private val listener: ValneTorResultsAdapter.OnResultClickListener?,
+        val listener: ValneTorResultsAdapter.OnResultClickListener?,
     ) : RecyclerView.ViewHolder(binding.root)
 
     inner class HeaderViewHolder(
