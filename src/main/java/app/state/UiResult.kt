@@ -3,7 +3,10 @@ package app.state
 /**
  * Either a typed payload or a plain error message, closed for exhaustive when.
  */
-sealed class UiResult {
-    data class Success<out T : Any>(val data: T) : UiResult()
-    data class Error(val error: String) : UiResult()
+sealed class UiResult<out T> {
+    data class Success<out T : Any>(val data: T) : UiResult<T>()
+    data class Error(val error: String) : UiResult<Nothing>() {
+        // Callers read the error text under this name too.
+        val message: String get() = error
+    }
 }

@@ -12,10 +12,10 @@ class BoardItemClickListener(
   val adapter: BoardListAdapter.BoardViewHolder,
   val binding: BoardItemBinding,
   val board: Board,
-  val mode: Int
+  val action: Int
 ): View.OnClickListener {
   override fun onClick(view: View) {
-    when(mode) {
+    when(action) {
       0 -> {
         // If the holder has no listener, the click is dropped.
         adapter.listener?.onBoardClick(

@@ -10,7 +10,7 @@ suspend fun executeApiCall(
     scope: CoroutineScope,
     exceptionHandler: CoroutineExceptionHandler,
     callback: suspend () -> Any,
-) : UiResult {
+) : UiResult<Any> {
     Timber.d("executeApiCall")
     // The exception handler joins the context, but callback failures are caught below before
     // reaching it.
