@@ -4,6 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import callback.ClickListener
 import com.google.android.material.button.MaterialButton
@@ -254,7 +255,7 @@ class ReportAbsenceBindingImpl private constructor(
         val primaryColor: String?
 
         if ((dirtyFlagsLocal and 0x90020L) != 0L) {
-            val interfaceStyling = themeViewModelLocal?.interfaceStyling
+            val interfaceStyling = themeViewModelLocal?.themeState
             // Registers the styling flow under field id 5, which l() turns into bit 0x20 from this
             // block's mask.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 5, interfaceStyling)
@@ -359,13 +360,13 @@ class ReportAbsenceBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.thirdInput, childClassString)
         }
         if ((dirtyFlagsLocal and 0x90020L) != 0L) {
-            this.fifthRow.setColor(accentColor)
-            this.secondRow.setColor(accentColor)
-            this.thirdRow.setColor(accentColor)
-            this.sixthRow.setColor(accentColor)
-            this.fourthRow.setColor(accentColor)
-            this.firstRow.setColor(accentColor)
-            this.seventhRow.setColor(accentColor)
+            this.fifthRow.setText(accentColor)
+            this.secondRow.setText(accentColor)
+            this.thirdRow.setText(accentColor)
+            this.sixthRow.setText(accentColor)
+            this.fourthRow.setText(accentColor)
+            this.firstRow.setText(accentColor)
+            this.seventhRow.setText(accentColor)
             with(BindingAdapters) { submitButton.setButtonBackgroundHex(primaryColor) }
         }
         if ((dirtyFlagsLocal and 0xa0008L) != 0L) {
