@@ -185,4 +185,13 @@ public final class CoursePageItemBinding implements ViewBinding {
     public ViewGroup getRoot() {
         return rootView;
     }
+
+    /** Inflates rv_message_text as inflateMessageText does, and adds it to parent when attachToParent. */
+    public static CoursePageItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        CoursePageItemBinding binding = inflateMessageText(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

@@ -38,4 +38,9 @@ public abstract class CoursePagerBinding extends ViewDataBinding {
         this.coursePagesList = coursePagesList;
         this.tabLayout = tabLayout;
     }
+
+    /** Binds a view inflated from R.layout.fragment_course_tablet, whose root carries the layout tag. */
+    public static CoursePagerBinding bind(View view) {
+        return (CoursePagerBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_course_tablet);
+    }
 }

@@ -64,6 +64,10 @@ class PermissionItemBinding private constructor(
             ViewDataBinding.mapBindings(component, rootView, 8, null, sViewsWithIds))
 
       companion object {
+            /** Binds a view inflated from R.layout.fragment_permissions, whose root carries the layout tag. */
+            @JvmStatic
+            fun bind(view: View): PermissionItemBinding = androidx.databinding.DataBindingUtil.bind(view)!!
+
             private val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
                   put(R.id.text_container, 6)
                   put(R.id.button_container, 7)

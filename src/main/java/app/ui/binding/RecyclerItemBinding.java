@@ -79,4 +79,9 @@ public final class RecyclerItemBinding extends RecyclerListBaseBinding {
         }
         return variableSet;
     }
+
+    /** Binds a view inflated from R.layout.fragment_consolidated_feed, whose root carries the layout tag. */
+    public static RecyclerItemBinding bind(View view) {
+        return (RecyclerItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_consolidated_feed);
+    }
 }

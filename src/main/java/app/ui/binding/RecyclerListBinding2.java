@@ -45,4 +45,10 @@ public final class RecyclerListBinding2 implements ViewBinding {
     }
     return new RecyclerListBinding2((ConstraintLayout) root, rvList);
   }
+
+  /** Binds a list row whose rvList is the root itself (rv_staff) or a view under it (rv_list_parent). */
+  public static RecyclerListBinding2 bind(View rootView) {
+    return new RecyclerListBinding2(rootView, rootView.getId() == R.id.rvList ? rootView
+        : ViewBindings.findChildViewById(rootView, R.id.rvList));
+  }
 }

@@ -136,4 +136,9 @@ public final class SearchBinding extends BaseSearchBinding {
     public final boolean hasPendingBindings() {
         synchronized (this) { return dirtyFlags != 0; }
     }
+
+    /** Binds a view inflated from R.layout.fragment_video_alerts, whose root carries the layout tag. */
+    public static SearchBinding bind(View view) {
+        return (SearchBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_video_alerts);
+    }
 }
