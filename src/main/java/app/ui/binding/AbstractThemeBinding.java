@@ -21,9 +21,9 @@ public abstract class AbstractThemeBinding extends ViewDataBinding {
    */
   public ThemeViewModel viewModel;
 
-  public final MaterialButton primaryButton;
+  public final MaterialButton answerTrue;
 
-  public final MaterialButton secondaryButton;
+  public final MaterialButton answerFalse;
 
   public final LottieAnimationView animation;
 
@@ -41,8 +41,8 @@ public abstract class AbstractThemeBinding extends ViewDataBinding {
       final LottieAnimationView animation, final MaterialTextView titleText,
       final MaterialCardView card) {
     super(bindingComponent, root, 1);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.answerTrue = primaryButton;
+    this.answerFalse = secondaryButton;
     this.animation = animation;
     this.titleText = titleText;
     this.card = card;

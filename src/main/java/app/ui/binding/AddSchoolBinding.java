@@ -96,7 +96,7 @@ public final class AddSchoolBinding extends FormBindingBase {
         final MaterialTextView textView2 = (MaterialTextView) bindings[12];
 
         // tags base
-        primaryButton.setTag(null);
+        enterCodeBtn.setTag(null);
         container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -236,8 +236,8 @@ public final class AddSchoolBinding extends FormBindingBase {
         // of its source.
         if ((flags & 0xeL) != 0) {
             // Botón primario
-            BindingAdapters.setButtonCornerRadius(primaryButton, n_theme_componentStyles_cornerRadius);
-            BindingAdapters.setButtonBackgroundHex(primaryButton, ui_primaryColor);
+            BindingAdapters.setButtonCornerRadius(enterCodeBtn, n_theme_componentStyles_cornerRadius);
+            BindingAdapters.setButtonBackgroundHex(enterCodeBtn, ui_primaryColor);
             // Botón secundario tintado por color de acento del tema
             BindingAdapters.setButtonBackgroundHex(secondaryButton, ui_accentColor);
             // Input

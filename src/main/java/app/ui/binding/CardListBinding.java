@@ -21,7 +21,7 @@ public abstract class CardListBinding extends ViewDataBinding {
     }
 
     public final ConstraintLayout rootLayout;
-    public final MaterialCardView cardView;
+    public final MaterialCardView noResultsCv;
     public final RecyclerView recyclerView;
 
     public final MaterialTextView titleText;
@@ -29,7 +29,7 @@ public abstract class CardListBinding extends ViewDataBinding {
     public CardListBinding(Object obj, View view, ConstraintLayout constraintLayout, MaterialCardView materialCardView, RecyclerView rv, MaterialTextView materialTextView) {
         super(obj, view, 0);
         this.rootLayout = constraintLayout;
-        this.cardView = materialCardView;
+        this.noResultsCv = materialCardView;
         this.recyclerView = rv;
         this.titleText = materialTextView;
     }

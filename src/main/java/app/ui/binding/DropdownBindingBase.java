@@ -23,7 +23,7 @@ public abstract class DropdownBindingBase extends ViewDataBinding {
     public final MaterialButton submitButton;
     public final LinearLayout container;
     public final MaterialButton cancelButton;
-    public final MaterialAutoCompleteTextView dropdown;
+    public final MaterialAutoCompleteTextView addSchoolFragmentDropDownTextInputEditText;
     public final TextInputLayout inputLayout;
     public final MaterialButton nextButton;
 
@@ -42,7 +42,7 @@ public abstract class DropdownBindingBase extends ViewDataBinding {
         this.submitButton = submitButton;
         this.container = container;
         this.cancelButton = cancelButton;
-        this.dropdown = dropdown;
+        this.addSchoolFragmentDropDownTextInputEditText = dropdown;
         this.inputLayout = inputLayout;
         this.nextButton = nextButton;
     }

@@ -34,29 +34,29 @@ public abstract class FormBinding extends ViewDataBinding {
       TextInputEditText inputEditText, TextInputLayout inputLayout, Chip chipSecond) {
     // The count of 1 matches the other themed bindings.
     super(_bindingComponent, _root, 1);
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.recyclerView = recyclerView;
-    this.cardView = cardView;
-    this.subtitleText = subtitleText;
+    this.contentComingImage = iconImage;
+    this.contentComingText = titleText;
+    this.directoryRecycler = recyclerView;
+    this.filterCv = cardView;
+    this.filterName = subtitleText;
     this.rootLayout = rootLayout;
     this.chipFirst = chipFirst;
-    this.inputEditText = inputEditText;
-    this.inputLayout = inputLayout;
+    this.searchBox = inputEditText;
+    this.searchContainer = inputLayout;
     this.chipSecond = chipSecond;
   }
   /**
    * These final fields are declared after the constructor but are still assigned exactly once
    * there.
    */
-  public final AppCompatImageView iconImage;
-  public final MaterialTextView titleText;
-  public final RecyclerView recyclerView;
-  public final MaterialCardView cardView;
-  public final MaterialTextView subtitleText;
+  public final AppCompatImageView contentComingImage;
+  public final MaterialTextView contentComingText;
+  public final RecyclerView directoryRecycler;
+  public final MaterialCardView filterCv;
+  public final MaterialTextView filterName;
   public final ConstraintLayout rootLayout;
   public final Chip chipFirst;
-  public final TextInputEditText inputEditText;
-  public final TextInputLayout inputLayout;
+  public final TextInputEditText searchBox;
+  public final TextInputLayout searchContainer;
   public final Chip chipSecond;
 }

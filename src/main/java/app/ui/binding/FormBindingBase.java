@@ -22,11 +22,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FormBindingBase extends ViewDataBinding {
     // region Fields.
 
-    public final MaterialButton primaryButton;
+    public final MaterialButton enterCodeBtn;
     public final MaterialTextView titleText;
     public final LinearLayout container;
     public final MaterialButton secondaryButton;
-    public final RecyclerView itemList;
+    public final RecyclerView schoolsRecyclerView;
     public final MaterialAutoCompleteTextView dropdown;
     public final TextInputLayout inputLayout;
     public final MaterialTextView footerText;
@@ -43,11 +43,11 @@ public abstract class FormBindingBase extends ViewDataBinding {
         // Passes 2 as the first superclass argument.
         super(bindingComponent, root, 2);
 
-        this.primaryButton = primaryButton;
+        this.enterCodeBtn = primaryButton;
         this.titleText = titleText;
         this.container = container;
         this.secondaryButton = secondaryButton;
-        this.itemList = itemList;
+        this.schoolsRecyclerView = itemList;
         this.dropdown = dropdown;
         this.inputLayout = inputLayout;
         this.footerText = footerText;

@@ -32,4 +32,9 @@ public abstract class ForwardSubmittedFormBinding extends ViewDataBinding {
     this.formInput = formInput;
     this.formList = formList;
   }
+
+    /** Binds a view inflated from R.layout.fragment_forward_submitted_form, whose root carries the layout tag. */
+    public static ForwardSubmittedFormBinding bind(View view) {
+        return (ForwardSubmittedFormBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_forward_submitted_form);
+    }
 }

@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageTextListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView contentComingImage;
 
-    public final MaterialTextView textView;
+    public final MaterialTextView contentComingText;
 
     public final RecyclerView recyclerView;
 
@@ -27,8 +27,8 @@ public abstract class ImageTextListBinding extends ViewDataBinding {
 
     public ImageTextListBinding(Object obj, View view, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, RecyclerView rv) {
         super(obj, view, 0);
-        this.imageView = appCompatImageView;
-        this.textView = materialTextView;
+        this.contentComingImage = appCompatImageView;
+        this.contentComingText = materialTextView;
         this.recyclerView = rv;
     }
 }

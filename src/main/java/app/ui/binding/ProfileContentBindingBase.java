@@ -22,7 +22,7 @@ public abstract class ProfileContentBindingBase extends ViewDataBinding {
 
   public final MaterialCardView primaryCard;
 
-  public final MaterialTextView heading;
+  public final MaterialTextView accountInformationHeading;
 
   public final MaterialButton actionButton;
 
@@ -32,17 +32,17 @@ public abstract class ProfileContentBindingBase extends ViewDataBinding {
 
   public final MaterialCardView tertiaryCard;
 
+  public final MaterialTextView moreInformationHeading;
+
+  public final MaterialTextView privacyPolicy;
+
+  public final MaterialTextView suggestion;
+
+  public final MaterialTextView technicalSupport;
+
+  public final MaterialTextView termsAndConditions;
+
   public final MaterialTextView label1;
-
-  public final MaterialTextView label2;
-
-  public final MaterialTextView label3;
-
-  public final MaterialTextView label4;
-
-  public final MaterialTextView label5;
-
-  public final MaterialTextView label6;
 
   public ProfileContentBindingBase(final Object bindingComponent, final View root,
       final MaterialCardView primaryCard, final MaterialTextView heading,
@@ -53,17 +53,17 @@ public abstract class ProfileContentBindingBase extends ViewDataBinding {
     // Passes 1 as the first argument, where the pager and compose bases pass 0.
     super(bindingComponent, root, 1);
     this.primaryCard = primaryCard;
-    this.heading = heading;
+    this.accountInformationHeading = heading;
     this.actionButton = actionButton;
     this.subtitle = subtitle;
     this.secondaryCard = secondaryCard;
     this.tertiaryCard = tertiaryCard;
-    this.label1 = label1;
-    this.label2 = label2;
-    this.label3 = label3;
-    this.label4 = label4;
-    this.label5 = label5;
-    this.label6 = label6;
+    this.moreInformationHeading = label1;
+    this.privacyPolicy = label2;
+    this.suggestion = label3;
+    this.technicalSupport = label4;
+    this.termsAndConditions = label5;
+    this.label1 = label6;
   }
 
   static {

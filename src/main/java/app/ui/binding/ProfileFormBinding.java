@@ -19,20 +19,20 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
 
   // views
   public final EditText firstNameInput;
-  public final MaterialTextView firstNameLabel;
+  public final MaterialTextView emailHeading;
   public final EditText lastNameInput;
-  public final MaterialTextView lastNameLabel;
+  public final MaterialTextView firstNameHeading;
   public final EditText emailInput;
   public final EditText phoneInput;
-  public final MaterialTextView addressLabel;
-  public final MaterialCardView addressCard;
+  public final MaterialTextView lastNameHeading;
+  public final MaterialCardView mainCv;
   public final MaterialTextView cityLabel;
-  public final MaterialTextView postcodeLabel;
+  public final MaterialTextView roleHeading;
   public final MaterialTextView countryLabel;
-  public final MaterialTextView stateLabel;
-  public final MaterialButton saveButton;
+  public final MaterialTextView schoolNameHeading;
+  public final MaterialButton sendFormBtn;
   public final EditText notesInput;
-  public final MaterialTextView notesLabel;
+  public final MaterialTextView telephoneHeading;
 
   /**
    * Views of the same type sit next to each other. Callers must keep this exact order, because a
@@ -42,19 +42,19 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     // Reserves one observed field slot.
     super(_bindingComponent, _root, 1);
     this.firstNameInput = firstNameInput;
-    this.firstNameLabel = firstNameLabel;
+    this.emailHeading = firstNameLabel;
     this.lastNameInput = lastNameInput;
-    this.lastNameLabel = lastNameLabel;
+    this.firstNameHeading = lastNameLabel;
     this.emailInput = emailInput;
     this.phoneInput = phoneInput;
-    this.addressLabel = addressLabel;
-    this.addressCard = addressCard;
+    this.lastNameHeading = addressLabel;
+    this.mainCv = addressCard;
     this.cityLabel = cityLabel;
-    this.postcodeLabel = postcodeLabel;
+    this.roleHeading = postcodeLabel;
     this.countryLabel = countryLabel;
-    this.stateLabel = stateLabel;
-    this.saveButton = saveButton;
+    this.schoolNameHeading = stateLabel;
+    this.sendFormBtn = saveButton;
     this.notesInput = notesInput;
-    this.notesLabel = notesLabel;
+    this.telephoneHeading = notesLabel;
   }
 }

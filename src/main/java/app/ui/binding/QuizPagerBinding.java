@@ -17,7 +17,7 @@ public abstract class QuizPagerBinding extends ViewDataBinding {
     public static final int NONE;
     public final WormDotsIndicator dotsIndicator;
     public final ViewPager2 quizPager;
-    public final FloatingActionButton refreshButton;
+    public final FloatingActionButton refreshQuestions;
     public final ConstraintLayout rootLayout;
 
     static {
@@ -33,6 +33,6 @@ public abstract class QuizPagerBinding extends ViewDataBinding {
         this.dotsIndicator = dotsIndicator;
         this.rootLayout = rootLayout;
         this.quizPager = quizPager;
-        this.refreshButton = refreshButton;
+        this.refreshQuestions = refreshButton;
     }
 }

@@ -54,8 +54,8 @@ public final class QuizQuestionBinding extends AbstractThemeBinding {
         , (MaterialTextView) bindings[6]
         , (MaterialCardView) bindings[1]
         );
-    this.primaryButton.setTag(null);
-    this.secondaryButton.setTag(null);
+    this.answerTrue.setTag(null);
+    this.answerFalse.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.card.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -147,8 +147,8 @@ public final class QuizQuestionBinding extends AbstractThemeBinding {
     }
     // Both buttons share the button radius, while the card takes the card radius.
     if ((dirtyFlags & 0x7L) != 0) {
-        BindingAdapters.setButtonCornerRadius(this.primaryButton, viewModelThemeButtonCornerRadius);
-        BindingAdapters.setButtonCornerRadius(this.secondaryButton, viewModelThemeButtonCornerRadius);
+        BindingAdapters.setButtonCornerRadius(this.answerTrue, viewModelThemeButtonCornerRadius);
+        BindingAdapters.setButtonCornerRadius(this.answerFalse, viewModelThemeButtonCornerRadius);
         BindingAdapters.setCardCornerRadius(this.card, viewModelThemeCardCornerRadius);
     }
   }

@@ -96,4 +96,9 @@ public abstract class ReportAbsenceBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_INDEX = 0;
+
+    /** Binds a view inflated from R.layout.fragment_report_absence, whose root carries the layout tag. */
+    public static ReportAbsenceBinding bind(View view) {
+        return (ReportAbsenceBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_report_absence);
+    }
 }

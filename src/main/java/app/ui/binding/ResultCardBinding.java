@@ -19,10 +19,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ResultCardBinding extends ViewDataBinding {
 
     public static final int NONE;
-    public final MaterialButton button;
+    public final MaterialButton certificateBtn;
     public final ImageView cpdLogo;
     public final MaterialTextView date;
-    public final MaterialCardView firstCard;
+    public final MaterialCardView mainCv;
     public final MaterialTextView heading;
     public final MaterialTextView headingCourse;
     public final CircularSeekBar progressBar;
@@ -34,7 +34,7 @@ public abstract class ResultCardBinding extends ViewDataBinding {
      */
     public ThemeViewModel themeViewModel;
 
-    public final MaterialTextView retakeTestBtn;
+    public final MaterialTextView retakeTestButton;
 
     static {
         NONE = 0;
@@ -47,16 +47,16 @@ public abstract class ResultCardBinding extends ViewDataBinding {
     public ResultCardBinding(Object bindingComponent, View root, MaterialButton button, ImageView cpdLogo, MaterialTextView date, MaterialTextView heading, MaterialTextView headingCourse, ConstraintLayout rootLayout, MaterialCardView firstCard, MaterialCardView secondCard, CircularSeekBar progressBar,  MaterialTextView retake, MaterialTextView score) {
         // Passes 1 for the single theme StateFlow that the Impl observes as local field 0.
         super(bindingComponent, root, 1);
-        this.button = button;
+        this.certificateBtn = button;
         this.cpdLogo = cpdLogo;
         this.date = date;
         this.heading = heading;
         this.headingCourse = headingCourse;
         this.rootLayout = rootLayout;
-        this.firstCard = firstCard;
+        this.mainCv = firstCard;
         this.secondCard = secondCard;
         this.progressBar = progressBar;
-        this.retakeTestBtn = retake;
+        this.retakeTestButton = retake;
         this.score = score;
     }
 }

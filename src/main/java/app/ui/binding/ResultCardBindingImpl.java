@@ -48,9 +48,9 @@ public final class ResultCardBindingImpl extends ResultCardBinding {
         View divider1 = (View) bindings[6];
         View divider2 = (View) bindings[11];
 
-        this.button.setTag(null);
+        this.certificateBtn.setTag(null);
         this.rootLayout.setTag(null);
-        this.firstCard.setTag(null);
+        this.mainCv.setTag(null);
         this.secondCard.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
@@ -162,8 +162,8 @@ public final class ResultCardBindingImpl extends ResultCardBinding {
         if((dirtyFlags & 7L) != 0L) {
             // The button takes its radius directly; both cards share the card radius through the
             // same adapter.
-            this.button.setCornerRadius(buttonRadius);
-            BindingAdapters.setCardCornerRadius(this.firstCard, cardRadius);
+            this.certificateBtn.setCornerRadius(buttonRadius);
+            BindingAdapters.setCardCornerRadius(this.mainCv, cardRadius);
             BindingAdapters.setCardCornerRadius(this.secondCard, cardRadius);
         }
     }

@@ -71,7 +71,7 @@ public final class SearchBarBinding extends FormBinding {
             (Chip) loadedVariables[7]
         );
         this.rootLayout.setTag(null);
-        this.inputLayout.setTag(null);
+        this.searchContainer.setTag(null);
         _view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -175,7 +175,7 @@ public final class SearchBarBinding extends FormBinding {
         }
         if (themeFlags != 0L) {
             // Runs on any of the three bits, including with radius 0 when no theme is available.
-            BindingAdapters.setInputCornerRadius(this.inputLayout, viewModelThemeResultSearchBarSettingsCornerRadius);
+            BindingAdapters.setInputCornerRadius(this.searchContainer, viewModelThemeResultSearchBarSettingsCornerRadius);
         }
     }
 

@@ -15,21 +15,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SupportContactBinding extends ViewDataBinding {
   public static final int INIT_MARKER;
 
-  public final MaterialButton fillFormButton;
+  public final MaterialButton fillFormBtn;
 
-  public final MaterialCardView formCard;
+  public final MaterialCardView formCv;
 
-  public final MaterialButton supportChatButton;
+  public final MaterialButton supportChatBtn;
 
-  public final MaterialTextView formDescription;
+  public final MaterialTextView supportFormDescription;
 
-  public final MaterialTextView formHeading;
+  public final MaterialTextView supportFormHeading;
 
-  public final MaterialTextView teamDescription;
+  public final MaterialTextView supportTeamDescription;
 
-  public final MaterialTextView teamHeading;
+  public final MaterialTextView supportTeamHeading;
 
-  public final MaterialCardView teamCard;
+  public final MaterialCardView teamCv;
 
   static {
     INIT_MARKER = 0;
@@ -43,13 +43,13 @@ public abstract class SupportContactBinding extends ViewDataBinding {
     // The superclass receives 0, then the root, then the binding component. That order differs
     // from this constructor's own parameters.
     super(_bindingComponent, _root, 0);
-    this.fillFormButton = fillFormButton;
-    this.formCard = formCard;
-    this.supportChatButton = supportChatButton;
-    this.formDescription = formDescription;
-    this.formHeading = formHeading;
-    this.teamDescription = teamDescription;
-    this.teamHeading = teamHeading;
-    this.teamCard = teamCard;
+    this.fillFormBtn = fillFormButton;
+    this.formCv = formCard;
+    this.supportChatBtn = supportChatButton;
+    this.supportFormDescription = formDescription;
+    this.supportFormHeading = formHeading;
+    this.supportTeamDescription = teamDescription;
+    this.supportTeamHeading = teamHeading;
+    this.teamCv = teamCard;
   }
 }

@@ -82,9 +82,9 @@ public final class SupportFormBinding extends ProfileFormBinding {
         View divider5 = (View) bindings[17];
         View divider6 = (View) bindings[20];
         MaterialTextView issueHeading = (MaterialTextView) bindings[21];
-        this.addressCard.setTag(null);
+        this.mainCv.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.saveButton.setTag(null);
+        this.sendFormBtn.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -128,8 +128,8 @@ public final class SupportFormBinding extends ProfileFormBinding {
             buttonCornerRadius = 0;
         }
         if ((dirtyFlags & 7L) != 0) {
-            BindingAdapters.setCardCornerRadius(addressCard, cardCornerRadius);
-            BindingAdapters.setButtonCornerRadius(saveButton, buttonCornerRadius);
+            BindingAdapters.setCardCornerRadius(mainCv, cardCornerRadius);
+            BindingAdapters.setButtonCornerRadius(sendFormBtn, buttonCornerRadius);
         }
     }
 

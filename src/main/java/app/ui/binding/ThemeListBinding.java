@@ -29,7 +29,7 @@ public abstract class ThemeListBinding extends ViewDataBinding {
      */
     public ThemeViewModel themeViewModel;
 
-    public final MaterialCardView contentCard;
+    public final MaterialCardView boardMessageTagCv;
 
     public final FloatingActionButton actionButton;
 
@@ -51,7 +51,7 @@ public abstract class ThemeListBinding extends ViewDataBinding {
 
     public final ImageButton closeButton;
 
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout sendMessageContainer;
 
     public final ImageView emptyImage;
 
@@ -71,7 +71,7 @@ public abstract class ThemeListBinding extends ViewDataBinding {
         , MaterialTextView hintText) {
         super(_bindingComponent, _root, 1);
         this.titleText = titleText;
-        this.contentCard = contentCard;
+        this.boardMessageTagCv = contentCard;
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;
         this.headerLayout = headerLayout;
@@ -82,7 +82,7 @@ public abstract class ThemeListBinding extends ViewDataBinding {
         this.itemList = itemList;
         this.emptyText = emptyText;
         this.closeButton = closeButton;
-        this.emptyLayout = emptyLayout;
+        this.sendMessageContainer = emptyLayout;
         this.emptyImage = emptyImage;
         this.hintText = hintText;
     }

@@ -22,7 +22,7 @@ public abstract class ThemeRefreshBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final TextInputEditText searchInput;
+  public final TextInputEditText searchBox;
 
   public final TextInputLayout searchLayout;
 
@@ -38,7 +38,7 @@ public abstract class ThemeRefreshBinding extends ViewDataBinding {
     // Views are stored as passed, without null checks. The superclass receives 1.
     super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
-    this.searchInput = searchInput;
+    this.searchBox = searchInput;
     this.searchLayout = searchLayout;
     this.refreshLayout = refreshLayout;
   }

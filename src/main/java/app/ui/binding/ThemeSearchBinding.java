@@ -24,7 +24,7 @@ public abstract class ThemeSearchBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final LottieAnimationView loadingAnimation;
     public final ConstraintLayout emptyLayout;
-    public final TextInputEditText searchInput;
+    public final TextInputEditText searchBox;
     public final TextInputLayout searchLayout;
     public final RecyclerView itemList;
     public static final int DEFAULT_FLAG = 0;
@@ -48,7 +48,7 @@ public abstract class ThemeSearchBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.loadingAnimation = loadingAnimation;
         this.emptyLayout = emptyLayout;
-        this.searchInput = searchInput;
+        this.searchBox = searchInput;
         this.searchLayout = searchLayout;
         this.itemList = itemList;
     }

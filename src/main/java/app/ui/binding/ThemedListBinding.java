@@ -27,7 +27,7 @@ public abstract class ThemedListBinding extends ViewDataBinding {
 
   public final MaterialButton firstButton;
 
-  public final MaterialTextView headingText;
+  public final MaterialTextView heading;
 
   public final MaterialButton secondButton;
 
@@ -41,7 +41,7 @@ public abstract class ThemedListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.firstButton = firstButton;
-    this.headingText = headingText;
+    this.heading = headingText;
     this.secondButton = secondButton;
     this.recyclerView = recyclerView;
   }
