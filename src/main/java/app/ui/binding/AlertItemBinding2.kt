@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.DataBindingComponent
 
 class AlertItemBinding2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     rootView: View,
     bindings: Array<Any?>
 ) : AlertItemBinding(
@@ -46,7 +46,7 @@ class AlertItemBinding2 private constructor(
     val rowClickListener: ClickListener
     val cardClickListener: ClickListener
 
-    constructor(component: DataBindingComponent, rootView: View) : this(
+    constructor(component: DataBindingComponent?, rootView: View) : this(
         component,
         rootView,
         mapBindings(component, rootView, 14, null, sViewsWithIds)

@@ -19,7 +19,7 @@ import com.zalmeno.ss.news.model.AttachedFileItem
 import androidx.databinding.DataBindingComponent
 
 class FileItemBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     rootView: View,
     bindings: Array<Any?>
 ) : CardPairBinding(
@@ -37,7 +37,7 @@ class FileItemBinding private constructor(
     val fileIcon: ShapeableImageView
     val clickCallback: ClickListener
 
-    constructor(component: DataBindingComponent, rootView: View) : this(
+    constructor(component: DataBindingComponent?, rootView: View) : this(
         component,
         rootView,
         mapBindings(component, rootView, 4, null, null)

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.DataBindingComponent
 
 class NewsItemBinding2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     rootView: View,
     bindings: Array<Any?>
 ) : NewsBinding(
@@ -41,7 +41,7 @@ class NewsItemBinding2 private constructor(
      */
     var mDirtyFlags: Long = -1L
 
-    constructor(component: DataBindingComponent, rootView: View) : this(
+    constructor(component: DataBindingComponent?, rootView: View) : this(
         component,
         rootView,
         mapBindings(component, rootView, 12, null, sViewsWithIds)

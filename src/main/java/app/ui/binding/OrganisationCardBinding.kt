@@ -26,7 +26,7 @@ import touch.TouchListener
  * invalid, including the map touch listener.
  */
 class OrganisationCardBinding private constructor(
-      component: DataBindingComponent,
+      component: DataBindingComponent?,
       rootView: View,
       bindings: Array<Any?>
 ) : ThemeMapBinding(
@@ -60,7 +60,7 @@ class OrganisationCardBinding private constructor(
        * Eight slots: 0 to 5 come from tagged views, and 6 and 7 come from the ids in
        * sViewsWithIds.
        */
-      constructor(component: DataBindingComponent, rootView: View) : this(component, rootView,
+      constructor(component: DataBindingComponent?, rootView: View) : this(component, rootView,
             ViewDataBinding.mapBindings(component, rootView, 8, null, sViewsWithIds))
 
       companion object {

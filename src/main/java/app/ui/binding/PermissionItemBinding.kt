@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
  * everything is invalid, including the click listeners. Bit 0x2 is never set.
  */
 class PermissionItemBinding private constructor(
-      component: DataBindingComponent,
+      component: DataBindingComponent?,
       rootView: View,
       bindings: Array<Any?>
 ) : PermissionsBinding(
@@ -60,7 +60,7 @@ class PermissionItemBinding private constructor(
        * Eight slots: 0 to 5 come from tagged views, and 6 and 7 are the containers from
        * sViewsWithIds.
        */
-      constructor(component: DataBindingComponent, rootView: View) : this(component, rootView,
+      constructor(component: DataBindingComponent?, rootView: View) : this(component, rootView,
             ViewDataBinding.mapBindings(component, rootView, 8, null, sViewsWithIds))
 
       companion object {

@@ -23,7 +23,7 @@ import touch.ConsumeTouchListener
  * and text watcher.
  */
 class TextBoxBinding private constructor(
-      component: DataBindingComponent,
+      component: DataBindingComponent?,
       root: View,
       bindings: Array<Any?>
 ) : TextBoxElementBinding(
@@ -32,7 +32,7 @@ class TextBoxBinding private constructor(
       bindings[2] as TextInputLayout,
       bindings[1] as MaterialTextView) {
 
-      constructor(component: DataBindingComponent, root: View) : this(component, root,
+      constructor(component: DataBindingComponent?, root: View) : this(component, root,
             ViewDataBinding.mapBindings(component, root, 4, null, null))
 
       // writes the typed text back into the element

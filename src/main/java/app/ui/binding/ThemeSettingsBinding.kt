@@ -25,7 +25,7 @@ import touch.ConsumeTouchListener
 import androidx.databinding.DataBindingComponent
 
 class ThemeSettingsBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     rootView: View,
     bindings: Array<Any?>
 ) : ThemeListBinding(
@@ -57,7 +57,7 @@ class ThemeSettingsBinding private constructor(
      * 18 view slots. Slots 6 to 17 are found through sViewsWithIds because they carry no binding
      * expression.
      */
-    constructor(component: DataBindingComponent, rootView: View) : this(
+    constructor(component: DataBindingComponent?, rootView: View) : this(
         component,
         rootView,
         mapBindings(component, rootView, 18, null, sViewsWithIds)

@@ -25,7 +25,7 @@ import com.zalmeno.ss.theme.model.Theme
  * everything is invalid, including the click listener.
  */
 class ThemedButtonBinding private constructor(
-      bindingComponent: DataBindingComponent,
+      bindingComponent: DataBindingComponent?,
       root: View,
       bindings: Array<Any?>
 ) : ActionElementBinding(
@@ -52,7 +52,7 @@ class ThemedButtonBinding private constructor(
             invalidateAll()
       }
 
-      constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root,
+      constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null))
 
       companion object {
