@@ -47,4 +47,51 @@ class MappedLayoutsTest {
         }
         assertEquals("", failures.joinToString("\n"))
     }
+
+    /** View bindings and the layouts their callers inflate. */
+    private val viewBindings = listOf(
+        "app.ui.binding.BoardItemBinding" to "rv_board",
+        "app.ui.binding.ButtonWithTexts" to "fragment_attach_file_bottom_action_sheet",
+        "app.ui.binding.ChipsBinding" to "layout_result_chips",
+        "app.ui.binding.DividerBinding" to "divider",
+        "app.ui.binding.FileMessageItemBinding" to "rv_file_message",
+        "app.ui.binding.GridTileBinding" to "rv_grid_tile",
+        "app.ui.binding.MiniCarouselTileBinding" to "rv_mini_carousel_tile",
+        "app.ui.binding.ProgressItemBinding" to "fragment_flow_action_chart",
+        "app.ui.binding.RecyclerButtonPair" to "fragment_news_bottom_action_sheet",
+        "app.ui.binding.RecyclerListBinding2" to "rv_list_parent",
+        "app.ui.binding.RecyclerListBinding2" to "rv_staff",
+        "app.ui.binding.RvCarouselParentBinding" to "rv_carousel_parent",
+        "app.ui.binding.RvDirectoryContactBinding" to "rv_directory_contact",
+        "app.ui.binding.RvDirectoryHeadingBinding" to "rv_directory_heading",
+        "app.ui.binding.RvGridParentBinding" to "rv_grid_parent",
+        "app.ui.binding.RvMiniCarouselParentBinding" to "rv_mini_carousel_parent",
+        "app.ui.binding.RvSlateParentBinding" to "rv_slate_parent",
+        "app.ui.binding.RvVideoBinding" to "rv_video",
+        "app.ui.binding.SectionBinding" to "fragment_filter_contact_bottom_action_sheet",
+        "app.ui.binding.SlateTileBinding" to "rv_slate_tile",
+        "app.ui.binding.TextButtonPairBinding" to "fragment_message_actions_bottom_sheet",
+        "app.ui.binding.ThreeButtonsBinding" to "fragment_join_notice_board_bottom_action_sheet",
+        "app.ui.binding.WebContentViews" to "fragment_webview_terms",
+        "app.ui.binding.WebImageBinding" to "fragment_course",
+        "app.ui.binding.WebProgressBinding" to "fragment_flow_website_chart",
+        "app.ui.binding.CourseTileBinding" to "rv_course_group",
+        "com.zalmeno.ss.databinding.FragmentRalreLiaPlayerBinding" to "fragment_video_alerts_player",
+        "com.zalmeno.ss.databinding.RvDigitalTestResultsHeaderBinding" to "rv_digital_test_results_header",
+        "com.zalmeno.ss.databinding.RvRalreLiaBinding" to "rv_video_alerts",
+        "com.zalmeno.ss.databinding.RvSurveyBinding" to "rv_survey",
+        "com.zalmeno.ss.databinding.RvValneTorResultsBinding" to "rv_valne_tor_results"
+    )
+
+    @Test
+    fun everyViewBindingFindsAllItsViewsInItsLayout() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val failures = viewBindings.mapNotNull { (binding, layout) ->
+            val root = activity.layoutInflater.inflate(R.layout::class.java.getField(layout).getInt(null), null)
+            val made = Class.forName(binding).getMethod("bind", View::class.java).invoke(null, root)
+            made.javaClass.fields.filter { it.get(made) == null }.map { "$layout -> ${it.name}" }.ifEmpty { null }
+        }.flatten()
+        assertEquals("", failures.joinToString("\n"))
+    }
 }
