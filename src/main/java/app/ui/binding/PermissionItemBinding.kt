@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
  * everything is invalid, including the click listeners. Bit 0x2 is never set.
  */
 class PermissionItemBinding private constructor(
-      component: DataBindingComponent,
+      component: DataBindingComponent?,
       rootView: View,
       bindings: Array<Any?>
 ) : PermissionsBinding(
@@ -60,10 +60,14 @@ class PermissionItemBinding private constructor(
        * Eight slots: 0 to 5 come from tagged views, and 6 and 7 are the containers from
        * sViewsWithIds.
        */
-      constructor(component: DataBindingComponent, rootView: View) : this(component, rootView,
+      constructor(component: DataBindingComponent?, rootView: View) : this(component, rootView,
             ViewDataBinding.mapBindings(component, rootView, 8, null, sViewsWithIds))
 
       companion object {
+            /** Binds a view inflated from R.layout.fragment_permissions, whose root carries the layout tag. */
+            @JvmStatic
+            fun bind(view: View): PermissionItemBinding = androidx.databinding.DataBindingUtil.bind(view)!!
+
             private val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
                   put(R.id.text_container, 6)
                   put(R.id.button_container, 7)
