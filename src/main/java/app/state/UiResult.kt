@@ -6,7 +6,7 @@ package app.state
 sealed class UiResult<out T> {
     data class Success<out T : Any>(val data: T) : UiResult<T>()
     data class Error(val error: String) : UiResult<Nothing>() {
-        // Callers read the error text under this name too.
+        /** The error text under the name the view models read. */
         val message: String get() = error
     }
 }
