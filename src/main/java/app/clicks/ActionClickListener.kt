@@ -144,12 +144,12 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                     // content, no actions or no nextId, nothing is added and the lookup uses the
                     // previous last id.
                     currentContent?.actions?.get(0)?.nextId?.let {
-                        flowchartViewModel2.visitedIds.add(it)
+                        flowchartViewModel.cachedItems.add(it)
                     }
                     // The view model value must be a FlowChartViewState, otherwise this cast
                     // throws.
-                    val state = flowchartViewModel2.value as FlowChartViewState
-                    val content = state.flowChartContent?.find { it.id == flowchartViewModel.visitedIds.last() }
+                    val state = flowchartViewModel.getCurrentViewStateOrNew() as FlowChartViewState
+                    val content = state.flowChartContent?.find { it.id == flowchartViewModel.cachedItems.last() }
 
                     // A final node reloads the website screen. Any other node, or no match at all,
                     // goes to the actions screen. Both routes are guarded by the current
@@ -370,7 +370,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 with(target as QuizFragment) {
                     // When getQuestions returns null, no questions are shown and nothing else
                     // happens.
-                    valneTorViewModel.getQuestions()?.let { showQuestions(it) }
+                    valneTorViewModel.getSampledConfidenceTests()?.let { showQuestions(it) }
                 }
             }
             12 -> {

@@ -2,7 +2,7 @@ package app.course
 
 import androidx.viewpager2.widget.ViewPager2
 
-import app.valnetor.ValneTorStateEvent
+import digitalteststate.DigitalTestStateEvent as ValneTorStateEvent
 
 import com.zalmeno.ss.business.domain.model.organisation.CourseModel
 import com.zalmeno.ss.framework.presentation.courses.tablet.CourseTabletFragment
@@ -33,7 +33,7 @@ class CourseTabletPageChangeCallback(
             course?.run {
                 // ask for the latest digital tests
                 course.courseCode?.let { factor ->
-                    valneTorViewModel.setStateEvent(ValneTorStateEvent.GetCourseFactorValneTor(factor))
+                    valneTorViewModel.setStateEvent(ValneTorStateEvent.OpenUrlAction(factor))
                 }
 
             }

@@ -39,7 +39,7 @@ import app.valnetor.model.Result
 import app.ui.binding.ThemeSummaryBinding
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import events.DigitalTestEvent
+import digitalteststate.DigitalTestStateEvent as DigitalTestEvent
 
 /**
  * Handles a click according to an integer type. Each type expects its own classes for mainParam
@@ -101,13 +101,13 @@ class ItemClickListener(mainParam: Any?, type: Int, param2: Any?) : View.OnClick
             // retake is refused.
             6 -> {
                 (mainParam as DigitalCertificateFragment).let { fragment ->
-                    fragment.valneTorViewModel.clearState()
+                    fragment.valneTorViewModel.run { setState(initialState()) }
 
                     (param as Result).questionUrl.takeIf { it.isNotEmpty() }
                             ?.let {
                                 // A non-empty questionUrl sends a retake request; an empty one
                                 // shows the unable-to-retake message instead.
-                                fragment.valneTorViewModel.sendEvent(DigitalTestEvent.RetakeRequest(it))
+                                fragment.valneTorViewModel.setStateEvent(DigitalTestEvent.OpenUrlAction(it))
                             } ?:  fragment.uiController.showMessage(fragment.getString(R.string.unable_to_retake_this_test))
                 }
             }

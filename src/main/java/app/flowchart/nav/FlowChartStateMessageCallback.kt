@@ -10,7 +10,7 @@ class FlowChartStateMessageCallback(
     private val fragment: FlowChartFragment
 ) : StateMessageCallback {
     override fun removeMessageFromStack() {
-        fragment.flowChartViewModel.mutableFlowViewState.clearStateMessage(0)
+        fragment.flowchartViewModel.stateMessageManager.clearStateMessage(0)
     }
 
 }
