@@ -12,11 +12,11 @@ import com.alimuzaffar.lib.pin.PinEntryEditText
 import com.zalmeno.ss.business.domain.model.organisation.SectionModel
 import com.zalmeno.ss.business.domain.model.organisation.TileModel
 import com.zalmeno.ss.core.extensions.formatErrors
-import com.zalmeno.ss.digital_tests.data.AnswerModel
+import com.zalmeno.ss.digital_tests.data.QuestionDigitalCertificate as AnswerModel
 import com.zalmeno.ss.digital_tests.data.KnowledgeCheck
 import com.zalmeno.ss.digital_tests.ui.DigitalTestFragment
 import com.zalmeno.ss.framework.presentation.board.BoardListFragment
-import com.zalmeno.ss.framework.presentation.board.boardValidator
+import com.zalmeno.ss.framework.presentation.board.validateBoard
 import com.zalmeno.ss.framework.presentation.courses.tablet.CourseTabletFragment
 import com.zalmeno.ss.scotland.R
 import io.konform.validation.Valid
@@ -52,7 +52,7 @@ class DialogClickListener(
                 if (navController.currentDestination?.id == R.id.digitalTestV2Fragment) {
                     val action = GlobalToReviewDigitalTestFragment(
                         KnowledgeCheck(
-                            courseName = digitalTestFragmentRef.args.digitalTestExtras.courseName,
+                            title = digitalTestFragmentRef.args.digitalTestExtras.courseName,
                             answers =  checkArray
                         )
                     )
@@ -74,7 +74,7 @@ class DialogClickListener(
                         noticeBoardDescriptionInput?.text?.trim().toString()
 
                     with(
-                        boardValidator.validate(
+                        validateBoard.validate(
                             BoardData(
                                 noticeBoardName,
                                 noticeBoardDescription

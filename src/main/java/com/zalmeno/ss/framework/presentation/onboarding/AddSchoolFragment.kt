@@ -427,7 +427,7 @@ class AddSchoolFragment constructor(
     /**
      * Opens the support page in the web view.
      */
-    private fun openWebView() {
+    fun openWebView() {
 
         // This uses the same current-destination check as openSelectSchool.
         if (findNavController().currentDestination?.id == R.id.addSchoolFragment)

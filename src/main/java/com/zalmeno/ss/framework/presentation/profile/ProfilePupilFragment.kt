@@ -224,7 +224,7 @@ class ProfilePupilFragment(
         uiController.displayProgressBar(false)
     }
 
-    private fun logout() {
+    fun logout() {
         userViewModel.logout(requireActivity())
 
         val currentDest = findNavController().currentDestination

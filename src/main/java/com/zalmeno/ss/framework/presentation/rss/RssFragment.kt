@@ -37,11 +37,11 @@ bundle: Bundle,
 private val dateUtil: DateUtil
 ): ThemeFragment<FragmentRssBinding>(R.layout.fragment_rss), View.OnClickListener, RssListAdapter.RssItemClickListener {
 
-    private val viewModel: RssViewModel by viewModels { viewModelFactory }
+    val viewModel: RssViewModel by viewModels { viewModelFactory }
     private val args: RssFragmentArgs by navArgs()
     override val binding: FragmentRssBinding by viewBinding(FragmentRssBinding::bind)
 
-    private var adapter: RssListAdapter? = null
+    var adapter: RssListAdapter? = null
     private var layoutPayload: LayoutPayloadModel? = null
 
     override fun injectInto() {
