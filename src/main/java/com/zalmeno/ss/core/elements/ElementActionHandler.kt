@@ -14,7 +14,7 @@ import com.zalmeno.ss.core.elements.state.ElementsScreenState
 import com.zalmeno.ss.core.extensions.isValid
 import com.zalmeno.ss.util.extensions.currentDateWithoutTime
 import events.dispatchEventResult
-import com.zalmeno.ss.core.elements.model.Validation as KonformValidation
+import io.konform.validation.Validation as KonformValidation
 import io.konform.validation.jsonschema.pattern
 
 /**
@@ -66,7 +66,7 @@ class ElementActionHandler {
             ActionType.CALL -> {
                 val phoneNumber = actionData.phoneNumber ?: ""
                 dispatchEventResult(
-                    phoneNumberCheck(ValidationWrapper(phoneNumber)).isValid,
+                    phoneNumberCheck(ValidationWrapper(phoneNumber)).isValid(),
                     ElementsScreenState.CallActioned(
                         phoneNumber
                     ),
@@ -103,7 +103,7 @@ class ElementActionHandler {
             ActionType.EMAIL -> {
                 val email = actionData.email ?: ""
                 dispatchEventResult(
-                    emailCheck(ValidationWrapper(email)).isValid,
+                    emailCheck(ValidationWrapper(email)).isValid(),
                     ElementsScreenState.EmailActioned(email),
                     ElementsScreenState.ActionFailed("Email supplied is not the right format"),
                     "Email Action",
@@ -139,6 +139,8 @@ class ElementActionHandler {
             ActionType.UNKNOWN -> {
                 failure(ElementsScreenState.ActionUnknown)
             }
+            // An exit is handled by the screen that shows the element, not here.
+            ActionType.EXIT -> {}
         }
     }
 
@@ -150,8 +152,8 @@ class ElementActionHandler {
 
         return when (validation.type) {
             ValidationType.TEXT -> value.isNotEmpty()
-            ValidationType.EMAIL -> emailCheck(ValidationWrapper(value)).isValid
-            ValidationType.TELEPHONE -> phoneNumberCheck(ValidationWrapper(value)).isValid
+            ValidationType.EMAIL -> emailCheck(ValidationWrapper(value)).isValid()
+            ValidationType.TELEPHONE -> phoneNumberCheck(ValidationWrapper(value)).isValid()
             ValidationType.DATE -> {
                 if (value.isEmpty()) return false
 

@@ -1,7 +1,7 @@
 package com.zalmeno.ss.core.extensions
 
 import io.konform.validation.Invalid
-import validation.Valid
+import io.konform.validation.Valid
 import io.konform.validation.ValidationBuilder
 import io.konform.validation.ValidationErrors
 import io.konform.validation.ValidationResult
