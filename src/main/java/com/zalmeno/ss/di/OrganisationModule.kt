@@ -233,7 +233,7 @@ object OrganisationModule {
     @Singleton
     @Provides
     fun provideNewsDao(roomDb: RoomDb): CategoryStore {
-        return roomDb.newsDao()
+        return roomDb.categoryStore()
     }
 
 }
