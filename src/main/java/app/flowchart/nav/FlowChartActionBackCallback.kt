@@ -13,8 +13,8 @@ class FlowChartActionBackCallback(
     override fun handleOnBackPressed() {
         fragment.run {
             // History is trimmed before the back stack is popped.
-            flowchartViewModel.contentIdStack.run { removeAt(lastIndex) }
-            flowchartViewModel.setQuestionIndexFlow(false)
+            flowchartViewModel.cachedItems.run { removeAt(lastIndex) }
+            flowchartViewModel.adjustPageSize(false)
             findNavController().popBackStack()
         }
     }

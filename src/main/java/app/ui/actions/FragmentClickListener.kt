@@ -119,7 +119,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
 
                 // While a back is pending, pop down to pageFragment and keep it on the stack
                 // (inclusive = false).
-                if (action.flowchartViewModel.backPending) {
+                if (action.flowchartViewModel.hasLoaded) {
                     action.findNavController()
                         .popBackStack(
                             destinationId = R.id.pageFragment,
@@ -134,7 +134,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
                         action.findNavController().navigate(
                             ActionFlowChartWebsiteToFlowChart(
                                 FlowchartNavExtras(
-                                    action.flowchartViewModel.pendingTitle,
+                                    action.flowchartViewModel.toolbarTitle,
                                     null
                                 )
                             )
@@ -143,7 +143,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
                 }
                 // Cleared after either path, so the next click takes the normal route unless
                 // backPending is set again.
-                action.flowchartViewModel.backPending = false
+                action.flowchartViewModel.hasLoaded = false
             }
 
             8 ->{
