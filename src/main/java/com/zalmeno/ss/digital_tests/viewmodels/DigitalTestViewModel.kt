@@ -49,10 +49,10 @@ class DigitalTestViewModel(val repository: DigitalTestRepository) : ViewModel() 
             repository.updateQuestions(url)
 
             val db = repository.database
-            val quizContent = db.observeQuizContent(url)
+            val quizContent = db.getQuizContent(url)
 
             val quizQuestions = quizContent?.digitalCertificateQuestions?.map { digitalCertificateQuestionsRef ->
-                db.getQuizContent(digitalCertificateQuestionsRef.digitalCertificateQuestionId)
+                db.getDigitalCertificateQuestion(digitalCertificateQuestionsRef.digitalCertificateQuestionId)
             }
 
             val quizWrapperFlow = flowOf(QuizWrapper(quizContent, quizQuestions))
