@@ -2,6 +2,7 @@ package organisation
 
 import com.zalmeno.ss.business.domain.model.organisation.OrganisationTimeStampModel
 import com.zalmeno.ss.business.domain.state.StateEvent
+import com.zalmeno.ss.business.domain.state.StateMessage
 
 /**
  * These are plain classes, not data classes, so two events of the same type are never equal.
@@ -135,7 +136,7 @@ sealed class OrganisationEvent : StateEvent {
         override fun isLoading(): Boolean = false
     }
 
-    class CreateStateMessageEvent : OrganisationEvent() {
+    class CreateStateMessageEvent(val stateMessage: StateMessage? = null) : OrganisationEvent() {
         override fun errorInfo(): String {
             return "Error creating a new state message."
         }

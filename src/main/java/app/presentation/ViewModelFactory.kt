@@ -77,6 +77,8 @@ import com.zalmeno.ss.theme.viewmodel.ThemeViewModel
 import dashboard.UseCaseContainer
 import feed.BelbeVelApi
 import popup.PopupViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import settings.TopicViewModel
 import supportform.SupportFormViewModel
 import support.SupportInteractors
@@ -165,7 +167,7 @@ class ViewModelFactory(
         )
         PopupViewModel::class.java -> PopupViewModel(
             popupDao, elementDao, submittedFormsDao, submittedElementDao, submittedFormElementDao, elementActionHandler,
-            formSubmissionHandler
+            formSubmissionHandler, CoroutineScope(Dispatchers.IO)
         )
         ElementsViewModel::class.java -> ElementsViewModel(pageDao, elementDao, formElementDao, pageElementDao)
         SubmittedFormsViewModel::class.java -> SubmittedFormsViewModel(submittedFormsDao)

@@ -24,6 +24,9 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory
+import org.simpleframework.xml.convert.AnnotationStrategy
+import org.simpleframework.xml.core.Persister
 import app.rss2.RssDependencies
 
 @InstallIn(SingletonComponent::class)
@@ -95,15 +98,15 @@ object RssModule {
     }
 
     /**
-     * As a singleton, one vk.a_2 instance, built around mk.d1_2 and lk.a_2, is shared by every
+     * As a singleton, one SimpleXmlConverterFactory, built around a Persister with an AnnotationStrategy, is shared by every
      * class that injects it.
      */
     @Singleton
     @Provides
-    fun provideXmlBuilder(): vk.a_2 {
-        return vk.a_2(
-            mk.d1_2(
-                lk.a_2()
+    fun provideXmlBuilder(): SimpleXmlConverterFactory {
+        return SimpleXmlConverterFactory.create(
+            Persister(
+                AnnotationStrategy()
             )
         )
     }

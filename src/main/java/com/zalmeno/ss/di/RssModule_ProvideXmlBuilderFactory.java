@@ -4,14 +4,14 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import xml.XmlBuilder;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 /**
  * Needs no inputs, so create() always hands out the same single instance.
  */
-public final class RssModule_ProvideXmlBuilderFactory implements Factory<XmlBuilder> {
+public final class RssModule_ProvideXmlBuilderFactory implements Factory<SimpleXmlConverterFactory> {
   @Override
-  public XmlBuilder get() {
+  public SimpleXmlConverterFactory get() {
     return provideXmlBuilder();
   }
 
@@ -19,8 +19,8 @@ public final class RssModule_ProvideXmlBuilderFactory implements Factory<XmlBuil
     return RssModule_ProvideXmlBuilderFactory.InstanceHolder.getInstance();
   }
 
-  public static XmlBuilder provideXmlBuilder() {
-    XmlBuilder builder = RssModule.INSTANCE.provideXmlBuilder();
+  public static SimpleXmlConverterFactory provideXmlBuilder() {
+    SimpleXmlConverterFactory builder = RssModule.INSTANCE.provideXmlBuilder();
     Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }

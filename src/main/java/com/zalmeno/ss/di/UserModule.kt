@@ -185,7 +185,7 @@ object UserModule {
         userRetrofitService: UserRetrofitService,
     ): UserNetworkDataSource {
         return UserNetworkDataSourceImpl(
-            retrofitService = userRetrofitService
+            userRetrofitService = userRetrofitService
         )
     }
 

@@ -58,7 +58,7 @@ import appupdate.AppUpdateApi
 import com.zalmeno.ss.galnorio.api.TrackerApi
 import support.SupportInteractors
 import usercache.UserUseCases
-import work.WorkManagerWrapper
+import androidx.work.WorkManager
 
 /**
  * Provides the single ViewModelProvider.Factory. It is unscoped, so each injection point gets a
@@ -96,7 +96,7 @@ object ViewModelModule {
         supportFactory: SupportFactory,
         supportUseCases: SupportInteractors,
         ralreLiaUseCases: VideoAlertPair,
-        workManager: WorkManagerWrapper,
+        workManager: WorkManager,
         userFactory: UserFactory,
         userUseCases: UserUseCases,
         themeRepository: ThemeRepository,

@@ -19,19 +19,19 @@ fun <T> mapElements(currentAdapter: ElementAdapter, currentRecyclerView: Recycle
 
     // Without a form element, neither callback runs.
     currentAdapter.elements.filterIsInstance<Element.FormElement>().firstOrNull()?.let { formElement ->
-        val formViewHolder = currentRecyclerView.I(formElement.order - 1) as ElementViewHolder.FormViewHolder
+        val formViewHolder = currentRecyclerView.findViewHolderForAdapterPosition(formElement.order - 1) as ElementViewHolder.FormViewHolder
 
         formElement.formElements.filterIsInstance<FormInputElement<out Any>>().map {
             val holderPosition = it.order - 1
             // Types that cannot be inputs map to a null holder, which is still passed to
             // onValidate.
             val holder = when (it.elementType) {
-                ElementType.TEXTBOX -> formViewHolder.binding.recyclerView.I(holderPosition) as ElementViewHolder.TextBoxViewHolder
-                ElementType.TEXTFIELD -> formViewHolder.binding.recyclerView.I(holderPosition) as ElementViewHolder.TextFieldViewHolder
-                ElementType.OPTIONS -> formViewHolder.binding.recyclerView.I(holderPosition) as ElementViewHolder.OptionsViewHolder
-                ElementType.DATEPICKER -> formViewHolder.binding.recyclerView.I(holderPosition) as ElementViewHolder.DatePickerViewHolder
-                ElementType.TIMERANGE -> formViewHolder.binding.recyclerView.I(holderPosition) as ElementViewHolder.TimeRangeViewHolder
-                ElementType.CONSENT -> formViewHolder.binding.recyclerView.I(holderPosition) as ElementViewHolder.ConsentViewHolder
+                ElementType.TEXTBOX -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as ElementViewHolder.TextBoxViewHolder
+                ElementType.TEXTFIELD -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as ElementViewHolder.TextFieldViewHolder
+                ElementType.OPTIONS -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as ElementViewHolder.OptionsViewHolder
+                ElementType.DATEPICKER -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as ElementViewHolder.DatePickerViewHolder
+                ElementType.TIMERANGE -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as ElementViewHolder.TimeRangeViewHolder
+                ElementType.CONSENT -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as ElementViewHolder.ConsentViewHolder
                 ElementType.IMAGECAROUSEL -> null
                 ElementType.ATTACHEDFILES -> null
                 ElementType.IMAGE -> null

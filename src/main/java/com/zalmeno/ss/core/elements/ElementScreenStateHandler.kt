@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.elements
 
-import actions.GlobalNavAction
+import androidx.navigation.ActionOnlyNavDirections
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -71,7 +71,7 @@ import com.zalmeno.ss.util.extensions.toZonedDateTime
 import com.zalmeno.ss.video_alerts.RalreLiaNavExtras
 import com.zalmeno.ss.web.WebViewNavExtras
 import com.zalmeno.ss.web.WebViewWithHeaderNavExtras
-import dialogs.onDismiss
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import app.nav.directions.AlertsAction
 import app.nav.directions.BoardListAction
 import app.nav.directions.BelbeVelAction
@@ -93,10 +93,10 @@ import app.nav.directions.GlobalToWebViewWithHeaderFragment
 import app.nav.directions.SurveyListAction
 import app.nav.directions.TimerAction
 import app.nav.directions.RalreLiaAction
-import intents.dialPhoneNumber
-import intents.sendEmail
-import intents.showErrorDialog
-import intents.showGenericErrorDialog
+import app.fragments.dialPhoneNumber
+import app.fragments.sendEmail
+import app.fragments.showErrorDialog
+import app.fragments.showGenericErrorDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -144,7 +144,7 @@ fun Fragment.handleElementScreenState(
         is ElementsScreenState.DatePickerActioned -> {
             // The picker is configured from the field's validation extras, and the chosen date is
             // written back to that element.
-            openDatePicker(this, state.validation.extras) { date ->
+            openDatePicker(state.validation.extras) { date ->
                 state.element.updateValue(date)
             }
         }
@@ -208,12 +208,12 @@ fun Fragment.handleElementScreenState(
             // got.
             FirebaseCrashlytics.getInstance().log("Page - SubmitActioned - mapElements")
             val elements = mutableListOf<FormValueDto>()
-            val adapterItems = currentAdapter.getElements()
+            val adapterItems = currentAdapter.elements
             val form = adapterItems.filterIsInstance<Element.FormElement>().firstOrNull()
             form?.let {
                 val formViewHolder =
                     currentRecyclerView.findViewHolderForAdapterPosition(it.order - 1) as ElementViewHolder.FormViewHolder
-                val formElements = it.formElements.filterIsInstance<FormInputElement>()
+                val formElements = it.formElements.filterIsInstance<FormInputElement<*>>()
 
                 formElements.forEach { element ->
                     val viewHolder = when (element.elementType) {
@@ -279,7 +279,7 @@ fun Fragment.handleElementScreenState(
                     // submitted.
                     val submission = FormSubmissionDto(
                         formId = it.formId,
-                        title = it.title,
+                        formTitle = it.title,
                         formValues = elements.filter { !it.value.isNullOrEmpty() }
                             .stripFormValueDtoIdPrefixes(),
                         acknowledgement = it.acknowledgement.toAcknowledgementDto()
@@ -293,12 +293,12 @@ fun Fragment.handleElementScreenState(
             // Crashlytics breadcrumb for the completion path.
             FirebaseCrashlytics.getInstance().log("Page - FormSubmissionCompleted - mapElements")
             val elements = mutableListOf<SubmittedElementEntity>()
-            val adapterItems = currentAdapter.getElements()
+            val adapterItems = currentAdapter.elements
             val form = adapterItems.filterIsInstance<Element.FormElement>().firstOrNull()
             form?.let { formElement ->
                 val formViewHolder =
                     currentRecyclerView.findViewHolderForAdapterPosition(formElement.order - 1) as ElementViewHolder.FormViewHolder
-                val formElements = formElement.formElements.filterIsInstance<FormInputElement>()
+                val formElements = formElement.formElements.filterIsInstance<FormInputElement<*>>()
 
                 formElements.forEach { element ->
                     val viewHolder = when (element.elementType) {
@@ -393,7 +393,7 @@ fun Fragment.handleElementScreenState(
             )
         }
         is ElementsScreenState.CallActioned ->
-            dialPhoneNumber(this, state.phoneNumber) { error ->
+            dialPhoneNumber(state.phoneNumber) { error ->
                 AlertDialog.Builder(requireContext())
                     .setMessage(error)
                     .setPositiveButton(getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
@@ -401,7 +401,7 @@ fun Fragment.handleElementScreenState(
                     .show()
             }
         is ElementsScreenState.EmailActioned -> {
-            sendEmail(this, state.email, state.subject) { error ->
+            sendEmail(state.email, state.subject) { error ->
                 AlertDialog.Builder(requireContext())
                     .setMessage(error)
                     .setPositiveButton(getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
@@ -588,10 +588,9 @@ fun Fragment.navigateToTile(
 
         TileTypeEnum.CALL -> {
             dialPhoneNumber(
-                this,
                 tileMetaData.payloadData.phoneNumber
             ) { error ->
-                showErrorDialog(this, error)
+                showErrorDialog(error)
             }
         }
 
@@ -637,7 +636,7 @@ fun Fragment.navigateToTile(
             val coursesSize = courses?.size ?: 0
 
             if (coursesSize == 0) {
-                showGenericErrorDialog(this)
+                showGenericErrorDialog()
                 return
             }
 
@@ -697,18 +696,17 @@ fun Fragment.navigateToTile(
 
         TileTypeEnum.EMAIL -> {
             sendEmail(
-                this,
                 tileMetaData.payloadData.email,
                 getString(R.string.app_name)
             ) { error ->
-                showErrorDialog(this, error)
+                showErrorDialog(error)
             }
         }
 
         TileTypeEnum.MENU_WEB_VIEW -> {
             // An empty URL shows the generic error instead of opening an empty web view.
             if (tileMetaData.payloadData.url.isEmpty()) {
-                showGenericErrorDialog(this)
+                showGenericErrorDialog()
                 return
             }
 
@@ -758,7 +756,7 @@ fun Fragment.navigateToTile(
         TileTypeEnum.SUBMENU -> {
             // Without a child menu key there is nothing to list, so the error dialog is shown.
             if (tileMetaData.payloadData.childMenuKey.isEmpty()) {
-                showGenericErrorDialog(this)
+                showGenericErrorDialog()
                 return
             }
 
@@ -774,7 +772,7 @@ fun Fragment.navigateToTile(
 
         TileTypeEnum.SUPPORT -> {
             findNavController().navigate(
-                GlobalNavAction(
+                ActionOnlyNavDirections(
                     R.id.global_to_supportFragment
                 )
             )
@@ -795,7 +793,7 @@ fun Fragment.navigateToTile(
                 val trackerInfo = getTrackerInformation().await()
                 if (trackerInfo.state == TrackerState.STOPPED) {
                     findNavController().navigate(
-                        GlobalNavAction(
+                        ActionOnlyNavDirections(
                             R.id.global_to_trackerV2Fragment
                         )
                     )
@@ -818,7 +816,7 @@ fun Fragment.navigateToTile(
                         )
                     } else {
                         findNavController().navigate(
-                            GlobalNavAction(
+                            ActionOnlyNavDirections(
                                 R.id.global_to_trackerV2Fragment
                             )
                         )
@@ -829,7 +827,7 @@ fun Fragment.navigateToTile(
 
         TileTypeEnum.TWITTER -> {
             if (tileMetaData.payloadData.twitterId.isEmpty()) {
-                showGenericErrorDialog(this)
+                showGenericErrorDialog()
                 return
             }
 
@@ -846,7 +844,7 @@ fun Fragment.navigateToTile(
 
         TileTypeEnum.WEB_VIEW -> {
             if (tileMetaData.payloadData.url.isEmpty()) {
-                showGenericErrorDialog(this)
+                showGenericErrorDialog()
                 return
             }
 
@@ -919,7 +917,7 @@ fun Fragment.navigateToTile(
                 // only after its flowchart data has been set.
                 setFlowchartData(tileMetaData.payloadData.flowchartId) {
                     findNavController().navigate(
-                        GlobalNavAction(
+                        ActionOnlyNavDirections(
                             R.id.global_to_flowchartActionFragment
                         )
                     )
@@ -938,7 +936,7 @@ fun Fragment.navigateToTile(
             val url = tileMetaData.payloadData.url
             // An empty URL is stopped here before Uri.parse and the ACTION_VIEW intent.
             if (url.isEmpty()) {
-                showGenericErrorDialog(this)
+                showGenericErrorDialog()
                 return
             }
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -946,7 +944,7 @@ fun Fragment.navigateToTile(
         TileTypeEnum.UNKNOWN -> {
             // Logs the type name before telling the user the page type is unknown.
             Timber.e(tileMetaData.type.name)
-            showErrorDialog(this, "Unknown Page type")
+            showErrorDialog("Unknown Page type")
         }
 
         else -> {}

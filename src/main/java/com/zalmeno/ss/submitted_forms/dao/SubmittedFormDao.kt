@@ -15,21 +15,21 @@ interface SubmittedFormDao : BulkInsertDao<SubmittedFormEntity> {
      */
     fun getSubmittedFormWithElements(id: Int): SubmittedFormElementsCrossRef
 
-    suspend fun insert(submittedForm: Any): Any
+    suspend fun insert(submittedForm: SubmittedFormEntity): Long
 
-    suspend fun insert(submittedForms: Array<Any>): Any
+    suspend fun insert(submittedForms: Array<SubmittedFormEntity>)
 
     /**
      * Overrides BulkInsertDao.insertAll with the element type fixed to SubmittedFormEntity.
      */
     override suspend fun insertAll(submittedForms: List<SubmittedFormEntity>)
 
-    suspend fun update(submittedForm: Any): Any
+    suspend fun update(submittedForm: SubmittedFormEntity)
 
     /**
      * delete and deleteAll are not suspend and run on the calling thread.
      */
-    fun delete(submittedForm: Any)
+    fun delete(submittedForm: SubmittedFormEntity)
 
     fun deleteAll()
 }

@@ -49,7 +49,7 @@ internal object ElementsModule {
 
     @Provides
     fun providesPageElementDao(roomDb: RoomDb): PageElementsDao {
-        return roomDb.pageElementDao()
+        return roomDb.pageElementsDao()
     }
 
     @Provides

@@ -43,7 +43,7 @@ class ElementAdapter(diffUtilCallback: ElementDiffUtilCallback = ElementDiffUtil
      * The base class's single layout is element_empty, the same layout that sits at index 16 of
      * layoutResources.
      */
-    override val layoutResourceId = R.layout.element_empty
+    override fun getLayoutResourceId() = R.layout.element_empty
 
     /**
      * Read-only view of the adapter's current list, in display order.
@@ -65,7 +65,7 @@ class ElementAdapter(diffUtilCallback: ElementDiffUtilCallback = ElementDiffUtil
      * Throws ArrayIndexOutOfBoundsException when position is outside 0..16. onCreateViewHolder
      * catches that as an IndexOutOfBoundsException.
      */
-    override fun getLayoutResource(position: Int) = layoutResources[position]
+    override fun getLayoutResource(position: Int) = getLayoutResources()[position]
 
     /**
      * The index of each layout is its view type. toItemViewType and the branches in
@@ -73,8 +73,8 @@ class ElementAdapter(diffUtilCallback: ElementDiffUtilCallback = ElementDiffUtil
      * every later type. For example, element_action at index 4 pairs with ActionViewHolder. A new
      * array is built on every access.
      */
-    override val layoutResources: IntArray
-        get() = intArrayOf(
+    override fun getLayoutResources(): IntArray
+        = intArrayOf(
             R.layout.element_image,
             R.layout.element_header,
             R.layout.element_sub_header,
@@ -103,7 +103,7 @@ class ElementAdapter(diffUtilCallback: ElementDiffUtilCallback = ElementDiffUtil
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ElementViewHolder<out Element, ViewDataBinding> {
+    ): ElementViewHolder<out Element, out ViewDataBinding> {
 
         // Guards against a view type whose index is missing from layoutResources, for example when
         // a type is added to toItemViewType but no layout is appended.
@@ -304,6 +304,7 @@ class ElementAdapter(diffUtilCallback: ElementDiffUtilCallback = ElementDiffUtil
             )
             is OptionsElement -> (holder as ElementViewHolder.OptionsViewHolder).validate(model)
             is ConsentElement -> (holder as ElementViewHolder.ConsentViewHolder).validate(model)
+            else -> {}
         }
     }
 

@@ -109,7 +109,7 @@ sealed class ElementViewHolder<E : Element,DB : ViewDataBinding>
         ValidatableViewHolder<TextFieldElement> {
 
         override fun validate(value: TextFieldElement) {
-            binding.textFieldElementHeading.setTextColorHex(getValidationColour(value.isValid))
+            binding.labelText.setTextColorHex(getValidationColour(value.isValid))
             binding.executePendingBindings()
         }
     }
@@ -121,7 +121,7 @@ sealed class ElementViewHolder<E : Element,DB : ViewDataBinding>
         ElementViewHolder<TextBoxElement, TextBoxElementBinding>(binding) {
 
         fun validate(value: TextBoxElement) {
-            binding.textBoxElementHeading.setTextColorHex(getValidationColour(value.isValid))
+            binding.label.setTextColorHex(getValidationColour(value.isValid))
             binding.executePendingBindings()
         }
     }
@@ -130,7 +130,7 @@ sealed class ElementViewHolder<E : Element,DB : ViewDataBinding>
         ElementViewHolder<DatePickerElement,DatePickerElementBinding>(binding),
         ValidatableViewHolder<DatePickerElement> {
         override fun validate(value: DatePickerElement) {
-            binding.datePickerElementHeader.setTextColorHex(getValidationColour(value.isValid))
+            binding.selectedDateText.setTextColorHex(getValidationColour(value.isValid))
             binding.executePendingBindings()
         }
 
@@ -157,27 +157,27 @@ sealed class ElementViewHolder<E : Element,DB : ViewDataBinding>
             super.bind(value)
             // A button is checked only when the stored value equals that option's title. With
             // titles "Yes" and "No" and a value of "No", only the end button is checked.
-            binding.optionElementButtonStart.isChecked = value.value == value.options[0].title
-            binding.optionElementButtonEnd.isChecked = value.value == value.options[1].title
+            binding.negativeButton.isChecked = value.value == value.options[0].title
+            binding.positiveButton.isChecked = value.value == value.options[1].title
 
-            binding.optionElementButtonStart.setOnClickListener {
-                clearSelected(binding.optionElementButtonEnd)
-                binding.optionElementButtonStart.isChecked = true
+            binding.negativeButton.setOnClickListener {
+                clearSelected(binding.positiveButton)
+                binding.negativeButton.isChecked = true
                 // Stores the button text rather than the option title, so the text must match the
                 // title for a rebind to show this button as checked.
-                value.value = binding.optionElementButtonStart.text.toString()
+                value.value = binding.negativeButton.text.toString()
             }
 
-            binding.optionElementButtonEnd.setOnClickListener {
-                clearSelected(binding.optionElementButtonStart)
-                binding.optionElementButtonEnd.isChecked = true
-                value.value = binding.optionElementButtonEnd.text.toString()
+            binding.positiveButton.setOnClickListener {
+                clearSelected(binding.negativeButton)
+                binding.positiveButton.isChecked = true
+                value.value = binding.positiveButton.text.toString()
             }
             binding.executePendingBindings()
         }
 
         override fun validate(value: OptionsElement) {
-            binding.optionElementHeader.setTextColorHex(getValidationColour(value.isValid))
+            binding.labelText.setTextColorHex(getValidationColour(value.isValid))
             binding.executePendingBindings()
         }
     }
@@ -192,7 +192,7 @@ sealed class ElementViewHolder<E : Element,DB : ViewDataBinding>
         ElementViewHolder<ConsentElement,ConsentElementBinding>(binding) {
 
         fun validate(value: ConsentElement) {
-            binding.consentElementTitle.setTextColorHex(getValidationColour(value.isValid))
+            binding.titleText.setTextColorHex(getValidationColour(value.isValid))
         }
     }
 
@@ -203,7 +203,7 @@ sealed class ElementViewHolder<E : Element,DB : ViewDataBinding>
         ElementViewHolder<TimeRangeElement,TimeRangeBinding>(binding),
         ValidatableViewHolder<TimeRangeElement>{
         override fun validate(value: TimeRangeElement) {
-            binding.timeElementHeader.setTextColorHex(getValidationColour(value.isValid))
+            binding.titleView.setTextColorHex(getValidationColour(value.isValid))
             binding.executePendingBindings()
         }
     }

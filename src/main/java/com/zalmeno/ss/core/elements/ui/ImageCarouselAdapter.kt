@@ -12,14 +12,14 @@ import app.ui.binding.ImageDataBinding
 /**
  * Single view type: every item uses the same carousel layout.
  */
-class ImageCarouselAdapter : BaseAdapter(ImageDataDiffUtil()) {
+class ImageCarouselAdapter : BaseAdapter<ImageData, ImageDataViewHolder>(ImageDataDiffUtil()) {
     /**
      * Ignores both lists and returns a fresh callback; updateDiffUtilLists is what feeds in the
      * lists.
      */
-    override fun createDiffUtil(oldList: List<*>, newList: List<*>): DiffCallback<*> = ImageDataDiffUtil() 
+    override fun createDiffUtil(oldList: List<ImageData>, newList: List<ImageData>): DiffCallback<ImageData> = ImageDataDiffUtil() 
 
-    override fun updateDiffUtilLists(oldList: List<*>, newList: List<*>) {
+    override fun updateDiffUtilLists(oldList: List<ImageData>, newList: List<ImageData>) {
         diffUtilCallback.updateLists(oldList, newList)
     }
 

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalmeno.ss.analytics.models.generateSupportMetadata
 import com.zalmeno.ss.core.AppPreferences
 import com.zalmeno.ss.core.elements.handleElementScreenState
+import com.zalmeno.ss.core.elements.model.Element
+import com.zalmeno.ss.core.extensions.viewBinding
+import java.util.EnumSet
 import com.zalmeno.ss.core.elements.state.ElementsScreenState
 import com.zalmeno.ss.core.elements.ui.ElementAdapter
 import com.zalmeno.ss.core.elements.ui.ElementDiffUtilCallback
@@ -43,7 +46,7 @@ import app.toolbar.ToolbarTitle
  * through a FragmentFactory that supplies it.
  */
 class PageFragment(private val viewModelFactory: ViewModelProvider.Factory) :
-    StateFragment<ElementsScreenState, PageViewModel, FragmentPageBinding>(R.layout.fragment_page) {
+    StateFragment<Element, ElementsScreenState, ElementAdapter, PageViewModel, FragmentPageBinding>(R.layout.fragment_page) {
     override val viewModel: PageViewModel by viewModels { viewModelFactory }
     override val binding: FragmentPageBinding by viewBinding(FragmentPageBinding::bind)
     val appPreferences by inject<AppPreferences>()
@@ -59,13 +62,13 @@ class PageFragment(private val viewModelFactory: ViewModelProvider.Factory) :
     override fun injectInto() = appComponent.injectInto(this)
 
     override fun setCurrentAdapter() {
-        setCurrentAdapter(ElementAdapter(diffUtilCallback = ElementDiffUtilCallback()))
+        currentAdapter = ElementAdapter(diffUtilCallback = ElementDiffUtilCallback())
     }
 
-    override fun setRecyclerView() = setRecyclerView(binding.elementsList)
+    override fun setRecyclerView() { recyclerView = binding.elementsList }
 
     override fun setItemDecoration() {
-        setDecoration(
+        decoration = (
             ItemSpacingDecoration(
                 R.dimen.element_separator,
                 binding.root.context
@@ -82,18 +85,18 @@ class PageFragment(private val viewModelFactory: ViewModelProvider.Factory) :
         return ToolbarTitle()
     }
 
-    override fun getToolbar(): ToolbarConfig {
+    override val toolbar: ToolbarConfig get() {
         // The toolbar stays collapsed and cannot expand. It offers only home and search.
         return ToolbarConfig(
-            initialStyle = ToolbarInitialSize.COLLAPSED,
+            initialSize = ToolbarInitialSize.COLLAPSED,
             collapsingStyle = ToolbarCollapsingStyle.NOT_COLLAPSIBLE,
-            actions = setOf(ToolbarAction.HOME, ToolbarAction.SEARCH)
+            actions = EnumSet.of(ToolbarAction.HOME, ToolbarAction.SEARCH)
         )
     }
 
     override fun handleEvents(state: ElementsScreenState) {
         // The loading indicator is hidden before any state is handled, whatever its outcome.
-        uiController.showLoading(false)
+        uiController.displayProgressBar(false)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The callbacks fall back to fixed role and organisation values when no role or school
@@ -103,38 +106,38 @@ class PageFragment(private val viewModelFactory: ViewModelProvider.Factory) :
             handleElementScreenState(
                 state, navigationController, recyclerView,
                 currentAdapter as ElementAdapter,
-                themeViewModel.themeFlow.toValue(),
-                onEventListener = {},
-                onFailureListener = {
+                themeViewModel.theme.value,
+                popUpDismiss = {},
+                formFailedValidation = {
                     viewModel.failUpdate(ElementsScreenState.FormValidationFailed("Please fill in all required fields."),
                         "Form Validation failed")
                 },
-                onEventNavigationListener = { submitState, formSubmission, formType ->
+                showFormSubmission = { submitState, formSubmission, formType ->
                     // Fallback user id when no role is stored
                     viewModel.states.add(
                         ElementsScreenState.ShowFormSubmission(
                             submitState.formSubmissionNavigation,
-                            userViewModel.getRole()?.id ?: "123",
+                            userViewModel.getCurrentRole()?.id ?: "123",
                             "SSSCO",
                             formSubmission,
                             formType
                         )
                     )
-                    viewModel.successUpdate(eventName = "Event Success: Show Form Submission")
+                    viewModel.successUpdate(message = "Event Success: Show Form Submission")
                 },
-                onFormSubmissionStored = { form, title, submittedElements ->
+                storeSubmittedFormData = { form, title, submittedElements ->
                     viewModel.storeSubmittedFormData(
                         PrepareSubmittedForm(
                             SubmittedFormEntity(
-                                formName = form.formId,
-                                formTitle = title,
-                                createdAt = currentDateWithoutTime()
+                                formID = form.formId,
+                                title = title,
+                                submittedTimestamp = currentDateWithoutTime()
                             ),
-                            submittedElementList = submittedElements
+                            elements = submittedElements
                         )
                     )
                 },
-                onFormSubmission = { formState ->
+                submitForm = { formState ->
                     val user = userViewModel.getSchool(false)
                     viewModel.submitForm(
                         formState.navigationData,
@@ -143,7 +146,7 @@ class PageFragment(private val viewModelFactory: ViewModelProvider.Factory) :
                         user?.role?.id ?: "123"
                     )
                 },
-                onTechSupportFormSubmission = { technicalSupportFormState ->
+                submitHubspotTechnicalSupportForm = { technicalSupportFormState ->
                     val user = userViewModel.getSchool(false)
                     viewModel.submitHubspotTechnicalSupportForm(
                         technicalSupportFormState.navigationData,
@@ -151,32 +154,31 @@ class PageFragment(private val viewModelFactory: ViewModelProvider.Factory) :
                             supportMetadata = generateSupportMetadata(
                                 requireContext(),
                                 user,
-                                userViewModel.getLoggedInUser()?.appUser
+                                userViewModel.getLoginData()?.appUser
                             )
                         )
                     )
                 },
-                onNavigation = { groupKey ->
-                    uiController.navigateToGroup(groupKey)
+                getCourseGroup = { groupKey ->
+                    uiController.findCourseGroup(groupKey)
                 },
-                onShowCoursePopup = { course -> courseViewModel.selectedCourse = course },
-                onShowFlowChart = { flowchartId, navigate ->
+                updateCurrentCourse = { course -> courseViewModel.selectedCourse = course },
+                setFlowchartData = { flowchartId, navigate ->
                     flowchartViewModel.hasLoaded = true
                     flowchartViewModel.updateFlowChartContent(
-                        flowChartId = flowchartId,
+                        flowchartId = flowchartId,
                         onSuccess = { item ->
-                            userViewModel.flowchartTitle = item.title
-                            toolbarController.updateToolbar(
+                            toolbarController.onToolbarUpdated(
                                 title = ToolbarTitle(),
                                 config = ToolbarConfig()
                             )
                             navigate()
                         },
-                        onFailure = {},
-                        coroutineScope = viewLifecycleOwner.lifecycleScope
+                        onFlowchartError = {},
+                        callerScope = viewLifecycleOwner.lifecycleScope
                     )
                 },
-                onTrackTopups = { scope.async { appPreferences.getTrackerInformation() } }
+                getTrackerInformation = { scope.async { appPreferences.getTrackerInformation() } }
             )
         }
         // This runs as soon as launch returns, which may be before handleElementScreenState has
@@ -185,12 +187,12 @@ class PageFragment(private val viewModelFactory: ViewModelProvider.Factory) :
     }
 
     override fun stateLoading() {
-        uiController.showLoading(true)
+        uiController.displayProgressBar(true)
     }
 
     override fun stateFailure(event: ElementsScreenState?) {
         // Any failure ends loading. Events of other types close the spinner but show no dialog.
-        uiController.showLoading(false)
+        uiController.displayProgressBar(false)
         if (event is ElementsScreenState.ActionFailed) {
             AlertDialog.Builder(requireContext())
                 .setMessage(event.errorMessage)
@@ -227,9 +229,9 @@ class PageFragment(private val viewModelFactory: ViewModelProvider.Factory) :
         super.onViewCreated(view, savedInstanceState)
         // Elements load on the IO scope. The page id comes from the navigation args.
         scope.launch {
-            viewModel.loadPageElements(
+            viewModel.getPageElements(
                 args.pageId,
-                theme = themeViewModel.themeFlow.toValue()
+                theme = themeViewModel.theme.value
             )
         }
     }

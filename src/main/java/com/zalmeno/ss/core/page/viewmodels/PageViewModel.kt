@@ -65,8 +65,8 @@ class PageViewModel(
             // An empty id fails straight away without touching the database.
             if (pageId.isEmpty()) {
                 failUpdate(
-                    error = ElementsScreenState.ElementsLoadingFailed,
-                    event = "Failed to load page"
+                    failState = ElementsScreenState.ElementsLoadingFailed,
+                    message = "Failed to load page"
                 )
                 return@launch
             }
@@ -92,7 +92,7 @@ class PageViewModel(
                             images,
                             attachedFileData,
                             theme,
-                            onAttachedFileActioned = { fileData ->
+                            onFileClicked = { fileData ->
                                 states.add(
                                     elementActionHandler.onAttachedFileActioned(
                                         fileData
@@ -106,11 +106,11 @@ class PageViewModel(
                                     text,
                                     data,
                                     type,
-                                    onActionStateUpdate = { state ->
+                                    success = { state ->
                                         states.add(state)
                                         successUpdate("onActionClicked")
                                     },
-                                    onActionError = { state ->
+                                    failure = { state ->
                                         failUpdate(state, "OnActionClicked failed")
                                     }
                                 )
@@ -131,7 +131,7 @@ class PageViewModel(
                                 )
                                 successUpdate("onDatePickerActioned")
                             },
-                            onTimePickerActioned = { element, option ->
+                            onTimeRangeActioned = { element, option ->
                                 states.add(
                                     elementActionHandler.onTimePickerActioned(
                                         element,
@@ -148,7 +148,7 @@ class PageViewModel(
                 states.add(
                     ElementsScreenState.ElementsLoaded(
                         elements = elements,
-                        page = page.page.title
+                        isFinalPage = page.page.isFinalPage
                     )
                 )
 
@@ -178,7 +178,7 @@ class PageViewModel(
             submittedForm.elements.forEach { element ->
                 submittedFormElementDao.insert(
                     SubmittedFormElementEntity(
-                        formId = formId.toInt(),
+                        submissionId = formId.toInt(),
                         elementId = element.id
                     )
                 )
@@ -189,20 +189,20 @@ class PageViewModel(
     fun submitForm(
         navigationData: FormSubmissionNavigation,
         form: FormSubmissionDto,
-        formId: String?,
-        portalId: String?
+        formId: String,
+        portalId: String
     ) {
         scope.launch {
             formSubmissionHandler.submitForm(
-                formNavigation = navigationData,
-                formDto = form,
-                formId = formId,
-                portalId = portalId,
-                handleSuccess = { state ->
+                eventAction = navigationData,
+                dto = form,
+                organisationCode = formId,
+                roleId = portalId,
+                onSuccess = { state ->
                     states.add(state)
                     successUpdate("Submit ZalmenoForm")
                 },
-                handleError = { state ->
+                onFailure = { state ->
                     failUpdate(state, "Submit ZalmenoForm failed")
                 }
             )
@@ -215,13 +215,13 @@ class PageViewModel(
     ) {
         scope.launch {
             formSubmissionHandler.submitHubspotTechnicalSupportForm(
-                formNavigation = navigationData,
-                formDto = form,
-                handleSuccess = { state ->
+                eventAction = navigationData,
+                dto = form,
+                onSuccess = { state ->
                     states.add(state)
                     successUpdate("Submit HubspotTechnicalForm")
                 },
-                handleError = { state ->
+                onFailure = { state ->
                     failUpdate(state, "Submit HubspotTechnicalForm failed")
                 }
             )

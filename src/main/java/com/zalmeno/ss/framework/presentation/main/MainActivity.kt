@@ -59,6 +59,7 @@ import com.zalmeno.ss.business.domain.state.MessageType
 import com.zalmeno.ss.business.domain.state.Response
 import com.zalmeno.ss.business.domain.state.StateMessageCallback
 import com.zalmeno.ss.business.domain.state.UIComponentType
+import com.zalmeno.ss.core.location.CurrentLocationService
 import com.zalmeno.ss.core.extensions.launchSafely
 import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.core.permissions.PermissionRequestStateHandler
@@ -112,9 +113,9 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     internal var organisationList: List<OrganisationListModel>? = null
     internal var surveyList: List<SurveyModel>? = null
     private var isProgressBarShown = false
-    private var organisationTimeStamp: OrganisationTimeStampModel? = null
-    private var previousTimeStamp: OrganisationTimeStampModel? = null
-    private var bottomNavigationSize = 0
+    var organisationTimeStamp: OrganisationTimeStampModel? = null
+    var previousTimeStamp: OrganisationTimeStampModel? = null
+    var bottomNavigationSize = 0
     private lateinit var navController: NavController
     private var isTopLevelDestination = false
 
@@ -126,8 +127,8 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /** Delegates */
-    private val mainViewModel: MainViewModel by viewModels { viewModelFactory }
-    private val userViewModel: UserViewModel by viewModels { viewModelFactory }
+    val mainViewModel: MainViewModel by viewModels { viewModelFactory }
+    val userViewModel: UserViewModel by viewModels { viewModelFactory }
     private val themeViewModel: ThemeViewModel by viewModels { viewModelFactory }
 
     /** Coroutine */
@@ -629,7 +630,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
                 // The continue callback runs only from the OK button; dismissing the dialog any
                 // other way skips it.
                 positiveButton(R.string.text_ok) {
-                    continueCallback?.invoke()
+                    continueCallback?.execute()
                     dismiss()
                 }
                 onDismiss { }

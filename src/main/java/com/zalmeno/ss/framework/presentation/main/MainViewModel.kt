@@ -224,7 +224,7 @@ constructor(
     }
 
     fun scheduleWorkers(role: String?) {
-        val inputData = HashMap<String?, String?>()
+        val inputData = HashMap<String, String?>()
         inputData["ROLE"] = role
 
         // Not unique work, so each call enqueues another search-cache run.
@@ -327,13 +327,13 @@ constructor(
             val dataState = when (stateEvent) {
 
                 is OrganisationEvent.GetOrganisationListFromNetworkEvent ->
-                    organisationUseCases.getOrganisationList(stateEvent)
+                    organisationUseCases.getOrganisationList.getOrganisationListAndInsert(stateEvent)
 
                 is OrganisationEvent.GetHtmlFromNetworkEvent ->
                     htmlUseCases.networkAccessor.fetchHtml(stateEvent)
 
                 is OrganisationEvent.GetHtmlFromCacheEvent ->
-                    htmlUseCases.loadHtmlUseCase(stateEvent, stateEvent.roleId)
+                    htmlUseCases.loadHtmlUseCase.getHtmlFromCache(stateEvent, stateEvent.roleId)
 
                 is OrganisationEvent.InsertHtmlToCacheEvent ->
                     htmlUseCases.saveHtmlUseCase.insertHtml(stateEvent)
@@ -342,22 +342,22 @@ constructor(
                     htmlUseCases.cacheHtmlUseCase.insertHtmlList(stateEvent)
 
                 is OrganisationEvent.GetPayloadFromNetworkEvent ->
-                    organisationUseCases.getLayoutPayloadsFromNetwork(stateEvent)
+                    organisationUseCases.getLayoutPayloadsFromNetwork.getOrganisationAndInsert(stateEvent)
 
                 is OrganisationEvent.GetPayloadFromCacheEvent ->
-                    organisationUseCases.getLayoutPayloadsFromCache(stateEvent)
+                    organisationUseCases.getLayoutPayloadsFromCache.getPayloadDataFromCache(stateEvent)
 
                 is OrganisationEvent.GetOrganisationTimeStampFromNetworkEvent ->
-                    organisationUseCases.organisationUseCase(
+                    organisationUseCases.organisationUseCase.getTimeStampFromNetwork(
                         stateEvent,
                         stateEvent.organisationCode
                     )
 
                 is OrganisationEvent.GetOrganisationTimeStampFromCacheEvent ->
-                    organisationUseCases.getOrganisationTimeStampFromCache(stateEvent)
+                    organisationUseCases.getOrganisationTimeStampFromCache.getTimestamp(stateEvent)
 
                 is OrganisationEvent.InsertOrganisationTimeStampFromNetworkEvent ->
-                    organisationUseCases.insertOrganisationTimeStamp(stateEvent.timestamp, stateEvent)
+                    organisationUseCases.insertOrganisationTimeStamp.insertTimestamp(stateEvent.timestamp, stateEvent)
 
                 is OrganisationEvent.CreateStateMessageEvent ->
                     emitStateMessageEvent(stateEvent.stateMessage, stateEvent)

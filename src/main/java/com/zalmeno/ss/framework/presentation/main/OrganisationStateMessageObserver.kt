@@ -1,7 +1,7 @@
 package com.zalmeno.ss.framework.presentation.main
 
-import app.mainui.StateMessageRemover
 import com.zalmeno.ss.business.domain.state.StateMessage
+import com.zalmeno.ss.business.domain.state.StateMessageCallback
 import organisation.OrganisationEvent
 import organisation.OrganisationViewState
 import app.userstate.UserViewState
@@ -63,15 +63,15 @@ object OrganisationStateMessageObserver {
                             ((hasPreviousTimeStamp == null && hasTimeStamp != null) ||
                             hasTimeStamp == hasPreviousTimeStamp))
                         if (shouldGetTheme) {
-                            val theme = mainViewModel.theme
+                            val theme = mainViewModel.themeModel
                             val userViewState = userViewModel.getCurrentViewState() as UserViewState
                             userViewState.theme = theme
                             userViewModel.setViewState(userViewState)
-                            mainViewModel.setStateEvent(OrganisationEvent.InsertOrganisationTimeStampFromNetworkEvent(timestampNetwork = organisationTimeStamp!!))
+                            mainViewModel.setStateEvent(OrganisationEvent.InsertOrganisationTimeStampFromNetworkEvent(timestamp = organisationTimeStamp!!))
                             // get user settings
                             userViewModel.fetchUser()
                         } else {
-                            mainViewModel.setStateEvent(OrganisationEvent.InsertOrganisationTimeStampFromNetworkEvent(timestampNetwork = organisationTimeStamp!!))
+                            mainViewModel.setStateEvent(OrganisationEvent.InsertOrganisationTimeStampFromNetworkEvent(timestamp = organisationTimeStamp!!))
                             // Later comparisons use the timestamp just stored, not the old cached
                             // one.
                             previousTimeStamp = organisationTimeStamp
@@ -96,8 +96,8 @@ object OrganisationStateMessageObserver {
                         // when adds recovery for known messages.
                         handleResponse(
                             response = it.response,
-                            stateMessageRemover = object :StateMessageRemover {
-                                override fun removeStateMessageFromQueue() {
+                            callback = object :StateMessageCallback {
+                                override fun removeMessageFromStack() {
                                     mainViewModel.stateMessageHandler.clearStateMessage()
                                 }
                             }

@@ -14,6 +14,7 @@ import com.zalmeno.ss.framework.datasource.cache.implementation.user.UserDaoServ
 import com.zalmeno.ss.framework.presentation.BaseApplication
 import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
+import timber.log.Timber
 
 class UpdateUserWorker(
     context: Context,
@@ -104,7 +105,7 @@ class UpdateUserWorker(
 
     suspend fun updateCachedPayloadFromNetwork(){
 
-        xk.a.c("UseCase -> UpdateUserWorker")
+        Timber.d("UseCase -> UpdateUserWorker")
 
         val networkResult = safeApiCall(Dispatchers.IO){
 
@@ -143,7 +144,7 @@ class UpdateUserWorker(
 
     suspend fun insertUser(
         appUserModel: AppUserModel,
-        customisedDataModel: List<CustomisedDataModel>?
+        customisedDataModel: List<CustomisedDataModel>
     ) {
 
         val cacheResult = safeCacheCall(Dispatchers.IO){
