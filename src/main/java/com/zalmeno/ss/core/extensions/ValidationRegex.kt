@@ -1,10 +1,7 @@
 package com.zalmeno.ss.core.extensions
 
-/**
- * Character classes a password must hold at least one of (atLeastOne); the name is the hint shown
- * when one is missing.
- */
+/** The character classes a password must hold at least one of (atLeastOne). */
 enum class ValidationRegex(val pattern: String) {
     NUMBERS("[0-9]"),
-    UPPER_CASE("[A-Z]")
+    UPPER_CASE("[A-Z]"),
 }

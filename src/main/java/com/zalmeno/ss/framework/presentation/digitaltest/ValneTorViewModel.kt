@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
 class ValneTorViewModel @Inject constructor(
-    private val digitalTestFactory: ValneTorFactory,
+    val digitalTestFactory: ValneTorFactory,
     private val valneTorUseCases: UseCaseContainer,
     val resultsDao: ResultDao,
 ) : BaseViewModel<DigitalTestViewState>() {
@@ -59,6 +59,10 @@ class ValneTorViewModel @Inject constructor(
     fun openUrl(url: String){
         handleEvent(DigitalTestStateEvent.OpenUrlAction(url))
     }
+
+    /** The questions of a test module, as the course and certificate screens ask for them. */
+    fun loadQuestions(moduleCode: String) = openUrl(moduleCode)
+    fun loadResults(moduleCode: String) = openUrl(moduleCode)
 
     fun getSampledConfidenceTests() : List<ConfidenceTestModel>? {
         // Draws up to 3 at random on every call, so two calls can return different tests. Returns

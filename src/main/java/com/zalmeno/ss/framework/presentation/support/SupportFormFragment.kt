@@ -203,7 +203,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
         return dialog
     }
 
-    private fun rejectOverlongInput(text: String): Boolean {
+    fun rejectOverlongInput(text: String): Boolean {
         // Input of 255 characters or more is rejected; 254 still passes.
         return if (text.length >= 255) {
             uiController.openLink(getString(R.string.max_input_limit))
@@ -252,3 +252,13 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
     }
 
 }
+
+// The views of fragment_support_form under the names this screen reads them by; the binding holds them under its own names.
+private val FragmentSupportFormBinding.mainCv get() = addressCard
+private val FragmentSupportFormBinding.emailHeading get() = firstNameLabel
+private val FragmentSupportFormBinding.firstNameHeading get() = lastNameLabel
+private val FragmentSupportFormBinding.lastNameHeading get() = addressLabel
+private val FragmentSupportFormBinding.telephoneHeading get() = notesLabel
+private val FragmentSupportFormBinding.schoolNameHeading get() = stateLabel
+private val FragmentSupportFormBinding.roleHeading get() = postcodeLabel
+private val FragmentSupportFormBinding.sendFormBtn get() = saveButton

@@ -29,10 +29,10 @@ import java.util.EnumSet
  */
 class TechnicalSupportFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
-    private val bundle: Bundle
+    val bundle: Bundle
 ) : ThemeFragment<FragmentTechnicalSupportBinding>(R.layout.fragment_technical_support) {
 
-    private lateinit var url: String
+    lateinit var url: String
 
     override val binding: FragmentTechnicalSupportBinding by viewBinding(FragmentTechnicalSupportBinding::bind)
 
@@ -105,3 +105,13 @@ class TechnicalSupportFragment(
     }
 
 }
+
+// The views of fragment_technical_support under the names this screen reads them by; the binding holds them under its own names.
+private val FragmentTechnicalSupportBinding.formCv get() = formCard
+private val FragmentTechnicalSupportBinding.teamCv get() = teamCard
+private val FragmentTechnicalSupportBinding.supportFormHeading get() = formHeading
+private val FragmentTechnicalSupportBinding.supportTeamHeading get() = teamHeading
+private val FragmentTechnicalSupportBinding.supportFormDescription get() = formDescription
+private val FragmentTechnicalSupportBinding.supportTeamDescription get() = teamDescription
+private val FragmentTechnicalSupportBinding.fillFormBtn get() = fillFormButton
+private val FragmentTechnicalSupportBinding.supportChatBtn get() = supportChatButton
