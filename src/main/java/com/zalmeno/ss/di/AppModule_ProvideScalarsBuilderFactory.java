@@ -4,15 +4,15 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import app.http.body.ScalarsBuilder;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Supplies the ScalarsBuilder from AppModule. The factory holds no state, so one shared instance
  * serves every caller.
  */
-public final class AppModule_ProvideScalarsBuilderFactory implements Factory<ScalarsBuilder> {
+public final class AppModule_ProvideScalarsBuilderFactory implements Factory<ScalarsConverterFactory> {
   @Override
-  public ScalarsBuilder get() {
+  public ScalarsConverterFactory get() {
     return provideScalarsBuilder();
   }
 
@@ -20,8 +20,8 @@ public final class AppModule_ProvideScalarsBuilderFactory implements Factory<Sca
     return InstanceHolder.getInstance();
   }
 
-  public static ScalarsBuilder provideScalarsBuilder() {
-    ScalarsBuilder builder = AppModule.INSTANCE.provideScalarsBuilder();
+  public static ScalarsConverterFactory provideScalarsBuilder() {
+    ScalarsConverterFactory builder = AppModule.INSTANCE.provideScalarsBuilder();
     Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }

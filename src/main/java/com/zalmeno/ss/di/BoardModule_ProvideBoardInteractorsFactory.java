@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kd.BoardUseCases;
+import board.BoardUseCases;
 
 /**
  * Supplies BoardUseCases from BoardModule, on top of a BoardNetworkDataSource.

@@ -255,6 +255,7 @@ import app.popups.dao.PopupElementDao;
 
 import app.rss2.RssDependencies;
 
+import providers.SwitchingProvider;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import dagger.internal.InstanceFactory;
@@ -1151,9 +1152,8 @@ public final class DaggerAppComponent {
 
     private CustomInterceptor injectCustomInterceptor(CustomInterceptor instance) {
       Provider<UserUseCases> userInteractorsProvider = this.provideUserInteractorsProvider;
-      Object uninitialized = DoubleCheck.UNINITIALIZED;
       // Reuse the provider when it is already lazy, otherwise wrap it
-      CustomInterceptor_MembersInjector.injectUserUseCases(instance, userInteractorsProvider instanceof Lazy ? (Lazy) userInteractorsProvider : new DoubleCheck<>(Objects.requireNonNull(userInteractorsProvider)));
+      CustomInterceptor_MembersInjector.injectUserUseCases(instance, userInteractorsProvider instanceof Lazy ? (Lazy) userInteractorsProvider : DoubleCheck.lazy(Objects.requireNonNull(userInteractorsProvider)));
       return instance;
     }
 

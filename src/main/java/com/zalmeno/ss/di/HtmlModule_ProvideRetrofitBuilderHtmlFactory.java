@@ -8,16 +8,16 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import scalars.ScalarsBuilder;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Produces the Retrofit used for HTML calls from the ScalarsBuilder supplied by
  * HtmlModule_ProvideScalarsBuilderFactory.
  */
 public final class HtmlModule_ProvideRetrofitBuilderHtmlFactory implements Factory<Retrofit> {
-  private final Provider<ScalarsBuilder> scalarsProvider;
+  private final Provider<ScalarsConverterFactory> scalarsProvider;
 
-  public HtmlModule_ProvideRetrofitBuilderHtmlFactory(Provider<ScalarsBuilder> scalarsProvider) {
+  public HtmlModule_ProvideRetrofitBuilderHtmlFactory(Provider<ScalarsConverterFactory> scalarsProvider) {
     this.scalarsProvider = scalarsProvider;
   }
 
@@ -28,11 +28,11 @@ public final class HtmlModule_ProvideRetrofitBuilderHtmlFactory implements Facto
   }
 
   public static HtmlModule_ProvideRetrofitBuilderHtmlFactory create(
-      Provider<ScalarsBuilder> scalarsProvider) {
+      Provider<ScalarsConverterFactory> scalarsProvider) {
     return new HtmlModule_ProvideRetrofitBuilderHtmlFactory(scalarsProvider);
   }
 
-  public static Retrofit provideRetrofitBuilderHtml(ScalarsBuilder scalars) {
+  public static Retrofit provideRetrofitBuilderHtml(ScalarsConverterFactory scalars) {
     Retrofit retrofit = HtmlModule.INSTANCE.provideRetrofitBuilderHtml(scalars);
     Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;

@@ -4,14 +4,14 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import scalars.ScalarsBuilder;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Takes no inputs, so create() hands back the one shared instance from InstanceHolder.
  */
-public final class HtmlModule_ProvideScalarsBuilderFactory implements Factory<ScalarsBuilder> {
+public final class HtmlModule_ProvideScalarsBuilderFactory implements Factory<ScalarsConverterFactory> {
   @Override
-  public ScalarsBuilder get() {
+  public ScalarsConverterFactory get() {
     return provideScalarsBuilder();
   }
 
@@ -22,8 +22,8 @@ public final class HtmlModule_ProvideScalarsBuilderFactory implements Factory<Sc
   /**
    * Each call asks HtmlModule for a ScalarsBuilder, and none is kept here.
    */
-  public static ScalarsBuilder provideScalarsBuilder() {
-    ScalarsBuilder scalars = HtmlModule.INSTANCE.provideScalarsBuilder();
+  public static ScalarsConverterFactory provideScalarsBuilder() {
+    ScalarsConverterFactory scalars = HtmlModule.INSTANCE.provideScalarsBuilder();
     Preconditions.checkNotNullFromProvides(scalars);
     return scalars;
   }

@@ -43,7 +43,7 @@ public final class ElementActionClickListener implements View.OnClickListener {
             case 1:
             // Every kind other than 0, not just 1, opens the add-school confirmation.
             default: {
-                SelectSchoolFragment.showConfirmAddSchoolDialog((PinEntryEditText) firstArg, (SelectSchoolFragment) secondArg, (String) thirdArg, dialog);
+                ((SelectSchoolFragment) secondArg).showConfirmAddSchoolDialog((PinEntryEditText) firstArg, (String) thirdArg, dialog);
             }
         }
     }

@@ -542,7 +542,7 @@ fun Fragment.handleElementScreenState(
 }
 
 
-private fun onConfirmFormSubmission(
+fun onConfirmFormSubmission(
     screenState: ElementsScreenState,
     submitFormEvent: (screenState: ElementsScreenState.ShowFormSubmission) -> Unit,
     submitHubspotTechnicalSupportForm: (screenState: ElementsScreenState.ShowFormSubmission) -> Unit,

@@ -1,13 +1,13 @@
 package com.zalmeno.ss.form.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.form.FormApi;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
-import ki.Provider;
+import javax.inject.Provider;
 
-import sk.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Each get() takes a Retrofit from the provider and asks FormModule again; nothing is cached here.
@@ -31,7 +31,7 @@ public final class FormModule_ProvidesFormApiFactory implements Factory<FormApi>
   public static FormApi providesFormApi(Retrofit retrofit) {
     FormApi api = FormModule.INSTANCE.providesFormApi(retrofit);
     // fails if the module provided null
-    s0_2.s(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

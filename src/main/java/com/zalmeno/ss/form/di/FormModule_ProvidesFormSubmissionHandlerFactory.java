@@ -1,12 +1,12 @@
 package com.zalmeno.ss.form.di;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import dagger.internal.Preconditions;
 import com.zalmeno.ss.form.FormApi;
 import com.zalmeno.ss.form.FormSubmissionHandler;
 
-import ei.Factory;
+import dagger.internal.Factory;
 
-import ki.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FormSubmissionHandler through FormModule from the provided FormApi. Nothing is cached, so
@@ -32,7 +32,7 @@ public final class FormModule_ProvidesFormSubmissionHandlerFactory implements Fa
   public static FormSubmissionHandler providesFormSubmissionHandler(FormApi formApi) {
     FormSubmissionHandler handler = FormModule.INSTANCE.providesFormSubmissionHandler(formApi);
     // fails if the module provided null
-    s0_2.s(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

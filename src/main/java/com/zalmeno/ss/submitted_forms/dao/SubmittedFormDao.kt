@@ -22,7 +22,7 @@ interface SubmittedFormDao : BulkInsertDao<SubmittedFormEntity> {
     /**
      * Overrides BulkInsertDao.insertAll with the element type fixed to SubmittedFormEntity.
      */
-    override suspend fun insertAll(submittedForms: List<SubmittedFormEntity>)
+    override suspend fun insertAll(submittedForms: List<@JvmWildcard SubmittedFormEntity>)
 
     suspend fun update(submittedForm: SubmittedFormEntity)
 

@@ -35,7 +35,7 @@ fun SubmittedElementEntity.toFormInputElement(
             title = title ?: "",
             options = options.elementOptions.toOptionData(),
             divider = Divider(
-                visible = divider?.isVisible ?: false,
+                isVisible = divider?.isVisible ?: false,
                 color = divider?.color ?: "#E3047D"
             ),
             validation = Validation(
@@ -43,8 +43,8 @@ fun SubmittedElementEntity.toFormInputElement(
                 type = validation?.type ?: ValidationType.UNKNOWN,
                 extras = ValidationExtras()
             ),
-            validator = { _, _ -> true },
-            isReadOnly = true
+            onValidate = { _, _ -> true },
+            isSubmitted = true
         )
         // Start and end labels default to empty text when absent.
         ElementType.TIMERANGE -> Element.TimeRangeElement(
@@ -55,37 +55,37 @@ fun SubmittedElementEntity.toFormInputElement(
             startTitle = startTitle ?: "",
             endTitle = endTitle ?: "",
             divider = Divider(
-                visible = divider?.isVisible ?: false,
+                isVisible = divider?.isVisible ?: false,
                 color = divider?.color ?: "#E3047D"
             ),
-            onOptionSelected = { _, _ -> },
+            onClicked = { _, _ -> },
             validation = Validation(
                 required = validation?.required ?: false,
                 type = validation?.type ?: ValidationType.UNKNOWN,
                 extras = ValidationExtras()
             ),
-            validator = { _, _ -> true },
-            isReadOnly = true
+            onValidate = { _, _ -> true },
+            isSubmitted = true
         )
-        // The subtitle is not read from the entity, so it is always rebuilt empty.
+        // The placeholder is not read from the entity, so it is always rebuilt empty.
         ElementType.DATEPICKER -> Element.DatePickerElement(
             id = id,
             order = order,
             theme = theme,
             title = title ?: "",
-            subTitle = "",
+            placeholderText = "",
             divider = Divider(
-                visible = divider?.isVisible ?: false,
+                isVisible = divider?.isVisible ?: false,
                 color = divider?.color ?: "#E3047D"
             ),
-            onValidate = { _, _ -> },
+            onDatePickerActioned = { _, _ -> },
             validation = Validation(
                 required = validation?.required ?: false,
                 type = validation?.type ?: ValidationType.UNKNOWN,
                 extras = ValidationExtras()
             ),
-            validator = { _, _ -> true },
-            isReadOnly = true
+            onValidate = { _, _ -> true },
+            isSubmitted = true
         )
         // Built the same way as the fallback branch, so any unlisted type renders as a text field
         // instead of failing.
@@ -95,7 +95,7 @@ fun SubmittedElementEntity.toFormInputElement(
             theme = theme,
             title = title ?: "",
             divider = Divider(
-                visible = divider?.isVisible ?: false,
+                isVisible = divider?.isVisible ?: false,
                 color = divider?.color ?: "#E3047D"
             ),
             validation = Validation(
@@ -103,8 +103,8 @@ fun SubmittedElementEntity.toFormInputElement(
                 type = validation?.type ?: ValidationType.UNKNOWN,
                 extras = ValidationExtras()
             ),
-            validator = { _, _ -> true },
-            isReadOnly = true
+            onValidate = { _, _ -> true },
+            isSubmitted = true
         )
         ElementType.TEXTBOX -> Element.TextBoxElement(
             id = id,
@@ -112,7 +112,7 @@ fun SubmittedElementEntity.toFormInputElement(
             theme = theme,
             title = title ?: "",
             divider = Divider(
-                visible = divider?.isVisible ?: false,
+                isVisible = divider?.isVisible ?: false,
                 color = divider?.color ?: "#E3047D"
             ),
             validation = Validation(
@@ -120,8 +120,8 @@ fun SubmittedElementEntity.toFormInputElement(
                 type = validation?.type ?: ValidationType.UNKNOWN,
                 extras = ValidationExtras()
             ),
-            validator = { _, _ -> true },
-            isReadOnly = true
+            onValidate = { _, _ -> true },
+            isSubmitted = true
         )
         else -> Element.TextFieldElement(
             id = id,
@@ -129,7 +129,7 @@ fun SubmittedElementEntity.toFormInputElement(
             theme = theme,
             title = title ?: "",
             divider = Divider(
-                visible = divider?.isVisible ?: false,
+                isVisible = divider?.isVisible ?: false,
                 color = divider?.color ?: "#E3047D"
             ),
             validation = Validation(
@@ -137,8 +137,8 @@ fun SubmittedElementEntity.toFormInputElement(
                 type = validation?.type ?: ValidationType.UNKNOWN,
                 extras = ValidationExtras()
             ),
-            validator = { _, _ -> true },
-            isReadOnly = true
+            onValidate = { _, _ -> true },
+            isSubmitted = true
         )
     }
 }

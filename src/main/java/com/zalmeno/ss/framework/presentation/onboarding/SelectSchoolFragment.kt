@@ -180,7 +180,7 @@ class SelectSchoolFragment(
         }
     }
 
-    private fun showConfirmAddSchoolDialog(
+    fun showConfirmAddSchoolDialog(
         pinEntryEditText: PinEntryEditText,
         organisationCode: String,
         materialDialog: MaterialDialog

@@ -1,14 +1,14 @@
 package com.zalmeno.ss.framework.datasource.network.interceptor;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
 import java.util.Objects;
 
-import injectsupport.CachingProvider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import injection.LazyValue;
+import dagger.Lazy;
 
 import usercache.UserUseCases;
 
@@ -17,7 +17,7 @@ import usercache.UserUseCases;
  * through a constructor.
  */
 @SuppressWarnings("unchecked")
-public final class CustomInterceptor_MembersInjector implements FieldInjector<CustomInterceptor> {
+public final class CustomInterceptor_MembersInjector implements MembersInjector<CustomInterceptor> {
   private final Provider<UserUseCases> userUseCasesProvider;
 
   public CustomInterceptor_MembersInjector(
@@ -25,25 +25,24 @@ public final class CustomInterceptor_MembersInjector implements FieldInjector<Cu
     this.userUseCasesProvider = userUseCasesProvider;
   }
 
-  public static FieldInjector<CustomInterceptor> create(
+  public static MembersInjector<CustomInterceptor> create(
       Provider<UserUseCases> userUseCasesProvider) {
     return new CustomInterceptor_MembersInjector(userUseCasesProvider);
   }
 
   @Override
   public void injectMembers(CustomInterceptor instance) {
-    // A null holder fails here with NullPointerException: it is not a LazyValue, so it reaches
+    // A null holder fails here with NullPointerException: it is not a Lazy, so it reaches
     // requireNonNull.
     Provider<UserUseCases> userUseCasesProvider = this.userUseCasesProvider;
-    Object placeholder = CachingProvider.PLACEHOLDER;
-    // Reuse the provider when it is already lazy, otherwise wrap it in a caching provider
+    // Reuse the provider when it is already lazy, otherwise wrap it in Dagger's DoubleCheck
     injectUserUseCases(instance,
-        userUseCasesProvider instanceof LazyValue ? (LazyValue<UserUseCases>) userUseCasesProvider
-            : new CachingProvider<>(Objects.requireNonNull(userUseCasesProvider)));
+        userUseCasesProvider instanceof Lazy ? (Lazy<UserUseCases>) userUseCasesProvider
+            : DoubleCheck.lazy(Objects.requireNonNull(userUseCasesProvider)));
   }
 
   public static void injectUserUseCases(CustomInterceptor instance,
-      LazyValue<UserUseCases> userUseCases) {
+      Lazy<UserUseCases> userUseCases) {
     // Writes the field directly, so userUseCases must stay non-private and visible to this
     // package.
     instance.userUseCases = userUseCases;
