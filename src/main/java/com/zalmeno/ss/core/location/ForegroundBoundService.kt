@@ -31,7 +31,7 @@ abstract class ForegroundBoundService<S : Service> : Service(), KoinAccess {
 
     protected val appConfig: ForegroundTracker by inject()
 
-    private val locationSettings: ForegroundServiceStateStore by inject()
+    internal val locationSettings: ForegroundServiceStateStore by inject()
 
     protected lateinit var serviceHandler: Handler
 

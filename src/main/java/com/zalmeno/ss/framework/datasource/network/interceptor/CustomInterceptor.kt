@@ -25,7 +25,7 @@ class CustomInterceptor(
      */
     init {
         if (application is BaseApplication) {
-            application.getAppComponent().injectInto(this)
+            application.appComponent.injectInto(this)
         }
     }
 
