@@ -2,7 +2,7 @@ package app.course
 
 import androidx.viewpager2.widget.ViewPager2
 
-import app.valnetor.ValneTorStateEvent
+import digitalteststate.DigitalTestStateEvent as ValneTorStateEvent
 
 import com.zalmeno.ss.business.domain.model.organisation.CourseModel
 import com.zalmeno.ss.framework.presentation.courses.tablet.CourseTabletFragment
@@ -17,7 +17,7 @@ class CourseTabletPageChangeCallback(
     /**
      * Runs on every page change; position is stored first so the steps below read the new index.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Shared IntRef, so the holder of the same ref sees the current page.
         pageIndex.element = position
 
@@ -27,13 +27,13 @@ class CourseTabletPageChangeCallback(
             // set "selected" course
             val course = tabs?.get(position)
             course?.let { c ->
-                fragment.courseViewModel.setSelectedCourse(c)
+                fragment.courseViewModel.selectedCourse = c
             }
 
             course?.run {
                 // ask for the latest digital tests
                 course.courseCode?.let { factor ->
-                    valneTorViewModel.setStateEvent(ValneTorStateEvent.GetCourseFactorValneTor(factor))
+                    valneTorViewModel.setStateEvent(ValneTorStateEvent.OpenUrlAction(factor))
                 }
 
             }
@@ -42,7 +42,7 @@ class CourseTabletPageChangeCallback(
             fragment.courseViewModel.selectedModule = course?.moduleModels?.get(0)
 
             // Runs last, after course and module are updated.
-            setupCourseList()
+            CourseTabletFragment.setupCourseList(fragment)
         }
     }
 }

@@ -138,7 +138,7 @@ public final class SearchBinding extends BaseSearchBinding {
     }
 
     /** Binds a view inflated from R.layout.fragment_video_alerts, whose root carries the layout tag. */
-    public static SearchBinding bind(@NonNull View view) {
+    public static SearchBinding bind(View view) {
         return (SearchBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.zalmeno.ss.scotland.R.layout.fragment_video_alerts);
     }
 }

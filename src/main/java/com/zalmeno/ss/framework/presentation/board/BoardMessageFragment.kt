@@ -84,7 +84,7 @@ constructor(
 	var selectedFile: File? = null
 	var selectedFileName: String? = null
 	var selectedDisplayName: String? = null
-	private lateinit var currentBoardId: String
+	lateinit var currentBoardId: String
 	var currentBoard: Board? = null
 	private var messageAdapter: MessageListAdapter? = null
 	var adapterHelper: StaffAdapter? = null
