@@ -427,9 +427,9 @@ class BoardListFragment(
             it.notifyDataSetChanged()
         }
         if (openBoards.isEmpty()) {
-            binding.headingText.show()
+            binding.heading.show()
         } else {
-            binding.headingText.hide()
+            binding.heading.hide()
         }
     }
 

@@ -827,7 +827,6 @@ constructor(
 }
 
 // The views of fragment_board_messages under the names this screen reads them by; the binding holds them under its own names.
-private val FragmentBoardMessagesBinding.sendMessageContainer get() = emptyLayout
 private val FragmentBoardMessagesBinding.admins get() = confirmButton
 private val FragmentBoardMessagesBinding.sendMessageBtn get() = actionButton
 private val FragmentBoardMessagesBinding.messageEt get() = searchInput
@@ -835,7 +834,6 @@ private val FragmentBoardMessagesBinding.boardOwnerTv get() = subtitleText
 private val FragmentBoardMessagesBinding.boardCreatedDateTv get() = footerText
 private val FragmentBoardMessagesBinding.boardNameTv get() = hintText
 private val FragmentBoardMessagesBinding.boardOrganisationTv get() = emptyText
-private val FragmentBoardMessagesBinding.boardMessageTagCv get() = contentCard
 private val FragmentBoardMessagesBinding.attachFileBtn get() = backButton
 private val FragmentBoardMessagesBinding.clearFileBtn get() = closeButton
 private val FragmentBoardMessagesBinding.boardMembersTv get() = titleText

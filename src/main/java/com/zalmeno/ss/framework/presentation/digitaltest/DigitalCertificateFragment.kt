@@ -278,8 +278,3 @@ class DigitalCertificateFragment(
     }
 
 }
-
-// The views of fragment_digital_certificate under the names this screen reads them by; the binding holds them under its own names.
-private val FragmentDigitalCertificateBinding.certificateBtn get() = button
-private val FragmentDigitalCertificateBinding.mainCv get() = firstCard
-private val FragmentDigitalCertificateBinding.retakeTestButton get() = retakeTestBtn

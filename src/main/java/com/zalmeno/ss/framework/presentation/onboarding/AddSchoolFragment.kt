@@ -107,7 +107,7 @@ class AddSchoolFragment constructor(
         // away. This way the drop down is populated without waiting for the next view state
         // emission.
         listAdapter = OrganisationArrayAdapter(requireContext())
-        binding.dropdown.setAdapter(listAdapter)
+        binding.addSchoolFragmentDropDownTextInputEditText.setAdapter(listAdapter)
         listAdapter.setOrganisations(mainViewModel.getCurrentViewStateOrNew().organisationListModels ?: emptyList())
     }
 
@@ -148,7 +148,7 @@ class AddSchoolFragment constructor(
 
             // organisation is only set by picking an item from the list. Typed text alone leaves
             // it as it was.
-            dropdown.setOnItemClickListener { _, _, position, _ ->
+            addSchoolFragmentDropDownTextInputEditText.setOnItemClickListener { _, _, position, _ ->
                 organisation = listAdapter.getItem(position)
             }
 

@@ -277,7 +277,7 @@ class DigitalResultsFragmentOld(
 
             val backgroundColor = appThemeState.background.mainColor
 
-            cardView.setCardBackgroundColorHex(backgroundColor)
+            noResultsCv.setCardBackgroundColorHex(backgroundColor)
             titleText.text = getString(R.string.hi_user, userViewModel.firstName)
         }
     }
@@ -306,13 +306,13 @@ class DigitalResultsFragmentOld(
         // With no results, the card replaces the list and the toolbar title changes to the
         // no-results subheading.
         if(results.isEmpty()) {
-            binding.cardView.visibility = View.VISIBLE
+            binding.noResultsCv.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
             (activity as ToolbarController).onTitleChanged(
                 ToolbarTitle(title = requireContext().getString(R.string.no_results_subheading))
             )
         } else {
-            binding.cardView.visibility = View.GONE
+            binding.noResultsCv.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
             (activity as ToolbarController).onTitleChanged(
                 ToolbarTitle(title = requireContext().getString(R.string.results_subheading))

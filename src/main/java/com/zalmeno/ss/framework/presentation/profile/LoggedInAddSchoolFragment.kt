@@ -65,7 +65,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
         CoroutineScope(Dispatchers.IO)
 
     private fun initRecyclerView() {
-        binding.itemList.apply {
+        binding.schoolsRecyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
             val theme = themeViewModel.theme.toValue()
             listAdapter = SchoolListAdapter(null, theme)
@@ -98,7 +98,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
         with(binding) {
             val textColour = themeViewModel.theme.toValue().userInterface.primaryColor
 
-            binding.primaryButton.setButtonBackgroundColor(textColour)
+            binding.enterCodeBtn.setButtonBackgroundColor(textColour)
 
             val userResponse = userViewModel.getLoginData()
             val userName =
@@ -205,7 +205,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
 
             // A school must have been picked from the dropdown first. Otherwise the lateinit read
             // throws, and so does a null code.
-            primaryButton.setOnClickListener {
+            enterCodeBtn.setOnClickListener {
                 confirmAddSchoolDialog(
                     binding.inputLayout.editText?.text.toString(),
                     selectedAutoCompleteSchool.code!!

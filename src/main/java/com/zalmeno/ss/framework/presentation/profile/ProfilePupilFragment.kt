@@ -260,11 +260,3 @@ class ProfilePupilFragment(
         }
     }
 }
-
-// The views of fragment_profile_pupil under the names this screen reads them by; the binding holds them under its own names.
-private val FragmentProfilePupilBinding.accountInformationHeading get() = heading
-private val FragmentProfilePupilBinding.moreInformationHeading get() = label1
-private val FragmentProfilePupilBinding.privacyPolicy get() = label2
-private val FragmentProfilePupilBinding.suggestion get() = label3
-private val FragmentProfilePupilBinding.technicalSupport get() = label4
-private val FragmentProfilePupilBinding.termsAndConditions get() = label5

@@ -145,4 +145,3 @@ class QuizFragment(
 
 // The views of fragment_quiz under the names this screen reads them by; the binding holds them under its own names.
 private val FragmentQuizBinding.quizViewPager get() = quizPager
-private val FragmentQuizBinding.refreshQuestions get() = refreshButton

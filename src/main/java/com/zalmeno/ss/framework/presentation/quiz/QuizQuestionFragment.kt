@@ -170,7 +170,3 @@ class QuizQuestionFragment(private val viewModelFactory: ViewModelProvider.Facto
     }
 
 }
-
-// The views of fragment_quiz_question under the names this screen reads them by; the binding holds them under its own names.
-private val FragmentQuizQuestionBinding.answerTrue get() = primaryButton
-private val FragmentQuizQuestionBinding.answerFalse get() = secondaryButton

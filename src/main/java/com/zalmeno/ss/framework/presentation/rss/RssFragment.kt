@@ -130,12 +130,12 @@ private val dateUtil: DateUtil
 
         setupRecyclerView()
 
-        binding.searchInput.addTextChangedListener(RssSearchWatcher(this))
+        binding.searchBox.addTextChangedListener(RssSearchWatcher(this))
         // Refresh clears the search, cancels pending work, empties the list and reloads from the
         // cache. The staleness check then decides whether the network is hit. The spinner stops at
         // once because progress is shown through loadingState.
         binding.refreshLayout.setOnRefreshListener {
-            binding.searchInput.apply {
+            binding.searchBox.apply {
                 text?.clear()
                 viewModel.setStateEvent(RssStateEvent.CancelRequests()) // Cancel any pending requests
                 adapter?.apply {

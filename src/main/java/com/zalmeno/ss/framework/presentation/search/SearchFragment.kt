@@ -165,7 +165,7 @@ class SearchFragment(
 
         setupRecyclerView()
 
-        binding.searchInput.addTextChangedListener(SearchTextWatcher(this))
+        binding.searchBox.addTextChangedListener(SearchTextWatcher(this))
 
         userViewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             if (viewState?.customisedDataList != null) {

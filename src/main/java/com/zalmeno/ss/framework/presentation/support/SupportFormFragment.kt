@@ -252,13 +252,3 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
     }
 
 }
-
-// The views of fragment_support_form under the names this screen reads them by; the binding holds them under its own names.
-private val FragmentSupportFormBinding.mainCv get() = addressCard
-private val FragmentSupportFormBinding.emailHeading get() = firstNameLabel
-private val FragmentSupportFormBinding.firstNameHeading get() = lastNameLabel
-private val FragmentSupportFormBinding.lastNameHeading get() = addressLabel
-private val FragmentSupportFormBinding.telephoneHeading get() = notesLabel
-private val FragmentSupportFormBinding.schoolNameHeading get() = stateLabel
-private val FragmentSupportFormBinding.roleHeading get() = postcodeLabel
-private val FragmentSupportFormBinding.sendFormBtn get() = saveButton

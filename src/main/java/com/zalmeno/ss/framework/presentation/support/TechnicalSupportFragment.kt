@@ -105,13 +105,3 @@ class TechnicalSupportFragment(
     }
 
 }
-
-// The views of fragment_technical_support under the names this screen reads them by; the binding holds them under its own names.
-private val FragmentTechnicalSupportBinding.formCv get() = formCard
-private val FragmentTechnicalSupportBinding.teamCv get() = teamCard
-private val FragmentTechnicalSupportBinding.supportFormHeading get() = formHeading
-private val FragmentTechnicalSupportBinding.supportTeamHeading get() = teamHeading
-private val FragmentTechnicalSupportBinding.supportFormDescription get() = formDescription
-private val FragmentTechnicalSupportBinding.supportTeamDescription get() = teamDescription
-private val FragmentTechnicalSupportBinding.fillFormBtn get() = fillFormButton
-private val FragmentTechnicalSupportBinding.supportChatBtn get() = supportChatButton

@@ -182,7 +182,3 @@ class SurveyListFragment(
     }
 
 }
-
-// The views of fragment_survey_list under the names this screen reads them by; the binding holds them under its own names.
-private val FragmentSurveyListBinding.contentComingImage get() = imageView
-private val FragmentSurveyListBinding.contentComingText get() = textView
