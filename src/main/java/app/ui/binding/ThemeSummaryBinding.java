@@ -29,11 +29,11 @@ public abstract class ThemeSummaryBinding extends ViewDataBinding {
     public final MaterialTextView developerSettings;
     public final MaterialTextView valueThree;
     public final MaterialCardView cardThree;
-    public final ConstraintLayout summaryLayout;
+    public final ConstraintLayout feedbackExpandableLayout;
     public final MaterialTextView feedbackHeading;
     public final MaterialTextView secondaryLabel;
     public final MaterialTextView tertiaryLabel;
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout moreInformationExpandableLayout;
     public final MaterialTextView moreInformationHeading;
     public final NestedScrollView scrollContainer;
     public final MaterialTextView extraLabel;
@@ -66,9 +66,9 @@ public abstract class ThemeSummaryBinding extends ViewDataBinding {
         MaterialCardView headerCard, MaterialTextView headerTitle,
         MaterialTextView headerSubtitle, MaterialButton actionButton,
         MaterialTextView labelOne, MaterialCardView cardTwo, MaterialTextView valueTwo,
-        MaterialTextView valueThree, MaterialCardView cardThree, ConstraintLayout summaryLayout,
+        MaterialTextView valueThree, MaterialCardView cardThree, ConstraintLayout feedbackExpandableLayout,
         MaterialTextView primaryLabel, MaterialTextView secondaryLabel,
-        MaterialTextView tertiaryLabel, ConstraintLayout infoLayout,
+        MaterialTextView tertiaryLabel, ConstraintLayout moreInformationExpandableLayout,
         MaterialTextView detailLabel, NestedScrollView scrollContainer,
         MaterialTextView extraLabel, MaterialCardView detailCard, MaterialTextView noteLabel,
         MaterialTextView footerLabel, MaterialCardView footerCard, ImageView iconView,
@@ -87,11 +87,11 @@ public abstract class ThemeSummaryBinding extends ViewDataBinding {
         this.developerSettings = valueTwo;
         this.valueThree = valueThree;
         this.cardThree = cardThree;
-        this.summaryLayout = summaryLayout;
+        this.feedbackExpandableLayout = feedbackExpandableLayout;
         this.feedbackHeading = primaryLabel;
         this.secondaryLabel = secondaryLabel;
         this.tertiaryLabel = tertiaryLabel;
-        this.infoLayout = infoLayout;
+        this.moreInformationExpandableLayout = moreInformationExpandableLayout;
         this.moreInformationHeading = detailLabel;
         this.scrollContainer = scrollContainer;
         this.extraLabel = extraLabel;

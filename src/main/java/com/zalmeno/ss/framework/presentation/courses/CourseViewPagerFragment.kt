@@ -38,7 +38,7 @@ class CourseViewPagerFragment(
      * This can be null after a restore if the bundle holds no list under the key.
      */
     private var pages: List<PageModel>? = listOf()
-    private var currentPage: Int = 0
+    var currentPage: Int = 0
 
     private var needsRestore = false
 

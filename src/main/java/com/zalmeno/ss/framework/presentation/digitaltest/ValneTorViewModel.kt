@@ -63,6 +63,7 @@ class ValneTorViewModel @Inject constructor(
     /** The questions of a test module, as the course and certificate screens ask for them. */
     fun loadQuestions(moduleCode: String) = openUrl(moduleCode)
     fun loadResults(moduleCode: String) = openUrl(moduleCode)
+    fun fetchQuestions(moduleCode: String) = openUrl(moduleCode)
 
     fun getSampledConfidenceTests() : List<ConfidenceTestModel>? {
         // Draws up to 3 at random on every call, so two calls can return different tests. Returns

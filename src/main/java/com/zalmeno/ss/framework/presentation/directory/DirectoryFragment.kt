@@ -41,13 +41,13 @@ import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
 import com.zalmeno.ss.util.extensions.toStringOrEmpty
-import contactui.ContactExtraAdapter
-import contactui.DirectoryUiState.Cleared
-import contactui.DirectoryUiState.FilterActioned
+import app.contacts.filter.DirectoryExtraAdapter as ContactExtraAdapter
+import app.contacts.filter.FilterAction.Cleared
+import app.contacts.filter.FilterAction.FilterActioned
 import app.directory.ui.DirectoryAdapter
 import app.directory2.DirectoryStateEvent
 import directory.DirectoryFilterTextWatcher
-import directoryui.FilterArgs
+import directory.DirectoryFragmentArgs as FilterArgs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -59,6 +59,8 @@ import com.zalmeno.ss.framework.presentation.common.hideKeyboard
 import com.zalmeno.ss.core.extensions.viewBinding
 import com.zalmeno.ss.framework.presentation.common.dpToPx
 import java.util.EnumSet
+import directory.DirectoryFilterClickListener
+import directory.DirectoryThemeClickListener
 
 /**
  * Shows an organisation's contacts in a two-column grid with optional filter and search. A contact
@@ -86,7 +88,13 @@ class DirectoryFragment(
     //Navigation arguments
     private val navArgs: FilterArgs by navArgs()
     //Adapters
-    private var adapter: DirectoryAdapter? = null
+    var adapter: DirectoryAdapter? = null
+
+    // The names the directory's click listeners and message callback read: the view model, the
+    // arguments, and the theme they colour the chips with (none by default).
+    val viewModel get() = directoryViewModel
+    val args get() = navArgs
+    var customTheme: Theme? = null
 
     private val job = SupervisorJob()
     /**
@@ -119,14 +127,14 @@ class DirectoryFragment(
         uiController.refreshMenu()
         uiController.refreshMenu()
 
-        customisedData = userViewModel.getCustomisedData()
+        customisedData = userViewModel.getCurrentCustomisedData()
 
         //Initialise RecyclerView
         initRecyclerView()
 
         // Refresh the screen when a user is active and a refresh is pending
-        userViewModel.user.observe(viewLifecycleOwner, Observer {user ->
-            user?.activeUser?.let {
+        userViewModel.viewState.observe(viewLifecycleOwner, Observer {user ->
+            user?.appUserModel?.let {
                 // The user observer fires on every emission. The screen is rebuilt only when
                 // refreshPending was set, and the flag is reset afterwards so later emissions do
                 // nothing.
@@ -135,7 +143,7 @@ class DirectoryFragment(
                     uiController.refreshMenu()
                     uiController.refreshMenu()
 
-                    customisedData = userViewModel.getCustomisedData()
+                    customisedData = userViewModel.getCurrentCustomisedData()
 
                     //Initialise RecyclerView
                     initRecyclerView()
@@ -149,7 +157,7 @@ class DirectoryFragment(
         })
 
         //Observe loading state
-        directoryViewModel.uiState.observe(viewLifecycleOwner) { isLoading ->
+        directoryViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             uiController.displayProgressBar(isLoading)
         }
 
@@ -180,23 +188,23 @@ class DirectoryFragment(
 
         //setClickListener
         binding.apply {
-            filterIV.setOnClickListener { directoryViewModel.onFilterTapped() }
-            buttonThemeSettings.setOnClickListener { directoryViewModel.onThemeTapped() }
-            filterCv.setOnClickListener { directoryViewModel.onFilterTapped() }
+            chipSecond.setOnClickListener(DirectoryFilterClickListener(this@DirectoryFragment, 0))
+            chipFirst.setOnClickListener(DirectoryThemeClickListener(this@DirectoryFragment, 0))
+            filterCv.setOnClickListener(DirectoryFilterClickListener(this@DirectoryFragment, 1))
             searchBox.addTextChangedListener(DirectoryFilterTextWatcher(this@DirectoryFragment))
         }
 
         // Request the directory from the network
-        val organisationName = navArgs.directoryExtras.organisationName ?: "Contact"
+        val organisationName = navArgs.directoryExtras.type ?: "Contact"
         // When no school or role is available, these literal values are used for the request.
         val organisationCode = userViewModel.getSchool(false)?.organisationCode ?: "SSSCO"
-        val userId = userViewModel.getRole()?.id ?: "123"
+        val userId = userViewModel.getCurrentRole()?.id ?: "123"
         val event = DirectoryStateEvent.GetDirectoryFromNetworkEvent(organisationCode, userId, organisationName)
         // A new network job is launched each time the view is created. Its result arrives through
         // stateMessage.
         directoryViewModel.launchJob(
                 event,
-                directoryViewModel.useCases.getDirectory.execute(organisationCode, "SSSCO", userId, organisationName, event)
+                directoryViewModel.directoryUseCases.useCase.execute(organisationCode, "SSSCO", userId, organisationName, event)
         )
 
         //Set the order
@@ -232,7 +240,7 @@ class DirectoryFragment(
                 // Once a filter is chosen, the label changes from its default look to black text.
                 binding.filterName.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_black))
                 // Trigger the view model with the selected filter
-                directoryViewModel.onFilterSelected(selectedFilter)
+                directoryViewModel.onFilterSelected(directoryViewModel.getCurrentViewState().directory.orEmpty(), selectedFilter)
             }
         }
 
@@ -268,7 +276,7 @@ class DirectoryFragment(
         }
 
         // Use the filter text if available
-        binding.filterName.text = navArgs.directoryExtras.filterText.let {
+        binding.filterName.text = navArgs.directoryExtras.filterPlaceholder.let {
             // A null or empty filterText falls back to the default filter label.
             if (it.isNullOrEmpty()) getString(R.string.filter_text) else it
         }
@@ -297,7 +305,7 @@ class DirectoryFragment(
                 binding.directoryRecycler.apply{
                     layoutManager = GridLayoutManager(requireContext(),2)
 
-                    this@DirectoryFragment.adapter = DirectoryAdapter(this@DirectoryFragment, themeViewModel.userInterface.toValue())
+                    this@DirectoryFragment.adapter = DirectoryAdapter(this@DirectoryFragment, themeViewModel.theme.toValue())
 
                     // Header items span the full width of the grid
                     (layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup(){
@@ -326,7 +334,7 @@ class DirectoryFragment(
     private fun updateAdapterList(text: String?){
         scope.launch {
             lifecycleScope.launch {
-                val state = directoryViewModel.getCurrentViewState().contacts
+                val state = directoryViewModel.getCurrentViewState().directory
 
                 state.let { contacts ->
 
@@ -357,8 +365,8 @@ class DirectoryFragment(
                         // that value. Empty values are dropped after de-duplication, so an empty
                         // value never becomes an option.
                         val filterValues = contacts
-                            .distinctBy { contact -> directoryViewModel.getFilterValue(filterType, contact) }
-                            .map { contact -> directoryViewModel.getFilterValue(filterType, contact) }
+                            .distinctBy { contact -> DirectoryViewModel.getFilterValue(filterType, contact) }
+                            .map { contact -> DirectoryViewModel.getFilterValue(filterType, contact) }
                             .filter { value -> value.isNotEmpty() }
 
                         // Cleared first because this runs on every resume. Without the clear,
@@ -408,14 +416,14 @@ class DirectoryFragment(
             customView(viewRes = R.layout.dialog_contact, noVerticalPadding = true)
             cancelable(true)
 
-            val themeCornerRadius = themeViewModel.userInterface.toValue().getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat()
+            val themeCornerRadius = themeViewModel.theme.toValue().getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat()
 
             cornerRadius(themeCornerRadius)
 
             val customView = getCustomView()
 
-            val theme = themeViewModel.userInterface.toValue()
-            val backgroundInterface = theme.background
+            val theme = themeViewModel.theme.toValue()
+            val backgroundInterface = theme.userInterface
             val backgroundColor = backgroundInterface.primaryColor
 
             customView.findViewById<MaterialCardView>(R.id.dialog_image_cv).setCardBackgroundColorHex(backgroundColor)
@@ -558,7 +566,7 @@ class DirectoryFragment(
     }
 
     //Initialise dialog null for later use
-    private var dialog: MaterialDialog? = null
+    var dialog: MaterialDialog? = null
 
     private fun bindButton(view: View,theme: Theme,text: String,id:Int, onClick: ( String) -> Unit,setText: ((MaterialButton) -> Unit)?){
         val button = view.findViewById<MaterialButton>(id)

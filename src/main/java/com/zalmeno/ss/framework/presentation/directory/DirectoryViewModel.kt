@@ -15,13 +15,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class DirectoryViewModel @Inject constructor(
-    private val directoryUseCases: DirectoryUseCaseHolder
+    val directoryUseCases: DirectoryUseCaseHolder
 ) : BaseViewModel<DirectoryViewState>() {
 
     val stateFlow: MutableStateFlow<FilterAction> = MutableStateFlow(FilterAction.Cleared)
     var order: DirectoryOrder = DirectoryOrder.UNKNOWN
     var filterType: FilterType = FilterType.NONE
     val filterOptions :ArrayList<String> = arrayListOf("All")
+    val filters get() = filterOptions
 
 
     override fun reduce(data: Any) {

@@ -17,7 +17,6 @@ import com.zalmeno.ss.framework.presentation.common.setBackgroundColorHex
 import com.zalmeno.ss.framework.presentation.common.setButtonBackgroundColor
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.util.constants.ClubState
-import helpers.navigateIfTrue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -71,7 +70,7 @@ class FlowChartActionFragment(
             }
         }
         flowchartViewModel.shouldNavigate.observe(viewLifecycleOwner) { navigate ->
-            navigate.navigateIfTrue(uiController)
+            if (navigate == true) navigateNext()
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FlowChartActionBackCallback(
             fragment = this
@@ -122,16 +121,16 @@ class FlowChartActionFragment(
             content.id == flowchartViewModel.contentIdStack.last()
         }
         uiController.refreshMenu()
-        themeColor = userViewModel.getThemeColor()
-        binding.heading.setText(userViewModel.headingText)
+        themeColor = userViewModel.getPrimaryColour()
+        binding.heading.setText(userViewModel.selectedFlowChartTitle)
         val isClub = userViewModel.getCurrentViewStateOrNew().clubState?.type == ClubState.CLUB.type
         val actionButton = binding.noBtn
         val yesButton = binding.yesBtn
         val progress = binding.progressBar
         if (isClub) {
-            userViewModel.getClubDetails()
+            userViewModel.refreshUserData()
             val divider = binding.divider.divider
-            divider.setBackgroundColorHex(color = themeColor)
+            divider.setBackgroundColorHex(hexColor = themeColor)
             yesButton.setButtonBackgroundColor(themeColor)
             actionButton.setButtonBackgroundColor(themeColor)
             // Color.parseColor throws on a null or malformed value, so club themes need a parsable

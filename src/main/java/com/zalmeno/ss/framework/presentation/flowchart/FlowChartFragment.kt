@@ -149,7 +149,7 @@ class FlowChartFragment(
         val event = FlowChartEvent.FlowChartNetworkEvent(roleId)
         flowChartViewModel.launchJob(
             event,
-            flowChartViewModel.interactors.getFlowCharts.execute("SSSCO", roleId, event)
+            flowChartViewModel.interactors.flowchart.execute("SSSCO", roleId, event)
         )
     }
 
@@ -168,7 +168,7 @@ class FlowChartFragment(
     override fun onItemClick(model: FlowChartModel) {
         val viewModel = flowchartViewModel
         val update = viewModel.getCurrentViewStateOrNew()
-        update.content = model.content
+        update.flowChartContent = model.content
         viewModel.setViewState(update)
         flowchartViewModel.contentIds.add(model.startId)
         flowchartViewModel.flowChartAnswer = 25
@@ -181,7 +181,7 @@ class FlowChartFragment(
             )
         }
         // This runs whether or not navigation happened.
-        getToolbarController().updateToolbar(ToolbarTitle(), ToolbarConfig())
+        toolbarController.onToolbarUpdated(ToolbarTitle(), ToolbarConfig())
     }
 
     fun setupRecyclerView() {
@@ -191,7 +191,7 @@ class FlowChartFragment(
             layoutManager = LinearLayoutManager(requireContext())
             adapter = FlowChartAdapter(
                 onItemClickListener = this@FlowChartFragment,
-                titleColor = themeViewModel.theme.toValue().interfaceStyling.colorHex,
+                titleColor = themeViewModel.theme.toValue().text.primaryColor,
                 theme = themeViewModel.theme.toValue(),
             ).also {
                 // This keeps a reference on the fragment so refresh() can replace the items later.
@@ -206,7 +206,7 @@ class FlowChartFragment(
         }
     }
 
-    fun flowchartViewModel: FlowChartViewModel {
-        return viewModelDelegate.value
-    }
 }
+
+// The extras under the name this screen reads them by; FlowChartFragmentArgs holds them as flowchartExtras.
+private val FlowChartFragmentArgs.flowchartArgs get() = flowchartExtras

@@ -1,6 +1,7 @@
 package com.zalmeno.ss.framework.presentation.flowchart
 
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.MutableLiveData
 import com.zalmeno.ss.business.domain.model.flowchart.FlowChartContent
 import com.zalmeno.ss.business.domain.model.flowchart.FlowChartModel
 import com.zalmeno.ss.framework.datasource.network.api.flowchart.FlowChartApi
@@ -58,6 +59,27 @@ constructor(
                 contents = it
             }
         }
+    }
+
+    // The names the flowchart screens read: the ids of the steps visited, newest last (the list
+    // screen starts it, the action screen pushes the chosen step, back pops it), the progress
+    // shown, which steps with the page size, the list screen's title and the action screen's cue
+    // to move to the pushed step.
+    val contentIdStack get() = cachedItems
+    val contentIds get() = cachedItems
+    val progress get() = pageSize
+    var flowChartAnswer: Int
+        get() = pageSize
+        set(value) { pageSize = value }
+    var toolbarTitle: String? = null
+    val shouldNavigate = MutableLiveData<Boolean>()
+    val interactors get() = flowChartUseCases
+    fun getStateMessage() = stateMessage
+
+    /** Steps the progress on and tells the action screen to move to the step just pushed. */
+    fun refreshContent(reset: Boolean) {
+        adjustPageSize(true)
+        shouldNavigate.value = reset
     }
 
     override fun createInitialState(): FlowChartViewState {

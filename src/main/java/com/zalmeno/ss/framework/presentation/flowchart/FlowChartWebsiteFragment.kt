@@ -83,8 +83,8 @@ class FlowChartWebsiteFragment(
             // The first action with a non-empty id other than "E999" wins. With no such action, or
             // no actions at all, "E999" is pushed instead.
             val id = currentContent?.actions?.firstOrNull { action ->
-                (action.id?.isNotEmpty() == true && action.id != "E999")
-            }?.id ?: "E999"
+                (action.nextId?.isNotEmpty() == true && action.nextId != "E999")
+            }?.nextId ?: "E999"
             // Pushing before navigating makes this id the last entry, which is the one
             // onViewCreated looks up with last().
             flowchartViewModel.cachedItems.add(id)
@@ -127,8 +127,8 @@ class FlowChartWebsiteFragment(
     private fun handleButtons() {
         binding.apply {
             uiController.showLoading()
-            heading.text = userViewModel.title
-            primaryColour = userViewModel.getPrimaryColourHex()
+            heading.text = userViewModel.selectedFlowChartTitle
+            primaryColour = userViewModel.getPrimaryColour()
 
             // Club colours apply only when the club state type equals CLUB. Otherwise the views
             // keep their layout colours.
@@ -175,3 +175,7 @@ class FlowChartWebsiteFragment(
         }
     }
 }
+
+// The views of fragment_flow_website_chart under the names this screen reads them by; the binding holds them under its own names.
+private val FragmentFlowWebsiteChartBinding.text get() = messageText
+private val FragmentFlowWebsiteChartBinding.heading get() = titleText

@@ -72,6 +72,10 @@ class UserViewModel(
     private var currentSchool: SchoolModel? = null
     var firstName: String? = null
 
+    /** The flowchart screens' titles: the list's, kept across its restores, and the chosen flowchart's. */
+    var flowChartTitle: String? = null
+    var selectedFlowChartTitle: String? = null
+
     /**
      * This scope is not tied to the ViewModel, so jobs launched in it keep running after the
      * ViewModel is cleared.
