@@ -60,6 +60,23 @@ class NavGraphTest {
     }
 
     @Test
+    fun profileRowsReachTheSchoolResultAndSupportScreens() {
+        nav.navigate(R.id.action_splashFragment_to_homePageFragment)
+        nav.navigate(R.id.global_to_profileFragment)
+        for ((action, screen) in listOf(
+            R.id.action_profileFragment_to_schoolsFragment to R.id.loggedInSwitchSchoolFragment,
+            R.id.action_profileFragment_to_editDetailsFragment to R.id.loggedInAddSchoolFragment,
+            R.id.action_profileFragment_to_notificationSettingsFragment to R.id.loggedInRemoveSchoolFragment,
+            R.id.action_profileFragment_to_cardAccessFragment to R.id.digitalResultsFragment,
+            R.id.action_profileFragment_to_reportProblemFragment to R.id.technicalSupportFragment,
+        )) {
+            nav.navigate(action)
+            assertEquals(screen, nav.currentDestination?.id)
+            nav.popBackStack()
+        }
+    }
+
+    @Test
     fun logoutClearsTheStackBackToSplash() {
         nav.navigate(R.id.action_splashFragment_to_homePageFragment)
         nav.navigate(R.id.global_to_profileFragment)
