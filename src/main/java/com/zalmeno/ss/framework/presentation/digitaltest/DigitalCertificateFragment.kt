@@ -212,6 +212,7 @@ class DigitalCertificateFragment(
                                             ActionDigitalCertificateToViewCertificate(mResult.certificateUrl)
                                         )
                                     }
+                                    false -> {}
                                 }
                             }
                             binding.retakeTestButton.setOnClickListener {
@@ -261,6 +262,7 @@ class DigitalCertificateFragment(
                 testName = result.testName,
                 moduleName = result.moduleName,
                 moduleCode = result.module,
+                notificationId = null,
                     fromCertificate = true
                     )
                 )
@@ -276,8 +278,3 @@ class DigitalCertificateFragment(
     }
 
 }
-
-// The views of fragment_digital_certificate under the names this screen reads them by; the binding holds them under its own names.
-private val FragmentDigitalCertificateBinding.certificateBtn get() = button
-private val FragmentDigitalCertificateBinding.mainCv get() = firstCard
-private val FragmentDigitalCertificateBinding.retakeTestButton get() = retakeTestBtn
