@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -24,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
  * Waits in src/test/waiting until BaseApplication, DaggerAppComponent and MainActivity compile;
  * it then goes to src/test/kotlin/com/zalmeno/ss/framework/presentation/main/.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AndroidStartRunner::class)
 class AppStartTest {
 
     @After

@@ -14,7 +14,6 @@ import com.zalmeno.ss.scotland.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -22,12 +21,13 @@ import java.io.File
 
 /**
  * Starts the app under Robolectric the way Android starts it: the replacement server of stubs/
- * runs, the Application that the manifest names is created (robolectric.properties of this
- * package), then the manifest's launcher activity. Prints the screen that shows and writes a PNG
+ * runs, the manifest's content providers and then the Application that the manifest names are
+ * created (AndroidStartRunner, robolectric.properties of this package), then the manifest's
+ * launcher activity. Prints the screen that shows and writes a PNG
  * of it (target/screen.png, or the path in -Dss.png). Not one of the tests: run it with
  *   mvn -o -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AndroidStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
