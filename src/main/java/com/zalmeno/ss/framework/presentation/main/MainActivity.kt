@@ -60,6 +60,9 @@ import com.zalmeno.ss.business.domain.state.Response
 import com.zalmeno.ss.business.domain.state.StateMessageCallback
 import com.zalmeno.ss.business.domain.state.UIComponentType
 import com.zalmeno.ss.core.location.CurrentLocationService
+import organisation.OrganisationViewState
+import com.zalmeno.ss.framework.presentation.main.OrganisationListObserver.organisationListViewState
+import com.zalmeno.ss.framework.presentation.main.OrganisationStateMessageObserver.stateMessageObserver
 import com.zalmeno.ss.core.extensions.launchSafely
 import com.zalmeno.ss.core.extensions.toValue
 import com.zalmeno.ss.core.permissions.PermissionRequestStateHandler
@@ -525,7 +528,9 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
 
         /** Observe the organisationUseCase state */
         mainViewModel.viewState.observe(this) { dataState ->
+            organisationListViewState(dataState as? OrganisationViewState)
         }
+        mainViewModel.stateMessage.observe(this) { stateMessageObserver(it) }
     }
 
     override fun onStart() {
