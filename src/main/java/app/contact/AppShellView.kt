@@ -47,6 +47,7 @@ interface AppShellView {
     fun setLoading(isLoading: Boolean) = displayProgressBar(isLoading)
     fun setLoadingVisible(isLoading: Boolean) = displayProgressBar(isLoading)
     fun setRefreshing(isLoading: Boolean) = displayProgressBar(isLoading)
+    fun showLoading(isLoading: Boolean) = displayProgressBar(isLoading)
 
     fun dismissLoading()
 
