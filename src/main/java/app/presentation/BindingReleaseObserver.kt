@@ -1,16 +1,16 @@
 package app.presentation
 
-import androidx.lifecycle.f_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
-import binding.AppViewBinding
+import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty
 
 class BindingReleaseObserver(
-    val holder: BindingDelegate<AppViewBinding>
-) : f_2 {
+    val holder: LifecycleViewBindingProperty<*, *>
+) : DefaultLifecycleObserver {
 
-    override fun d(owner: v_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Drops the holder's reference to the binding, so later reads see null.
-        holder.binding = null
+        holder.clear()
     }
 }
