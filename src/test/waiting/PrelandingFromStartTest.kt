@@ -1,0 +1,56 @@
+package com.zalmeno.ss.framework.presentation.onboarding
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.framework.presentation.login.LoginFragment
+import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
+import com.zalmeno.ss.framework.presentation.main.StartApp
+import com.zalmeno.ss.scotland.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * From the start of the app with no one signed in: the splash screen finds no cached user and,
+ * after its wait, shows the pre-landing screen, whose sign-in button opens the login screen.
+ * Waits in src/test/waiting until MainActivity, BaseApplication and DaggerAppComponent compile
+ * with the screens; it then goes to src/test/kotlin/com/zalmeno/ss/framework/presentation/onboarding/.
+ */
+@RunWith(AndroidStartRunner::class)
+class PrelandingFromStartTest {
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    /** Lets the main looper's clock and the background work of the screens run until [done]. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(40) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun splashLeadsToPrelandingAndItsSignInToLogin() = ReplacementServer().use {
+        val activity = StartApp.launchApp()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val nav = host.navController
+
+        waitFor { nav.currentDestination?.id == R.id.prelandingFragment }
+        assertEquals(R.id.prelandingFragment, nav.currentDestination?.id)
+        shadowOf(Looper.getMainLooper()).idle()
+        val prelanding = host.childFragmentManager.primaryNavigationFragment as PrelandingFragment
+
+        prelanding.binding.firstButton.performClick()
+        waitFor { nav.currentDestination?.id == R.id.loginFragment }
+        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is LoginFragment)
+    }
+}
