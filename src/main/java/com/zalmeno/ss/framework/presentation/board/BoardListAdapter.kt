@@ -68,7 +68,7 @@ class BoardListAdapter(
                         dateText.text = board.createdDate
                         schoolName.text = board.organisationDetails.name
 
-                        boardTagCv.setCardBackgroundColorHex(hex= board.organisationDetails?.color)
+                        boardTagCv.setCardBackgroundColorHex(hexColor= board.organisationDetails?.color)
                         // Radii come from the theme for each component type. The outer card uses
                         // radius and the inner card uses cornerRadius.
                         boardTagCv.radius = (theme.getComponentStyle(ComponentType.TAG).cornerRadius).dpToPx(holder.itemView.context)
@@ -76,7 +76,7 @@ class BoardListAdapter(
                         cardView.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(holder.itemView.context)
                         innerCardView.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(holder.itemView.context)
 
-                        icon.setImageResource(board.organisationDetails.logoRes)
+                        icon.setImageResource(board.organisationDetails.getLogoRes())
                     }
                 }
             }

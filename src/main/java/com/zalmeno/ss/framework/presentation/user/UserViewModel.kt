@@ -72,6 +72,10 @@ class UserViewModel(
     private var currentSchool: SchoolModel? = null
     var firstName: String? = null
 
+    /** The flowchart screens' titles: the list's, kept across its restores, and the chosen flowchart's. */
+    var flowChartTitle: String? = null
+    var selectedFlowChartTitle: String? = null
+
     /**
      * This scope is not tied to the ViewModel, so jobs launched in it keep running after the
      * ViewModel is cleared.
@@ -481,6 +485,11 @@ class UserViewModel(
     fun setClubState(clubState: ClubState) {
         setState((getState() as UserViewState).also { it.clubState = clubState })
         sharedPreferencesEditor.putString("state", gson.toJson(clubState)).apply()
+    }
+
+    /** Stops the notifications of one topic, such as a board's join code. */
+    fun unsubscribeFromTopic(topic: String) {
+        coroutineScope.launch { topicManager.unsubscribeTopics(setOf(topic)) }
     }
 
     fun resetTopicSubscriptionAction() {
