@@ -66,5 +66,8 @@ interface AppShellView {
 
     fun onNavigateBack(): Boolean
 
+    /** The same call as NavVisibilityListener's, which MainActivity implements for both. */
+    fun setNavigationVisible(isTopLevel: Boolean)
+
     fun setupEdgeToEdge()
 }

@@ -141,7 +141,7 @@ class TimerViewModel(private val api: TrackerApi) : ViewModel(), KoinComponent {
                     // Start updates only when the service is not already running; a null service
                     // makes this a no-op.
                     if (!locationService?.let {
-                            it.locationSettings.getState("LocationService").isRunning.isTrue()
+                            it.locationSettings.getState("LocationService").serviceStarted.isTrue()
                         }.isTrue()) {
                         locationService?.startLocationUpdates()
                     }
@@ -171,7 +171,7 @@ class TimerViewModel(private val api: TrackerApi) : ViewModel(), KoinComponent {
                     timerEvents.emit(value = TimerUiState.TimerStopped)
                     // Stop only when updates are reported as running.
                     if (locationService?.let {
-                            it.locationSettings.getState("LocationService").isRunning.isTrue()
+                            it.locationSettings.getState("LocationService").serviceStarted.isTrue()
                         }.isTrue()) {
                         locationService?.stopLocationUpdates()
                     }
