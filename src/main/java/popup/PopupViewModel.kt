@@ -19,6 +19,8 @@ import com.zalmeno.ss.submitted_forms.dao.SubmittedFormElementDao
 import com.zalmeno.ss.submitted_forms.entities.SubmittedFormElementEntity
 import com.zalmeno.ss.theme.model.Theme
 import app.forms.PrepareSubmittedForm
+import app.popups.dao.PopupDao
+import com.zalmeno.ss.core.elements.model.Element
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -39,7 +41,7 @@ class PopupViewModel(
     private val elementActionHandler: ElementActionHandler,
     private val formSubmissionHandler: FormSubmissionHandler,
     private val apiScope: CoroutineScope,
-) : StateViewModel() {
+) : StateViewModel<Element, ElementsScreenState>() {
     /**
      * Read inside the onActionClicked callback, so it must be assigned before any action is
      * clicked or access throws UninitializedPropertyAccessException.
@@ -55,14 +57,14 @@ class PopupViewModel(
             // An empty page id reports ElementsLoadingFailed without querying the DAO.
             if (pageId.isEmpty()) {
                 this@PopupViewModel.failUpdate(
-                    state = ElementsScreenState.ElementsLoadingFailed
-                    , screen = "Failed to load page")
+                    failState = ElementsScreenState.ElementsLoadingFailed
+                    , message = "Failed to load page")
                 return@launch
             } else {
                 // collectLatest cancels an unfinished rebuild whenever the page flow emits again,
                 // so only the newest page result reaches the final ElementsLoaded state.
-                popupDao.getPage(pageId).collectLatest { pageResult ->
-                    titleFlow.emit(pageResult.page.details.title ?: "")
+                popupDao.observePopup(pageId).collectLatest { pageResult ->
+                    titleFlow.emit(pageResult.page.metaData.title ?: "")
                     // The shared elements list is cleared on every emission; without this a
                     // re-emitted page would append its elements after the previous ones.
                     elements.clear()
@@ -103,64 +105,64 @@ class PopupViewModel(
                         elements.add(
                             it.element.toElement(
                                 formElements = formElements,
-                                optionDataElements = optionDataElements,
-                                imageDataElements = imageDataElements,
-                                fileDataElements = fileDataElements,
+                                optionCrossRefs = optionDataElements,
+                                imageCarouselCrossRefs = imageDataElements,
+                                fileDataCrossRefs = fileDataElements,
                                 theme = theme,
-                                onAttachedFileActioned = { fileData ->
+                                onFileClicked = { fileData ->
                                     states.add(elementActionHandler.onAttachedFileActioned(fileData))
                                     this@PopupViewModel.successUpdate(
-                                        screen = "onAttachedFileActioned"
+                                        message = "onAttachedFileActioned"
                                     )
                                 },
                                 onActionClicked = { text: String, data: ActionData, type: ActionType ->
                                     elementActionHandler.onActionClicked(
-                                        currentPage = currentPage,
-                                        actionId = text,
+                                        currentId = currentPage,
+                                        text = text,
                                         actionData = data,
-                                        navigationEvent = type,
-                                        onValidationSuccess = { state ->
+                                        actionType = type,
+                                        success = { state ->
                                             states.add(state)
                                             this@PopupViewModel.successUpdate(
-                                                screen = "onActionClicked"
+                                                message = "onActionClicked"
                                             )
                                         },
-                                        onFail = { state ->
+                                        failure = { state ->
                                             this@PopupViewModel.failUpdate(
-                                                state = state
-                                                , screen = "OnActionClicked failed"
+                                                failState = state
+                                                , message = "OnActionClicked failed"
                                             )
                                         },
                                     )
                                 },
                                 onSubmitClicked = { navigationData ->
-                                    states.add(elementActionHandler.onSubmitClicked(navigation = navigationData))
+                                    states.add(elementActionHandler.onSubmitClicked(navigationData = navigationData))
                                     this@PopupViewModel.successUpdate(
-                                        screen = "onSubmitClicked"
+                                        message = "onSubmitClicked"
                                     )
                                 },
                                 onValidateText = { value, validation ->
                                     elementActionHandler.onValidateText(
-                                        input = value,
-                                        validationRequest = validation
+                                        value = value,
+                                        validation = validation
                                     )
                                 },
                                 onValidateBoolean = { boolean, validation ->
                                     elementActionHandler.onValidateBoolean(
-                                        status = boolean,
-                                        validationRequest = validation
+                                        userInput = boolean,
+                                        validation = validation
                                     )
                                 },
                                 onDatePickerActioned = { element, validation ->
                                     states.add(elementActionHandler.onDatePickerActioned(element, validation))
                                     this@PopupViewModel.successUpdate(
-                                        screen = "onDatePickerActioned"
+                                        message = "onDatePickerActioned"
                                     )
                                 },
                                 onTimeRangeActioned = { element, option->
                                     states.add(elementActionHandler.onTimePickerActioned(element, option))
                                     this@PopupViewModel.successUpdate(
-                                        screen = "onTimeRangeActioned"
+                                        message = "onTimeRangeActioned"
                                     )
                                 },
 
@@ -170,13 +172,13 @@ class PopupViewModel(
 
                     // ElementsLoaded is added once per page emission, only after every element has
                     // been built.
-                    states.add(ElementsScreenState.ElementsLoaded(elements, pageResult.page.theme))
-                    this@PopupViewModel.successUpdate(screen = "Loaded")
+                    states.add(ElementsScreenState.ElementsLoaded(elements = elements, isFinalPage = pageResult.page.isFinalPopup))
+                    this@PopupViewModel.successUpdate(message = "Loaded")
                     // MutableSharedFlow() has no replay, so a title emitted while nothing collects
                     // is dropped; emitting again after loading reaches collectors that subscribed
                     // during the build.
-                    titleFlow.emit(pageResult.page.details.title ?: "")
-                    messageFlow.emit(pageResult.page.details.exitButton?.text ?: "")
+                    titleFlow.emit(pageResult.page.metaData.title ?: "")
+                    messageFlow.emit(pageResult.page.metaData.exitButton?.title ?: "")
                 }
             }
         }
@@ -188,7 +190,7 @@ class PopupViewModel(
             // current that long.
             delay(1000)
             states.add(ElementsScreenState.Initial)
-            this@PopupViewModel.successUpdate(screen = "Reset to Initial")
+            this@PopupViewModel.successUpdate(message = "Reset to Initial")
         }
     }
 
@@ -206,8 +208,8 @@ class PopupViewModel(
             preparedSubmittedForm.elements.forEach { submittedElementEntity ->
                 submittedFormElementDao.insert(
                     SubmittedFormElementEntity(
-                        submittedFormId = generatedSubmittedFormId.toInt(),
-                        submittedElementId = submittedElementEntity.id
+                        submissionId = generatedSubmittedFormId.toInt(),
+                        elementId = submittedElementEntity.id
                     )
                 )
             }
@@ -221,18 +223,18 @@ class PopupViewModel(
     fun submitForm(navigation: FormSubmissionNavigation, formSubmissionDto: FormSubmissionDto, actionId: String, currentPageID: String) {
         apiScope.launch {
             formSubmissionHandler.submitForm(
-                navigation = navigation,
-                formSubmissionDto = formSubmissionDto,
-                actionId = actionId,
-                currentPageId = currentPageID,
-                onSubmissionSuccess = { state ->
+                eventAction = navigation,
+                dto = formSubmissionDto,
+                organisationCode = actionId,
+                roleId = currentPageID,
+                onSuccess = { state ->
                     states.add(state)
-                    this@PopupViewModel.successUpdate(screen = "Submit SampleForm")
+                    this@PopupViewModel.successUpdate(message = "Submit SampleForm")
                 },
-                onSubmissionFailed = { state ->
+                onFailure = { state ->
                     this@PopupViewModel.failUpdate(
-                        state = state
-                        , screen = "Submit SampleForm failed"
+                        failState = state
+                        , message = "Submit SampleForm failed"
                     )
                 },
             )
@@ -242,16 +244,16 @@ class PopupViewModel(
     fun submitHubspotTechnicalSupportForm(navigation: FormSubmissionNavigation, formSubmissionDto: FormSubmissionDto) {
         apiScope.launch {
             formSubmissionHandler.submitHubspotTechnicalSupportForm(
-                navigation = navigation,
-                formSubmissionDto = formSubmissionDto,
-                onSubmissionSuccess = { state ->
+                eventAction = navigation,
+                dto = formSubmissionDto,
+                onSuccess = { state ->
                     states.add(state)
-                    this@PopupViewModel.successUpdate(screen = "Submit HubspotTechnicalForm")
+                    this@PopupViewModel.successUpdate(message = "Submit HubspotTechnicalForm")
                 },
-                onSubmissionFailed = { state ->
+                onFailure = { state ->
                     this@PopupViewModel.failUpdate(
-                        state = state
-                        , screen = "Submit HubspotTechnicalForm failed"
+                        failState = state
+                        , message = "Submit HubspotTechnicalForm failed"
                     )
                 },
             )
