@@ -32,7 +32,11 @@ import com.zalmeno.ss.framework.presentation.common.showView
 import com.zalmeno.ss.framework.presentation.courses.CoursesViewModel
 import com.zalmeno.ss.framework.presentation.flowchart.FlowChartViewModel
 import com.zalmeno.ss.scotland.R
-import com.zalmeno.ss.submitted_forms.entities.SubmittedFormData
+import app.forms.PrepareSubmittedForm
+import com.zalmeno.ss.core.elements.model.Element
+import popup.NextPopupArgs
+import popup.PopupFragmentArgs
+import popup.PopupViewModel
 import com.zalmeno.ss.submitted_forms.entities.SubmittedFormEntity
 import com.zalmeno.ss.util.extensions.currentDateWithoutTime
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +53,7 @@ import org.koin.core.component.inject
  * recreate it through a FragmentFactory that supplies the factory.
  */
 class PopupFragment(private val viewModelFactory: ViewModelProvider.Factory) :
-    StateDialogFragment(R.layout.fragment_popup, viewModelFactory), KoinComponent {
+    StateDialogFragment<Element, ElementsScreenState, ElementAdapter, PopupViewModel, PopupElementsBinding>(R.layout.fragment_popup, viewModelFactory), KoinComponent {
 
     private lateinit var uiController: UIController
     override val binding: PopupElementsBinding by viewBinding(PopupElementsBinding::bind)
@@ -199,7 +203,7 @@ class PopupFragment(private val viewModelFactory: ViewModelProvider.Factory) :
                     title,
                     currentDateWithoutTime(),
                 )
-                val submittedFormData = SubmittedFormData(submittedForm, submittedElements)
+                val submittedFormData = PrepareSubmittedForm(submittedForm, submittedElements)
                 viewModel.storeSubmittedFormData(submittedFormData)
             },
             { formState ->
