@@ -30,7 +30,7 @@ abstract class CacheResponseHandler<ViewState, Data>(
                 if (value == null) {
                     DataState.error(
                         Response(
-                            message = "${stateEvent?.errorInfo()}\n\nReason: Data is null.",
+                            message = "${stateEvent?.errorInfo()}\n\nReason: Cache data is null.",
                             uiComponentType = UIComponentType.Dialog(),
                             messageType = MessageType.Error()
                         ),

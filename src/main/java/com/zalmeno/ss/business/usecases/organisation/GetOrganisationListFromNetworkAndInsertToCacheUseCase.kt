@@ -127,4 +127,24 @@ class GetOrganisationListFromNetworkAndInsertToCacheUseCase(
 
             emit(cacheResult)
         }
+
+    /** Reads the stored organisation list back (GetOrganisationFromCacheEvent, sent once the network list is stored). */
+    fun getOrganisationListFromCache(stateEvent: StateEvent): Flow<DataState<OrganisationViewState>> = flow {
+        val cacheResponse = safeCacheCall(Dispatchers.IO) { cacheDataSource.getList() }
+        emit(object : CacheResponseHandler<OrganisationViewState, List<OrganisationListModel>?>(
+            response = cacheResponse,
+            stateEvent = stateEvent
+        ) {
+            override suspend fun handleSuccess(resultObj: List<OrganisationListModel>?): DataState<OrganisationViewState> =
+                DataState.data(
+                    response = Response(
+                        message = "Successfully retrieved organisation list from cache.",
+                        uiComponentType = UIComponentType.None(),
+                        messageType = MessageType.Success()
+                    ),
+                    data = OrganisationViewState(organisationListModels = resultObj),
+                    stateEvent = stateEvent
+                )
+        }.getResult())
+    }
 }

@@ -6,4 +6,7 @@ package com.zalmeno.ss.framework.datasource.network
  * ss.server/HOST/PATH, so every host keeps its name in the path; without it the host given is used.
  */
 fun baseUrl(url: String): String =
-    System.getProperty("ss.server")?.let { url.replaceFirst("https://", it.trimEnd('/') + "/") } ?: url
+    System.getProperty("ss.server")?.let { server ->
+        // A host-only URL gains a path here, and Retrofit takes a base URL with a path only if it ends in "/".
+        url.replaceFirst("https://", server.trimEnd('/') + "/").let { if (it.endsWith("/")) it else "$it/" }
+    } ?: url

@@ -30,9 +30,11 @@ class DataChannelManager(
     val shouldDisplayProgressBar: LiveData<Boolean> = _shouldDisplayProgressBar
 
     fun launchJob(stateEvent: StateEvent, jobFunction: Flow<*>) {
-        if (activeStateEvents.containsKey(stateEvent.eventName())) return
-        addStateEvent(stateEvent)
+        // Some view models start their jobs off the main thread (MainViewModel on Dispatchers.Default):
+        // the job starts on the scope's main thread, where the LiveData here are set.
         jobs += scope.launch {
+            if (activeStateEvents.containsKey(stateEvent.eventName())) return@launch
+            addStateEvent(stateEvent)
             try {
                 jobFunction.collect { dataState ->
                     (dataState as DataState<*>?)?.let {
@@ -65,7 +67,8 @@ class DataChannelManager(
     private fun appendStateMessage(stateMessage: StateMessage) {
         if (stateMessage in messageStack) return
         messageStack.add(stateMessage)
-        _stateMessage.value = messageStack.first()
+        // Published when it is the only one: a message behind the shown one waits until that is cleared.
+        if (messageStack.size == 1) _stateMessage.value = stateMessage
     }
 
     private fun addStateEvent(stateEvent: StateEvent) {

@@ -329,6 +329,9 @@ constructor(
                 is OrganisationEvent.GetOrganisationListFromNetworkEvent ->
                     organisationUseCases.getOrganisationList.getOrganisationListAndInsert(stateEvent)
 
+                is OrganisationEvent.GetOrganisationFromCacheEvent ->
+                    organisationUseCases.getOrganisationList.getOrganisationListFromCache(stateEvent)
+
                 is OrganisationEvent.GetHtmlFromNetworkEvent ->
                     htmlUseCases.networkAccessor.fetchHtml(stateEvent)
 
