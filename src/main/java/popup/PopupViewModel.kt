@@ -24,7 +24,7 @@ import com.zalmeno.ss.core.elements.model.Element
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -47,8 +47,8 @@ class PopupViewModel(
      * clicked or access throws UninitializedPropertyAccessException.
      */
     lateinit var currentPage: String
-    var titleFlow = MutableSharedFlow<String>()
-    var messageFlow = MutableSharedFlow<String>()
+    var titleFlow = MutableStateFlow("")
+    var messageFlow = MutableStateFlow("")
     private var job: Job? = null
 
 
@@ -174,9 +174,8 @@ class PopupViewModel(
                     // been built.
                     states.add(ElementsScreenState.ElementsLoaded(elements = elements, isFinalPage = pageResult.page.isFinalPopup))
                     this@PopupViewModel.successUpdate(message = "Loaded")
-                    // MutableSharedFlow() has no replay, so a title emitted while nothing collects
-                    // is dropped; emitting again after loading reaches collectors that subscribed
-                    // during the build.
+                    // The title and exit label are emitted again after loading; the bound
+                    // layout shows each flow's latest value.
                     titleFlow.emit(pageResult.page.metaData.title ?: "")
                     messageFlow.emit(pageResult.page.metaData.exitButton?.title ?: "")
                 }

@@ -20,18 +20,18 @@ public abstract class LottieFabBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView progressRing;
 
     public final MaterialButton startButton;
 
-    public final FloatingActionButton fab;
+    public final FloatingActionButton popupDismissFab;
 
-    public final View overlay;
+    public final View popupDivider;
 
-    public final MaterialTextView titleText;
+    public final MaterialTextView popupTitle;
 
     public PopupViewModel viewState;
-    public final RecyclerView recyclerView;
+    public final RecyclerView elementsList;
 
     /**
      * view is the root and view2 is the overlay. Arguments map to fields by position as assigned
@@ -39,11 +39,11 @@ public abstract class LottieFabBinding extends ViewDataBinding {
      */
     public LottieFabBinding(Object obj, View view, RecyclerView recyclerView, MaterialButton materialButton, FloatingActionButton floatingActionButton, View view2, MaterialTextView materialTextView, LottieAnimationView lottieAnimationView) {
         super(obj, view, 2);
-        this.recyclerView = recyclerView;
+        this.elementsList = recyclerView;
         this.startButton = materialButton;
-        this.fab = floatingActionButton;
-        this.overlay = view2;
-        this.titleText = materialTextView;
-        this.animationView = lottieAnimationView;
+        this.popupDismissFab = floatingActionButton;
+        this.popupDivider = view2;
+        this.popupTitle = materialTextView;
+        this.progressRing = lottieAnimationView;
     }
 }

@@ -59,8 +59,8 @@ class PopupElementsBinding private constructor(
         array[4] as Barrier?
         startButton.tag = null
         (array[0] as ConstraintLayout).tag = null
-        fab.tag = null
-        titleText.tag = null
+        popupDismissFab.tag = null
+        popupTitle.tag = null
         root.setTag(R.id.dataBinding, this)
         // Source id 1 is passed back to onClick, which does not check it because the fab is the
         // only clickable view.
@@ -150,7 +150,7 @@ class PopupElementsBinding private constructor(
         // 0x1b = 0x1|0x2|0x8|0x10. 0x19 drops the bottom-colour bit and 0x1a drops the title bit.
         if (dirtyFlags and 0x1bL != 0L) {
             if (dirtyFlags and 0x19L != 0L) {
-                viewStateTitle = viewState?.viewStateTitleColor
+                viewStateTitle = viewState?.titleFlow
                 // Switches slot 0 to observe the current flow, so its changes arrive as
                 // localFieldId 0. A null flow stops the observation.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewStateTitle)
@@ -159,7 +159,7 @@ class PopupElementsBinding private constructor(
                 }
             }
             if (dirtyFlags and 0x1aL != 0L) {
-                viewStateBottomColor = viewState?.viewStateBottomColor
+                viewStateBottomColor = viewState?.messageFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewStateBottomColor)
                 if (viewStateBottomColor != null) {
                     javaLangStringViewStateLabelColor = viewStateBottomColor.value
@@ -178,10 +178,10 @@ class PopupElementsBinding private constructor(
         if (dirtyFlags and 0x10L != 0L) {
             // Attached only on full invalidation, because the listener does not depend on
             // viewState.
-            this.fab.setOnClickListener(mClickListener)
+            this.popupDismissFab.setOnClickListener(mClickListener)
         }
         if (dirtyFlags and 0x19L != 0L) {
-            TextViewBindingAdapter.setText(titleText, javaLangStringAndEmpty)
+            TextViewBindingAdapter.setText(popupTitle, javaLangStringAndEmpty)
         }
     }
 

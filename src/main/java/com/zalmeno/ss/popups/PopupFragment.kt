@@ -19,16 +19,16 @@ import com.zalmeno.ss.core.AppPreferences
 import com.zalmeno.ss.core.elements.handleElementScreenState
 import com.zalmeno.ss.core.elements.state.ElementsScreenState
 import com.zalmeno.ss.core.elements.ui.ElementAdapter
-import com.zalmeno.ss.core.extensions.currentValue
+import com.zalmeno.ss.core.extensions.toValue as currentValue
 import app.state.Identifiable
 import com.zalmeno.ss.core.ui.StateDialogFragment
 import com.zalmeno.ss.core.ui.adapter.ItemSpacingDecoration
 import app.toolbar.ToolbarConfig
-import com.zalmeno.ss.core.ui.toolbar.ToolbarMenuConfig
+import app.toolbar.ToolbarTitle
 import app.ui.binding.PopupElementsBinding
-import com.zalmeno.ss.framework.presentation.UIController
-import com.zalmeno.ss.framework.presentation.common.hideView
-import com.zalmeno.ss.framework.presentation.common.showView
+import app.contact.AppShellView as UIController
+import com.zalmeno.ss.framework.presentation.common.hide as hideView
+import com.zalmeno.ss.framework.presentation.common.show as showView
 import com.zalmeno.ss.framework.presentation.courses.CoursesViewModel
 import com.zalmeno.ss.framework.presentation.flowchart.FlowChartViewModel
 import com.zalmeno.ss.scotland.R
@@ -82,7 +82,7 @@ class PopupFragment(private val viewModelFactory: ViewModelProvider.Factory) :
     }
 
     override fun setItemDecoration() {
-        itemDecoration = ItemSpacingDecoration(R.dimen.element_separator, requireContext())
+        decoration = ItemSpacingDecoration(R.dimen.element_separator, requireContext())
     }
 
     override fun setRecyclerView() {
@@ -114,7 +114,7 @@ class PopupFragment(private val viewModelFactory: ViewModelProvider.Factory) :
         progressRing.showView()
     }
 
-    override fun stateFailure(event: Identifiable?) {
+    override fun stateFailure(event: ElementsScreenState?) {
         // This throws if the event is null or is not an ElementsScreenState.
         val model = event as ElementsScreenState
         // The controls are restored first, so the popup is not left blank behind the alert.
@@ -161,14 +161,13 @@ class PopupFragment(private val viewModelFactory: ViewModelProvider.Factory) :
         }
     }
 
-    override fun handleEvents(event: Identifiable?) {
+    override fun handleEvents(event: ElementsScreenState) {
         // This throws if the event is null or is not an ElementsScreenState.
         val model = event as ElementsScreenState
 
         setControlsVisible(true)
         progressRing.hideView()
         handleElementScreenState(
-            this,
             model,
             navigationController,
             recyclerView,
@@ -189,7 +188,7 @@ class PopupFragment(private val viewModelFactory: ViewModelProvider.Factory) :
                 viewModel.states.add(
                     ElementsScreenState.ShowFormSubmission(
                         formNavigationData,
-                        userViewModel.currentRole()?.id ?: "123",
+                        userViewModel.getCurrentRole()?.id ?: "123",
                         "SSSCO",
                         formSubmission,
                         formType
@@ -207,7 +206,7 @@ class PopupFragment(private val viewModelFactory: ViewModelProvider.Factory) :
                 viewModel.storeSubmittedFormData(submittedFormData)
             },
             { formState ->
-                val user = userViewModel.selectedSchool(false)
+                val user = userViewModel.getSelectedSchool(false)
                 // These are fallbacks for when no school is selected or it has no role.
                 val organisationCode = user?.organisationCode ?: "SSSCO"
                 val systemUserName = user?.role?.id ?: "123"
@@ -219,11 +218,11 @@ class PopupFragment(private val viewModelFactory: ViewModelProvider.Factory) :
                 )
             },
             { technicalSupportFormState ->
-                val user = userViewModel.selectedSchool(false)
+                val user = userViewModel.getSelectedSchool(false)
                 // copy() leaves the incoming formSubmission unchanged; only the sent data carries
                 // the support metadata.
                 val data = technicalSupportFormState.formSubmission.copy(
-                    metadata = generateSupportMetadata(
+                    supportMetadata = generateSupportMetadata(
                         requireContext(),
                         user,
                         userViewModel.currentUser()?.appUser
@@ -235,7 +234,7 @@ class PopupFragment(private val viewModelFactory: ViewModelProvider.Factory) :
                 )
             },
             { groupKey ->
-                uiController.submitForm(groupKey)
+                uiController.findCourseGroup(groupKey)
             },
             { course ->
                 coursesViewModel.selectedCourse = course
@@ -245,10 +244,10 @@ class PopupFragment(private val viewModelFactory: ViewModelProvider.Factory) :
                 flowchartViewModel.updateFlowChartContent(
                     flowchartId,
                     { item ->
-                        userViewModel.flowchartTitle = item.title
+                        userViewModel.flowChartTitle = item?.text
                         // The toolbar is reset to default configs before navigating to the
                         // flowchart.
-                        toolbarController.setToolbar(ToolbarConfig(), ToolbarMenuConfig())
+                        toolbarController.onToolbarUpdated(ToolbarTitle(), ToolbarConfig())
                         navigate()
                     },
                     {
@@ -260,7 +259,7 @@ class PopupFragment(private val viewModelFactory: ViewModelProvider.Factory) :
             },
             {
                 scope.async {
-                    appPreferences.loadPreferences()
+                    appPreferences.getTrackerInformation()
                 }
             }
         )

@@ -56,7 +56,7 @@ abstract class StateDialogFragment<T, S : Identifiable, AD : BaseAdapter<T, *>, 
         return inflater.inflate(layoutResId, container, false)
     }
 
-    private val themeViewModel by viewModels<ThemeViewModel> { viewModelFactory }
+    val themeViewModel by viewModels<ThemeViewModel> { viewModelFactory }
     val userViewModel by viewModels<UserViewModel> { viewModelFactory }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ abstract class StateDialogFragment<T, S : Identifiable, AD : BaseAdapter<T, *>, 
         showsDialog = true
     }
 
-    var animationView: LottieAnimationView? = null
+    lateinit var progressRing: LottieAnimationView
 
     lateinit var currentAdapter: AD
     lateinit var recyclerView: RecyclerView

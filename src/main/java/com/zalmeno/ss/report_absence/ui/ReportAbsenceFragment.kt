@@ -85,7 +85,7 @@ class ReportAbsenceFragment @Inject constructor(
             setVariable(5, viewModel)
             executePendingBindings()
         }
-        uiController.initialise()
+        uiController.refreshMenu()
         viewModel.apply {
             this@ReportAbsenceFragment.lifecycleScope.launch {
                 eventFlow.collect { resource ->

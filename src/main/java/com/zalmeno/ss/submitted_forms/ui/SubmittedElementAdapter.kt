@@ -109,15 +109,15 @@ class SubmittedElementAdapter(
                 (holder as SubmittedElementViewHolder.TextFieldViewHolder).bind(
                     Element.TextFieldElement(
                         id = "unknown_element",
-                        index = 999,
+                        order = 999,
                         theme = Theme.DefaultThemeFactory.createDefault(),
                         title = "Unknown element",
                         divider = Divider(),
                         validation = Validation(
-                            valid = false,
-                            validationType = ValidationType.UNKNOWN,
+                            required = false,
+                            type = ValidationType.UNKNOWN,
                         ),
-                        validator = { _, _ -> true }
+                        onValidate = { _, _ -> true }
                     )
                 )
             }

@@ -2,13 +2,14 @@ package com.zalmeno.ss.submitted_forms.ui
 
 import android.content.Context
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.ui.binding.RecyclerBindingImpl
-import by.kirich1409.viewbindingdelegate.viewBinding
+import com.zalmeno.ss.core.extensions.viewBinding
 import com.zalmeno.ss.core.ui.StateFragment
 import com.zalmeno.ss.core.ui.adapter.ItemSpacingDecoration
 import com.zalmeno.ss.core.ui.toolbar.DividerStyle
@@ -37,7 +38,7 @@ class SubmittedFormsFragment(
 
     override val viewModel: SubmittedFormsViewModel by viewModels { viewModelFactory }
 
-    override val binding by viewBinding(RecyclerBindingImpl::bind)
+    override val binding by viewBinding { DataBindingUtil.bind<RecyclerBindingImpl>(it)!! }
 
     override val toolbar
         get() = ToolbarConfig(
