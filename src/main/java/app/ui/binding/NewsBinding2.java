@@ -24,25 +24,25 @@ public abstract class NewsBinding2 extends ViewDataBinding {
    */
   public NewsViewModel viewModel;
 
-  public final MaterialCardView card;
+  public final MaterialCardView categoriesCv;
 
   public final MaterialTextView titleText;
 
-  public final MaterialButton firstButton;
+  public final MaterialButton chipMonth;
 
-  public final MaterialButton secondButton;
+  public final MaterialButton chipWeek;
 
-  public final MaterialButton thirdButton;
+  public final MaterialButton chipYear;
 
   public final ConstraintLayout headerLayout;
 
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView contentComingImage;
 
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView contentComingText;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout newsChipGroup;
 
-  public final MaterialTextView bodyText;
+  public final MaterialTextView noResultsFound;
 
   public final RecyclerView newsList;
 
@@ -62,16 +62,16 @@ public abstract class NewsBinding2 extends ViewDataBinding {
       final ConstraintLayout contentLayout, final MaterialTextView bodyText,
       final RecyclerView newsList) {
     super(bindingComponent, root, 0);
-    this.card = card;
+    this.categoriesCv = card;
     this.titleText = titleText;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
+    this.chipMonth = firstButton;
+    this.chipWeek = secondButton;
+    this.chipYear = thirdButton;
     this.headerLayout = headerLayout;
-    this.imageView = imageView;
-    this.subtitleText = subtitleText;
-    this.contentLayout = contentLayout;
-    this.bodyText = bodyText;
+    this.contentComingImage = imageView;
+    this.contentComingText = subtitleText;
+    this.newsChipGroup = contentLayout;
+    this.noResultsFound = bodyText;
     this.newsList = newsList;
   }
 }

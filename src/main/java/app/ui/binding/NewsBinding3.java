@@ -73,10 +73,10 @@ public final class NewsBinding3 extends NewsBinding2 implements ClickListener.Cl
     if (bindings[5] != null) {
         DividerBinding.bind((View) bindings[5]);
     }
-    this.card.setTag(null);
-    this.firstButton.setTag(null);
-    this.secondButton.setTag(null);
-    this.thirdButton.setTag(null);
+    this.categoriesCv.setTag(null);
+    this.chipMonth.setTag(null);
+    this.chipWeek.setTag(null);
+    this.chipYear.setTag(null);
     this.headerLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Source ids must match the switch in _internalCallbackOnClick: 1 card, 2 week, 3 month, 4
@@ -122,11 +122,11 @@ public final class NewsBinding3 extends NewsBinding2 implements ClickListener.Cl
     // Listeners read mviewModel at click time, so replacing the viewModel needs no re-attach. They
     // are set only on a full refresh.
     if ((dirtyFlags & 0x4L) != 0) {
-        this.card.setOnClickListener(cardClickListener);
+        this.categoriesCv.setOnClickListener(cardClickListener);
         // The order is first = month, second = week, third = year.
-        this.firstButton.setOnClickListener(monthClickListener);
-        this.secondButton.setOnClickListener(weekClickListener);
-        this.thirdButton.setOnClickListener(yearClickListener);
+        this.chipMonth.setOnClickListener(monthClickListener);
+        this.chipWeek.setOnClickListener(weekClickListener);
+        this.chipYear.setOnClickListener(yearClickListener);
     }
   }
   @Override

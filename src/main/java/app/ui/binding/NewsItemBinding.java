@@ -55,7 +55,7 @@ public final class NewsItemBinding extends ThemedContentBinding {
     // The super arguments do not follow slot order. Slot 0 is the root layout, 1 the content card,
     // and 2 the web view.
     super(bindingComponent, root, (RecyclerView) bindings[11], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[6], (ImageView) bindings[4], (MaterialTextView) bindings[8], (MaterialTextView) bindings[10], (MaterialCardView) bindings[3], (WebView) bindings[2], (MaterialTextView) bindings[5], (MaterialTextView) bindings[7], (MaterialTextView) bindings[9], (MaterialCardView) bindings[1]);
-    this.rootLayout.setTag(null);
+    this.constraintLayout.setTag(null);
     this.webView.setTag(null);
     this.actionCard.setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -21,27 +21,27 @@ public abstract class ThemedContentBinding extends ViewDataBinding {
 
     public ThemeViewModel themeViewModel;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView attachedFilesRv;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout constraintLayout;
 
-    public final MaterialTextView titleText;
+    public final MaterialTextView heading;
 
     public final ImageView imageView;
 
-    public final MaterialTextView labelText;
+    public final MaterialTextView newsBulletPoint;
 
-    public final MaterialTextView valueText;
+    public final MaterialTextView newsCategory;
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView newsContentTagCv;
 
     public final WebView webView;
 
     public final MaterialTextView footerText;
 
-    public final MaterialTextView captionText;
+    public final MaterialTextView subHeading;
 
-    public final MaterialTextView actionText;
+    public final MaterialTextView subHeadingDate;
 
     public final MaterialCardView actionCard;
 
@@ -55,17 +55,17 @@ public abstract class ThemedContentBinding extends ViewDataBinding {
      */
     public ThemedContentBinding(Object component, View view, RecyclerView recyclerView, ConstraintLayout rootLayout, MaterialTextView titleText, ImageView imageView, MaterialTextView labelText, MaterialTextView valueText, MaterialCardView cardView, WebView webView, MaterialTextView footerText, MaterialTextView captionText, MaterialTextView actionText, MaterialCardView actionCard) {
         super(component, view, 1);
-        this.recyclerView = recyclerView;
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        this.attachedFilesRv = recyclerView;
+        this.constraintLayout = rootLayout;
+        this.heading = titleText;
         this.imageView = imageView;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.cardView = cardView;
+        this.newsBulletPoint = labelText;
+        this.newsCategory = valueText;
+        this.newsContentTagCv = cardView;
         this.webView = webView;
         this.footerText = footerText;
-        this.captionText = captionText;
-        this.actionText = actionText;
+        this.subHeading = captionText;
+        this.subHeadingDate = actionText;
         this.actionCard = actionCard;
     }
 }

@@ -34,7 +34,7 @@ class NewsBottomActionSheet(private val newsDao: CategoryStore): BottomSheetDial
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        C()
+        setStyle(STYLE_NORMAL, 0)
     }
 
     override fun onCreateView(
@@ -74,7 +74,7 @@ class NewsBottomActionSheet(private val newsDao: CategoryStore): BottomSheetDial
             val newsDaoList = newsDao.categories.toValue()
 
             val categoryList = newsDaoList.map {
-                CategoryItem(it.categoryName) { item ->
+                CategoryItem(it.name) { item ->
                     setFragmentResult("news links", bundleOf("news links" to item))
                     dismiss()
                 }

@@ -154,7 +154,7 @@ class DigitalResultsFragment(
 
         viewModel.getDigitalTestResults()
         // A null username is passed on as an empty string.
-        viewModel.setUsername(userViewModel.username.orEmpty())
+        viewModel.setUsername(userViewModel.firstName.orEmpty())
 
         listenForPopBackStackResult()
     }

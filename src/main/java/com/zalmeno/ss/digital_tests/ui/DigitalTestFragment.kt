@@ -75,7 +75,7 @@ class DigitalTestFragment(
         // Course name comes first. Failing that, the extras title is used, and the default string
         // only when that title is empty.
         return ToolbarTitle(
-            title = (courseViewModel.course?.courseName
+            title = (courseViewModel.selectedCourse?.courseName
                 ?: args.digitalTestExtras.testName.ifEmpty { getString(R.string.digital_tests_title) }),
             subTitle = ""
         )
@@ -220,7 +220,7 @@ class DigitalTestFragment(
                             val btnSubmitTest =
                                 customView.findViewById<MaterialButton>(R.id.btnSubmitTest)
                             val cancelBtn = customView.findViewById<FloatingActionButton>(R.id.cancel_btn)
-                            val appUserModel = userViewModel.loginAndAppUserModel?.appUser
+                            val appUserModel = userViewModel.getLoginData()?.appUser
                             val schoolId = userViewModel.getSchool(false)
 
                             // With no app user or no school id, the dialog still opens but its
@@ -264,12 +264,12 @@ class DigitalTestFragment(
             }
         }
 
-        valneTorViewModel.liveData.observe(viewLifecycleOwner) { it ->
+        valneTorViewModel.stateMessage.observe(viewLifecycleOwner) { it ->
             it?.response?.also { response ->
                 if (response.message == "Network request successful.") {
                     valneTorViewModel.clearMessage()
-                    val resultsModel = valneTorViewModel.viewState.resultsModel
-                    val userState = userViewModel.viewState
+                    val resultsModel = valneTorViewModel.currentState().results
+                    val userState = userViewModel.currentState()
                     val appUser = userState.loginAndAppUserModel?.appUser
 
                     // Existing user results come first, then the newly returned ones. Duplicates
@@ -283,13 +283,13 @@ class DigitalTestFragment(
                     // the merged list.
                     userViewModel.setState(userState)
                     userState.loginAndAppUserModel?.appUser?.let {
-                        userViewModel.updateAppUser(it)
+                        userViewModel.setAppUser(it)
                     }
 
                     valneTorViewModel.clearMessage()
                     // Save the results, then open the certificate of the last one
                     val resultEntities =
-                        valneTorViewModel.viewState.resultsModel?.results?.map { resultResponseModel ->
+                        valneTorViewModel.currentState().results?.results?.map { resultResponseModel ->
                             resultResponseModel.toResultEntity()
                         }
 
@@ -306,18 +306,18 @@ class DigitalTestFragment(
                 } else {
                     uiController.handleResponse(
                         response = response,
-                        messageCallback = ValneTorMessageCallback(this@DigitalTestFragment)
+                        callback = ValneTorMessageCallback(this@DigitalTestFragment)
                     )
                 }
             }
         }
 
-        userViewModel.liveData.observe(viewLifecycleOwner) { it ->
+        userViewModel.stateMessage.observe(viewLifecycleOwner) { it ->
             it?.response?.also { response ->
                 if (response.message == "Successfully inserted user from login response.") {
                     userViewModel.clearMessage()
 
-                    val resultsModel = valneTorViewModel.viewState.resultsModel
+                    val resultsModel = valneTorViewModel.currentState().results
 
                     // On this path the first returned result is opened, and only when the user
                     // insert succeeded.
@@ -329,7 +329,7 @@ class DigitalTestFragment(
                 } else {
                     uiController.handleResponse(
                         response = response,
-                        messageCallback = UserMessageCallback(this@DigitalTestFragment)
+                        callback = UserMessageCallback(this@DigitalTestFragment)
                     )
                 }
             }

@@ -31,7 +31,7 @@ class ReviewFragment(private val viewModelFactory: ViewModelProvider.Factory) :
     ThemeFragment<ReviewListBinding>(R.layout.fragment_review_digital_test) {
     override fun getToolbarTitle(context: Context) =
         ToolbarTitle(
-            title = courseViewModel.course?.courseName ?: navArgs.knowledgeCheckData.title.ifEmpty {
+            title = courseViewModel.selectedCourse?.courseName ?: navArgs.knowledgeCheckData.title.ifEmpty {
                 getString(R.string.digital_tests_title)
             },
             subTitle = "",

@@ -169,12 +169,12 @@ class NewsContentFragment(
 								heading.text = newsContent.title
 								subHeading.text = getString(R.string.news_content_author, newsContent.author)
 								subHeadingDate.text = newsContent.publishDate
-								footerText.text = newsContent.organisationDetails.organisationName
+								footerText.text = newsContent.organisationDetails.name
 								// An article without categories shows a fixed label instead of an
 								// empty field.
 								newsCategory.text = newsContent.categories.firstOrNull() ?: "All Categories"
-								newsContentTagCv.setCardBackgroundColorHex(newsContent.organisationDetails.colour)
-								imageView.setImageResource(newsContent.organisationDetails.logoResId)
+								newsContentTagCv.setCardBackgroundColorHex(newsContent.organisationDetails.color)
+								imageView.setImageResource(newsContent.organisationDetails.getLogoRes())
 								webView.loadUrl(newsContent.content)
 
 								val items = newsContent.fileData

@@ -74,7 +74,7 @@ class NewsFragment(
         val subHeading =
             String.format(
                 getString(R.string.school_news_subheading),
-                userViewModel.getSchool(force = false)?.name ?: getString(R.string.app_name)
+                userViewModel.getSchool(clearCache = false)?.name ?: getString(R.string.app_name)
             )
         return ToolbarTitle(title = title, subTitle = subHeading)
     }

@@ -8,6 +8,7 @@ import com.zalmeno.ss.business.domain.model.user.toResultEntity
 import com.zalmeno.ss.business.domain.state.StateEvent
 import com.zalmeno.ss.framework.presentation.common.BaseViewModel
 import app.valnetor.data.ResultDao
+import com.zalmeno.ss.digital_tests.data.entities.ResultEntity
 import digitalteststate.DigitalTestStateEvent
 import digitalteststate.ValneTorResultsData as DigitalTestViewState
 import dashboard.UseCaseContainer
@@ -82,6 +83,11 @@ class ValneTorViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /** Stores the entities of a submitted test's results, off the main thread like the insert above. */
+    fun saveResults(results: List<ResultEntity>) {
+        scope.launch { resultsDao.insertResults(results) }
     }
 
     /**
