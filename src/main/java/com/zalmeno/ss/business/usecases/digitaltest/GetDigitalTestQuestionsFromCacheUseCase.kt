@@ -13,18 +13,8 @@ class GetDigitalTestQuestionsFromCacheUseCase(
     fun getDigitalTestQuestionsFromCache(
         stateEvent: DigitalTestStateEvent,
         url: String,
-    ): Flow<DataState<ValneTorResultsData>?> = flow {
+    ): Flow<DataState<ValneTorResultsData?>> = flow {
         // This path reads only the cache and never touches the network.
-        val cachedQuestions = cacheDataSource.getDigitalTestQuestions(url)
-        // The response is null, so no message is shown; only the questions are delivered.
-        emit(
-            DataState.data(
-                response = null,
-                data = ValneTorResultsData(
-                    questions = cachedQuestions
-                ),
-                stateEvent = stateEvent
-            )
-        )
+        emitCachedQuestions(this@GetDigitalTestQuestionsFromCacheUseCase, url, stateEvent)
     }
 }

@@ -24,22 +24,7 @@ class GetDigitalTestQuestionsFromNetworkAndCacheResultUseCase(
         stateEvent: DigitalTestStateEvent,
         url: String,
     ): Flow<DataState<ValneTorResultsData>?> = flow {
-        // Fetch the questions from the network, store them in the cache and emit the cached copy
-        networkQuestions = networkDataSource.getQuestions(url)
-        // If the network returns null, nothing is inserted. The read below then returns whatever
-        // was already cached for url.
-        networkQuestions?.let { cacheDataSource.insertDigitalTestQuestions(it) }
-        // The emitted questions are what the cache holds after the insert, not the network object
-        // itself.
-        cachedQuestions = cacheDataSource.getDigitalTestQuestions(url)
-        emit(
-            DataState.data(
-                response = null,
-                data = ValneTorResultsData(
-                    questions = cachedQuestions
-                ),
-                stateEvent = stateEvent
-            )
-        )
+        // The network answer, then the cache insert, each emitted with its message for the screens.
+        collectDigitalTestQuestions(this@GetDigitalTestQuestionsFromNetworkAndCacheResultUseCase, url, stateEvent)
     }
 }

@@ -18,6 +18,7 @@ import com.zalmeno.ss.business.usecases.pdf.DownloadPdfUseCases
 import com.zalmeno.ss.business.usecases.user.GetLoginResponseModelAndAppUserFromCacheUseCase
 import com.zalmeno.ss.business.domain.util.DateUtil
 import dashboard.UseCaseContainer
+import digitalteststate.DigitalTestStateEvent
 import java.text.SimpleDateFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -68,11 +69,21 @@ class ValneTorViewModelTest {
         unused<ResultDao>()
     )
 
+    /** The use cases call the network and the cache on Dispatchers.IO: runs the main looper until the view model has heard back. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(5)
+        } while (System.currentTimeMillis() < end)
+    }
+
     @Test
     fun questionsAreFetchedCachedAndSampled() {
         assertNull(viewModel.getSampledConfidenceTests())
         viewModel.loadQuestions("https://tests.example/m1")
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { viewModel.getSampledConfidenceTests() != null }
 
         assertEquals(served, cache.stored["https://tests.example/m1"])
         // a test shows 15 of its questions, each once, and a quick quiz 3 of its statements
@@ -87,5 +98,30 @@ class ValneTorViewModelTest {
         viewModel.resetSelections()
         assertNull(served.digitalQuestionsQuestionsModel!!.first { it == sample.first() }.optionSelected)
         assertEquals(15, viewModel.sampledQuestions!!.size)
+    }
+
+    /** The messages the course, course-tablet and certificate screens wait for before opening a test. */
+    @Test
+    fun questionLoadsEmitTheMessagesTheScreensWaitFor() {
+        fun message() = viewModel.stateMessage.value?.response?.message
+
+        viewModel.loadQuestions("https://tests.example/m1")
+        idleUntil { message() != null }
+        assertEquals("Network request successful.", message())
+        viewModel.clearMessage()
+        idleUntil { message() != null }
+        assertEquals("Successfully inserted questions from network.", message())
+        viewModel.clearMessage()
+
+        viewModel.handleEvent(DigitalTestStateEvent.LoadQuestionsFromCacheAction("https://tests.example/m1"))
+        idleUntil { message() != null }
+        assertEquals("Successfully retrieved questions from cache.", message())
+        viewModel.clearMessage()
+
+        // a test the server doesn't know: an error and nothing cached
+        viewModel.loadQuestions("https://tests.example/unknown")
+        idleUntil { message() != null }
+        assertTrue(message()!!.endsWith("Reason: Network data is null."))
+        assertNull(cache.stored["https://tests.example/unknown"])
     }
 }
