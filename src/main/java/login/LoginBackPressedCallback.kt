@@ -16,8 +16,8 @@ class LoginBackPressedCallback(val fragment: LoginFragment) : OnBackPressedCallb
         // Fails with a null pointer exception if createLoginRequestModel returns null.
         fragment.loginRequest = fragment.userViewModel
             .userFactory.createLoginRequestModel(
-                fragment.binding.usernameInput.text.toString().trim(),
-                fragment.binding.passwordInput.text.toString().trim()
+                fragment.binding.emailField.text.toString().trim(),
+                fragment.binding.passwordField.text.toString().trim()
             )
         // The cast throws if the current view state is not a UserViewState.
         fragment.userViewModel

@@ -16,9 +16,9 @@ class RegisterAccountBackPressedCallback(
      */
     override fun handleOnBackPressed() {
         fragment.registerRequest = fragment.userViewModel.userFactory.createRegistrationRequestModel(
-            fragment.getEmailAddress(),
-            fragment.getFullName(),
-            fragment.getPassword()
+            fragment.email,
+            fragment.name,
+            fragment.password
         )
         fragment.userViewModel.setViewState(
             (fragment.userViewModel.getCurrentViewStateOrNew() as UserViewState).apply {

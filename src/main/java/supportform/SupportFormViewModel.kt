@@ -1,5 +1,6 @@
 package supportform
 
+import com.zalmeno.ss.business.domain.model.support.SupportFactory
 import com.zalmeno.ss.business.domain.state.StateEvent
 import com.zalmeno.ss.business.domain.state.StateMessageCallback
 import com.zalmeno.ss.framework.presentation.common.BaseViewModel
@@ -9,7 +10,10 @@ import supportstate.SupportStateEvent
 import supportstate.SupportViewState
 
 /** Keeps a support form in the cache and posts it to the support desk. */
-class SupportFormViewModel(private val supportUseCases: SupportInteractors) : BaseViewModel<SupportViewState>() {
+class SupportFormViewModel(
+    private val supportUseCases: SupportInteractors,
+    val supportFormFactory: SupportFactory
+) : BaseViewModel<SupportViewState>() {
 
     override fun createInitialState() = SupportViewState()
 
@@ -22,6 +26,11 @@ class SupportFormViewModel(private val supportUseCases: SupportInteractors) : Ba
             is SupportStateEvent.InsertToCache -> with(event.supportModel) {
                 supportUseCases.insertSupportFormToCacheUseCase.insert(
                     firstName, lastName, email.orEmpty(), phoneNumber, schoolName, role, issue, event
+                )
+            }
+            is SupportStateEvent.SupportFormRequest -> with(event) {
+                supportUseCases.insertSupportFormToCacheUseCase.insert(
+                    firstName, lastName, email, phone, schoolName, role, issue, event
                 )
             }
             is SupportStateEvent.CacheToNetwork ->

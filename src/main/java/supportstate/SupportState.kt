@@ -13,4 +13,15 @@ sealed class SupportStateEvent : StateEvent {
     class InsertToCache(val supportModel: SupportModel) : SupportStateEvent()
 
     class CacheToNetwork(val supportModel: SupportModel) : SupportStateEvent()
+
+    /** The entered fields of a form to keep in the cache, as the support form's submit click sends them. */
+    class SupportFormRequest(
+        val firstName: String,
+        val lastName: String,
+        val email: String,
+        val phone: String,
+        val schoolName: String,
+        val role: String,
+        val issue: String
+    ) : SupportStateEvent()
 }

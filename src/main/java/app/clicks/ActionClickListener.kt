@@ -174,7 +174,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                             this.view?.let { KeyboardHelper.hideKeyboard(it) }
                             // The button is disabled before the event is dispatched so that a
                             // second tap can't send the login twice.
-                            binding.loginButton.isEnabled = false
+                            binding.signInButton.isEnabled = false
                             userViewModel.run {
                                 // Topics are cleared and then added again before the login request
                                 // goes out.
@@ -197,7 +197,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 with(target as RegisterAccountFragment) {
                     // The register button is disabled and the keyboard hidden before any
                     // validation runs.
-                    binding.registerButton.isEnabled = false
+                    binding.submitButton.isEnabled = false
                     this.view?.let { KeyboardHelper.hideKeyboard(it) }
                     var toUseData: Boolean = false
                     var validFullName: String? = null
@@ -438,7 +438,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                                     Manifest.permission.ACCESS_FINE_LOCATION
                                 )
                             ) {
-                                val snackBar = binding.mainLayout.let {
+                                val snackBar = binding.root.let {
                                     Snackbar.make(
                                         it,
                                         R.string.permission_rationale,

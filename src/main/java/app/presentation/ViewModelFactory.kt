@@ -182,7 +182,7 @@ class ViewModelFactory(
         BelbeVelViewModel::class.java -> BelbeVelViewModel(belbeVelApi)
         RalreLiaViewModel::class.java -> RalreLiaViewModel(ralreLiaUseCases)
         TopicViewModel::class.java -> TopicViewModel(firebaseTopicManager)
-        SupportFormViewModel::class.java -> SupportFormViewModel(supportUseCases)
+        SupportFormViewModel::class.java -> SupportFormViewModel(supportUseCases, supportFactory)
         else -> modelClass.getDeclaredConstructor().newInstance()
     } as T
 }

@@ -8,7 +8,7 @@ import com.zalmeno.ss.framework.presentation.common.loadTileIcons
 import com.zalmeno.ss.framework.presentation.common.setCardBackgroundColorHex
 import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
-import app.ui.binding.AddSchoolItemBinding
+import app.ui.binding.ListTileBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import com.zalmeno.ss.framework.presentation.common.dpToPx
@@ -73,7 +73,7 @@ class ListTileAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            AddSchoolItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ListTileBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TileViewHolder(
             binding,
             listener
@@ -82,7 +82,7 @@ class ListTileAdapter(
 
     inner class TileViewHolder
     constructor(
-        val binding: AddSchoolItemBinding,
+        val binding: ListTileBinding,
         val listener: OnTileClickListener?,
     ) :
         RecyclerView.ViewHolder(binding.root) {

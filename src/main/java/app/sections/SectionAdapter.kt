@@ -17,7 +17,7 @@ import com.zalmeno.ss.theme.model.Theme
 import com.zalmeno.ss.util.constants.TileViewTypeEnum
 import app.pager.PageMarginTransformer
 import app.presentation.SpacingItemDecoration
-import app.ui.binding.RecyclerListBinding
+import app.ui.binding.RecyclerListBinding2
 import app.ui.binding.RvCarouselParentBinding
 import app.ui.binding.RvGridParentBinding
 import app.ui.binding.RvMiniCarouselParentBinding
@@ -106,7 +106,7 @@ class SectionAdapter(
                                 tiles = section.tileModels,
                                 theme = theme
                             )
-                            with(binding.rvList) {
+                            with(binding.rvList as RecyclerView) {
                                 layoutManager = LinearLayoutManager(context)
                                 adapter = tileAdapter
                                 setHasFixedSize(true)
@@ -331,7 +331,7 @@ class SectionAdapter(
                 // Compares against this adapter's constants. Every holder's companion viewType is
                 // 0.
                 return if (viewType == this@SectionAdapter.listViewType) {
-                    val binding = RecyclerListBinding.inflate(
+                    val binding = RecyclerListBinding2.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -396,7 +396,7 @@ class SectionAdapter(
                 else {
                     // An unknown view type gets a list row, the same fallback as in
                     // getItemViewType.
-                    val binding = RecyclerListBinding.inflate(
+                    val binding = RecyclerListBinding2.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -465,7 +465,7 @@ class SectionAdapter(
              * Holder for list sections and the fallback for any unknown type.
              */
             class ListViewHolder(
-                val binding: RecyclerListBinding,
+                val binding: RecyclerListBinding2,
                 val sectionId: String?,
                 val listener: app.sections.ListTileAdapter.OnTileClickListener?,
             ) : RecyclerView.ViewHolder(binding.root) {

@@ -74,7 +74,7 @@ class ItemClickListener(mainParam: Any?, type: Int, param2: Any?) : View.OnClick
                 AppUpdateHelper.openStoreUrl(mainParam as Context, (param as AppUpdate).storeUrl)
             }
             1 -> {
-                (mainParam as ElementViewHolder.OptionsViewHolder).run { clearSelected(binding.optionElementButtonStart); binding.optionElementButtonEnd.isChecked = true; (param as Element.OptionsElement).value = binding.optionElementButtonEnd.text.toString() }
+                (mainParam as ElementViewHolder.OptionsViewHolder).run { clearSelected(binding.negativeButton); binding.positiveButton.isChecked = true; (param as Element.OptionsElement).value = binding.positiveButton.text.toString() }
             }
             2 -> {
                 // The result is posted under the "item links" key before the dialog is dismissed.

@@ -36,7 +36,7 @@ class WebViewClickListener(
                         registerRequest?.let {
                             // Disabled before dispatch; with no pending request nothing is sent
                             // and the button stays enabled.
-                            binding.btnNext.isEnabled = false
+                            binding.btnAccept.isEnabled = false
                             userViewModel.dispatchEvent(UserEvent.CreateAccountEvent(it))
                         }
                     }
@@ -44,7 +44,7 @@ class WebViewClickListener(
                 isLogin?.let {
                     if (isLogin) fragment.run {
                         loginRequest?.let {
-                            binding.btnNext.isEnabled = false
+                            binding.btnAccept.isEnabled = false
                             userViewModel.dispatchEvent(UserEvent.LoginEvent(it))
                         }
                     }

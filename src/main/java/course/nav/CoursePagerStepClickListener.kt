@@ -17,12 +17,12 @@ class CoursePagerStepClickListener(private val fragment: CourseViewPagerFragment
             0 -> {
                 // The field is changed first, so the smooth scroll targets the new index.
                 fragment.currentPage--
-                fragment.binding.viewPager.setCurrentItem(fragment.currentPage,true)
+                fragment.binding.pager.setCurrentItem(fragment.currentPage,true)
             }
 
             else -> {
                 fragment.currentPage++
-                fragment.binding.viewPager.setCurrentItem(fragment.currentPage,true)
+                fragment.binding.pager.setCurrentItem(fragment.currentPage,true)
             }
 
         }

@@ -17,12 +17,12 @@ class CoursePagerStepClickListenerAlt(private val fragment: CourseViewPagerFragm
             0 -> {
                 // currentPage is updated before use, so the pager scrolls to the changed index.
                 fragment.currentPage--
-                fragment.binding.viewPager.setCurrentItem(fragment.currentPage,true)
+                fragment.binding.pager.setCurrentItem(fragment.currentPage,true)
             }
 
             else -> {
                 fragment.currentPage++
-                fragment.binding.viewPager.setCurrentItem(fragment.currentPage,true)
+                fragment.binding.pager.setCurrentItem(fragment.currentPage,true)
             }
 
         }

@@ -19,7 +19,7 @@ class StaffAdapter(
         // Every holder comes from onCreateViewHolder, so this check always passes here.
         if (holder is StaffViewHolder) {
             val member = members[position]
-            holder.binding.rvList.text = member.name
+            (holder.binding.rvList as MaterialTextView).text = member.name
          }
     }
 

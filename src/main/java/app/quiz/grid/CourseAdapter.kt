@@ -52,7 +52,7 @@ class CourseAdapter(
         }
 
         val tokens = theme.getComponentStyle(ComponentType.GRID)
-        val tileBackground = holder.binding.tileCv
+        val tileBackground = holder.binding.tileCard
         val context = itemView.context
         // The outer tile takes the grid corner radius, and the child card takes the inner radius.
         tileBackground.radius = tokens.cornerRadius.dpToPx(context)

@@ -43,7 +43,7 @@ class PageAdapter(
             with(holder.binding) {
                 // Both casts throw if these views are not MaterialCardView.
                 val tileCard = tileCv as MaterialCardView
-                val contentCard = contentView as MaterialCardView
+                val contentCard = secondaryView as MaterialCardView
                 tileCard.radius = tokens.cornerRadius.dpToPx(itemView.context)
                 contentCard.radius = tokens.getEffectiveInnerCornerRadius().dpToPx(itemView.context)
                 tileCard.setCardBackgroundColorHex("#FFFFFF")

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CoursePageItemBinding
+import com.google.android.material.card.MaterialCardView
 import com.zalmeno.ss.business.domain.model.organisation.QuizModel
 import com.zalmeno.ss.framework.presentation.common.loadCourseIcons
 import com.zalmeno.ss.framework.presentation.common.setCardBackgroundColorHex
@@ -79,13 +80,13 @@ class QuizGridAdapter(
 
                 binding.tileCv.radius = quizGridStyle.cornerRadius.dpToPx(itemView.context)
 
-                binding.secondaryView.radius = quizGridStyle.getEffectiveInnerCornerRadius().dpToPx(itemView.context)
+                (binding.secondaryView as MaterialCardView).radius = quizGridStyle.getEffectiveInnerCornerRadius().dpToPx(itemView.context)
                 // The outer tile is always white and the name always black. Only the inner card
                 // takes tileColor.
                 binding.tileCv.setCardBackgroundColorHex("#FFFFFF")
 
                 // Set Card background color
-                binding.secondaryView.setCardBackgroundColorHex(tileColor)
+                (binding.secondaryView as MaterialCardView).setCardBackgroundColorHex(tileColor)
 
                 // Set quiz name
                 binding.pageName.setTextColorHex("#000000")

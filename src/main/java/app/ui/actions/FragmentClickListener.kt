@@ -45,7 +45,7 @@ import login.ForgotPasswordData
 import app.ui.navigation.LandingToQrCodeAction
 import app.presentation.KeyboardHelper
 import app.nav.directions.GlobalToWebViewFragment
-import supportform.SupportFormEvent
+import supportstate.SupportStateEvent as SupportFormEvent
 import app.userstate.UserEvent
 
 /**
@@ -264,7 +264,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
                     issue = fragment.binding.issueInput.text.trim().toString()
                 )
                 // Each !! throws if supportModel or its email is null after createSupportForm.
-                fragment.viewModel.submit(
+                fragment.viewModel.sendEvent(
                     SupportFormEvent.SupportFormRequest(
                         firstName = fragment.supportModel!!.firstName,
                         lastName = fragment.supportModel!!.lastName,

@@ -26,10 +26,10 @@ public final class BoardItemBinding implements ViewBinding {
     public final MaterialTextView coachTitle;
     public final MaterialTextView dateText;
     public final MaterialTextView schoolName;
-    public final MaterialButton readButton;
-    public final MaterialButton settingsButton;
+    public final MaterialButton readBtn;
+    public final MaterialButton settingsBtn;
 
-    private BoardItemBinding(MaterialCardView rootView, MaterialCardView cardView, ConstraintLayout boardContainer, MaterialCardView innerCardView, MaterialCardView boardTagCv, ImageView icon, MaterialTextView titleText, MaterialTextView coachTitle, MaterialTextView dateText, MaterialTextView schoolName, MaterialButton readButton, MaterialButton settingsButton) {
+    private BoardItemBinding(MaterialCardView rootView, MaterialCardView cardView, ConstraintLayout boardContainer, MaterialCardView innerCardView, MaterialCardView boardTagCv, ImageView icon, MaterialTextView titleText, MaterialTextView coachTitle, MaterialTextView dateText, MaterialTextView schoolName, MaterialButton readBtn, MaterialButton settingsBtn) {
         this.rootView = rootView;
         this.cardView = cardView;
         this.boardContainer = boardContainer;
@@ -40,8 +40,8 @@ public final class BoardItemBinding implements ViewBinding {
         this.coachTitle = coachTitle;
         this.dateText = dateText;
         this.schoolName = schoolName;
-        this.readButton = readButton;
-        this.settingsButton = settingsButton;
+        this.readBtn = readBtn;
+        this.settingsBtn = settingsBtn;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class BoardItemBinding implements ViewBinding {
                 (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.coachTitle),
                 (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.dateText),
                 (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.schoolName),
-                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.readButton),
-                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.settingsButton));
+                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.read_btn),
+                (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.settingsBtn));
     }
 }

@@ -25,7 +25,7 @@ public final class CoursePageItemBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 
-    @Nullable
+    @NonNull
     public final MaterialCardView cardView;
 
     @Nullable
@@ -174,16 +174,31 @@ public final class CoursePageItemBinding implements ViewBinding {
         // The root card is passed in two positions, so two fields refer to the same view.
         return new CoursePageItemBinding(
                 (MaterialCardView) root,
-                cardView,
+                (MaterialCardView) root,
                 contentView,
                 messageText,
-                (MaterialCardView) root
+                cardView
         );
     }
 
     @Override
     public ViewGroup getRoot() {
         return rootView;
+    }
+
+    /** The course-page row's outer card (rv_course_page's root), under the name its adapters read. */
+    public MaterialCardView getTileCv() {
+        return cardView;
+    }
+
+    /** The course-page row's name text (pageName). */
+    public MaterialTextView getPageName() {
+        return textView;
+    }
+
+    /** The course-page row's icon (pageIcon). */
+    public ImageView getPageIcon() {
+        return (ImageView) contentView;
     }
 
     /** Inflates rv_message_text as inflateMessageText does, and adds it to parent when attachToParent. */

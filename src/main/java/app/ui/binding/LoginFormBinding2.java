@@ -23,8 +23,8 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
   public final TextInputLayout passwordLayout;
   public final TextInputEditText emailInput;
   public final TextInputEditText passwordInput;
-  public final TextInputEditText confirmInput;
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText fullNameInput;
+  public final TextInputEditText confirmPasswordInput;
   public final TextInputLayout phoneLayout;
   public final TextInputLayout confirmLayout;
   public final MaterialButton cancelButton;
@@ -33,16 +33,16 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
    * Subclasses must pass views in this parameter order. Swapping two arguments of the same type
    * compiles but binds the wrong view.
    */
-  public LoginFormBinding2(Object _bindingComponent, View _root, MaterialButton submitButton, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText confirmInput, TextInputEditText phoneInput, TextInputLayout phoneLayout, TextInputLayout confirmLayout, MaterialButton cancelButton) {
+  public LoginFormBinding2(Object _bindingComponent, View _root, MaterialButton submitButton, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputEditText confirmPasswordInput, TextInputEditText emailInput, TextInputEditText fullNameInput, TextInputEditText passwordInput, TextInputLayout phoneLayout, TextInputLayout confirmLayout, MaterialButton cancelButton) {
     // Reserves one observed field slot.
     super(_bindingComponent, _root, 1);
     this.submitButton = submitButton;
     this.emailLayout = emailLayout;
     this.passwordLayout = passwordLayout;
+    this.confirmPasswordInput = confirmPasswordInput;
     this.emailInput = emailInput;
+    this.fullNameInput = fullNameInput;
     this.passwordInput = passwordInput;
-    this.confirmInput = confirmInput;
-    this.phoneInput = phoneInput;
     this.phoneLayout = phoneLayout;
     this.confirmLayout = confirmLayout;
     this.cancelButton = cancelButton;

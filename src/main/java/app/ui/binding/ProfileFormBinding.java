@@ -26,12 +26,12 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
   public final EditText phoneInput;
   public final MaterialTextView lastNameHeading;
   public final MaterialCardView mainCv;
-  public final MaterialTextView cityLabel;
+  public final MaterialTextView roleInput;
   public final MaterialTextView roleHeading;
-  public final MaterialTextView countryLabel;
+  public final MaterialTextView schoolInput;
   public final MaterialTextView schoolNameHeading;
   public final MaterialButton sendFormBtn;
-  public final EditText notesInput;
+  public final EditText issueInput;
   public final MaterialTextView telephoneHeading;
 
   /**
@@ -41,20 +41,20 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
   public ProfileFormBinding(Object _bindingComponent, View _root, EditText firstNameInput, MaterialTextView firstNameLabel, EditText lastNameInput, MaterialTextView lastNameLabel, EditText emailInput, EditText phoneInput, MaterialTextView addressLabel, MaterialCardView addressCard, MaterialTextView cityLabel, MaterialTextView postcodeLabel, MaterialTextView countryLabel, MaterialTextView stateLabel, MaterialButton saveButton, EditText notesInput, MaterialTextView notesLabel) {
     // Reserves one observed field slot.
     super(_bindingComponent, _root, 1);
-    this.firstNameInput = firstNameInput;
+    this.emailInput = firstNameInput;
     this.emailHeading = firstNameLabel;
-    this.lastNameInput = lastNameInput;
+    this.firstNameInput = lastNameInput;
     this.firstNameHeading = lastNameLabel;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
+    this.issueInput = emailInput;
+    this.lastNameInput = phoneInput;
     this.lastNameHeading = addressLabel;
     this.mainCv = addressCard;
-    this.cityLabel = cityLabel;
+    this.roleInput = cityLabel;
     this.roleHeading = postcodeLabel;
-    this.countryLabel = countryLabel;
+    this.schoolInput = countryLabel;
     this.schoolNameHeading = stateLabel;
     this.sendFormBtn = saveButton;
-    this.notesInput = notesInput;
+    this.phoneInput = notesInput;
     this.telephoneHeading = notesLabel;
   }
 }

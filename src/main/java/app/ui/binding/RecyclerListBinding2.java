@@ -46,6 +46,16 @@ public final class RecyclerListBinding2 implements ViewBinding {
     return new RecyclerListBinding2((ConstraintLayout) root, rvList);
   }
 
+  /** Inflates rv_list_parent as inflate(inflater, parent) does, and adds it to parent when attachToParent. */
+  public static RecyclerListBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    RecyclerListBinding2 binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
   /** Binds a list row whose rvList is the root itself (rv_staff) or a view under it (rv_list_parent). */
   public static RecyclerListBinding2 bind(View rootView) {
     return new RecyclerListBinding2(rootView, rootView.getId() == R.id.rvList ? rootView

@@ -42,7 +42,7 @@ public final class SearchBarBinding2 extends ThemeSearchBinding {
         super(dataBindingComponent, view, (ConstraintLayout) objectArr[3], (ConstraintLayout) objectArr[0], (LottieAnimationView) objectArr[11], (ConstraintLayout) objectArr[7], (TextInputEditText) objectArr[2], (TextInputLayout) objectArr[1], (RecyclerView) objectArr[6]);
         // Every bit stays set until i() narrows the flags to 4.
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.headerSearchResults.setTag(null);
         this.searchLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

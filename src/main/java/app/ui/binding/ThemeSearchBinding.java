@@ -20,7 +20,7 @@ public abstract class ThemeSearchBinding extends ViewDataBinding {
 
     public ThemeViewModel themeViewModel;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout headerSearchResults;
     public final ConstraintLayout contentLayout;
     public final LottieAnimationView loadingAnimation;
     public final ConstraintLayout emptyLayout;
@@ -44,7 +44,7 @@ public abstract class ThemeSearchBinding extends ViewDataBinding {
                               RecyclerView itemList
     ) {
         super(obj, view, 1);
-        this.rootLayout = rootLayout;
+        this.headerSearchResults = rootLayout;
         this.contentLayout = contentLayout;
         this.loadingAnimation = loadingAnimation;
         this.emptyLayout = emptyLayout;

@@ -59,8 +59,8 @@ class BoardListAdapter(
                         // The same listener class handles the whole card and the settings button.
                         // Action 0 and action 1 tell the two apart.
                         boardContainer.setOnClickListener(BoardItemClickListener(holder, binding = this, board = board, action = 0))
-                        settingsButton.setOnClickListener(BoardItemClickListener(holder, binding = this, board = board, action = 1))
-                        readButton.setOnClickListener(MultiActionClickListener(0, holder, this, board))
+                        settingsBtn.setOnClickListener(BoardItemClickListener(holder, binding = this, board = board, action = 1))
+                        readBtn.setOnClickListener(MultiActionClickListener(0, holder, this, board))
 
                         titleText.text = board.name
                         coachTitle.text =

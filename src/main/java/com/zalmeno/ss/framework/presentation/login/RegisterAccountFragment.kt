@@ -90,10 +90,10 @@ constructor(
         // password inputs.
         val response = userViewModel.getState().registerModel
         if (response != null) {
-            binding.confirmInput.setText(response.name)
-            binding.passwordInput.setText(response.email)
-            binding.phoneInput.setText(response.password)
-            binding.emailInput.setText(response.password)
+            binding.fullNameInput.setText(response.name)
+            binding.emailInput.setText(response.email)
+            binding.passwordInput.setText(response.password)
+            binding.confirmPasswordInput.setText(response.password)
         }
         binding.submitButton.setOnClickListener(ActionClickListener(9, this))
         binding.cancelButton.setOnClickListener(FragmentClickListener(8, this))
@@ -206,16 +206,16 @@ constructor(
 
     // Each getter returns an empty string when its input holds no text.
     val name: String
-        get() = binding.confirmInput.text.toStringOrEmpty()
+        get() = binding.fullNameInput.text.toStringOrEmpty()
 
     val email: String
-        get() = binding.passwordInput.text.toStringOrEmpty()
+        get() = binding.emailInput.text.toStringOrEmpty()
 
     val password: String
-        get() = binding.phoneInput.text.toStringOrEmpty()
+        get() = binding.passwordInput.text.toStringOrEmpty()
 
     val confirmPassword: String
-        get() = binding.emailInput.text.toStringOrEmpty()
+        get() = binding.confirmPasswordInput.text.toStringOrEmpty()
 
     internal class TermsWebViewClient
     constructor(

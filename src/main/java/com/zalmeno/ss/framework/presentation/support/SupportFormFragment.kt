@@ -57,7 +57,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
         // Set button click listeners
         binding.sendFormBtn.setOnClickListener {
             // An overlong field stops the send before anything is cached.
-            if (rejectOverlongInput(binding.cityLabel.text.toString())) return@setOnClickListener
+            if (rejectOverlongInput(binding.roleInput.text.toString())) return@setOnClickListener
 
             val school = userViewModel.getSchool(false)
 
@@ -66,7 +66,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
             val role: String = school?.role.toString()
             val school_name: String = school?.name.toString()
 
-            supportModel = SupportModel(id = "", firstName = "", lastName = "", email = null, phoneNumber = "", schoolName = school_name, role = role, issue = binding.cityLabel.text.toString())
+            supportModel = SupportModel(id = "", firstName = "", lastName = "", email = null, phoneNumber = "", schoolName = school_name, role = role, issue = binding.roleInput.text.toString())
 
             // Sends system defaults to cache
             viewModel.sendEvent(SupportFormEvent.InsertToCache(supportModel!!))
@@ -217,8 +217,8 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
 
         with(binding) {
             // Falls back to the player label when the school or its role is missing.
-            cityLabel.text = userViewModel.getSchool(false)?.role?.name ?: getString(R.string.player)
-            countryLabel.text = userViewModel.getSchool(false)?.name
+            roleInput.text = userViewModel.getSchool(false)?.role?.name ?: getString(R.string.player)
+            schoolInput.text = userViewModel.getSchool(false)?.name
         }
 
         // Theme
