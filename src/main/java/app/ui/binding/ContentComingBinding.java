@@ -18,16 +18,18 @@ public abstract class ContentComingBinding extends ViewDataBinding {
     public final AppCompatImageView contentComingImage;
     public final MaterialTextView contentComingText;
     public final RecyclerView recyclerView;
+    public final MaterialTextView version;
 
     static {
         NONE = 0;
     }
 
-    public ContentComingBinding(Object bindingComponent, View root, AppCompatImageView contentComingImage, MaterialTextView contentComingText, RecyclerView recyclerView) {
+    public ContentComingBinding(Object bindingComponent, View root, AppCompatImageView contentComingImage, MaterialTextView contentComingText, RecyclerView recyclerView, MaterialTextView version) {
         // Passes 0, and the Impl's l() handles no local fields.
         super(bindingComponent, root, 0);
         this.contentComingImage = contentComingImage;
         this.contentComingText = contentComingText;
         this.recyclerView = recyclerView;
+        this.version = version;
     }
 }

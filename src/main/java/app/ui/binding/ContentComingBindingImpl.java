@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 public final class ContentComingBindingImpl extends ContentComingBinding {
 
     /**
-     * Maps view ids to bindings indices 1 to 3. Index 0 is the root, which is not listed and has
+     * Maps view ids to bindings indices 1 to 4. Index 0 is the root, which is not listed and has
      * its tag cleared instead.
      */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -23,12 +23,12 @@ public final class ContentComingBindingImpl extends ContentComingBinding {
     public long dirtyFlags = -1L;
 
     public ContentComingBindingImpl(DataBindingComponent bindingComponent, View view) {
-        // 4 covers bindings indices 0 to 3.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, ContentComingBindingImpl.viewsWithIds));
+        // 5 covers bindings indices 0 to 4.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, ContentComingBindingImpl.viewsWithIds));
     }
 
     private ContentComingBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatImageView) bindings[2], (MaterialTextView) bindings[3], (RecyclerView) bindings[1]);
+        super(bindingComponent, view, (AppCompatImageView) bindings[2], (MaterialTextView) bindings[3], (RecyclerView) bindings[1], (MaterialTextView) bindings[4]);
 
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -84,6 +84,7 @@ public final class ContentComingBindingImpl extends ContentComingBinding {
         ContentComingBindingImpl.viewsWithIds.put(R.id.rv, 1);
         ContentComingBindingImpl.viewsWithIds.put(R.id.content_coming_image, 2);
         ContentComingBindingImpl.viewsWithIds.put(R.id.content_coming_text, 3);
+        ContentComingBindingImpl.viewsWithIds.put(R.id.version, 4);
     }
 
     /** Binds a view inflated from R.layout.fragment_alerts, whose root carries the layout tag. */

@@ -12,8 +12,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.contacts.filter.ContactFilteringBottomSheetArgs
 import app.contacts.filter.DirectoryFilterAdapter
-import app.contacts.filter.Filter2
-import com.google.android.gms.internal.measurement.s0_2
+import app.contacts.filter.Filter
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -28,8 +28,7 @@ import kotlinx.coroutines.launch
  */
 class ContactFilteringBottomActionSheet : BottomSheetDialogFragment() {
 
-    private val binding: FragmentFilterContactBottomActionSheetBinding by s0_2.X0(
-        this,
+    private val binding: FragmentFilterContactBottomActionSheetBinding by viewBinding(
         FragmentFilterContactBottomActionSheetBinding::bind
     )
 
@@ -39,7 +38,7 @@ class ContactFilteringBottomActionSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        C()
+        setStyle(STYLE_NORMAL, 0)
     }
 
     override fun onCreateView(
@@ -73,12 +72,12 @@ class ContactFilteringBottomActionSheet : BottomSheetDialogFragment() {
         /* create and feed filter items into adapter */
         lifecycleScope.launch {
             val filters =  navArgs.filters.filters
-            val filterList = mutableListOf<Filter2>()
+            val filterList = mutableListOf<Filter>()
             filters.forEach {
                 // Each row's callback publishes its item under "filter_selection" in the
                 // "filter_selection_result" result, then closes the sheet. Listeners must use both
                 // keys exactly.
-                filterList.add(Filter2(filterItem = it) { selectedFilterItem ->
+                filterList.add(Filter(value = it) { selectedFilterItem ->
                     val bundle = bundleOf("filter_selection" to selectedFilterItem)
                     setFragmentResult("filter_selection_result", bundle)
                     dismiss()

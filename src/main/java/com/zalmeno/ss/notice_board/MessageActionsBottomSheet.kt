@@ -26,7 +26,7 @@ class MessageActionsBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        C()
+        setStyle(STYLE_NORMAL, 0)
     }
 
     override fun onCreateView(

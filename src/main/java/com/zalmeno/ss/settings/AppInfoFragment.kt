@@ -86,7 +86,7 @@ class AppInfoFragment(
               iconRes = R.drawable.ic_launcher_foreground,
               metaData = generateSupportMetadata(
                 context = requireContext(),
-                schoolModel = userViewModel.getSchool(shouldShowRefreshUI = false),
+                schoolModel = userViewModel.getSchool(clearCache = false),
                 appUserModel = userViewModel.getLoginResponse()?.appUser,
               ),
               16,

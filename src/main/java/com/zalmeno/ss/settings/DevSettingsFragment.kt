@@ -99,7 +99,7 @@ class DevSettingsFragment(private val viewModelFactory: ViewModelProvider.Factor
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This matches isRotationAllowed returning false, keeping this screen in one orientation.
-        uiController.setRotationEnabled(false)
+        uiController.refreshMenu()
 
         // The composition is disposed when the fragment's view lifecycle is destroyed, not when
         // the view is detached, so it follows the fragment's view.

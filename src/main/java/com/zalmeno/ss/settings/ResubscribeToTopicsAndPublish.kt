@@ -11,7 +11,7 @@ suspend fun resubscribeToTopicsAndPublish(
     availableTopics: List<String>
 ) = buildString {
     append(viewModel.query.value)
-    append(viewModel.topicManager.subscribeToTopics(availableTopics))
+    append(viewModel.topicManager.resolveTopic(availableTopics))
 }.let { status ->
     viewModel.query.emit(status)
 }

@@ -9,7 +9,7 @@ suspend fun unsubscribeFromTopicsAndPublish(
     // The current query text is kept and the unsubscribe result is appended, so output from
     // earlier calls stays in the status.
     append(viewModel.query.value)
-    append(viewModel.topicManager.unsubscribeFromTopics(availableTopics))
+    append(viewModel.topicManager.findTopic(availableTopics))
 }.let { status ->
     viewModel.query.emit(status)
 }

@@ -127,7 +127,7 @@ class AlertsFragment constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Refreshes the user once per fragment creation, not on every view creation.
-        userViewModel.refreshUser()
+        userViewModel.refreshUserData()
     }
 
     override fun onNotificationActioned(action: (() -> Unit)?) {
@@ -244,7 +244,7 @@ class AlertsFragment constructor(
                                         // view.
                                         this@AlertsFragment.lifecycleScope.launch {
                                             delay(200)
-                                            userViewModel.refreshUser()
+                                            userViewModel.refreshUserData()
                                             delay(200)
                                         }
                                     }
@@ -294,7 +294,7 @@ class AlertsFragment constructor(
                                         // surrounding spaces. Locale.ROOT keeps the lowercase
                                         // result the same on every device locale. The result is
                                         // null when layoutPayloads is null or no course matches.
-                                        courseViewModel.selectedCourse = mainViewModel.layoutPayloads?.courseGroups?.flatMap { it.courses }?.firstOrNull { it.courseCode.lowercase(Locale.ROOT).trim() == alert.pathData.courseCode.lowercase(Locale.ROOT).trim() }
+                                        courseViewModel.selectedCourse = mainViewModel.layoutPayloadsModel?.courseGroups?.flatMap { it.courses }?.firstOrNull { it.courseCode.lowercase(Locale.ROOT).trim() == alert.pathData.courseCode.lowercase(Locale.ROOT).trim() }
                                         // If the user already has a result for this course, the
                                         // certificate opens straight away. Otherwise the test is
                                         // stored in pendingTest and its questions are fetched, and
@@ -453,7 +453,7 @@ class AlertsFragment constructor(
                         else -> {
                             // Every message other than success goes to uiController first,
                             // including the three that are then fetched again.
-                            uiController.onResponseReceived(
+                            uiController.handleResponse(
                                 response,
                                 AlertsMessageCallback(this)
                             )

@@ -43,7 +43,7 @@ class BelbeVelFragment(
 
   private val viewModel by viewModels<BelbeVelViewModel> { viewModelFactory }
   private val navArgs: BelbeVelFragmentArgs by navArgs()
-  private val bindingProperty = viewBinding(RecyclerItemBinding::bind)
+  private val bindingProperty = viewBinding<BelbeVelFragment, RecyclerItemBinding>(RecyclerItemBinding::bind)
   override val binding: RecyclerItemBinding by bindingProperty
 
   override fun injectInto() {

@@ -188,6 +188,7 @@ fun TrackerFragment.checkLocationPermissionsLessThanQ(
     onSkipped: () -> Unit,
     onDenied: () -> Unit,
     onGranted: () -> Unit,
+    onRequestPermissions: () -> Unit,
 ) {
     val permissions = LocationPermissions.foregroundPermissions
 

@@ -79,15 +79,15 @@ class OldTimerFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uiController.resetToolbar()
+        uiController.refreshMenu()
 
         val title = arguments?.getString("title")
 
         binding
-        uiController.refreshToolbar()
-        userViewModel.latestAccountItem()
-        userViewModel.refreshClubState()
-        val userState = userViewModel.userViewState.clubState
+        uiController.refreshMenu()
+        userViewModel.getLoginData()
+        userViewModel.getCurrentCustomisedData()
+        val userState = userViewModel.getState().clubState
         val isClubUser = userState?.type == ClubState.CLUB.type
 
         // OnBackPressedCallback
@@ -240,7 +240,7 @@ class OldTimerFragment(
 
     fun stopTrackingAndNavigateBack() {
         // Animation delivery is held only around the navigation call and released right after it.
-        uiController.holdAnimationDelivery(true)
+        uiController.displayProgressBar(true)
         // The expire call runs without blocking, so unbinding and navigation below happen before
         // the server has answered.
         CoroutineScope(Dispatchers.Main).launch {
@@ -263,7 +263,7 @@ class OldTimerFragment(
                 null
             )
         )
-        uiController.holdAnimationDelivery(false)
+        uiController.displayProgressBar(false)
 
     }
 

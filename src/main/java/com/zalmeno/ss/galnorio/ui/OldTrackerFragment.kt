@@ -178,12 +178,12 @@ class OldTrackerFragment(
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uiController.onScreenCreated()
+        uiController.refreshMenu()
 
         title = navArgs.trackerExtras.title
 
         with(binding) {
-            uiController.onContentReady()
+            uiController.refreshMenu()
             with(secondPicker) {
                 minValue = 0
                 maxValue = 59

@@ -37,7 +37,7 @@ class TimerFragment(
     private val viewModelFactory: ViewModelProvider.Factory
 ) : ThemeFragment<TimerButtonsBinding2>(R.layout.fragment_timer) {
 
-    private val bindingDelegate = viewBinding(TimerButtonsBinding2::bind)
+    private val bindingDelegate = viewBinding<TimerFragment, TimerButtonsBinding2>(TimerButtonsBinding2::bind)
     override val binding by bindingDelegate
 
     private val navArgs by navArgs<TimerFragmentArgs>()

@@ -166,12 +166,12 @@ class TrackerFragment(private val viewModelFactory: ViewModelProvider.Factory): 
 
     fun onForegroundPermissionGranted(onGranted: () -> Unit, onComplete: (() -> Unit)?) {
         val permission = PermissionData.Location
-        val recheckedDate = appPreferences.getValue(longPreferencesKey("background_location_permission_rechecked_date"), 0L).toValue()
+        val recheckedDate = appPreferences.getFlowValue(longPreferencesKey("background_location_permission_rechecked_date"), 0L).toValue()
         // The first argument is true only when the stored background flag is true and the
         // rechecked date is 0 or a week has not yet passed since it. An absent flag defaults to true here,
         // unlike the foreground check.
         checkBackgroundLocationPermissions(
-            appPreferences.getValue(booleanPreferencesKey("background_location_permission_skipped"), true).toValue() &&
+            appPreferences.getFlowValue(booleanPreferencesKey("background_location_permission_skipped"), true).toValue() &&
                 (recheckedDate == 0L || !(recheckedDate < Instant.now().toEpochMilli().removeAWeekMillis())),
             {
                 onGranted()
@@ -248,10 +248,10 @@ class TrackerFragment(private val viewModelFactory: ViewModelProvider.Factory): 
                         }
 
                         val permission = PermissionData.Location
-                        val recheckedDate = appPreferences.getValue(longPreferencesKey("location_permission_rechecked_date"), 0L).toValue()
+                        val recheckedDate = appPreferences.getFlowValue(longPreferencesKey("location_permission_rechecked_date"), 0L).toValue()
                         // An absent skipped flag counts as not skipped here. It counts as skipped
                         // only together with a rechecked date of 0 or a week not yet passed since it.
-                        val permissionSkipped = appPreferences.getValue(booleanPreferencesKey(permission.skippedKey), false).toValue() &&
+                        val permissionSkipped = appPreferences.getFlowValue(booleanPreferencesKey(permission.skippedKey), false).toValue() &&
                             (recheckedDate == 0L || !(recheckedDate < Instant.now().toEpochMilli().removeAWeekMillis()))
 
                         // The last lambda sends the system request with code 1212. Its result
