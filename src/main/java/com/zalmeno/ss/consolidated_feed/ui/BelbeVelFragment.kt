@@ -89,6 +89,7 @@ class BelbeVelFragment(
   }
 
 
+  @JvmName("belbeVelViewModel")
   private fun getViewModel(): BelbeVelViewModel {
     return viewModel
   }

@@ -74,6 +74,7 @@ constructor(
     var toolbarTitle: String? = null
     val shouldNavigate = MutableLiveData<Boolean>()
     val interactors get() = flowChartUseCases
+    @JvmName("stateMessageLiveData")
     fun getStateMessage() = stateMessage
 
     /** Steps the progress on and tells the action screen to move to the step just pushed. */
