@@ -68,7 +68,7 @@ public final class DigitalTestBinding2 extends DigitalTestBinding implements cal
         // the click is dropped.
         DigitalTestViewModel digitalTestViewModel = this.mdigitalTestViewModel;
         if ((digitalTestViewModel != null ? 1 : 0) != 0) {
-            digitalTestViewModel.submitAnswers();
+            digitalTestViewModel.onSubmitClick();
         }
     }
 
