@@ -63,10 +63,15 @@ class TravelTimePickerBinding : TravelPickerBinding, ClickListener.ClickHandler,
 
     // Shared by the click callback and both value-change callbacks.
     override fun onClick(i: Int) {
-        // The id is not read, so a value change on either picker calls onStartTrackerClicked just
-        // as the save button does.
+        // A picker's new value (its index, as the pickers start at 0) goes to the view model's
+        // selection; the save button (id 3) starts the tracker with it.
         val trackerViewModel = galnoRioViewModel
-        trackerViewModel?.onStartTrackerClicked()
+        when (i) {
+            2 -> trackerViewModel?.selectedHours = firstPicker.value
+            1 -> trackerViewModel?.selectedMinutes = secondPicker.value
+            else ->
+                trackerViewModel?.onStartTrackerClicked()
+        }
     }
 
     override fun executeBindings() {
