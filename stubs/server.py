@@ -12,7 +12,7 @@ DATA/state.json and answers from it. What only a server creates is read from dat
 a run or a test fills:
   organisations.json  list of {code, id, image_url, name, parentId, pin?, role?}   (metadata, add school)
   layout.json         the layout payload (PayloadDataDto) served for Organisations/LayoutData/{parent}
-  organisation.json   {code: OrganisationDto}; timestamps.json {code: utc string}
+  organisation.json   {code: OrganisationDto}; timestamps.json {code: utc seconds}
   login-codes.json    {loginCode: organisationCode}
   news.json, rss.json, directory.json, flowcharts.json, alerts.json, feed.json   lists
   appupdate.json      {platform: AppUpdateDto}  (the latest release per platform)
@@ -368,7 +368,7 @@ def organisation(m, q, body, h):
 
 @route('GET', r'api/Organisations/([^/]+)/timestamp')
 def timestamp(m, q, body, h):
-    return {'timestamp': {'utc': load('timestamps.json', {}).get(m.group(1), '')}}
+    return {'timestamp': {'utc': load('timestamps.json', {}).get(m.group(1), 0)}}
 
 
 @route('GET', r'api/Organisations/([^/]+)/flowchart(?:/([^/]+))?')

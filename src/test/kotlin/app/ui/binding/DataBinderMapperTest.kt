@@ -17,8 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Waits in src/test/waiting until com.zalmeno.ss.DataBinderMapperImpl compiles (all 100 mapped binding classes);
- * then it goes to src/test/kotlin/app/ui/binding.
+ * DataBindingUtil finds the project's mapper (com.zalmeno.ss.DataBinderMapperImpl) and builds the binding class it
+ * maps a layout to; the mapper checks the root's layout tag.
  */
 @RunWith(RobolectricTestRunner::class)
 class DataBinderMapperTest {

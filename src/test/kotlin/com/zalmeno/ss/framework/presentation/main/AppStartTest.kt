@@ -17,11 +17,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The start as Android runs it (robolectric.properties of this package: the manifest's
- * Application): BaseApplication builds the Dagger graph and starts Koin, the manifest's launcher
- * MainActivity lays out activity_main, whose NavHost shows nav_graph's start, SplashFragment.
- * Waits in src/test/waiting until BaseApplication, DaggerAppComponent and MainActivity compile;
- * it then goes to src/test/kotlin/com/zalmeno/ss/framework/presentation/main/.
+ * The start as Android runs it (AndroidStartRunner: the manifest's Application): BaseApplication
+ * builds the Dagger graph and starts Koin, the manifest's launcher MainActivity lays out
+ * activity_main, whose NavHost shows nav_graph's start, SplashFragment.
  */
 @RunWith(AndroidStartRunner::class)
 class AppStartTest {
