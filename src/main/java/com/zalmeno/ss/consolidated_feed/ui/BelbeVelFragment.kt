@@ -89,6 +89,8 @@ class BelbeVelFragment(
   }
 
 
+  // Named apart from the viewModel property's getter, which has the same JVM signature.
+  @JvmName("belbeVelViewModel")
   private fun getViewModel(): BelbeVelViewModel {
     return viewModel
   }
