@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Styles the start button from the theme and sends its clicks to
- * DigitalTestViewModel.submitAnswers.
+ * DigitalTestViewModel.onSubmitClick.
  */
 public final class DigitalTestBinding2 extends DigitalTestBinding implements callback.ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
@@ -68,7 +68,7 @@ public final class DigitalTestBinding2 extends DigitalTestBinding implements cal
         // the click is dropped.
         DigitalTestViewModel digitalTestViewModel = this.mdigitalTestViewModel;
         if ((digitalTestViewModel != null ? 1 : 0) != 0) {
-            digitalTestViewModel.submitAnswers();
+            digitalTestViewModel.onSubmitClick();
         }
     }
 
