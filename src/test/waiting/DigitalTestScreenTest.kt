@@ -1,0 +1,71 @@
+package com.zalmeno.ss.digital_tests
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.digital_tests.nav.DigitalTestNavExtras
+import com.zalmeno.ss.digital_tests.ui.DigitalTestFragment
+import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
+import com.zalmeno.ss.framework.presentation.main.StartApp
+import com.zalmeno.ss.scotland.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * Taking a digital test as the app opens it (global_to_digitalTestV2Fragment): the question file is fetched
+ * and stored, 15 of its questions show, and submitting before answering them all keeps the test open with
+ * the "answer all questions" dialog.
+ * Waits in src/test/waiting until MainActivity, BaseApplication and DaggerAppComponent compile with the
+ * screens (BaseFragment's cycle); it then goes to src/test/kotlin/com/zalmeno/ss/digital_tests/.
+ */
+@RunWith(AndroidStartRunner::class)
+class DigitalTestScreenTest {
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(40) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aTestShowsFifteenQuestionsAndAsksForEveryAnswer() = ReplacementServer().use { server ->
+        val questions = (1..20).joinToString(",") {
+            """{"answer": "Yes", "options": ["Yes", "No"], "questionText": "Question $it?", "type": "Single Choice", "explanationText": "Because"}"""
+        }
+        File(server.data, "files/cdn-storage.example/tests/online-safety.json")
+            .apply { parentFile!!.mkdirs() }
+            .writeText("""{"confidenceTest": [], "digitalCertificate": [$questions]}""")
+        val testUrl = "${server.url}/cdn-storage.example/tests/online-safety.json"
+
+        val activity = StartApp.launchApp()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val nav = host.navController
+        waitFor { nav.currentDestination?.id != R.id.splashFragment }
+
+        val extras = DigitalTestNavExtras("C1", "M1", testUrl, "Online safety", "Course", "Module", false, null)
+        nav.navigate(R.id.global_to_digitalTestV2Fragment, bundleOf("digitalTestExtras" to extras))
+        fun screen() = host.childFragmentManager.primaryNavigationFragment as? DigitalTestFragment
+        waitFor { screen()?.binding?.testList?.adapter?.itemCount == 15 }
+        val test = screen()!!
+        assertEquals(15, test.binding.testList.adapter!!.itemCount)
+
+        test.binding.startButton.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(R.id.digitalTestV2Fragment, nav.currentDestination?.id)
+    }
+}

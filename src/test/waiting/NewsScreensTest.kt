@@ -1,0 +1,82 @@
+package com.zalmeno.ss.news
+
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.binding.NewsBinding
+import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
+import com.zalmeno.ss.framework.presentation.main.StartApp
+import com.zalmeno.ss.news.nav.NewsNavExtras
+import com.zalmeno.ss.news.ui.NewsContentFragment
+import com.zalmeno.ss.news.ui.NewsFragment
+import com.zalmeno.ss.scotland.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+/**
+ * The school news as the app opens it (global_to_newsFragmentNew): the articles the server holds for the
+ * organisation, the year button keeping this year's, and a tap opening the article with its school.
+ * Waits in src/test/waiting until MainActivity, BaseApplication and DaggerAppComponent compile with the
+ * screens (BaseFragment's cycle); it then goes to src/test/kotlin/com/zalmeno/ss/news/.
+ */
+@RunWith(AndroidStartRunner::class)
+class NewsScreensTest {
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(40) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun article(id: String, title: String, daysAgo: Long) = """{"id": "$id", "title": "$title",
+        "author": "Ann", "content": "<p>$title</p>", "categories": ["Sport"], "organisationCode": "SSSCO",
+        "publishDate": "${Instant.now().minus(daysAgo, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)}",
+        "organisation_details": {"code": "SSSCO", "name": "Safer Schools", "color": "#29235C", "schoolThumbnail": ""}}"""
+
+    @Test
+    fun newsListFiltersByYearAndOpensAnArticle() = ReplacementServer().use { server ->
+        server.write("news.json", "[${article("n1", "Sports day", 0)}, ${article("n2", "Old concert", 400)}]")
+        val activity = StartApp.launchApp()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val nav = host.navController
+        waitFor { nav.currentDestination?.id != R.id.splashFragment }
+
+        nav.navigate(R.id.global_to_newsFragmentNew, bundleOf("newsExtras" to NewsNavExtras("School news")))
+        fun news() = host.childFragmentManager.primaryNavigationFragment as? NewsFragment
+        waitFor { news()?.binding?.newsList?.adapter?.itemCount == 2 }
+        val screen = news()!!
+        assertEquals(2, screen.binding.newsList.adapter!!.itemCount)
+
+        screen.binding.chipYear.performClick()
+        waitFor { screen.binding.newsList.adapter!!.itemCount == 1 }
+        assertEquals(1, screen.binding.newsList.adapter!!.itemCount)
+        assertTrue(screen.binding.chipYear.isChecked)
+
+        val list = screen.binding.newsList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, 2000)
+        DataBindingUtil.getBinding<NewsBinding>(list.getChildAt(0))!!.newsCard.performClick()
+        waitFor { nav.currentDestination?.id == R.id.newsContentFragment }
+        assertEquals(R.id.newsContentFragment, nav.currentDestination?.id)
+        val content = host.childFragmentManager.primaryNavigationFragment as NewsContentFragment
+        waitFor { content.binding.heading.text.toString() == "Sports day" }
+        assertEquals("Sports day", content.binding.heading.text.toString())
+        assertEquals("Safer Schools", content.binding.footerText.text.toString())
+    }
+}
