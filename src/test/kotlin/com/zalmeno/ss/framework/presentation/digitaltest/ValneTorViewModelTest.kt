@@ -83,7 +83,7 @@ class ValneTorViewModelTest {
     fun questionsAreFetchedCachedAndSampled() {
         assertNull(viewModel.getSampledConfidenceTests())
         viewModel.loadQuestions("https://tests.example/m1")
-        idleUntil { viewModel.getSampledConfidenceTests() != null }
+        idleUntil { viewModel.getSampledConfidenceTests() != null && "https://tests.example/m1" in cache.stored }
 
         assertEquals(served, cache.stored["https://tests.example/m1"])
         // a test shows 15 of its questions, each once, and a quick quiz 3 of its statements
