@@ -1,17 +1,17 @@
 package com.zalmeno.ss.business.usecases.user
 
-import app.valnetor.data.ResultDao
-import com.zalmeno.ss.business.data.cache.abstraction.user.UserCacheDataSource
+import androidx.room.Room
+import com.google.gson.GsonBuilder
+import com.zalmeno.ss.business.data.cache.implementation.user.UserCacheDataSourceImpl
 import com.zalmeno.ss.business.data.network.implementation.user.UserNetworkDataSourceImpl
-import com.zalmeno.ss.business.domain.model.user.AppUserModel
-import com.zalmeno.ss.business.domain.model.user.CustomisedDataModel
 import com.zalmeno.ss.business.domain.model.user.LoginRequestModel
-import com.zalmeno.ss.business.domain.model.user.LoginResponseModel
-import com.zalmeno.ss.business.domain.model.user.LoginResponseModelAndAppUserModel
 import com.zalmeno.ss.business.domain.model.user.RegisterRequestModel
 import com.zalmeno.ss.business.domain.model.user.UserFactory
 import com.zalmeno.ss.business.domain.state.MessageType
 import com.zalmeno.ss.business.domain.state.StateEvent
+import com.zalmeno.ss.db.RoomDb
+import com.zalmeno.ss.framework.datasource.cache.implementation.user.UserDaoServiceImpl
+import com.zalmeno.ss.framework.datasource.cache.mappers.user.LoginResponseCacheMapper
 import com.zalmeno.ss.framework.datasource.network.api.user.UserApi
 import com.zalmeno.ss.framework.datasource.network.baseUrl
 import com.zalmeno.ss.framework.datasource.network.implementation.user.UserRetrofitServiceImpl
@@ -26,41 +26,29 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class PostLoginDetailsAndCacheUserResponseUseCaseTest {
 
     private val server = ReplacementServer()
 
-    // As UserModule builds it: Gson over the user service's base URL.
+    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RoomDb::class.java).build()
+
+    // As UserModule builds it: AppModule's lenient Gson over the user service's base URL.
     private val api = Retrofit.Builder()
         .baseUrl(baseUrl("https://portal.example/api/"))
-        .addConverterFactory(GsonConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
         .build()
         .create(UserApi::class.java)
 
-    // Results only reach the DAO when the user has some; a new account has none.
-    private val resultDao = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ResultDao::class.java)) { _, _, _ ->
-        error("no results expected")
-    } as ResultDao
-
     private val network = UserNetworkDataSourceImpl(
-        UserRetrofitServiceImpl(api, LoginResponseNetworkMapper(resultDao), RefreshTokenMapper())
+        UserRetrofitServiceImpl(api, LoginResponseNetworkMapper(db.resultDao()), RefreshTokenMapper())
     )
 
-    // The login response the use case hands to the cache, kept as the cache would.
-    private val cache = object : UserCacheDataSource {
-        var stored: LoginResponseModel? = null
-        override suspend fun get(userId: String) = stored?.let { LoginResponseModelAndAppUserModel(it, it.appUser!!) }
-        override suspend fun insert(model: LoginResponseModel): Long { stored = model; return 1 }
-        override suspend fun insertAppUser(appUser: AppUserModel) = 1L
-        override suspend fun updateTokens(accessToken: String, refreshToken: String) = 1
-        override suspend fun updateUserAndTiles(appUser: AppUserModel, tiles: List<CustomisedDataModel>) = longArrayOf()
-        override suspend fun delete() = 1
-    }
+    private val cache = UserCacheDataSourceImpl(UserDaoServiceImpl(db.userDao(), LoginResponseCacheMapper()))
 
     private val event = object : StateEvent {
         override fun errorInfo() = "Login failed."
@@ -71,7 +59,10 @@ class PostLoginDetailsAndCacheUserResponseUseCaseTest {
     private val useCase = PostLoginDetailsAndCacheUserResponseUseCase(cache, network, UserFactory())
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        db.close()
+        server.close()
+    }
 
     @Test
     fun registeredUserLogsInAndTheSessionIsCached() = runBlocking {
@@ -84,8 +75,12 @@ class PostLoginDetailsAndCacheUserResponseUseCaseTest {
         assertEquals("ann@school.example", login.appUser!!.email)
         assertTrue(login.accessToken.isNotEmpty())
         assertTrue(states[1]!!.stateMessage!!.response.messageType is MessageType.Success)
-        assertEquals(login.accessToken, cache.stored!!.accessToken)
         assertEquals("Ann", states[1]!!.data!!.loginAndAppUserModel!!.appUser.name)
+        // LoginFragment then hands the user to UserViewModel.setAppUser, which caches it beside the session.
+        CacheAppUserUseCase(cache, UserFactory()).cacheAppUser(login.appUser!!, event).toList()
+        val cached = cache.get("1")!!
+        assertEquals(login.accessToken, cached.loginResponseModel.accessToken)
+        assertEquals("ann@school.example", cached.appUser.email)
     }
 
     @Test
@@ -97,6 +92,6 @@ class PostLoginDetailsAndCacheUserResponseUseCaseTest {
         assertEquals(1, states.size)
         assertNull(states[0]!!.data)
         assertTrue(states[0]!!.stateMessage!!.response.messageType is MessageType.Error)
-        assertNull(cache.stored)
+        assertNull(cache.get("1"))
     }
 }
