@@ -1,7 +1,11 @@
 package app.ui.binding
 
+import android.content.res.Configuration
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
-import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
@@ -18,32 +22,32 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MappedLayoutsTest {
 
-    /** Layout name to binding class, as DataBinderMapperImpl's cases pair them. */
-    private val mapped = Regex("\"layout(?:-\\w+)?/(\\w+)_0\"\\.equals\\(tag\\)\\) \\{\\s*viewDataBinding = new (\\w+)\\(")
+    /** Layout folder, layout name and binding class, as DataBinderMapperImpl's cases pair them. */
+    private val mapped = Regex("\"(layout(?:-\\w+)?)/(\\w+)_0\"\\.equals\\(tag\\)\\) \\{\\s*viewDataBinding = new (\\w+)\\(")
         .findAll(File("src/main/java/com/zalmeno/ss/DataBinderMapperImpl.java").readText())
-        .map { it.groupValues[1] to it.groupValues[2] }.toList()
+        .map { Triple(it.groupValues[1], it.groupValues[2], it.groupValues[3]) }.toList()
 
     @Test
-    fun everyMappedLayoutInflatesIntoItsBindingClass() {
+    fun everyMappedLayoutInflatesThroughDataBindingUtilIntoItsBindingClass() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 if (className == NavHostFragment::class.java.name) NavHostFragment() else Fragment()
         }
         activity.setTheme(R.style.AppTheme)
+        // layout-sw600dp/ holds a tablet variant with its own binding class: a context of that width inflates it.
+        val tablet = activity.createConfigurationContext(Configuration(activity.resources.configuration).apply {
+            smallestScreenWidthDp = 600; screenWidthDp = 600 })
+        val inflaters = mapOf("layout" to activity.layoutInflater,
+            "layout-sw600dp" to LayoutInflater.from(ContextThemeWrapper(tablet, R.style.AppTheme)))
         assertEquals(101, mapped.size)
-        val failures = mapped.mapNotNull { (layout, binding) ->
-            val type = runCatching { Class.forName("app.ui.binding.$binding") }.getOrNull() ?: return@mapNotNull null
+        val failures = mapped.mapNotNull { (folder, layout, binding) ->
             runCatching {
                 val id = R.layout::class.java.getField(layout).getInt(null)
-                val root = activity.layoutInflater.inflate(id, null)
-                val made = type.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(null, root)
-                assertTrue(root.getTag(R.id.dataBinding) === made)
-            }.exceptionOrNull()?.let { it.cause ?: it }
-                // A layout that includes another data-binding layout binds it through the mapper, which waits on
-                // its last binding classes (src/test/waiting/DataBinderMapperTest.kt).
-                ?.takeUnless { it is NoClassDefFoundError && "DataBinderMapperImpl" in it.message.orEmpty() }
-                ?.let { "$layout -> $binding: $it" }
+                val made = DataBindingUtil.inflate<ViewDataBinding>(inflaters.getValue(folder), id, null, false)
+                assertEquals(binding, made.javaClass.simpleName)
+                assertTrue(made.root.getTag(R.id.dataBinding) === made)
+            }.exceptionOrNull()?.let { "$folder/$layout -> $binding: ${it.cause ?: it}" }
         }
         assertEquals("", failures.joinToString("\n"))
     }
@@ -76,7 +80,7 @@ class MappedLayoutsTest {
         "app.ui.binding.WebImageBinding" to "fragment_course",
         "app.ui.binding.WebProgressBinding" to "fragment_flow_website_chart",
         "app.ui.binding.CourseTileBinding" to "rv_course_group",
-        "com.zalmeno.ss.databinding.FragmentRalreLiaPlayerBinding" to "fragment_video_alerts_player",
+        "app.ui.binding.YouTubePlayerBinding" to "fragment_video_alerts_player",
         "com.zalmeno.ss.databinding.RvDigitalTestResultsHeaderBinding" to "rv_digital_test_results_header",
         "com.zalmeno.ss.databinding.RvRalreLiaBinding" to "rv_video_alerts",
         "com.zalmeno.ss.databinding.RvSurveyBinding" to "rv_survey",
