@@ -21,8 +21,6 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The news category sheet: "All" and the stored categories, a tap hands the choice back as the "news links" result.
- * Waits in src/test/waiting until com.zalmeno.ss.DataBinderMapperImpl (DataBindingUtil's mapper for the item_category
- * rows) compiles; it then goes to src/test/kotlin/com/zalmeno/ss/news/.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsBottomActionSheetTest {
