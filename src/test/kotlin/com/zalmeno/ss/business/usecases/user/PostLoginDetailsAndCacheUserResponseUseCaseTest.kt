@@ -76,8 +76,8 @@ class PostLoginDetailsAndCacheUserResponseUseCaseTest {
         assertTrue(login.accessToken.isNotEmpty())
         assertTrue(states[1]!!.stateMessage!!.response.messageType is MessageType.Success)
         assertEquals("Ann", states[1]!!.data!!.loginAndAppUserModel!!.appUser.name)
-        // The login screen stores the user it gets back (UserViewModel.setAppUser); the session joins it.
-        cache.insertAppUser(login.appUser!!)
+        // LoginFragment then hands the user to UserViewModel.setAppUser, which caches it beside the session.
+        CacheAppUserUseCase(cache, UserFactory()).cacheAppUser(login.appUser!!, event).toList()
         val cached = cache.get("1")!!
         assertEquals(login.accessToken, cached.loginResponseModel.accessToken)
         assertEquals("ann@school.example", cached.appUser.email)
