@@ -19,8 +19,6 @@ import com.zalmeno.ss.framework.presentation.BaseApplication
  * The travel tracker as the app opens it: its global action shows TrackerFragment, built by the
  * fragment factory with its view model and Koin's preferences and permission state, and its pickers
  * offer 0-23 hours and 0-59 minutes.
- * Waits in src/test/waiting until MainActivity, BaseApplication and DaggerAppComponent compile
- * with the screens; it then goes to src/test/kotlin/com/zalmeno/ss/galnorio/ui/.
  */
 @RunWith(AndroidStartRunner::class)
 @Config(application = BaseApplication::class)

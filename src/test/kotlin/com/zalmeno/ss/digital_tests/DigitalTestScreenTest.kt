@@ -24,8 +24,6 @@ import java.time.Duration
  * Taking a digital test as the app opens it (global_to_digitalTestV2Fragment): the question file is fetched
  * and stored, 15 of its questions show, and submitting before answering them all keeps the test open with
  * the "answer all questions" dialog.
- * Waits in src/test/waiting until MainActivity, BaseApplication and DaggerAppComponent compile with the
- * screens (BaseFragment's cycle); it then goes to src/test/kotlin/com/zalmeno/ss/digital_tests/.
  */
 @RunWith(AndroidStartRunner::class)
 class DigitalTestScreenTest {
