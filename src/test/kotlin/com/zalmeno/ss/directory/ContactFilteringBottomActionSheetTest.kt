@@ -1,4 +1,3 @@
-// Waits for the binding mapper (androidx.databinding.DataBinderMapperImpl, in the cycle): the rows inflate through DataBindingUtil.
 package com.zalmeno.ss.directory
 
 import android.os.Bundle
