@@ -47,7 +47,7 @@ class MessageActionsBottomSheet : BottomSheetDialogFragment() {
                 findNavController().navigateUp()
             }
             actionDeleteMessage.setOnClickListener {
-                findNavController().navigateUp()
+                app.ui.actions.FragmentClickListener(19, this@MessageActionsBottomSheet).onClick(it)
             }
         }
         // Fall back to the default theme when none was passed in the arguments

@@ -366,7 +366,7 @@ class BoardListFragment(
             FileUtils.clearCache(requireContext())
 
             firstButton.setOnClickListener {
-                uiController.refreshMenu()
+                app.clicks.ActionClickListener(4, this@BoardListFragment).onClick(it)
             }
 
             secondButton.setOnClickListener {

@@ -528,6 +528,7 @@ constructor(
 						}
 						"Message posted successfully." -> {
 							uiController.handleResponse(messageState.response) {
+								boardViewModel.stateHandler.clearStateMessage(0)
 								updateSendControls()
 							}
 							// After a text or file post the field is emptied and the board is
@@ -537,6 +538,7 @@ constructor(
 						}
 						"File posted successfully." -> {
 							uiController.handleResponse(messageState.response) {
+								boardViewModel.stateHandler.clearStateMessage(0)
 								updateSendControls()
 							}
 							binding.messageEt.setText("")
@@ -544,6 +546,7 @@ constructor(
 						}
 						"Message edited successfully." -> {
 							uiController.handleResponse(messageState.response) {
+								boardViewModel.stateHandler.clearStateMessage(0)
 								updateSendControls()
 							}
 							binding.messageEt.setText("")
@@ -551,12 +554,14 @@ constructor(
 						}
 						"Message deleted successfully." -> {
 							uiController.handleResponse(messageState.response) {
+								boardViewModel.stateHandler.clearStateMessage(0)
 								refreshMessageList()
 							}
 							refreshBoard(currentBoardId)
 						}
 						else -> {
 							uiController.handleResponse(messageState.response) {
+								boardViewModel.stateHandler.clearStateMessage(0)
 
 							}
 							it.message

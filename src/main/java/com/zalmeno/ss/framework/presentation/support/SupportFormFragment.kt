@@ -57,7 +57,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
         // Set button click listeners
         binding.sendFormBtn.setOnClickListener {
             // An overlong field stops the send before anything is cached.
-            if (rejectOverlongInput(binding.roleInput.text.toString())) return@setOnClickListener
+            if (rejectOverlongInput(binding.issueInput.text.toString())) return@setOnClickListener
 
             val school = userViewModel.getSchool(false)
 
@@ -66,7 +66,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
             val role: String = school?.role.toString()
             val school_name: String = school?.name.toString()
 
-            supportModel = SupportModel(id = "", firstName = "", lastName = "", email = null, phoneNumber = "", schoolName = school_name, role = role, issue = binding.roleInput.text.toString())
+            supportModel = SupportModel(id = "", firstName = binding.firstNameInput.text.toString(), lastName = binding.lastNameInput.text.toString(), email = binding.emailInput.text.toString(), phoneNumber = binding.phoneInput.text.toString(), schoolName = school_name, role = role, issue = binding.issueInput.text.toString())
 
             // Sends system defaults to cache
             viewModel.sendEvent(SupportFormEvent.InsertToCache(supportModel!!))

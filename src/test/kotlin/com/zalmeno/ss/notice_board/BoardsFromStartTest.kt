@@ -1,0 +1,122 @@
+package com.zalmeno.ss.notice_board
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.nav.directions.BoardListAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.framework.presentation.board.BoardListFragment
+import com.zalmeno.ss.framework.presentation.board.BoardMessageFragment
+import com.zalmeno.ss.framework.presentation.board.BoardQRScannerFragment
+import com.zalmeno.ss.framework.presentation.board.JoinNoticeBoardBottomActionSheet
+import com.zalmeno.ss.framework.presentation.login.SignedInApp
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.addAccount
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedIn
+import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
+import com.zalmeno.ss.notice_board.FeatureScreens.call
+import com.zalmeno.ss.notice_board.FeatureScreens.open
+import com.zalmeno.ss.notice_board.FeatureScreens.row
+import com.zalmeno.ss.notice_board.FeatureScreens.shows
+import com.zalmeno.ss.notice_board.FeatureScreens.state
+import com.zalmeno.ss.notice_board.FeatureScreens.token
+import com.zalmeno.ss.scotland.R
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Notice boards as the NOTICE_BOARD tile opens them (BoardListAction): joining another member's
+ * board by its PIN or its QR code lists it; on one's own board the messages show, a typed message
+ * is posted, and the message actions sheet deletes one, each reaching the replacement server.
+ */
+@RunWith(AndroidStartRunner::class)
+class BoardsFromStartTest {
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    private val boards = BoardListAction(BoardListNavExtras("Boards", emptyList()))
+
+    /** A board of another member of the school; returns its join code. */
+    private fun ReplacementServer.othersBoard(): String {
+        write("organisations.json", "[${SignedInApp.school("HIGH1", "Hill High")}]")
+        addAccount("HIGH1", email = "owner@school.example")
+        return JSONObject(call("POST", "api/boards", """{"name": "Trips", "description": "Trip news", "organisationCode": "HIGH1"}""",
+            token("owner@school.example"))).getString("joinCode")
+    }
+
+    private fun BoardListFragment.openJoinSheet(): JoinNoticeBoardBottomActionSheet {
+        binding.firstButton.performClick()
+        return requireActivity().shows()
+    }
+
+    @Test
+    fun joiningByPinListsTheBoard() = ReplacementServer().use { server ->
+        val code = server.othersBoard()
+        val activity = server.startSignedIn()
+        val list = activity.open<BoardListFragment>(boards)
+
+        list.openJoinSheet().requireView().findViewById<View>(R.id.enterCode).performClick()
+        settle { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.getCustomView().findViewById<EditText>(R.id.pin_entry).setText(code)
+        dialog.getCustomView().findViewById<View>(R.id.enterCodeBtn).performClick()
+
+        val row = row(list.binding.recyclerView, 1)
+        assertEquals("Trips", row.findViewById<TextView>(R.id.titleText).text.toString())
+    }
+
+    @Test
+    fun scanningTheBoardsQrCodeJoinsIt() = ReplacementServer().use { server ->
+        val code = server.othersBoard()
+        val activity = server.startSignedIn()
+        val list = activity.open<BoardListFragment>(boards)
+
+        list.openJoinSheet().requireView().findViewById<View>(R.id.scanQrCode).performClick()
+        val scanner = activity.shows<BoardQRScannerFragment>()
+        scanner.codeScanner.decodeCallback!!.onDecoded(Result(code, null, null, BarcodeFormat.QR_CODE))
+
+        val row = row(activity.shows<BoardListFragment>().binding.recyclerView, 1)
+        assertEquals("Trips", row.findViewById<TextView>(R.id.titleText).text.toString())
+    }
+
+    @Test
+    fun onesOwnBoardShowsPostsAndDeletesMessages() = ReplacementServer().use { server ->
+        val activity = server.startSignedIn()
+        val board = JSONObject(server.call("POST", "api/boards", """{"name": "Class 3", "description": "", "organisationCode": "HIGH1"}""", server.token()))
+        server.call("POST", "api/boards/${board.getString("id")}/messages", """{"text": "Bring a coat"}""", server.token())
+        val list = activity.open<BoardListFragment>(boards)
+
+        row(list.binding.recyclerView, 1).findViewById<View>(R.id.read_btn).performClick()
+        val messages = activity.shows<BoardMessageFragment>()
+        val first = row(messages.binding.itemList, 1)
+        assertEquals("Bring a coat", first.findViewById<TextView>(R.id.messageText)?.text?.toString())
+
+        messages.binding.searchInput.setText("Trip on Friday")
+        messages.binding.actionButton.performClick()
+        settle { server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getJSONArray("messages").length() == 2 }
+        val stored = server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getJSONArray("messages")
+        assertEquals("Trip on Friday", stored.getJSONObject(1).getString("textContent"))
+
+        val posted = row(messages.binding.itemList, 2, 1)
+        assertEquals("Trip on Friday", posted.findViewById<TextView>(R.id.messageText).text.toString())
+
+        row(messages.binding.itemList, 2).findViewById<View>(R.id.message_more_options).performClick()
+        activity.shows<MessageActionsBottomSheet>().requireView().findViewById<View>(R.id.actionDeleteMessage).performClick()
+        settle { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        settle { server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getJSONArray("messages").getJSONObject(0).getBoolean("deleted") }
+        assertTrue(server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getJSONArray("messages").getJSONObject(0).getBoolean("deleted"))
+    }
+}
