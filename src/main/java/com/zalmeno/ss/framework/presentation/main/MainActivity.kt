@@ -460,7 +460,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         }
 
         binding.profileButton.setOnClickListener {
-            navController.navigate(R.id.profile_navigation)
+            app.mainui.MainNavClickListener(this, 0).onClick(it)
         }
 
         binding.searchButton.setOnClickListener {

@@ -218,6 +218,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
                 // A null item keeps the previous selection.
                 adptr.getItem(i)?.let {
                     selectedAutoCompleteSchool = it
+                    selectedSchoolName = it.name.orEmpty()
                 }
             }
 
@@ -417,7 +418,7 @@ class LoggedInAddSchoolFragment @Inject constructor(
     }
 
     /**
-     * The message reads selectedSchoolName, which is only assigned after a role add succeeds, so
+     * The message reads selectedSchoolName, which is assigned when a school is picked and after a role add succeeds, so
      * it must be set before this dialog is shown.
      */
     fun confirmAddSchoolDialog(pinCode: String, organisationId: String) {

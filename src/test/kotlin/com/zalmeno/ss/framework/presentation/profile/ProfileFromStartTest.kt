@@ -1,0 +1,132 @@
+package com.zalmeno.ss.framework.presentation.profile
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.afollestad.materialdialogs.WhichButton
+import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.framework.presentation.common.BaseFragment
+import com.zalmeno.ss.framework.presentation.login.SignedInApp
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.answer
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.host
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.pick
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.reaches
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.shown
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedIn
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedInByCode
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapRow
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.user
+import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
+import com.zalmeno.ss.scotland.R
+import com.zalmeno.ss.web.WebViewNavExtras
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+
+/**
+ * The profile as the signed-in user opens it from the shell's profile button: the adult's profile
+ * with its rows to add, switch and remove a school and to the old test results, and the pupil's.
+ */
+@RunWith(AndroidStartRunner::class)
+class ProfileFromStartTest {
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    private fun openProfile(activity: FragmentActivity): ProfileFragment {
+        activity.findViewById<View>(R.id.profile_button).performClick()
+        check(host(activity).navController.reaches(R.id.profileFragment))
+        return shown(activity) as ProfileFragment
+    }
+
+    private fun currentSchool(activity: FragmentActivity) =
+        (shown(activity) as BaseFragment).userViewModel.getCurrentSchool()?.organisationCode
+
+    @Test
+    fun theAdultsProfileShowsTheUserAndTheSchoolAndLogsOut() {
+        ReplacementServer().use { server ->
+            val activity = server.startSignedIn()
+            val profile = openProfile(activity)
+            assertEquals("Ada", profile.binding.totalValue.text.toString())
+            assertEquals(SignedInApp.EMAIL, profile.binding.valueThree.text.toString())
+            assertEquals("Hill High", profile.binding.schoolName.text.toString())
+            profile.binding.actionButton.performClick()
+            assertTrue(host(activity).navController.reaches(R.id.prelandingFragment))
+        }
+    }
+
+    @Test
+    fun thePupilSignedInByCodeGetsThePupilProfileWithItsTerms() {
+        ReplacementServer().use { server ->
+            val activity = server.startSignedInByCode()
+            val nav = host(activity).navController
+            activity.findViewById<View>(R.id.profile_button).performClick()
+            assertTrue(nav.reaches(R.id.profilePupilFragment))
+            (shown(activity) as ProfilePupilFragment).binding.termsAndConditions.performClick()
+            assertTrue(nav.reaches(R.id.webViewFragment))
+            val extras = nav.currentBackStackEntry!!.arguments!!.getParcelable<WebViewNavExtras>("webExtras")!!
+            assertEquals("https://www.example.org/terms", extras.url)
+        }
+    }
+
+    @Test
+    fun anotherSchoolIsAddedFromTheProfile() {
+        ReplacementServer().use { server ->
+            val activity = server.startSignedIn()
+            openProfile(activity).binding.headerTitle.performClick()
+            assertTrue(host(activity).navController.reaches(R.id.loggedInAddSchoolFragment))
+            val add = shown(activity) as LoggedInAddSchoolFragment
+            pick(add.binding.dropdown, "Glen")
+            add.binding.inputLayout.editText!!.setText("1234")
+            add.binding.enterCodeBtn.performClick()
+            answer(WhichButton.POSITIVE, "Add the role Glen Primary?")
+
+            SignedInApp.waitFor { server.user().getJSONArray("schools").length() == 2 }
+            assertEquals("GLEN2", server.user().getJSONArray("schools").getJSONObject(1).getString("organisationCode"))
+        }
+    }
+
+    @Test
+    fun theUserSwitchesToTheOtherSchoolFromTheProfile() {
+        ReplacementServer().use { server ->
+            val activity = server.startSignedIn("HIGH1", "GLEN2")
+            val before = currentSchool(activity)
+            openProfile(activity).binding.timeValue.performClick()
+            assertTrue(host(activity).navController.reaches(R.id.loggedInSwitchSchoolFragment))
+            val switch = shown(activity) as LoggedInSwitchSchoolFragment
+            tapRow(switch.binding.recyclerView, "Glen Primary")
+            answer(WhichButton.POSITIVE, "Glen Primary")
+
+            assertTrue(host(activity).navController.reaches(R.id.homeFragment))
+            assertEquals("HIGH1", before)
+            assertEquals("GLEN2", currentSchool(activity))
+        }
+    }
+
+    @Test
+    fun theOtherSchoolIsRemovedFromTheProfile() {
+        ReplacementServer().use { server ->
+            val activity = server.startSignedIn("HIGH1", "GLEN2")
+            openProfile(activity).binding.noteLabel.performClick()
+            assertTrue(host(activity).navController.reaches(R.id.loggedInRemoveSchoolFragment))
+            val remove = shown(activity) as LoggedInRemoveSchoolFragment
+            tapRow(remove.binding.recyclerView, "Glen Primary")
+            answer(WhichButton.POSITIVE, "Remove Glen Primary: Parent?")
+
+            SignedInApp.waitFor { server.user().getJSONArray("schools").length() == 1 }
+            assertEquals("HIGH1", server.user().getJSONArray("schools").getJSONObject(0).getString("organisationCode"))
+        }
+    }
+
+    @Test
+    fun theOldTestResultsOpenFromTheProfile() {
+        ReplacementServer().use { server ->
+            val activity = server.startSignedIn()
+            openProfile(activity).binding.headerSubtitle.performClick()
+            assertTrue(host(activity).navController.reaches(R.id.digitalResultsFragment))
+            assertTrue(shown(activity) is DigitalResultsFragmentOld)
+        }
+    }
+}
