@@ -1,0 +1,55 @@
+package com.zalmeno.ss.business.usecases.board
+
+import app.board.state.BoardEvent
+import com.zalmeno.ss.business.domain.model.board.CreateBoardRequest
+import com.zalmeno.ss.business.domain.model.board.MessageData
+import com.zalmeno.ss.business.usecases.user.AppNetwork
+import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.di.BoardModule
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BoardUseCasesTest {
+
+    private val server = ReplacementServer()
+
+    private val app = AppNetwork()
+
+    private val boards = BoardModule.provideBoardInteractors(
+        BoardModule.provideBoardNetworkDataSource(
+            BoardModule.provideRetrofitService(
+                BoardModule.provideBoardAPIService(app.backend), BoardModule.provideBoardNetworkMapper(app.dateUtil)
+            )
+        )
+    )
+
+    @After
+    fun stop() {
+        app.close()
+        server.close()
+    }
+
+    @Test
+    fun aMemberWhoJoinsByCodeReadsAndAcknowledgesTheOwnersMessage() = runBlocking {
+        app.signIn("ann")
+        val request = CreateBoardRequest("HIGH1", "Trip", "The school trip")
+        val board = boards.getBoardFromNetwork.execute(request, BoardEvent.GetBoardFromNetworkEvent(request)).single().data!!.board!!
+        val text = MessageData("Bring a packed lunch")
+        boards.createMessageNoFile.execute(board.id, text, null, BoardEvent.CreateMessageNoFileEvent(board.id, text)).single()
+
+        app.signIn("bob")
+        val joined = boards.joinBoard.execute(board.joinCode, 0, 50, BoardEvent.JoinBoardEvent(board.joinCode)).single()
+        assertEquals(listOf("ann", "bob"), joined.data!!.boards!!.single().members.map { it.name })
+        val message = boards.getMessages.execute(board.id, 0, 50, BoardEvent.GetMessagesEvent(board.id)).single()
+            .data!!.messages!!.single()
+        assertEquals("Bring a packed lunch", message.textContent)
+        val acknowledged = boards.acknowledgeMessage.execute(message.id, BoardEvent.AcknowledgeMessageEvent(message.id)).single()
+        assertEquals(1, acknowledged.data!!.message!!.acknowledgementUserIds.size)
+    }
+}
