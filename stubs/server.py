@@ -5,16 +5,18 @@ One small HTTP server on 127.0.0.1 serves every host the app names, each under a
 with the host name: https://backend.example/api/boards becomes http://127.0.0.1:PORT/backend.example/api/boards.
 So the app's rule that only URLs containing "backend.example" get the bearer token stays true.
 
-It keeps what the app sends (users, logins and tokens, schools, boards, memberships, messages and
-files, results, forms, absences, alert topics and seen ids, trackers and their locations, support
-forms) in
-DATA/state.json and answers from it. What only a server creates is read from data files in DATA that
+It keeps what the app sends (users, logins and tokens, schools, boards, memberships, messages,
+results, forms, absences, alert topics and seen ids, trackers and their locations, support forms) in
+DATA/state.json and answers from it; a message's file goes to DATA/files/backend.example/ and is
+served from the URL the message gives. What only a server creates is read from data files in DATA that
 a run or a test fills:
   organisations.json  list of {code, id, image_url, name, parentId, pin?, role?}   (metadata, add school)
   layout.json         the layout payload (PayloadDataDto) served for Organisations/LayoutData/{parent}
   organisation.json   {code: OrganisationDto}; timestamps.json {code: utc string}
   login-codes.json    {loginCode: organisationCode}
-  news.json, rss.json, directory.json, flowcharts.json, alerts.json, feed.json   lists
+  news.json, rss.json, directory.json, flowcharts.json, alerts.json, feed.json   lists; an entry's
+                      "roles" and school ("organisationCode", an alert's organisation_details.code)
+                      limit who is served it, where the entry names them
   appupdate.json      {platform: AppUpdateDto}  (the latest release per platform)
   videos.json         {channelId: video search response}
   files/HOST/PATH     static files (HTML pages, PDFs, question files) for cdn-storage.example,
@@ -22,7 +24,7 @@ a run or a test fills:
 
 Start: python3 stubs/server.py [--port N] [--data DIR]   (port 0 = a free port; it prints "PORT n").
 """
-import argparse, json, os, re, secrets, sys, threading, time, uuid
+import argparse, base64, json, os, re, secrets, sys, threading, time, uuid
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qs
 
@@ -141,15 +143,20 @@ def my_boards(user):
     return [board_view(b) for b in STATE['boards'].values() if any(m['id'] == user['id'] for m in b['members'])]
 
 
-def add_message(b, user, body):
+def add_message(b, user, body, host):
+    # A message's file (MessageFile: name, mimeType, dataBase64) is kept under DATA/files and served
+    # back from the URL the message gives; its type is the name's extension, as the app reads it.
     f = body.get('file')
     m = {'id': str(uuid.uuid4()), 'acknowledgementUserIds': [], 'createdDate': now(), 'edited': False,
          'textContent': body.get('text', ''), 'fileData': None, 'deleted': False, 'author': user['id']}
     if f:
-        name = f.get('name', 'file') if isinstance(f, dict) else 'file'
-        STATE['files'][m['id']] = f
-        m['fileData'] = {'name': name, 'url': 'backend.example/api/boards/files/' + m['id'],
-                         'type': f.get('type', '') if isinstance(f, dict) else ''}
+        name = os.path.basename(f.get('name') or 'file')
+        rest = 'api/boards/files/' + m['id'] + '/' + name
+        os.makedirs(os.path.join(DATA, 'files', 'backend.example', os.path.dirname(rest)), exist_ok=True)
+        with open(os.path.join(DATA, 'files', 'backend.example', rest), 'wb') as out:
+            out.write(base64.b64decode(f.get('dataBase64') or ''))
+        m['fileData'] = {'name': name, 'url': 'http://' + host + '/backend.example/' + rest,
+                         'type': os.path.splitext(name)[1]}
     b['messages'].append(m)
 
 
@@ -316,7 +323,7 @@ def leave_board(m, q, body, h):
 @route('POST', r'api/boards/([^/]+)/messages')
 def post_message(m, q, body, h):
     user, b = current_user(h), board(m.group(1))
-    add_message(b, user, body)
+    add_message(b, user, body, h.get('Host'))
     return board_view(b)['messages']
 
 
@@ -387,8 +394,9 @@ def directory(m, q, body, h):
 
 @route('(GET|POST)', r'api/news(?:/v2)?/([^/]+)/previews')
 def news_previews(m, q, body, h):
-    role = q.get('role', [body.get('role')])[0]
-    return [n for n in load('news.json', []) if role is None or role in n.get('roles', [role])]
+    role, org = q.get('role', [body.get('role')])[0], m.group(1)
+    return [n for n in load('news.json', []) if (role is None or role in n.get('roles', [role]))
+            and n.get('organisationCode', org) == org]
 
 
 @route('GET', r'api/news')
@@ -409,7 +417,10 @@ def feed(m, q, body, h):
 
 @route('POST', r'api/pushnotifications/list')
 def alerts(m, q, body, h):
-    return load('alerts.json', [])
+    # The alerts of the school and role asked for; one that names no school or roles goes to all.
+    org, role = (body or {}).get('organisationCode'), (body or {}).get('role')
+    return [a for a in load('alerts.json', []) if (a.get('organisation_details') or {}).get('code', org) == org
+            and role in a.get('roles', [role])]
 
 
 @route('POST', r'api/pushnotifications/topics')
@@ -548,7 +559,7 @@ def main():
     DATA = args.data
     os.makedirs(DATA, exist_ok=True)
     STATE = load('state.json', {})
-    for key in ('users', 'tokens', 'codeUsers', 'boards', 'files', 'trackers'):
+    for key in ('users', 'tokens', 'codeUsers', 'boards', 'trackers'):
         STATE.setdefault(key, {})
     for key in ('passwordResets', 'verifications', 'forms', 'absences', 'supportForms'):
         STATE.setdefault(key, [])
