@@ -15,8 +15,8 @@ a run or a test fills:
   organisation.json   {code: OrganisationDto}; timestamps.json {code: utc seconds}
   login-codes.json    {loginCode: organisationCode}
   news.json, rss.json, directory.json, flowcharts.json, alerts.json, feed.json   lists; an entry's
-                      "roles" and school ("organisationCode", an alert's organisation_details.code)
-                      limit who is served it, where the entry names them
+                      "roles", school ("organisationCode", an alert's organisation_details.code) and
+                      a contact's "directoryType" limit who is served it, where the entry names them
   appupdate.json      {platform: AppUpdateDto}  (the latest release per platform)
   videos.json         {channelId: video search response}
   files/HOST/PATH     static files (HTML pages, PDFs, question files) for cdn-storage.example,
@@ -389,7 +389,9 @@ def flowchart(m, q, body, h):
 
 @route('GET', r'api/organisations/([^/]+)/directory')
 def directory(m, q, body, h):
-    return [d for d in load('directory.json', []) if d.get('organisationCode', m.group(1)) == m.group(1)]
+    kind, role = q.get('directoryType', ['Contact'])[0], q.get('roleId', [None])[0]
+    return [d for d in load('directory.json', []) if d.get('organisationCode', m.group(1)) == m.group(1)
+            and d.get('directoryType', kind) == kind and role in d.get('roles', [role])]
 
 
 @route('(GET|POST)', r'api/news(?:/v2)?/([^/]+)/previews')

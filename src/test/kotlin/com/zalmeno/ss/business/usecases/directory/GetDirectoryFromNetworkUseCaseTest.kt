@@ -37,6 +37,8 @@ class GetDirectoryFromNetworkUseCaseTest {
     fun theSchoolsContactsAreListed() = runBlocking {
         server.write("directory.json", """[
             {"organisationCode": "HIGH1", "name": "Ms Reid", "title": "Head teacher", "telephone": "0131 1", "order": 1},
+            {"organisationCode": "HIGH1", "name": "Dr Hay", "directoryType": "Service", "roles": ["7"]},
+            {"organisationCode": "HIGH1", "name": "Mrs Low", "title": "Staff room", "roles": ["9"]},
             {"organisationCode": "GLEN2", "name": "Mr Bell", "title": "Janitor", "telephone": "0131 2", "order": 2}]""")
         val event = DirectoryStateEvent.GetDirectoryFromNetworkEvent("HIGH1", "7", "Contact")
 
