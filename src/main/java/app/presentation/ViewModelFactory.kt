@@ -67,6 +67,7 @@ import com.zalmeno.ss.log.LogViewModel
 import com.zalmeno.ss.news.NewsContentViewModel
 import com.zalmeno.ss.news.NewsViewModel
 import com.zalmeno.ss.report_absence.viewmodels.ReportAbsenceViewModel
+import com.zalmeno.ss.settings.SubscriptionsHelperViewModel
 import com.zalmeno.ss.submitted_forms.dao.SubmittedElementDao
 import com.zalmeno.ss.submitted_forms.dao.SubmittedFormDao
 import com.zalmeno.ss.submitted_forms.dao.SubmittedFormElementDao
@@ -182,6 +183,7 @@ class ViewModelFactory(
         BelbeVelViewModel::class.java -> BelbeVelViewModel(belbeVelApi)
         RalreLiaViewModel::class.java -> RalreLiaViewModel(ralreLiaUseCases)
         TopicViewModel::class.java -> TopicViewModel(firebaseTopicManager)
+        SubscriptionsHelperViewModel::class.java -> SubscriptionsHelperViewModel(firebaseTopicManager)
         SupportFormViewModel::class.java -> SupportFormViewModel(supportUseCases, supportFactory)
         else -> modelClass.getDeclaredConstructor().newInstance()
     } as T

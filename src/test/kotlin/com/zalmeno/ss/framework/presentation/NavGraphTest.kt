@@ -106,6 +106,6 @@ class NavGraphTest {
         // the newer tracker screen reaches the timer through the tracker's action
         nav.navigate(R.id.global_to_trackerV2Fragment)
         nav.navigate(R.id.action_trackerFragment_to_timerFragment, Bundle().apply { putParcelable("timerData", TimerNavExtras(5L)) })
-        assertEquals(R.id.timerFragment, nav.currentDestination?.id)
+        assertEquals(R.id.timerV2Fragment, nav.currentDestination?.id)
     }
 }

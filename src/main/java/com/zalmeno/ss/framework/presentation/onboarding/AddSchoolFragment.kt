@@ -129,7 +129,7 @@ class AddSchoolFragment constructor(
             }
 
             cancelButton.setOnClickListener {
-                findNavController().navigate(R.id.action_addSchoolFragment_to_organisationSearchFragment)
+                AddSchoolClickListener(this@AddSchoolFragment, 0).onClick(it)
             }
 
             // The PIN is passed exactly as typed. Without a selected organisation, only the error

@@ -215,7 +215,7 @@ class ProfileFragment(
             }
 
             sendFeedbackOption.setOnClickListener {
-                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_feedbackFragment)
+                ProfileSettingsClickListener(this@ProfileFragment, 4).onClick(it)
             }
 
             reportProblemOption.setOnClickListener {
@@ -223,11 +223,11 @@ class ProfileFragment(
             }
 
             aboutOption.setOnClickListener {
-                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_aboutFragment)
+                ProfileSettingsClickListener(this@ProfileFragment, 0).onClick(it)
             }
 
             helpOption.setOnClickListener {
-                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_helpFragment)
+                ProfileMenuClickListener(this@ProfileFragment, 6).onClick(it)
             }
 
             logoutOption.setOnClickListener {
@@ -280,7 +280,7 @@ class ProfileFragment(
             }
 
             privacyOption.setOnClickListener {
-                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_privacyFragment)
+                ProfileSettingsClickListener(this@ProfileFragment, 5).onClick(it)
             }
         }
     }
