@@ -47,8 +47,8 @@ class ScreenWiringTest {
         "surveyFragment" to "surveyListFragment", "termsFragment" to "webViewTermsFragment",
     )
 
-    /** Actions whose screen the app does not hold (see README). */
-    private val noScreen = setOf("action_boardMessageFragment_to_boardMembersFragment", "action_testFragment_to_anywhere")
+    /** The test screen's action to "anywhere", which nothing in the app wires (issue 7: its buttons stay as they are). */
+    private val noScreen = setOf("action_testFragment_to_anywhere")
 
     /** Pages of pagers: their adapters build them, and the FragmentManager re-creates them through its factory. */
     private val pagerPages = listOf(CourseFragment::class.java, CourseGroupTabletItemFragment::class.java, QuizQuestionFragment::class.java)

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import app.board.message.ActionBoardMessageToMembers
+import app.board.message.BoardMessageClickListener
 import app.board.message.ActionBoardMessageToMessageActions
 import app.board.message.ActionBoardMessageToWebView
 import app.board.message.BoardMessageFragmentArgs
@@ -646,13 +646,7 @@ constructor(
 				if (findNavController().currentDestination?.id == R.id.boardMessageFragment) {
 					val currentBoard = currentBoard
 					if (currentBoard != null) {
-						findNavController().navigate(
-							ActionBoardMessageToMembers(
-								currentBoard.name,
-								currentBoard.id,
-								currentBoard.members.toTypedArray()
-							)
-						)
+						BoardMessageClickListener(this@BoardMessageFragment, 0).onClick(it)
 					}
 				}
 			}
