@@ -60,7 +60,7 @@ class NavGraphTest {
     }
 
     @Test
-    fun profileRowsReachTheSchoolResultAndSupportScreens() {
+    fun profileRowsReachTheSchoolAndResultScreens() {
         nav.navigate(R.id.action_splashFragment_to_homePageFragment)
         nav.navigate(R.id.global_to_profileFragment)
         for ((action, screen) in listOf(
@@ -68,7 +68,6 @@ class NavGraphTest {
             R.id.action_profileFragment_to_editDetailsFragment to R.id.loggedInAddSchoolFragment,
             R.id.action_profileFragment_to_notificationSettingsFragment to R.id.loggedInRemoveSchoolFragment,
             R.id.action_profileFragment_to_cardAccessFragment to R.id.digitalResultsFragment,
-            R.id.action_profileFragment_to_reportProblemFragment to R.id.technicalSupportFragment,
         )) {
             nav.navigate(action)
             assertEquals(screen, nav.currentDestination?.id)

@@ -219,7 +219,7 @@ class ProfileFragment(
             }
 
             reportProblemOption.setOnClickListener {
-                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_reportProblemFragment)
+                ProfileMenuClickListener(this@ProfileFragment, 5).onClick(it)
             }
 
             aboutOption.setOnClickListener {
