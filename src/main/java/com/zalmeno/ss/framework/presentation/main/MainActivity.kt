@@ -93,6 +93,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.navigation.NavDestinations
+import app.mainui.MainNavClickListener
 import app.navigation.NavVisibilityListener
 import org.koin.android.ext.android.inject
 import permissions.PermissionResult
@@ -460,7 +461,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         }
 
         binding.profileButton.setOnClickListener {
-            navController.navigate(R.id.profile_navigation)
+            MainNavClickListener(this, 0).onClick(it)
         }
 
         binding.searchButton.setOnClickListener {
@@ -468,7 +469,7 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         }
 
         binding.alertsButton.setOnClickListener {
-            navController.navigate(R.id.alertsFragment)
+            MainNavClickListener(this, 1).onClick(it)
         }
 
         binding.backTitle.setOnClickListener {
