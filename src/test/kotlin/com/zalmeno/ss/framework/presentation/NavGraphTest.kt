@@ -5,7 +5,9 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import org.robolectric.RuntimeEnvironment
+import app.nav.directions.GlobalToFlowchartFragment
 import app.nav.directions.GlobalToWebViewFragment
+import com.zalmeno.ss.flowchart.FlowchartNavExtras
 import com.zalmeno.ss.galnorio.nav.TimerNavExtras
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.web.WebViewNavExtras
@@ -106,5 +108,16 @@ class NavGraphTest {
         nav.navigate(R.id.global_to_trackerV2Fragment)
         nav.navigate(R.id.action_trackerFragment_to_timerFragment, Bundle().apply { putParcelable("timerData", TimerNavExtras(5L)) })
         assertEquals(R.id.timerV2Fragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun flowchartReturnToStartPopsBackToTheFirstStepWithItsExtras() {
+        nav.navigate(R.id.action_splashFragment_to_homePageFragment)
+        nav.navigate(GlobalToFlowchartFragment(FlowchartNavExtras("Plan", null)))
+        nav.navigate(R.id.action_flowChartFragment_to_flowChartActionFragment)
+        nav.navigate(R.id.action_flowChartActionFragment_to_flowChartWebsiteFragment)
+        nav.navigate(R.id.action_flowchart_website_chart_to_exclusive_content_dashboard_fragment)
+        assertEquals(listOf(R.id.nav_graph, R.id.navigation_survey, R.id.homeFragment, R.id.flowChartFragment), stack)
+        assertEquals("Plan", nav.currentBackStackEntry?.arguments?.getParcelable<FlowchartNavExtras>("flowchartExtras")?.title)
     }
 }

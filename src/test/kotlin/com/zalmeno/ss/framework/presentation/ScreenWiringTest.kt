@@ -72,7 +72,8 @@ class ScreenWiringTest {
             if (prefix == null && source == null || field.name in noScreen) continue
             assertNotNull("${field.name}: no destination $prefix", source)
             val action = source!!.getAction(field.getInt(null))
-            assertNotNull("${field.name} from $prefix", action?.let { graph.findNode(it.destinationId) })
+            // an action without a destination pops back to the screen it names
+            assertNotNull("${field.name} from $prefix", action?.let { graph.findNode(it.destinationId) ?: graph.findNode(it.navOptions?.popUpToId ?: 0) })
         }
 
         val app = GraphApp(activity.application)
