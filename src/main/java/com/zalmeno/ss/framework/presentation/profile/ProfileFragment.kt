@@ -215,19 +215,19 @@ class ProfileFragment(
             }
 
             sendFeedbackOption.setOnClickListener {
-                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_feedbackFragment)
+                ProfileSettingsClickListener(this@ProfileFragment, 4).onClick(it)
             }
 
             reportProblemOption.setOnClickListener {
-                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_reportProblemFragment)
+                ProfileMenuClickListener(this@ProfileFragment, 5).onClick(it)
             }
 
             aboutOption.setOnClickListener {
-                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_aboutFragment)
+                ProfileSettingsClickListener(this@ProfileFragment, 0).onClick(it)
             }
 
             helpOption.setOnClickListener {
-                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_helpFragment)
+                ProfileMenuClickListener(this@ProfileFragment, 6).onClick(it)
             }
 
             logoutOption.setOnClickListener {
@@ -280,7 +280,7 @@ class ProfileFragment(
             }
 
             privacyOption.setOnClickListener {
-                this@ProfileFragment.findNavController().navigate(R.id.action_profileFragment_to_privacyFragment)
+                ProfileSettingsClickListener(this@ProfileFragment, 5).onClick(it)
             }
         }
     }
