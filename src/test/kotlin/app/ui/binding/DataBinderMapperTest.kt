@@ -16,10 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/**
- * Waits in src/test/waiting until com.zalmeno.ss.DataBinderMapperImpl compiles (all 100 mapped binding classes);
- * then it goes to src/test/kotlin/app/ui/binding.
- */
 @RunWith(RobolectricTestRunner::class)
 class DataBinderMapperTest {
 

@@ -10,7 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
+import app.cache.payload.ThemeDao
 import com.zalmeno.ss.scotland.R
+import com.zalmeno.ss.theme.repository.ThemeRepository
+import com.zalmeno.ss.theme.viewmodel.ThemeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +31,7 @@ class MappedLayoutsTest {
         .map { Triple(it.groupValues[1], it.groupValues[2], it.groupValues[3]) }.toList()
 
     @Test
-    fun everyMappedLayoutInflatesThroughDataBindingUtilIntoItsBindingClass() {
+    fun everyMappedLayoutInflatesThroughDataBindingUtilIntoItsBindingClassAndTakesTheTheme() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
@@ -40,6 +43,9 @@ class MappedLayoutsTest {
             smallestScreenWidthDp = 600; screenWidthDp = 600 })
         val inflaters = mapOf("layout" to activity.layoutInflater,
             "layout-sw600dp" to LayoutInflater.from(ContextThemeWrapper(tablet, R.style.AppTheme)))
+        val themeViewModel = ThemeViewModel(ThemeRepository(object : ThemeDao {
+            override suspend fun getPayloadData() = null
+        }))
         assertEquals(101, mapped.size)
         val failures = mapped.mapNotNull { (folder, layout, binding) ->
             runCatching {
@@ -47,6 +53,13 @@ class MappedLayoutsTest {
                 val made = DataBindingUtil.inflate<ViewDataBinding>(inflaters.getValue(folder), id, null, false)
                 assertEquals(binding, made.javaClass.simpleName)
                 assertTrue(made.root.getTag(R.id.dataBinding) === made)
+                // A screen's binding runs on the theme view model it is given (fragment_popup's also needs its
+                // PopupViewModel; the rows need their item).
+                val themed = (1..5).count { runCatching { made.setVariable(it, themeViewModel) }.getOrDefault(false) }
+                if (themed > 0 && layout != "fragment_popup") {
+                    made.lifecycleOwner = activity
+                    made.executePendingBindings()
+                }
             }.exceptionOrNull()?.let { "$folder/$layout -> $binding: ${it.cause ?: it}" }
         }
         assertEquals("", failures.joinToString("\n"))
