@@ -16,6 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
+/**
+ * DataBindingUtil finds the project's mapper (com.zalmeno.ss.DataBinderMapperImpl) and builds the binding class it
+ * maps a layout to; the mapper checks the root's layout tag.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DataBinderMapperTest {
 
