@@ -80,6 +80,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -151,8 +152,8 @@ class OrganisationNetworkMapper constructor(
      * Map a single [PayloadDataDto] object to [LayoutPayloadsModel]
      */
     fun mapPayloadNetworkModelToDomainModel(networkEntity: PayloadDataDto) : LayoutPayloadsModel{
-        // Each step from here to the return only launches work on backgroundScope and returns at
-        // once. The model built below is returned without waiting for the clearing, the database
+        // The clearing finishes first; each step after it only launches work on backgroundScope and
+        // returns at once. The model built below is returned without waiting for the database
         // writes or the preferences update to finish.
         clearDatabaseEntities()
         // Null pages, forms or popups are passed on as empty lists, so the store step still runs.
@@ -750,8 +751,9 @@ class OrganisationNetworkMapper constructor(
      */
     private fun clearDatabaseEntities() {
         // The four groups below run in parallel, while the calls inside each group run in order.
-        // joinAll keeps this coroutine alive until all four groups have finished.
-        backgroundScope.launch(clearDatabasesExceptionHandler) {
+        // joinAll keeps this coroutine alive until all four groups have finished, and the caller
+        // waits for it, so the new payload's writes never race the clearing.
+        runBlocking(clearDatabasesExceptionHandler) {
             val job1 = backgroundScope.launch {
                 pageDao.deleteAll()
                 pageElementDao.deleteAll()
