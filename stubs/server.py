@@ -536,6 +536,9 @@ class Handler(BaseHTTPRequestHandler):
                 if self.command == 'GET' and path.startswith(os.path.join(DATA, 'files')) and os.path.isfile(path):
                     with open(path, 'rb') as f:
                         return self.send(200, f.read(), 'application/octet-stream')
+        if code >= 400 and isinstance(out, dict) and 'message' in out:
+            # The app shows an error body as it comes (safeApiCall), so an error is its plain message.
+            return self.send(code, out['message'].encode(), 'text/plain; charset=utf-8')
         data = b'' if out is None or code == 204 else json.dumps(out).encode()
         self.send(code, data, 'application/json')
 

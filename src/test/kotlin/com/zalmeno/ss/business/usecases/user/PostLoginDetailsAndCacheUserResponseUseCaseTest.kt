@@ -92,6 +92,7 @@ class PostLoginDetailsAndCacheUserResponseUseCaseTest {
         assertEquals(1, states.size)
         assertNull(states[0]!!.data)
         assertTrue(states[0]!!.stateMessage!!.response.messageType is MessageType.Error)
+        assertEquals("Wrong e-mail or password", states[0]!!.stateMessage!!.response.message)
         assertNull(cache.get("1"))
     }
 }
