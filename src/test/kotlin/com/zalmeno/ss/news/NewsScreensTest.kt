@@ -26,9 +26,8 @@ import java.time.temporal.ChronoUnit
 
 /**
  * The school news as the app opens it (global_to_newsFragmentNew): the articles the server holds for the
- * organisation, the year button keeping this year's, and a tap opening the article with its school.
- * Waits in src/test/waiting until MainActivity, BaseApplication and DaggerAppComponent compile with the
- * screens (BaseFragment's cycle); it then goes to src/test/kotlin/com/zalmeno/ss/news/.
+ * organisation, the year button keeping this year's (and showing checked), and a tap opening the article
+ * with its school.
  */
 @RunWith(AndroidStartRunner::class)
 class NewsScreensTest {
