@@ -95,7 +95,7 @@ class AppPreferences(application: Application) {
 
     fun getLastUpdateCheckTimestamp(): Flow<Long> {
         return getPreferencesFlow().map { preferences ->
-            preferences[lastUpdateCheckTimestampKey] ?: ZonedDateTime.now().toEpochSecond()
+            preferences[lastUpdateCheckTimestampKey] ?: 0L
         }
     }
 

@@ -3,6 +3,7 @@ package com.zalmeno.ss.log
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.zalmeno.ss.settings.NavAction
+import com.zalmeno.ss.core.logging.logDirectoryPath
 import java.io.File
 import java.io.FileInputStream
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ class LogViewModel(private val application: Application) : AndroidViewModel(appl
 
     fun getLogs() {
         viewModelScope.launch {
-            val file = File(application.filesDir, "debug.log")
+            val file = File(application.logDirectoryPath(), "debug.log")
             // A missing file reports length 0, so the buffer starts empty.
             val bytes = ByteArray(file.length().toInt()) // read file into bytes[]
 

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import com.zalmeno.ss.core.logging.logDirectoryPath
 
 @RunWith(RobolectricTestRunner::class)
 class LogViewModelTest {
@@ -25,10 +26,11 @@ class LogViewModelTest {
 
     @Test
     fun debugLogIsShownAndAMissingOneIsEmpty() {
-        File(app.filesDir, "debug.log").delete()
+        File(app.logDirectoryPath(), "debug.log").delete()
         assertEquals(LogState.EmptyLogs, LogViewModel(app).loaded(LogState.EmptyLogs))
 
-        File(app.filesDir, "debug.log").writeText("12:00 started\n12:01 signed in\n")
+        File(app.logDirectoryPath()).mkdirs()
+        File(app.logDirectoryPath(), "debug.log").writeText("12:00 started\n12:01 signed in\n")
         val shown = LogState.Success("12:00 started\n12:01 signed in\n")
         assertEquals(shown, LogViewModel(app).loaded(shown))
     }

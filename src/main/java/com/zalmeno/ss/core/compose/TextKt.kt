@@ -10,6 +10,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.dimensionResource
 import com.zalmeno.ss.scotland.R
 
 @Composable
@@ -18,7 +19,7 @@ fun LabelAndInformationText(label: String, information: String) {
     Text(
         modifier =
         Modifier
-            .height(R.dimen.app_wide_body_text_size.dp)
+            .height(dimensionResource(R.dimen.app_wide_body_text_size))
             .padding(vertical = 5.dp),
         text =
         buildAnnotatedString {

@@ -23,9 +23,9 @@ import permissioncheck.PermissionCheckResult
  */
 fun TrackerFragment.checkBackgroundLocationPermissions(
     showRationale: Boolean,
-    onSkipped: () -> Unit,
-    onDenied: () -> Unit,
     onGranted: () -> Unit,
+    onDenied: () -> Unit,
+    onSkipped: () -> Unit,
     onDismissed: () -> Unit,
 ) {
     val result: PermissionCheckResult
@@ -185,9 +185,9 @@ fun TrackerFragment.checkBackgroundLocationPermissions(
  */
 fun TrackerFragment.checkLocationPermissionsLessThanQ(
     showRationale: Boolean,
-    onSkipped: () -> Unit,
-    onDenied: () -> Unit,
     onGranted: () -> Unit,
+    onDenied: () -> Unit,
+    onSkipped: () -> Unit,
     onRequestPermissions: () -> Unit,
 ) {
     val permissions = LocationPermissions.foregroundPermissions

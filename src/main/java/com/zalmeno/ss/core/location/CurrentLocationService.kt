@@ -180,7 +180,7 @@ class CurrentLocationService : ForegroundBoundService<CurrentLocationService>() 
                                 accuracy = 1,
                                 latitude = latitude,
                                 longitude = longitude,
-                                updateKey = keys.trackerKey
+                                updateKey = keys.updateKey
                             )
                         )
                     }

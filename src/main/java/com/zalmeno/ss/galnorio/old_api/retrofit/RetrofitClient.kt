@@ -13,7 +13,7 @@ object RetrofitClient {
      */
     val retrofitClient: Retrofit by lazy {
         val builder = Retrofit.Builder()
-        builder.baseUrl("https://www.tracker.example/galnorio/")
+        builder.baseUrl(com.zalmeno.ss.framework.datasource.network.baseUrl("https://www.tracker.example/galnorio/"))
         builder.addConverterFactory(GsonConverterFactory.create(Gson()))
         builder.build()
     }

@@ -1,0 +1,67 @@
+package com.zalmeno.ss.galnorio.ui
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.location.Location
+import app.nav.directions.TrackerAction
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
+import com.zalmeno.ss.galnorio.nav.TrackerNavExtras
+import com.zalmeno.ss.galnorio.services.ForegroundOnlyLocationService
+import com.zalmeno.ss.testing.AppScreens
+import com.zalmeno.ss.testing.trackers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The first travel tracker (TrackerAction): 30 minutes picked and saved begins a tracker on the server
+ * and opens its timer, which binds the foreground-only location service; each fix the service hears
+ * reaches the server under the update key, and stop expires the tracker.
+ */
+@RunWith(AndroidStartRunner::class)
+class OldTrackerTest {
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    @Test
+    fun theOldTrackerBeginsPostsTheServicesFixesAndExpires() = ReplacementServer().use { server ->
+        val app = AppScreens.start()
+        val application = app.activity.application
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        // Android hands the timer the binder of the declared service.
+        val bind = Intent(application, ForegroundOnlyLocationService::class.java)
+        val service = Robolectric.buildService(ForegroundOnlyLocationService::class.java, bind).create().get()
+        shadowOf(application).setComponentNameAndServiceForBindService(
+            ComponentName(application, ForegroundOnlyLocationService::class.java), service.onBind(bind))
+
+        app.nav.navigate(TrackerAction(TrackerNavExtras("Walk home")))
+        with(app.open<OldTrackerFragment>().binding) {
+            secondPicker.value = 30
+            saveButton.performClick()
+        }
+        val timer = app.open<OldTimerFragment>()
+        app.waitFor { timer.foregroundOnlyLocationServiceBound }
+        val (updateKey, started) = server.trackers().entries.single()
+        assertEquals(30 * 60.0, started["expires"].asDouble - System.currentTimeMillis() / 1000.0, 5.0)
+
+        val callback = ForegroundOnlyLocationService::class.java.getDeclaredField("locationCallback")
+            .apply { isAccessible = true }.get(service) as LocationCallback
+        callback.onLocationResult(LocationResult.create(listOf(Location("fused").apply { latitude = 57.15; longitude = -2.09 })))
+        app.waitFor { server.trackers()[updateKey]!!["locations"].asJsonArray.size() == 1 }
+        assertEquals(-2.09, server.trackers()[updateKey]!!["locations"].asJsonArray[0].asJsonObject["longitude"].asDouble, 0.0)
+
+        timer.binding.stopButton.performClick()
+        app.waitFor { server.trackers()[updateKey]!!["expires"].asDouble <= System.currentTimeMillis() / 1000.0 }
+        assertTrue(server.trackers()[updateKey]!!["expires"].asDouble <= System.currentTimeMillis() / 1000.0)
+    }
+}
