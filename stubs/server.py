@@ -256,8 +256,22 @@ def delete_user(m, q, body, h):
 
 @route('POST', r'api/AppUser/([^/]+)/([^/]+)/results')
 def post_result(m, q, body, h):
+    # A submitted test becomes a result with its certificate: names from the layout's course data and
+    # the user's school, the certificate PDF at files/pdf-service.example/certificates/USER/COURSE-MODULE.pdf.
     user = user_path(m.group(2))
-    result = dict(body, organisationCode=m.group(1), submitted_time=now())
+    school = next((s for s in user['schools'] if s['organisationCode'] == m.group(1)), {})
+    course = next((c for g in load('layout.json', {}).get('courseData') or [] for c in g.get('courses') or []
+                   if c.get('courseCode') == body.get('courseCode')), {})
+    module = next((x for x in course.get('modules') or [] if x.get('moduleCode') == body.get('moduleCode')), {})
+    pdf = 'certificates/%s/%s-%s.pdf' % (user['id'], body.get('courseCode'), body.get('moduleCode'))
+    result = {'course': body.get('courseCode'), 'course_name': course.get('courseName', body.get('courseCode')),
+              'module': body.get('moduleCode'), 'module_name': module.get('moduleName', body.get('moduleCode')),
+              'test_name': body.get('testName'), 'score': int(body.get('score') or 0),
+              'certificate_score': str(body.get('score')), 'questionUrl': '', 'userId': user['id'],
+              'certificate_url': 'http://%s/pdf-service.example/%s' % (h.get('Host'), pdf),
+              'role_name': body.get('roleName'), 'role_colour': (school.get('role') or {}).get('colour', ''),
+              'organisation_name': school.get('name', ''), 'organisation_code': m.group(1),
+              'submitted_name': body.get('name'), 'submit_time': now(), 'isCPD': False}
     user['results'].append(result)
     return {'user_id': user['id'], 'submissions': user['results']}
 

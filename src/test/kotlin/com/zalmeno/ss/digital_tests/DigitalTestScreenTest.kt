@@ -9,6 +9,9 @@ import com.zalmeno.ss.digital_tests.ui.DigitalTestFragment
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.framework.presentation.main.StartApp
 import com.zalmeno.ss.scotland.R
+import com.zalmeno.ss.framework.presentation.digitaltest.DigitalCertificateFragment
+import com.zalmeno.ss.testing.AppScreens
+import com.zalmeno.ss.testing.users
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,5 +68,24 @@ class DigitalTestScreenTest {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(R.id.digitalTestV2Fragment, nav.currentDestination?.id)
+    }
+
+    /**
+     * Every question answered rightly by a signed-in user: the submit dialog is filled with her name, the
+     * score (100 %) reaches the server under her school, and the certificate of the result shows.
+     */
+    @Test
+    fun aTestAnsweredInFullIsSubmittedAndItsCertificateShows() = ReplacementServer().use { server ->
+        val app = AppScreens.signedIn(server)
+        val test = app.openDigitalTest(server)
+        assertEquals("Ann Lee", app.submitPassedTest(test))
+
+        val certificate = app.open<DigitalCertificateFragment>()
+        app.waitFor { certificate.binding.headingCourse.text.isNotEmpty() }
+        assertEquals(app.activity.getString(R.string.you_have_passed_msg, "Ann Lee"), certificate.binding.heading.text.toString())
+        assertEquals("100", certificate.binding.score.text.toString())
+        val sent = server.users().single()["results"].asJsonArray.single().asJsonObject
+        assertEquals("SCH1", sent["organisation_code"].asString)
+        assertEquals(100, sent["score"].asInt)
     }
 }

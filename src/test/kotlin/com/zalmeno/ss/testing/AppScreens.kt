@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
@@ -40,6 +41,34 @@ class AppScreens private constructor(val activity: FragmentActivity) {
 
     /** The screen the NavHost shows, as [T], or null while another one shows. */
     inline fun <reified T : Fragment> screen(): T? = host.childFragmentManager.primaryNavigationFragment as? T
+
+    /** The texts of the text views under [view] (laid out on a phone-sized screen first), in order. */
+    fun texts(view: android.view.View): List<String> {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+        fun walk(v: android.view.View): List<String> = when (v) {
+            is android.widget.TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return walk(view)
+    }
+
+    /** Taps the view under [root] that shows [text] (or the nearest clickable view around it), as a user does. */
+    fun tapText(root: android.view.View, text: String) {
+        waitFor { text in texts(root) }
+        texts(root)
+        fun find(v: android.view.View): android.view.View? = when {
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(root) ?: error("no \"$text\" in ${texts(root)}")
+        while (!view.hasOnClickListeners()) view = view.parent as android.view.View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Lets the main looper's clock and the app's background work run until [done]. */
     fun waitFor(done: () -> Boolean) {
@@ -135,7 +164,64 @@ class AppScreens private constructor(val activity: FragmentActivity) {
         }
     }
 
+    /**
+     * Answers every question of the open test rightly, submits it and sends the submit dialog (name and
+     * e-mail filled from the signed-in user); returns the dialog's name field as it was filled.
+     */
+    fun submitPassedTest(test: DigitalTestFragment): String {
+        answerAll(test) { it.secondButton }
+        test.binding.startButton.performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.getCustomView()?.findViewById<android.view.View>(R.id.btnSubmitTest) != null }
+        val form = (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView()
+        val name = form.findViewById<android.widget.EditText>(R.id.testName).text.toString()
+        form.findViewById<android.view.View>(R.id.btnSubmitTest).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return name
+    }
+
     companion object {
+        /** A home list section with one tile titled [title] of [type], whose payload is [payload] (a JSON object). */
+        fun homeTile(title: String, type: String, payload: String) = """[{"id": "s1", "title": "Main", "order": 0,
+            "sectionType": "List", "isHidden": false, "itemLayout": {"columnCount": 1, "columnSpace": 0},
+            "sectionData": {"url": ""}, "tiles": [{"id": "t1", "title": "$title", "image": "", "iconImage": "",
+            "backgroundColor": "#29235C", "textColor": "#FFFFFF", "itemLayout": {"columnCount": 1, "columnSpace": 0},
+            "order": 0, "isHidden": false, "metaData": {"type": "$type", "payloadData": $payload}}]}]"""
+
+        /**
+         * Ann, with school SCH1 in the role Parent, whose home shows [sections] and whose courses are
+         * [courseData] (JSON lists of the layout payload): the app starts and she signs in through pre-landing
+         * and login; returns once home shows.
+         */
+        fun signedIn(server: ReplacementServer, sections: String = "[]", courseData: String = "[]"): AppScreens {
+            server.write("organisations.json", """[{"code": "SCH1", "id": "o1", "image_url": "", "name": "Hill School",
+                "parentId": "SSSCO", "role": {"id": "r1", "name": "Parent", "age_group": "adult", "colour": "#29235C",
+                "emailOptional": false, "push_channel": "parents"}}]""")
+            server.write("layout.json", """{"layoutPayloads": [{"roleId": "r1", "sections": $sections}],
+                "subMenus": [], "courseData": $courseData, "formIdentifiers": {}}""")
+            fun post(path: String, body: String) = (java.net.URL("${server.url}/backend.example/api/$path")
+                .openConnection() as java.net.HttpURLConnection).run {
+                requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write(body.toByteArray()) }
+                JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
+            }
+            val id = post("AppUser/CreateAppUser", """{"name": "Ann Lee", "email": "ann@school.example", "password": "secret1"}""")
+                .getAsJsonObject("appUser")["id"].asString
+            post("AppUser/AddSchool/$id", """{"organisation_code": "SCH1"}""")
+            return start().apply {
+                open<com.zalmeno.ss.framework.presentation.onboarding.PrelandingFragment>().binding.firstButton.performClick()
+                with(open<com.zalmeno.ss.framework.presentation.login.LoginFragment>().binding) {
+                    emailField.setText("ann@school.example")
+                    passwordField.setText("secret1")
+                    signInButton.performClick()
+                }
+                waitFor {
+                    (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }
+                        ?.getActionButton(WhichButton.POSITIVE)?.performClick()
+                    screen<com.zalmeno.ss.framework.presentation.home.HomeFragment>()?.binding?.recyclerView?.adapter != null
+                }
+            }
+        }
+
         /**
          * Starts the app and waits until the splash screen has handed over, closing with OK the dialog in which
          * the shell says that a first start finds nothing cached.
@@ -154,3 +240,8 @@ class AppScreens private constructor(val activity: FragmentActivity) {
 fun ReplacementServer.trackers(): Map<String, JsonObject> =
     (JsonParser.parseString(File(data, "state.json").readText()).asJsonObject["trackers"] ?: JsonObject())
         .asJsonObject.entrySet().associate { it.key to it.value.asJsonObject }
+
+/** The users that the replacement server keeps. */
+fun ReplacementServer.users(): List<JsonObject> =
+    JsonParser.parseString(File(data, "state.json").readText()).asJsonObject["users"].asJsonObject
+        .entrySet().map { it.value.asJsonObject }
