@@ -10,7 +10,7 @@ results, forms, absences, alert topics and seen ids, trackers and their location
 DATA/state.json and answers from it; a message's file goes to DATA/files/backend.example/ and is
 served from the URL the message gives. What only a server creates is read from data files in DATA that
 a run or a test fills:
-  organisations.json  list of {code, id, image_url, name, parentId, pin?, role?}   (metadata, add school)
+  organisations.json  list of {code, id, image_url, name, parentId, pin?, role?, verificationStatus?}   (metadata, add school)
   layout.json         the layout payload (PayloadDataDto) served for Organisations/LayoutData/{parent}
   organisation.json   {code: OrganisationDto}; timestamps.json {code: utc seconds}
   login-codes.json    {loginCode: organisationCode}
@@ -108,7 +108,7 @@ def school_for(code, pin=None):
         raise Reply(404, {'message': 'No school for this code and PIN'})
     return {'imageUrl': org.get('image_url', ''), 'alternateImageUrl': org.get('image_url', ''), 'name': org.get('name', ''),
             'organisationId': org.get('id', ''), 'organisationCode': code, 'parentId': org.get('parentId', ''),
-            'pinCode': pin or '', 'role': org.get('role'), 'verificationStatus': 'approved'}
+            'pinCode': pin or '', 'role': org.get('role'), 'verificationStatus': org.get('verificationStatus', 'approved')}
 
 
 # ---- boards --------------------------------------------------------------------------------
