@@ -154,6 +154,6 @@ public final class DividedTextElementBinding extends TextElementBinding {
       this.includedBinding.setText(textElementDividerColor);
     }
     // Runs on every pass, whatever the flags.
-    this.includedBinding.executePendingBindings();
+    executeBindingsOn(this.includedBinding);
   }
 }

@@ -160,6 +160,6 @@ public final class HeaderElementDividerBinding extends HeaderItemBinding  {
             TextViewBindingAdapter.setText(this.headerText, headerElementText);
         }
         // Runs whatever the flags, so the included binding is handled on every pass.
-        elementHandler.executePendingBindings();
+        executeBindingsOn(elementHandler);
     }
 }

@@ -391,13 +391,13 @@ class ReportAbsenceBindingImpl private constructor(
         if ((dirtyFlagsLocal and 0xa0100L) != 0L) {
             TextViewBindingAdapter.setText(this.reasonInput, reasonString)
         }
-        this.sixthRow.executePendingBindings()
-        this.secondRow.executePendingBindings()
-        this.thirdRow.executePendingBindings()
-        this.fifthRow.executePendingBindings()
-        this.seventhRow.executePendingBindings()
-        this.firstRow.executePendingBindings()
-        this.fourthRow.executePendingBindings()
+        executeBindingsOn(this.sixthRow)
+        executeBindingsOn(this.secondRow)
+        executeBindingsOn(this.thirdRow)
+        executeBindingsOn(this.fifthRow)
+        executeBindingsOn(this.seventhRow)
+        executeBindingsOn(this.firstRow)
+        executeBindingsOn(this.fourthRow)
     }
 
     /**

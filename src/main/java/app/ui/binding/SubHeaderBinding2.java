@@ -145,7 +145,7 @@ public final class SubHeaderBinding2 extends SubHeaderBinding {
             TextViewBindingAdapter.setText(this.subHeaderText, subHeaderElementText);
         }
         // Runs after setColor, so the include applies the new color in this same pass.
-        this.listener.executePendingBindings();
+        executeBindingsOn(this.listener);
     }
 
     @Override

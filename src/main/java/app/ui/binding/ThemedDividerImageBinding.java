@@ -103,7 +103,7 @@ public final class ThemedDividerImageBinding extends ImageElementBinding {
       this.dividerBinding.setText(dividerColor);
     }
     // Runs on every pass, whether or not any mask bit was dirty.
-    dividerBinding.executePendingBindings();
+    executeBindingsOn(dividerBinding);
   }
 
   /**

@@ -114,7 +114,7 @@ public final class VideoElementBinding extends WebViewBindingBase {
         }
 
         // Called on the included binding on every pass, whether or not the mask matched.
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override

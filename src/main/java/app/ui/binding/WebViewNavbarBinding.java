@@ -129,6 +129,6 @@ public final class WebViewNavbarBinding extends ThemeBaseBinding {
         ((NavbarBinding) this.data).setViewModel(themeViewModel);
     }
     // Runs on every pass, whatever the flags.
-    ((NavbarBinding) this.data).executePendingBindings();
+    executeBindingsOn((NavbarBinding) this.data);
   }
 }

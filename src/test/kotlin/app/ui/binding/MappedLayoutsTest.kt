@@ -15,6 +15,7 @@ import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.repository.ThemeRepository
 import com.zalmeno.ss.theme.viewmodel.ThemeViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +31,11 @@ class MappedLayoutsTest {
         .findAll(File("src/main/java/com/zalmeno/ss/DataBinderMapperImpl.java").readText())
         .map { Triple(it.groupValues[1], it.groupValues[2], it.groupValues[3]) }.toList()
 
+    /** Bindings that read their view model or item without a null check (PopupViewModel, a feed item, a question). */
+    private val runOnlyWithTheirItem = setOf("fragment_popup", "rv_consolidated_feed", "rv_question_multiple_choice", "rv_question_single_choice")
+
     @Test
-    fun everyMappedLayoutInflatesThroughDataBindingUtilIntoItsBindingClassAndTakesTheTheme() {
+    fun everyMappedLayoutInflatesThroughDataBindingUtilIntoItsBindingClassAndRunsAPass() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
@@ -53,12 +57,13 @@ class MappedLayoutsTest {
                 val made = DataBindingUtil.inflate<ViewDataBinding>(inflaters.getValue(folder), id, null, false)
                 assertEquals(binding, made.javaClass.simpleName)
                 assertTrue(made.root.getTag(R.id.dataBinding) === made)
-                // A screen's binding runs on the theme view model it is given (fragment_popup's also needs its
-                // PopupViewModel; the rows need their item).
-                val themed = (1..5).count { runCatching { made.setVariable(it, themeViewModel) }.getOrDefault(false) }
-                if (themed > 0 && layout != "fragment_popup") {
+                // One pass (a screen's binding on the theme view model it is given) leaves nothing pending: an
+                // include that took the pass back to its parent would rebind on every frame and never bind.
+                (1..5).forEach { runCatching { made.setVariable(it, themeViewModel) } }
+                if (layout !in runOnlyWithTheirItem) {
                     made.lifecycleOwner = activity
                     made.executePendingBindings()
+                    assertFalse(made.hasPendingBindings())
                 }
             }.exceptionOrNull()?.let { "$folder/$layout -> $binding: ${it.cause ?: it}" }
         }
