@@ -11,14 +11,14 @@ import com.zalmeno.ss.business.domain.state.StateMessage
 sealed class RssStateEvent : StateEvent {
 
     class GetRssFromCache : RssStateEvent() {
-        override fun errorInfo(): String = "Error getting rss list from cache."
+        override fun errorInfo(): String = "Error getting rss feed from cache."
         override fun eventName(): String = "GetRssFromCache"
         override fun isLoading(): Boolean = true
     }
 
-    /** url defaults to the feed under the backend's base address (RssApi's feeds/rss), which the RSS screen reads. */
-    class GetRssFromNetwork(val url: String = "feeds/rss") : RssStateEvent() {
-        override fun errorInfo(): String = "Error getting rss list from network."
+    /** url is what the network use case hands on to RssApi's paged: the RSS screen reads the first page. */
+    class GetRssFromNetwork(val url: String = "1") : RssStateEvent() {
+        override fun errorInfo(): String = "Unable to update NewsApi feed."
         override fun eventName(): String = "GetRssFromNetwork"
         override fun isLoading(): Boolean = true
     }

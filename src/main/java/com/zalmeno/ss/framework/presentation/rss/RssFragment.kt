@@ -122,6 +122,7 @@ private val dateUtil: DateUtil
                             "Error getting rss feed from cache.\n\nReason: Unknown cache error" -> {
                                 viewModel.setStateEvent(RssStateEvent.GetRssFromNetwork())
                             }
+                            "Error getting rss feed from cache.\n\nReason: Cache data is null." -> viewModel.setStateEvent(RssStateEvent.GetRssFromNetwork())
                         }
                     }
                 }

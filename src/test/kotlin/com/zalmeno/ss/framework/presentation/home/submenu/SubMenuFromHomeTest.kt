@@ -1,0 +1,37 @@
+package com.zalmeno.ss.framework.presentation.home.submenu
+
+import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.framework.presentation.home.HomeSteps
+import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.section
+import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.tile
+import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
+import com.zalmeno.ss.scotland.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+
+/** A sub-menu tile opens the sub-menu the layout names by its key, whose own tiles open their screens. */
+@RunWith(AndroidStartRunner::class)
+class SubMenuFromHomeTest {
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    @Test
+    fun aSubMenuTileListsItsMenusTilesAndOneOpensItsScreen() = ReplacementServer().use { server ->
+        val steps = HomeSteps(server)
+        steps.signInAtHome("[${section(tile("More", "SubMenu", """{"childMenuKey": "more"}"""))}]",
+            """[{"menuKey": "more", "sections": [${section(tile("Headlines", "RssFeed"), tile("News", "ClubNews"))}]}]""")
+        steps.tapTile("More")
+        steps.waitFor { steps.screen is SubMenuFragment }
+        val menu = steps.screen as SubMenuFragment
+        steps.waitFor { menu.binding.recyclerView.adapter != null }
+
+        assertEquals(listOf("Headlines", "News"), steps.tileTitles())
+        steps.tapTile("Headlines")
+        steps.waitFor { steps.nav.currentDestination?.id == R.id.rssFragment }
+        assertEquals(R.id.rssFragment, steps.nav.currentDestination?.id)
+    }
+}
