@@ -7,7 +7,7 @@ import com.zalmeno.ss.business.domain.model.valnetor.ValneTorResultsModel
 import okhttp3.ResponseBody
 
 /** The digital-test view state: what the use cases hand back, merged field by field by the view model. */
-class ValneTorResultsData(
+open class ValneTorResultsData(
     var request: ValneTorRequestModel? = null,
     var results: ValneTorResultsModel? = null,
     var result: ResultResponseModel? = null,
