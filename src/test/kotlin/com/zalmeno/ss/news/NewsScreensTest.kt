@@ -1,12 +1,15 @@
 package com.zalmeno.ss.news
 
-import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.ui.binding.ClickableLabelBaseBinding
 import app.ui.binding.NewsBinding
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.framework.presentation.home.HomeSteps
+import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.section
+import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.tile
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.framework.presentation.main.StartApp
 import com.zalmeno.ss.news.nav.NewsNavExtras
@@ -19,8 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
@@ -35,16 +36,8 @@ class NewsScreensTest {
     @After
     fun stopKoin() = GlobalContext.stopKoin()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(40) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(50)
-        }
-    }
-
-    private fun article(id: String, title: String, daysAgo: Long) = """{"id": "$id", "title": "$title",
-        "author": "Ann", "content": "<p>$title</p>", "categories": ["Sport"], "organisationCode": "SSSCO",
+    private fun article(id: String, title: String, daysAgo: Long, category: String = "Sport") = """{"id": "$id",
+        "title": "$title", "author": "Ann", "content": "<p>$title</p>", "categories": ["$category"],
         "publishDate": "${Instant.now().minus(daysAgo, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)}",
         "organisation_details": {"code": "SSSCO", "name": "Safer Schools", "color": "#29235C", "schoolThumbnail": ""}}"""
 
@@ -54,6 +47,7 @@ class NewsScreensTest {
         val activity = StartApp.launchApp()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val nav = host.navController
+        val waitFor = HomeSteps(server)::waitFor
         waitFor { nav.currentDestination?.id != R.id.splashFragment }
 
         nav.navigate(R.id.global_to_newsFragmentNew, bundleOf("newsExtras" to NewsNavExtras("School news")))
@@ -77,5 +71,32 @@ class NewsScreensTest {
         waitFor { content.binding.heading.text.toString() == "Sports day" }
         assertEquals("Sports day", content.binding.heading.text.toString())
         assertEquals("Safer Schools", content.binding.footerText.text.toString())
+    }
+
+    /**
+     * Signed in with a school whose layout names the news categories: the news tile's category card opens the
+     * sheet of those categories, and a picked one narrows the list to its articles and titles it.
+     */
+    @Test
+    fun theCategorySheetOffersTheLayoutsCategoriesAndNarrowsTheList() = ReplacementServer().use { server ->
+        server.write("news.json", "[${article("n1", "Sports day", 0)}, ${article("n2", "Fair", 1, "Events")}]")
+        val steps = HomeSteps(server)
+        steps.signInAtHome("[${section(tile("School news", "ClubNews"))}]", """, "newsCategories": ["Sport", "Events"]""")
+        steps.tapTile("School news")
+        steps.waitFor { (steps.screen as? NewsFragment)?.binding?.newsList?.adapter?.itemCount == 2 }
+        val news = steps.screen as NewsFragment
+
+        news.binding.categoriesCv.performClick()
+        steps.waitFor { steps.host.childFragmentManager.fragments.any { it is NewsBottomActionSheet } }
+        val sheet = steps.host.childFragmentManager.fragments.first { it is NewsBottomActionSheet }
+        val rows = steps.laidOut(sheet.requireView().findViewById(R.id.recyclerView))
+        val labels = (0 until rows.childCount).map { DataBindingUtil.getBinding<ClickableLabelBaseBinding>(rows.getChildAt(it))!!.labelView }
+        assertEquals(listOf("All", "Sport", "Events"), labels.map { it.text.toString() })
+
+        labels[2].performClick()
+        steps.waitFor { news.binding.newsList.adapter!!.itemCount == 1 }
+        assertEquals(1, news.binding.newsList.adapter!!.itemCount)
+        assertEquals("Events", news.binding.titleText.text.toString())
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
     }
 }

@@ -56,14 +56,14 @@ class HomeSteps(val server: ReplacementServer) {
 
     /**
      * Ann, with school SCH1 in role "r1", whose home shows [sections] (JSON list) and whose sub-menus are
-     * [subMenus] (and whose courses are [courseData]); the app starts and she signs in. Returns once home shows.
+     * [more] (further members of the layout payload: sub-menus, courses, news categories); the app starts and she signs in. Returns once home shows.
      */
-    fun signInAtHome(sections: String, subMenus: String = "[]", courseData: String = "[]"): HomeFragment {
+    fun signInAtHome(sections: String, more: String = ""): HomeFragment {
         server.write("organisations.json", """[{"code": "SCH1", "id": "o1", "image_url": "", "name": "Hill School",
             "parentId": "SSSCO", "role": {"id": "r1", "name": "Parent", "age_group": "", "colour": "#29235C",
             "emailOptional": false, "push_channel": "parents"}}]""")
         server.write("layout.json", """{"layoutPayloads": [{"roleId": "r1", "sections": $sections}],
-            "subMenus": $subMenus, "courseData": $courseData, "formIdentifiers": {}}""")
+            "formIdentifiers": {}$more}""")
         val uid = post("AppUser/CreateAppUser", """{"name": "Ann Lee", "email": "ann@school.example", "password": "secret1"}""")
             .getJSONObject("appUser").getString("id")
         post("AppUser/AddSchool/$uid", """{"organisation_code": "SCH1"}""")

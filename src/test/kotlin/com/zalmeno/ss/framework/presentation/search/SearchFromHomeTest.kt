@@ -41,7 +41,7 @@ class SearchFromHomeTest {
             "color": "#29235C", "icon": "", "is_full_screen": false, "modules": [{"moduleCode": "m1", "moduleName": "Basics",
             "color": "#29235C", "quiz": [], "pages": [${item("online", "Parent")}, ${item("staff", "Staff")}]}]}]}]"""
         val steps = HomeSteps(server)
-        steps.signInAtHome("[${section(tile("News", "ClubNews"))}]", courseData = courses)
+        steps.signInAtHome("[${section(tile("News", "ClubNews"))}]", """, "courseData": $courses""")
 
         // The worker stores the pages in the background: the user searches once they are in the app's cache.
         val db = steps.screen!!.requireContext().getDatabasePath("application.db").path

@@ -23,7 +23,7 @@ class SubMenuFromHomeTest {
     fun aSubMenuTileListsItsMenusTilesAndOneOpensItsScreen() = ReplacementServer().use { server ->
         val steps = HomeSteps(server)
         steps.signInAtHome("[${section(tile("More", "SubMenu", """{"childMenuKey": "more"}"""))}]",
-            """[{"menuKey": "more", "sections": [${section(tile("Headlines", "RssFeed"), tile("News", "ClubNews"))}]}]""")
+            """, "subMenus": [{"menuKey": "more", "sections": [${section(tile("Headlines", "RssFeed"), tile("News", "ClubNews"))}]}]""")
         steps.tapTile("More")
         steps.waitFor { steps.screen is SubMenuFragment }
         val menu = steps.screen as SubMenuFragment
