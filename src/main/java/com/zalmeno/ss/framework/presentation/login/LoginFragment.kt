@@ -252,16 +252,16 @@ class LoginFragment(
                         )
                         when (message) {
                             "Unable to login check your internet connection." -> {
-                                binding.registerButton.isEnabled = true
+                                binding.signInButton.isEnabled = true
                             }
                             "Unable to Login.\n\nReason: network error" -> {
-                                binding.registerButton.isEnabled = true
+                                binding.signInButton.isEnabled = true
                             }
                             "Failed to insert user from network." -> {
-                                binding.registerButton.isEnabled = true
+                                binding.signInButton.isEnabled = true
                             }
                             else -> {
-                                binding.registerButton.isEnabled = true
+                                binding.signInButton.isEnabled = true
                             }
                         }
                     }

@@ -9,6 +9,7 @@ import com.zalmeno.ss.framework.presentation.login.SignedInApp.host
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.openLogin
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.reaches
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.shown
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signIn
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedIn
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.user
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
@@ -22,7 +23,8 @@ import org.koin.core.context.GlobalContext
 
 /**
  * The account screens from the start of the app: signing in with e-mail and password against the
- * replacement server, creating an account and asking for a password reset.
+ * replacement server (and sign-ins that are refused), creating an account and asking for a
+ * password reset.
  */
 @RunWith(AndroidStartRunner::class)
 class LoginFromStartTest {
@@ -41,6 +43,25 @@ class LoginFromStartTest {
     }
 
     @Test
+    fun refusedSignInsKeepTheLoginScreenReadyForAnotherTry() {
+        ReplacementServer().use { server ->
+            server.write("organisations.json", "[]")
+            with(SignedInApp) { server.addAccount() }
+            val (activity, login) = openLogin()
+            login.signIn(email = " ", password = "")
+            assertTrue("cannot be blank" in login.binding.emailField.error.toString())
+            assertTrue(login.binding.passwordField.error != null)
+            assertTrue(login.binding.signInButton.isEnabled)
+
+            login.signIn(password = "Wrong-pass1")
+            assertTrue(!login.binding.signInButton.isEnabled)
+            answer(WhichButton.POSITIVE, "Wrong e-mail or password")
+            assertTrue(login.binding.signInButton.isEnabled)
+            assertEquals(R.id.loginFragment, host(activity).navController.currentDestination?.id)
+        }
+    }
+
+    @Test
     fun aNewAccountIsCreatedAfterTheTermsAndAsksForASchool() {
         ReplacementServer().use { server ->
             val (activity, login) = openLogin()
@@ -54,7 +75,7 @@ class LoginFromStartTest {
                 confirmPasswordInput.setText("Secret-pass1")
                 submitButton.performClick()
             }
-            SignedInApp.waitFor { SignedInApp.dialog() != null }
+            SignedInApp.waitFor { SignedInApp.dialog()?.findViewById<android.view.View>(R.id.agreeBtn) != null }
             SignedInApp.dialog()!!.findViewById<android.view.View>(R.id.agreeBtn).performClick()
             assertTrue(nav.reaches(R.id.addSchoolFragment))
             assertEquals("Bea Brown", server.user("bea@school.example").getString("name"))
@@ -77,7 +98,7 @@ class LoginFromStartTest {
             answer(WhichButton.POSITIVE, "reset your password")
 
             assertTrue(nav.reaches(R.id.loginFragment))
-            val resets = org.json.JSONObject(java.io.File(server.data, "state.json").readText()).getJSONArray("passwordResets")
+            val resets = with(SignedInApp) { server.state() }.getJSONArray("passwordResets")
             assertEquals(EMAIL, resets.getJSONObject(0).getString("email"))
         }
     }

@@ -62,12 +62,12 @@ object SignedInApp {
      * their OK button the "Cache data is null" error dialogs that show while no user is cached.
      */
     fun waitFor(done: () -> Boolean) {
-        repeat(60) {
+        repeat(400) {
             if (done()) return
             ShadowDialog.getShownDialogs().filter { it.isShowing && "Cache data is null" in it.text() }
                 .forEach { (it as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(125))
+            Thread.sleep(25)
         }
     }
 
@@ -95,9 +95,18 @@ object SignedInApp {
         field.onItemClickListener.onItemClick(list, android.view.View(field.context), 0, 0)
     }
 
-    /** The user as the server keeps it (state.json). */
+    /** What the server keeps (state.json), read again while the server is writing it. */
+    fun ReplacementServer.state(): org.json.JSONObject {
+        repeat(20) {
+            runCatching { return org.json.JSONObject(java.io.File(data, "state.json").readText()) }
+            Thread.sleep(50)
+        }
+        error("state.json unreadable")
+    }
+
+    /** The user as the server keeps it. */
     fun ReplacementServer.user(email: String = EMAIL): org.json.JSONObject {
-        val users = org.json.JSONObject(java.io.File(data, "state.json").readText()).getJSONObject("users")
+        val users = state().getJSONObject("users")
         return users.keys().asSequence().map { users.getJSONObject(it) }.first { it.getString("email") == email }
     }
 
