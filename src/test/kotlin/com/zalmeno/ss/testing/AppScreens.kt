@@ -236,12 +236,18 @@ class AppScreens private constructor(val activity: FragmentActivity) {
     }
 }
 
+/** What the replacement server keeps (state.json), read again while the server is rewriting it. */
+fun ReplacementServer.state(): JsonObject {
+    repeat(50) {
+        runCatching { return JsonParser.parseString(File(data, "state.json").readText()).asJsonObject }
+        Thread.sleep(20)
+    }
+    error("state.json unreadable")
+}
+
 /** The trackers that the replacement server keeps, by update key. */
 fun ReplacementServer.trackers(): Map<String, JsonObject> =
-    (JsonParser.parseString(File(data, "state.json").readText()).asJsonObject["trackers"] ?: JsonObject())
-        .asJsonObject.entrySet().associate { it.key to it.value.asJsonObject }
+    (state()["trackers"] ?: JsonObject()).asJsonObject.entrySet().associate { it.key to it.value.asJsonObject }
 
 /** The users that the replacement server keeps. */
-fun ReplacementServer.users(): List<JsonObject> =
-    JsonParser.parseString(File(data, "state.json").readText()).asJsonObject["users"].asJsonObject
-        .entrySet().map { it.value.asJsonObject }
+fun ReplacementServer.users(): List<JsonObject> = state()["users"].asJsonObject.entrySet().map { it.value.asJsonObject }
