@@ -29,7 +29,10 @@ object SignedInApp {
     const val EMAIL = "ada@school.example"
     const val PASSWORD = "Secret-pass1"
 
-    /** A school of organisations.json, with the role that the user service hands back. */
+    /**
+     * A school of organisations.json, with the role that the user service hands back. Its id is its
+     * code: the landing and add-school screens send the organisation's id as its code.
+     */
     fun school(code: String, name: String, pin: String = "1234") =
         """{"code": "$code", "id": "$code", "image_url": "", "name": "$name", "parentId": "SSSCO", "pin": "$pin",
            "role": {"age_group": "adult", "emailOptional": false, "id": "parent", "name": "Parent", "colour": "#336699", "push_channel": "parents"}}"""
@@ -44,7 +47,7 @@ object SignedInApp {
         return connection.inputStream.use { it.readBytes().decodeToString() }
     }
 
-    /** An account on the server with the schools of the given codes (all of organisations.json). */
+    /** An account on the server with the schools of the given codes (each one in organisations.json). */
     fun ReplacementServer.addAccount(vararg codes: String, email: String = EMAIL): String {
         val answer = send("POST", "api/AppUser/CreateAppUser", """{"name": "Ada", "email": "$email", "password": "$PASSWORD"}""")
         val id = Regex("\"id\": \"([^\"]+)\"").find(answer)!!.groupValues[1]
