@@ -46,8 +46,10 @@ def load(name, default):
 
 
 def save():
-    with open(os.path.join(DATA, 'state.json'), 'w') as f:
+    # Written aside and moved in place, so a reader never sees a half-written file.
+    with open(os.path.join(DATA, 'state.json.new'), 'w') as f:
         json.dump(STATE, f, indent=1)
+    os.replace(os.path.join(DATA, 'state.json.new'), os.path.join(DATA, 'state.json'))
 
 
 class Reply(Exception):
