@@ -3,7 +3,7 @@ package app.sections
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CarouselTileBinding
+import app.ui.binding.MiniCarouselTileBinding
 import com.zalmeno.ss.business.domain.model.organisation.TileModel
 import com.zalmeno.ss.framework.presentation.common.loadTileIcons
 import com.zalmeno.ss.framework.presentation.common.setCardBackgroundColorHex
@@ -58,7 +58,7 @@ class CarouselTileAdapter(
     ): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.rv_carousel_tile, parent, false)
-        return CarouselTileViewHolder(CarouselTileBinding.bind(view), listener)
+        return CarouselTileViewHolder(MiniCarouselTileBinding.bind(view), listener)
     }
 
     interface CarouselTileClickListener {
@@ -66,7 +66,7 @@ class CarouselTileAdapter(
     }
 
     inner class CarouselTileViewHolder(
-        val binding: CarouselTileBinding,
+        val binding: MiniCarouselTileBinding,
         val listener: CarouselTileClickListener?
     ) : RecyclerView.ViewHolder(binding.root) {
 

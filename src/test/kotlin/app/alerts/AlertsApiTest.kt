@@ -2,7 +2,6 @@ package app.alerts
 
 import com.zalmeno.ss.alerts.api.NotificationIdsDto
 import com.zalmeno.ss.business.usecases.user.AppNetwork
-import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,22 +12,17 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AlertsApiTest {
 
-    private val server = ReplacementServer()
-
     private val app = AppNetwork()
 
     // As the component makes it for AlertsViewModel and UserViewModel: AlertsApi on the backend.
     private val api = app.backend.create(AlertsApi::class.java)
 
     @After
-    fun stop() {
-        app.close()
-        server.close()
-    }
+    fun stop() = app.close()
 
     @Test
     fun theSchoolsAlertsListAndASeenOneIsNoLongerUnseen() = runBlocking {
-        server.write("alerts.json", """[
+        app.server.write("alerts.json", """[
             {"id": "a1", "title": "Snow day", "organisation_details": {"code": "HIGH1"}},
             {"id": "a2", "title": "Parents evening", "organisation_details": {"code": "HIGH1"}, "roles": ["Parent"]},
             {"id": "a3", "title": "Glen closed", "organisation_details": {"code": "GLEN2"}}]""")

@@ -11,11 +11,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zalmeno.ss.scotland.R;
 
 /**
- * View binding of rv_mini_carousel_tile.
+ * View binding of rv_mini_carousel_tile, and of rv_carousel_tile (the same views), whose card
+ * CarouselTileAdapter names carouselCv.
  */
 public final class MiniCarouselTileBinding implements ViewBinding {
     private final MaterialCardView rootView;
     public final MaterialCardView miniCarouselCv;
+    public final MaterialCardView carouselCv;
     public final ImageView backgroundImage;
     public final ImageView tileIcon;
     public final MaterialTextView title;
@@ -23,6 +25,7 @@ public final class MiniCarouselTileBinding implements ViewBinding {
     private MiniCarouselTileBinding(MaterialCardView rootView, MaterialCardView miniCarouselCv, ImageView backgroundImage, ImageView tileIcon, MaterialTextView title) {
         this.rootView = rootView;
         this.miniCarouselCv = miniCarouselCv;
+        this.carouselCv = miniCarouselCv;
         this.backgroundImage = backgroundImage;
         this.tileIcon = tileIcon;
         this.title = title;

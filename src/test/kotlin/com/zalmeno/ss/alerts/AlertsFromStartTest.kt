@@ -7,12 +7,12 @@ import app.ui.binding.AlertItemBinding2
 import com.zalmeno.ss.alerts.nav.AlertsNavExtras
 import com.zalmeno.ss.alerts.ui.AlertsFragment
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.row
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedIn
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.state
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
-import com.zalmeno.ss.notice_board.FeatureScreens.open
-import com.zalmeno.ss.notice_board.FeatureScreens.row
-import com.zalmeno.ss.notice_board.FeatureScreens.state
-import com.zalmeno.ss.notice_board.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,7 +38,7 @@ class AlertsFromStartTest {
 
         val row = row(alerts.binding.recyclerView, 1)
         DataBindingUtil.getBinding<AlertItemBinding2>(row)!!.container.performClick()
-        settle { server.state().getJSONObject("users").toString().contains("\"seen\":[\"a1\"]") }
+        waitFor { server.state().getJSONObject("users").toString().contains("\"seen\":[\"a1\"]") }
         val user = server.state().getJSONObject("users").let { it.getJSONObject(it.keys().next()) }
         assertEquals("a1", user.getJSONArray("seen").getString(0))
     }

@@ -3,8 +3,10 @@ package com.zalmeno.ss.app_update
 import android.content.Intent
 import com.zalmeno.ss.app_update.ui.AppUpdateFragment
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.start
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
-import com.zalmeno.ss.testing.AppScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,14 +28,14 @@ class AppUpdatePromptTest {
     fun aNewerReleaseOpensTheUpdateScreenAndItsStorePage() = ReplacementServer().use { server ->
         server.write("appupdate.json", """{"Android": {"updateAvailability": 0, "version": "99.0", "storeUrl": "https://store.example/app",
             "imageUrl": "", "headerText": "Update ready", "bodyText": "Version 99.0 is out", "buttonText": "Get it"}}""")
-        val app = AppScreens.start()
+        val app = start()
         val screen = app.open<AppUpdateFragment>()
-        app.waitFor { screen.binding.updateButton.text == "Get it" }
+        waitFor { screen.binding.updateButton.text == "Get it" }
         assertEquals("Version 99.0 is out", screen.binding.titleView.text.toString())
 
         screen.binding.updateButton.performClick()
-        app.waitFor { shadowOf(app.activity.application).peekNextStartedActivity() != null }
-        val store = shadowOf(app.activity.application).nextStartedActivity
+        waitFor { shadowOf(app.application).peekNextStartedActivity() != null }
+        val store = shadowOf(app.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://store.example/app", store.dataString)
         assertEquals("com.android.vending", store.`package`)

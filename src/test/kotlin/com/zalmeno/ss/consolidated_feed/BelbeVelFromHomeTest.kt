@@ -4,9 +4,14 @@ import androidx.databinding.DataBindingUtil
 import app.ui.binding.BelbeVelItemBinding
 import com.zalmeno.ss.consolidated_feed.ui.BelbeVelFragment
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
-import com.zalmeno.ss.framework.presentation.home.HomeSteps
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.section
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.laidOut
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapTile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.scotland.R
 import org.junit.After
@@ -26,18 +31,17 @@ class BelbeVelFromHomeTest {
     fun theFeedListsAndAStoryOpensItsPage() = ReplacementServer().use { server ->
         server.write("feed.json", """[{"code": "a1", "feedType": "Rss", "link": "https://news.example/1", "title": "Term dates"},
             {"code": "v9", "feedType": "YouTube", "title": "Sports day"}]""")
-        val steps = HomeSteps(server)
-        steps.signInAtHome("[${section(tile("Feed", "BelbeVel"))}]")
+        val steps = server.signInAtHome("[${section(tile("Feed", "BelbeVel"))}]")
         steps.tapTile("Feed")
-        steps.waitFor { (steps.screen as? BelbeVelFragment)?.binding?.recyclerView?.adapter?.itemCount == 2 }
+        waitFor { (steps.screen as? BelbeVelFragment)?.binding?.recyclerView?.adapter?.itemCount == 2 }
         val feed = steps.screen as BelbeVelFragment
-        val rows = steps.laidOut(feed.binding.recyclerView)
+        val rows = laidOut(feed.binding.recyclerView)
         val story = DataBindingUtil.getBinding<BelbeVelItemBinding>(rows.getChildAt(0))!!
         assertEquals("Term dates", story.subtitleText.text.toString())
         assertEquals("Read now", story.titleText.text.toString())
 
         story.itemCard.performClick()
-        steps.waitFor { steps.nav.currentDestination?.id == R.id.webViewFragment }
+        waitFor { steps.nav.currentDestination?.id == R.id.webViewFragment }
         assertEquals(R.id.webViewFragment, steps.nav.currentDestination?.id)
     }
 }

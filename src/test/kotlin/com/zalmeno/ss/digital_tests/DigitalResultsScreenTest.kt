@@ -3,9 +3,15 @@ package com.zalmeno.ss.digital_tests
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.digital_tests.ui.DigitalResultsFragment
 import com.zalmeno.ss.framework.presentation.digitaltest.DigitalCertificateFragment
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.openDigitalTest
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signedIn
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.submitPassedTest
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.texts
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.scotland.R
-import com.zalmeno.ss.testing.AppScreens
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,14 +27,14 @@ class DigitalResultsScreenTest {
 
     @Test
     fun aSubmittedTestIsListedInTheResults() = ReplacementServer().use { server ->
-        val app = AppScreens.signedIn(server)
-        app.submitPassedTest(app.openDigitalTest(server))
+        val app = server.signedIn()
+        submitPassedTest(app.openDigitalTest(server))
         app.open<DigitalCertificateFragment>()
 
         app.nav.navigate(R.id.digitalResultsV2Fragment)
         val results = app.open<DigitalResultsFragment>()
-        app.waitFor { (results.binding.resultsList.adapter?.itemCount ?: 0) > 0 }
-        val shown = app.texts(results.binding.resultsList)
+        waitFor { (results.binding.resultsList.adapter?.itemCount ?: 0) > 0 }
+        val shown = texts(results.binding.resultsList)
         assertTrue(shown.toString(), shown.containsAll(listOf("C1", "M1", "100", "Parent", "Hill School")))
     }
 }

@@ -1,27 +1,28 @@
 package com.zalmeno.ss.digital_tests
 
-import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.digital_tests.nav.DigitalTestNavExtras
 import com.zalmeno.ss.digital_tests.ui.DigitalTestFragment
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.host
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.openDigitalTest
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signedIn
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.start
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.submitPassedTest
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.users
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
-import com.zalmeno.ss.framework.presentation.main.StartApp
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.framework.presentation.digitaltest.DigitalCertificateFragment
-import com.zalmeno.ss.testing.AppScreens
-import com.zalmeno.ss.testing.users
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /**
  * Taking a digital test as the app opens it (global_to_digitalTestV2Fragment): the question file is fetched
@@ -34,14 +35,6 @@ class DigitalTestScreenTest {
     @After
     fun stopKoin() = GlobalContext.stopKoin()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(40) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun aTestShowsFifteenQuestionsAndAsksForEveryAnswer() = ReplacementServer().use { server ->
         val questions = (1..20).joinToString(",") {
@@ -52,10 +45,8 @@ class DigitalTestScreenTest {
             .writeText("""{"confidenceTest": [], "digitalCertificate": [$questions]}""")
         val testUrl = "${server.url}/cdn-storage.example/tests/online-safety.json"
 
-        val activity = StartApp.launchApp()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = start().host
         val nav = host.navController
-        waitFor { nav.currentDestination?.id != R.id.splashFragment }
 
         val extras = DigitalTestNavExtras("C1", "M1", testUrl, "Online safety", "Course", "Module", false, null)
         nav.navigate(R.id.global_to_digitalTestV2Fragment, bundleOf("digitalTestExtras" to extras))
@@ -76,13 +67,13 @@ class DigitalTestScreenTest {
      */
     @Test
     fun aTestAnsweredInFullIsSubmittedAndItsCertificateShows() = ReplacementServer().use { server ->
-        val app = AppScreens.signedIn(server)
+        val app = server.signedIn()
         val test = app.openDigitalTest(server)
-        assertEquals("Ann Lee", app.submitPassedTest(test))
+        assertEquals("Ann Lee", submitPassedTest(test))
 
         val certificate = app.open<DigitalCertificateFragment>()
-        app.waitFor { certificate.binding.headingCourse.text.isNotEmpty() }
-        assertEquals(app.activity.getString(R.string.you_have_passed_msg, "Ann Lee"), certificate.binding.heading.text.toString())
+        waitFor { certificate.binding.headingCourse.text.isNotEmpty() }
+        assertEquals(app.getString(R.string.you_have_passed_msg, "Ann Lee"), certificate.binding.heading.text.toString())
         assertEquals("100", certificate.binding.score.text.toString())
         val sent = server.users().single()["results"].asJsonArray.single().asJsonObject
         assertEquals("SCH1", sent["organisation_code"].asString)

@@ -4,9 +4,13 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.digital_tests.ui.ReviewFragment
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.answerAll
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.openDigitalTest
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.start
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.scotland.R
-import com.zalmeno.ss.testing.AppScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,15 +30,15 @@ class ReviewAnswersTest {
 
     @Test
     fun aFailedTestIsReviewedWithItsExplanations() = ReplacementServer().use { server ->
-        val app = AppScreens.start()
+        val app = start()
         val test = app.openDigitalTest(server)
-        app.answerAll(test) { it.firstButton }
+        answerAll(test) { it.firstButton }
         test.binding.startButton.performClick()
 
-        app.waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.getCustomView()?.findViewById<android.view.View>(R.id.btnReviewTest) != null }
+        waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.getCustomView()?.findViewById<android.view.View>(R.id.btnReviewTest) != null }
         (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView().findViewById<android.view.View>(R.id.btnReviewTest).performClick()
         val review = app.open<ReviewFragment>()
-        app.waitFor { review.binding.list.adapter?.itemCount == 15 }
+        waitFor { review.binding.list.adapter?.itemCount == 15 }
         assertEquals(15, review.binding.list.adapter!!.itemCount)
         val first = review.binding.list.findViewHolderForAdapterPosition(0)!!
             as com.zalmeno.ss.digital_tests.ui.QuestionViewHolder.SingleChoiceViewHolder

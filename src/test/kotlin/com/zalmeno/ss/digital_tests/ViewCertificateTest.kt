@@ -3,9 +3,13 @@ package com.zalmeno.ss.digital_tests
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.presentation.digitaltest.DigitalCertificateFragment
 import com.zalmeno.ss.framework.presentation.digitaltest.ViewCertificateFragment
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.openDigitalTest
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signedIn
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.submitPassedTest
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.users
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
-import com.zalmeno.ss.testing.AppScreens
-import com.zalmeno.ss.testing.users
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Test
@@ -38,17 +42,17 @@ class ViewCertificateTest {
 
     @Test
     fun theCertificateButtonOpensTheResultsPdf() = ReplacementServer().use { server ->
-        val app = AppScreens.signedIn(server)
-        app.submitPassedTest(app.openDigitalTest(server))
+        val app = server.signedIn()
+        submitPassedTest(app.openDigitalTest(server))
         val certificate = app.open<DigitalCertificateFragment>()
         val url = server.users().single()["results"].asJsonArray.single().asJsonObject["certificate_url"].asString
         File(server.data, "files/" + url.substringAfter("${server.url.removePrefix("http://")}/"))
             .apply { parentFile!!.mkdirs() }.writeBytes(pdf())
-        app.waitFor { certificate.binding.certificateBtn.hasOnClickListeners() }
+        waitFor { certificate.binding.certificateBtn.hasOnClickListeners() }
         certificate.binding.certificateBtn.performClick()
 
         val view = app.open<ViewCertificateFragment>()
-        app.waitFor { view.valneTorViewModel.pdfFile != null }
+        waitFor { view.valneTorViewModel.pdfFile != null }
         assertArrayEquals(pdf(), view.valneTorViewModel.pdfFile!!.readBytes())
     }
 }

@@ -4,7 +4,6 @@ import app.absence.network.AbsenceApi
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalmeno.ss.business.usecases.user.AppNetwork
-import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.core.elements.dto.AcknowledgementDto
 import com.zalmeno.ss.core.elements.model.ElementType
 import com.zalmeno.ss.core.elements.model.FormNavigationType
@@ -26,17 +25,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FormAndAbsenceSubmissionTest {
 
-    private val server = ReplacementServer()
-
     private val app = AppNetwork()
 
-    private fun stored(): JsonObject = JsonParser.parseString(File(server.data, "state.json").readText()).asJsonObject
+    private fun stored(): JsonObject = JsonParser.parseString(File(app.server.data, "state.json").readText()).asJsonObject
 
     @After
-    fun stop() {
-        app.close()
-        server.close()
-    }
+    fun stop() = app.close()
 
     @Test
     fun aSubmittedFormIsKeptForTheSchoolAndRole() = runBlocking {

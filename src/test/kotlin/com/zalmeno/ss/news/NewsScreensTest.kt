@@ -3,15 +3,19 @@ package com.zalmeno.ss.news
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.ClickableLabelBaseBinding
 import app.ui.binding.NewsBinding
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
-import com.zalmeno.ss.framework.presentation.home.HomeSteps
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.section
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.host
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.laidOut
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.start
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapTile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
-import com.zalmeno.ss.framework.presentation.main.StartApp
 import com.zalmeno.ss.news.nav.NewsNavExtras
 import com.zalmeno.ss.news.ui.NewsContentFragment
 import com.zalmeno.ss.news.ui.NewsFragment
@@ -44,11 +48,9 @@ class NewsScreensTest {
     @Test
     fun newsListFiltersByYearAndOpensAnArticle() = ReplacementServer().use { server ->
         server.write("news.json", "[${article("n1", "Sports day", 0)}, ${article("n2", "Old concert", 400)}]")
-        val activity = StartApp.launchApp()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val activity = start()
+        val host = activity.host
         val nav = host.navController
-        val waitFor = HomeSteps(server)::waitFor
-        waitFor { nav.currentDestination?.id != R.id.splashFragment }
 
         nav.navigate(R.id.global_to_newsFragmentNew, bundleOf("newsExtras" to NewsNavExtras("School news")))
         fun news() = host.childFragmentManager.primaryNavigationFragment as? NewsFragment
@@ -80,21 +82,20 @@ class NewsScreensTest {
     @Test
     fun theCategorySheetOffersTheLayoutsCategoriesAndNarrowsTheList() = ReplacementServer().use { server ->
         server.write("news.json", "[${article("n1", "Sports day", 0)}, ${article("n2", "Fair", 1, "Events")}]")
-        val steps = HomeSteps(server)
-        steps.signInAtHome("[${section(tile("School news", "ClubNews"))}]", """, "newsCategories": ["Sport", "Events"]""")
+        val steps = server.signInAtHome("[${section(tile("School news", "ClubNews"))}]", """, "newsCategories": ["Sport", "Events"]""")
         steps.tapTile("School news")
-        steps.waitFor { (steps.screen as? NewsFragment)?.binding?.newsList?.adapter?.itemCount == 2 }
+        waitFor { (steps.screen as? NewsFragment)?.binding?.newsList?.adapter?.itemCount == 2 }
         val news = steps.screen as NewsFragment
 
         news.binding.categoriesCv.performClick()
-        steps.waitFor { steps.host.childFragmentManager.fragments.any { it is NewsBottomActionSheet } }
+        waitFor { steps.host.childFragmentManager.fragments.any { it is NewsBottomActionSheet } }
         val sheet = steps.host.childFragmentManager.fragments.first { it is NewsBottomActionSheet }
-        val rows = steps.laidOut(sheet.requireView().findViewById(R.id.recyclerView))
+        val rows = laidOut(sheet.requireView().findViewById(R.id.recyclerView))
         val labels = (0 until rows.childCount).map { DataBindingUtil.getBinding<ClickableLabelBaseBinding>(rows.getChildAt(it))!!.labelView }
         assertEquals(listOf("All", "Sport", "Events"), labels.map { it.text.toString() })
 
         labels[2].performClick()
-        steps.waitFor { news.binding.newsList.adapter!!.itemCount == 1 }
+        waitFor { news.binding.newsList.adapter!!.itemCount == 1 }
         assertEquals(1, news.binding.newsList.adapter!!.itemCount)
         assertEquals("Events", news.binding.titleText.text.toString())
         assertTrue(sheet.isRemoving || !sheet.isAdded)

@@ -17,14 +17,15 @@ import com.zalmeno.ss.framework.presentation.board.BoardQRScannerFragment
 import com.zalmeno.ss.framework.presentation.board.JoinNoticeBoardBottomActionSheet
 import com.zalmeno.ss.framework.presentation.login.SignedInApp
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.addAccount
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.call
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.row
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.shows
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedIn
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.state
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.token
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
-import com.zalmeno.ss.notice_board.FeatureScreens.call
-import com.zalmeno.ss.notice_board.FeatureScreens.open
-import com.zalmeno.ss.notice_board.FeatureScreens.row
-import com.zalmeno.ss.notice_board.FeatureScreens.shows
-import com.zalmeno.ss.notice_board.FeatureScreens.state
-import com.zalmeno.ss.notice_board.FeatureScreens.token
 import com.zalmeno.ss.scotland.R
 import org.json.JSONObject
 import org.junit.After
@@ -68,7 +69,7 @@ class BoardsFromStartTest {
         val list = activity.open<BoardListFragment>(boards)
 
         list.openJoinSheet().requireView().findViewById<View>(R.id.enterCode).performClick()
-        settle { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         dialog.getCustomView().findViewById<EditText>(R.id.pin_entry).setText(code)
         dialog.getCustomView().findViewById<View>(R.id.enterCodeBtn).performClick()
@@ -105,7 +106,7 @@ class BoardsFromStartTest {
 
         messages.binding.searchInput.setText("Trip on Friday")
         messages.binding.actionButton.performClick()
-        settle { server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getJSONArray("messages").length() == 2 }
+        waitFor { server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getJSONArray("messages").length() == 2 }
         val stored = server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getJSONArray("messages")
         assertEquals("Trip on Friday", stored.getJSONObject(1).getString("textContent"))
 
@@ -114,9 +115,9 @@ class BoardsFromStartTest {
 
         row(messages.binding.itemList, 2).findViewById<View>(R.id.message_more_options).performClick()
         activity.shows<MessageActionsBottomSheet>().requireView().findViewById<View>(R.id.actionDeleteMessage).performClick()
-        settle { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        settle { server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getJSONArray("messages").getJSONObject(0).getBoolean("deleted") }
+        waitFor { server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getJSONArray("messages").getJSONObject(0).getBoolean("deleted") }
         assertTrue(server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getJSONArray("messages").getJSONObject(0).getBoolean("deleted"))
     }
 }

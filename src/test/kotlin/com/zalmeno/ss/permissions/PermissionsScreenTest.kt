@@ -2,11 +2,15 @@ package com.zalmeno.ss.permissions
 
 import android.Manifest
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.start
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.startTracker
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.galnorio.ui.TrackerFragment
 import com.zalmeno.ss.permissions.ui.PermissionsFragment
 import com.zalmeno.ss.scotland.R
-import com.zalmeno.ss.testing.AppScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,19 +32,19 @@ class PermissionsScreenTest {
 
     @Test
     fun theTrackerAsksForBackgroundLocationThroughThePermissionsScreen() = ReplacementServer().use {
-        val app = AppScreens.start()
-        shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        val app = start()
+        shadowOf(app.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION)
         app.startTracker(hours = 0, minutes = 30)
 
         val screen = app.open<PermissionsFragment>()
-        app.waitFor { screen.binding.descriptionText.text.isNotEmpty() }
-        assertEquals(app.activity.getString(R.string.permissions_locations_description), screen.binding.descriptionText.text.toString())
+        waitFor { screen.binding.descriptionText.text.isNotEmpty() }
+        assertEquals(app.getString(R.string.permissions_locations_description), screen.binding.descriptionText.text.toString())
         screen.binding.grantButton.performClick()
 
-        app.waitFor { app.screen<TrackerFragment>()?.view != null }
+        waitFor { app.screen<TrackerFragment>()?.view != null }
         assertTrue(app.screen<TrackerFragment>() != null)
-        val asked = shadowOf(app.activity).lastRequestedPermission
+        val asked = shadowOf(app).lastRequestedPermission
         assertEquals(1212, asked.requestCode)
         assertTrue(asked.requestedPermissions.toList().toString(), Manifest.permission.ACCESS_BACKGROUND_LOCATION in asked.requestedPermissions)
     }

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.ActionOnlyNavDirections
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedIn
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.state
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
-import com.zalmeno.ss.notice_board.FeatureScreens.open
-import com.zalmeno.ss.notice_board.FeatureScreens.state
-import com.zalmeno.ss.notice_board.settle
 import com.zalmeno.ss.report_absence.ui.ReportAbsenceFragment
 import com.zalmeno.ss.scotland.R
 import org.junit.After
@@ -41,13 +41,13 @@ class ReportAbsenceFromStartTest {
             reasonInput.setText("Dentist")
             for ((field, tag) in listOf(statusLayout to "Start Date Dialog", footerLayout to "Return Date Dialog")) {
                 field.performClick()
-                settle { screen.parentFragmentManager.findFragmentByTag(tag)?.view != null }
+                waitFor { screen.parentFragmentManager.findFragmentByTag(tag)?.view != null }
                 (screen.parentFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
                     .findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
             }
             submitButton.performClick()
         }
-        settle { server.state().getJSONArray("absences").length() == 1 }
+        waitFor { server.state().getJSONArray("absences").length() == 1 }
         val report = server.state().getJSONArray("absences").getJSONObject(0).getJSONObject("report")
         assertEquals("Sam", report.getString("childFirstName"))
         assertEquals("parent@home.net", report.getString("guardianEmail"))

@@ -1,12 +1,18 @@
 package com.zalmeno.ss.settings
 
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.ActionOnlyNavDirections
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.core.logging.logDirectoryPath
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.composeText
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.start
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapCompose
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.log.LogFragment
 import com.zalmeno.ss.scotland.R
-import com.zalmeno.ss.testing.AppScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +31,7 @@ class SettingsScreensTest {
     @After
     fun stopKoin() = GlobalContext.stopKoin()
 
-    private fun AppScreens.openDevSettings(): DevSettingsFragment {
+    private fun FragmentActivity.openDevSettings(): DevSettingsFragment {
         nav.navigate(ActionOnlyNavDirections(R.id.global_to_devSettingsFragment))
         return open()
     }
@@ -33,27 +39,27 @@ class SettingsScreensTest {
     /** "Debug Log" shows the log that the app's logging tree wrote while the app started. */
     @Test
     fun theDebugLogShowsWhatTheAppLogged() = ReplacementServer().use {
-        val app = AppScreens.start()
-        val log = File(app.activity.logDirectoryPath(), "debug.log")
-        app.waitFor { log.exists() }
+        val app = start()
+        val log = File(app.logDirectoryPath(), "debug.log")
+        waitFor { log.exists() }
 
-        app.tapCompose(app.openDevSettings().binding.composeView, "Debug Log")
+        tapCompose(app.openDevSettings().binding.composeView, "Debug Log")
         val screen = app.open<LogFragment>()
-        app.waitFor { app.composeText(screen.binding.composeView).isNotEmpty() }
+        waitFor { composeText(screen.binding.composeView).isNotEmpty() }
         assertTrue(log.readText().isNotEmpty())
-        assertEquals(log.readText(), app.composeText(screen.binding.composeView))
+        assertEquals(log.readText(), composeText(screen.binding.composeView))
     }
 
     /** "App Information" shows the app's name and installed version. */
     @Test
     fun appInformationShowsTheInstalledVersion() = ReplacementServer().use {
-        val app = AppScreens.start()
-        app.tapCompose(app.openDevSettings().binding.composeView, "App Information")
+        val app = start()
+        tapCompose(app.openDevSettings().binding.composeView, "App Information")
         val screen = app.open<AppInfoFragment>()
-        val version = app.activity.packageManager.getPackageInfo(app.activity.packageName, 0).versionName
-        app.waitFor { "App Version: $version" in app.composeText(screen.binding.composeView) }
-        val shown = app.composeText(screen.binding.composeView)
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
+        waitFor { "App Version: $version" in composeText(screen.binding.composeView) }
+        val shown = composeText(screen.binding.composeView)
         assertTrue(shown, "App Version: $version" in shown)
-        assertTrue(shown, "App Name: ${app.activity.getString(R.string.app_name)}" in shown)
+        assertTrue(shown, "App Name: ${app.getString(R.string.app_name)}" in shown)
     }
 }

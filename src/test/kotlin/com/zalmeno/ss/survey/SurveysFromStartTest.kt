@@ -6,13 +6,13 @@ import app.nav.directions.SurveyListAction
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.presentation.login.SignedInApp
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.host
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.row
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.shows
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedIn
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.framework.presentation.surveys.SurveyListFragment
 import com.zalmeno.ss.framework.presentation.webview.WebViewFragment
-import com.zalmeno.ss.notice_board.FeatureScreens.open
-import com.zalmeno.ss.notice_board.FeatureScreens.row
-import com.zalmeno.ss.notice_board.FeatureScreens.shows
 import com.zalmeno.ss.scotland.R
 import org.junit.After
 import org.junit.Assert.assertEquals

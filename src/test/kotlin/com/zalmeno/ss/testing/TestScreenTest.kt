@@ -1,7 +1,13 @@
 package com.zalmeno.ss.testing
 
+import android.os.Looper
 import android.widget.TextView
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.start
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.scotland.R
 import org.junit.After
@@ -10,6 +16,8 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The developers' test screen opens under its toolbar title; its two buttons have no work yet and keep it open. */
 @RunWith(AndroidStartRunner::class)
@@ -20,15 +28,15 @@ class TestScreenTest {
 
     @Test
     fun theTestScreenShowsAndItsButtonsKeepIt() = ReplacementServer().use {
-        val app = AppScreens.start()
+        val app = start()
         app.nav.navigate(R.id.testFragment)
         val screen = app.open<TestFragment>()
-        app.waitFor { app.activity.findViewById<TextView>(R.id.toolbar_title).text == "Test" }
-        assertEquals("Test", app.activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        waitFor { app.findViewById<TextView>(R.id.toolbar_title).text == "Test" }
+        assertEquals("Test", app.findViewById<TextView>(R.id.toolbar_title).text.toString())
 
         screen.binding.primaryButton.performClick()
         screen.binding.secondaryButton.performClick()
-        app.waitFor { false }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertSame(screen, app.screen<TestFragment>())
     }
 }

@@ -4,11 +4,11 @@ import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.presentation.login.SignedInApp
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.host
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.addAccount
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.shows
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.signIn
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.framework.presentation.profile.ProfileFragment
-import com.zalmeno.ss.notice_board.FeatureScreens.screen
-import com.zalmeno.ss.notice_board.FeatureScreens.shows
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.user.ui.SuspendedFragment
 import org.junit.After

@@ -1,11 +1,14 @@
 package com.zalmeno.ss.framework.presentation
 
 import android.content.Intent
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapTile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import org.robolectric.Shadows.shadowOf
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
-import com.zalmeno.ss.framework.presentation.home.HomeSteps
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.section
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.tile
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.scotland.R
 import org.junit.After
@@ -23,11 +26,10 @@ class ContactUsFromHomeTest {
 
     @Test
     fun theContactCardShowsTheSchoolAndItsEmailButtonWrites() = ReplacementServer().use { server ->
-        val steps = HomeSteps(server)
-        steps.signInAtHome("[${section(tile("Contact", "Contact", """{"name": "Hill School", "address": "1 High St",
+        val steps = server.signInAtHome("[${section(tile("Contact", "Contact", """{"name": "Hill School", "address": "1 High St",
             "phoneNumber": "0131 1", "email": "office@hill.example", "url": "https://hill.example", "latitude": 55.9, "longitude": -3.2}"""))}]")
         steps.tapTile("Contact")
-        steps.waitFor { steps.screen is ContactUsFragment }
+        waitFor { steps.screen is ContactUsFragment }
         val contact = steps.screen as ContactUsFragment
         assertEquals("office@hill.example", contact.binding.emailBtn.text.toString())
         assertEquals("0131 1", contact.binding.phoneBtn.text.toString())

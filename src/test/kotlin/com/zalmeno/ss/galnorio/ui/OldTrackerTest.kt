@@ -8,11 +8,14 @@ import app.nav.directions.TrackerAction
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.start
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.trackers
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.galnorio.nav.TrackerNavExtras
 import com.zalmeno.ss.galnorio.services.ForegroundOnlyLocationService
-import com.zalmeno.ss.testing.AppScreens
-import com.zalmeno.ss.testing.trackers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,8 +38,8 @@ class OldTrackerTest {
 
     @Test
     fun theOldTrackerBeginsPostsTheServicesFixesAndExpires() = ReplacementServer().use { server ->
-        val app = AppScreens.start()
-        val application = app.activity.application
+        val app = start()
+        val application = app.application
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         // Android hands the timer the binder of the declared service.
         val bind = Intent(application, ForegroundOnlyLocationService::class.java)
@@ -50,18 +53,18 @@ class OldTrackerTest {
             saveButton.performClick()
         }
         val timer = app.open<OldTimerFragment>()
-        app.waitFor { timer.foregroundOnlyLocationServiceBound }
+        waitFor { timer.foregroundOnlyLocationServiceBound }
         val (updateKey, started) = server.trackers().entries.single()
         assertEquals(30 * 60.0, started["expires"].asDouble - System.currentTimeMillis() / 1000.0, 5.0)
 
         val callback = ForegroundOnlyLocationService::class.java.getDeclaredField("locationCallback")
             .apply { isAccessible = true }.get(service) as LocationCallback
         callback.onLocationResult(LocationResult.create(listOf(Location("fused").apply { latitude = 57.15; longitude = -2.09 })))
-        app.waitFor { server.trackers()[updateKey]!!["locations"].asJsonArray.size() == 1 }
+        waitFor { server.trackers()[updateKey]!!["locations"].asJsonArray.size() == 1 }
         assertEquals(-2.09, server.trackers()[updateKey]!!["locations"].asJsonArray[0].asJsonObject["longitude"].asDouble, 0.0)
 
         timer.binding.stopButton.performClick()
-        app.waitFor { server.trackers()[updateKey]!!["expires"].asDouble <= System.currentTimeMillis() / 1000.0 }
+        waitFor { server.trackers()[updateKey]!!["expires"].asDouble <= System.currentTimeMillis() / 1000.0 }
         assertTrue(server.trackers()[updateKey]!!["expires"].asDouble <= System.currentTimeMillis() / 1000.0)
     }
 }

@@ -8,10 +8,15 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.core.location.CurrentLocationService
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.start
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.startTracker
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapDialog
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.trackers
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.scotland.R
-import com.zalmeno.ss.testing.AppScreens
-import com.zalmeno.ss.testing.trackers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,12 +38,12 @@ class TravelTrackerTest {
 
     @Test
     fun aStartedTrackerCountsDownSharesPostsLocationsAndStops() = ReplacementServer().use { server ->
-        val app = AppScreens.start()
-        shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        val app = start()
+        shadowOf(app.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         app.startTracker(hours = 1, minutes = 5)
         val timer = app.open<TimerFragment>()
-        app.waitFor { timer.binding.timerText.text.startsWith(" 1: 4") }
+        waitFor { timer.binding.timerText.text.startsWith(" 1: 4") }
         assertTrue(timer.binding.timerText.text.toString(), timer.binding.timerText.text.startsWith(" 1: 4"))
         val (updateKey, started) = server.trackers().entries.single()
 
@@ -46,17 +51,17 @@ class TravelTrackerTest {
         val callback = CurrentLocationService::class.java.getDeclaredField("locationCallback")
             .apply { isAccessible = true }.get(service) as LocationCallback
         callback.onLocationResult(LocationResult.create(listOf(Location("fused").apply { latitude = 55.95; longitude = -3.19 })))
-        app.waitFor { server.trackers()[updateKey]!!["locations"].asJsonArray.size() == 1 }
+        waitFor { server.trackers()[updateKey]!!["locations"].asJsonArray.size() == 1 }
         assertEquals(55.95, server.trackers()[updateKey]!!["locations"].asJsonArray[0].asJsonObject["latitude"].asDouble, 0.0)
 
         timer.binding.startButton.performClick()
-        app.waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
-        val shared = shadowOf(app.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val shared = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(started["trackerKey"].asString, shared.getStringExtra(Intent.EXTRA_TEXT))
 
         timer.binding.stopButton.performClick()
-        app.tapDialog(WhichButton.POSITIVE)
-        app.waitFor { app.nav.currentDestination?.id == R.id.trackerV2Fragment }
+        tapDialog(WhichButton.POSITIVE)
+        waitFor { app.nav.currentDestination?.id == R.id.trackerV2Fragment }
         assertEquals(R.id.trackerV2Fragment, app.nav.currentDestination?.id)
         assertTrue(server.trackers()[updateKey]!!["expires"].asDouble <= System.currentTimeMillis() / 1000.0)
     }

@@ -7,8 +7,6 @@ import com.zalmeno.ss.business.domain.model.board.MessageData
 import com.zalmeno.ss.business.domain.model.board.MessageDataWithFile
 import com.zalmeno.ss.business.domain.model.board.MessageFile
 import com.zalmeno.ss.business.usecases.user.AppNetwork
-import com.zalmeno.ss.business.usecases.user.ReplacementServer
-import com.zalmeno.ss.di.BoardModule
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -22,43 +20,30 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BoardUseCasesTest {
 
-    private val server = ReplacementServer()
-
     private val app = AppNetwork()
 
-    private val boards = BoardModule.provideBoardInteractors(
-        BoardModule.provideBoardNetworkDataSource(
-            BoardModule.provideRetrofitService(
-                BoardModule.provideBoardAPIService(app.backend), BoardModule.provideBoardNetworkMapper(app.dateUtil)
-            )
-        )
-    )
-
     @After
-    fun stop() {
-        app.close()
-        server.close()
-    }
+    fun stop() = app.close()
 
     @Test
     fun aMemberWhoJoinsByCodeReadsAndAcknowledgesTheOwnersMessage() = runBlocking {
         app.signIn("ann")
         val request = CreateBoardRequest("HIGH1", "Trip", "The school trip")
-        val board = boards.getBoardFromNetwork.execute(request, BoardEvent.GetBoardFromNetworkEvent(request)).single().data!!.board!!
+        val board = app.boards.getBoardFromNetwork.execute(request, BoardEvent.GetBoardFromNetworkEvent(request)).single().data!!.board!!
         val text = MessageData("Bring a packed lunch")
-        boards.createMessageNoFile.execute(board.id, text, null, BoardEvent.CreateMessageNoFileEvent(board.id, text)).single()
+        app.boards.createMessageNoFile.execute(board.id, text, null, BoardEvent.CreateMessageNoFileEvent(board.id, text)).single()
         val file = MessageDataWithFile("The form", MessageFile("form.pdf", "application/pdf", "JVBERi0="))
-        boards.createMessageWithFile.execute(board.id, file, null, BoardEvent.CreateMessageWithFileEvent(board.id, file)).single()
+        app.boards.createMessageWithFile.execute(board.id, file, null, BoardEvent.CreateMessageWithFileEvent(board.id, file)).single()
 
         app.signIn("bob")
-        val joined = boards.joinBoard.execute(board.joinCode, 0, 50, BoardEvent.JoinBoardEvent(board.joinCode)).single()
+        val joined = app.boards.joinBoard.execute(board.joinCode, 0, 50, BoardEvent.JoinBoardEvent(board.joinCode)).single()
         assertEquals(listOf("ann", "bob"), joined.data!!.boards!!.single().members.map { it.name })
-        val (message, withFile) = boards.getMessages.execute(board.id, 0, 50, BoardEvent.GetMessagesEvent(board.id)).single()
+        val (message, withFile) = app.boards.getMessages.execute(board.id, 0, 50, BoardEvent.GetMessagesEvent(board.id)).single()
             .data!!.messages!!
         assertEquals("Bring a packed lunch", message.textContent)
         assertEquals(FileType.PDF, withFile.fileData.type)
         assertEquals("%PDF-", OkHttpClient().newCall(Request.Builder().url(withFile.fileData.url).build()).execute().body!!.string())
-        val acknowledged = boards.acknowledgeMessage.execute(message.id, BoardEvent.AcknowledgeMessageEvent(message.id)).single()
+        val acknowledged = app.boards.acknowledgeMessage.execute(message.id, BoardEvent.AcknowledgeMessageEvent(message.id)).single()
         assertEquals(1, acknowledged.data!!.message!!.acknowledgementUserIds.size)
     }
 }

@@ -2,8 +2,6 @@ package com.zalmeno.ss.business.usecases.flowchart
 
 import app.flowchart2.FlowChartEvent
 import com.zalmeno.ss.business.usecases.user.AppNetwork
-import com.zalmeno.ss.business.usecases.user.ReplacementServer
-import com.zalmeno.ss.di.FlowChartModule
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,33 +13,20 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GetFlowChartFromNetworkUseCaseTest {
 
-    private val server = ReplacementServer()
-
     private val app = AppNetwork()
 
-    // As the component joins it: FlowChartApi on the backend.
-    private val holder = FlowChartModule.provideFlowChartInteractors(
-        FlowChartModule.provideFlowChartNetworkDataSource(
-            FlowChartModule.provideRetrofitService(FlowChartModule.provideFlowChartAPIService(app.backend)),
-            FlowChartModule.provideFlowChartNetworkMapper()
-        )
-    )
-
     @After
-    fun stop() {
-        app.close()
-        server.close()
-    }
+    fun stop() = app.close()
 
     @Test
     fun theChartsOfTheRoleComeWithTheirSteps() = runBlocking {
-        server.write("flowcharts.json", """[
+        app.server.write("flowcharts.json", """[
             {"id": "f1", "title": "Bullying", "startId": "s1", "roles": ["7"], "content": [
               {"id": "s1", "text": "Tell a teacher", "isFinal": false, "actions": [{"title": "Done", "nextId": "s2"}]},
               {"id": "s2", "text": "Well done", "isFinal": true, "actions": []}]},
             {"id": "f2", "title": "Staff only", "startId": "x", "roles": ["9"], "content": []}]""")
 
-        val charts = holder.flowchart.execute("SSSCO", "7", FlowChartEvent.FlowChartNetworkEvent("f1")).single()!!
+        val charts = app.flowcharts.flowchart.execute("SSSCO", "7", FlowChartEvent.FlowChartNetworkEvent("f1")).single()!!
             .data!!.flowChart!!
 
         assertEquals(listOf("Bullying"), charts.map { it.title })

@@ -2,7 +2,6 @@ package com.zalmeno.ss.business.usecases.organisation
 
 import com.zalmeno.ss.business.domain.state.StateEvent
 import com.zalmeno.ss.business.usecases.user.AppNetwork
-import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.di.OrganisationModule
 import com.zalmeno.ss.framework.datasource.cache.mappers.organisation.OrganisationListCacheMapper
 import kotlinx.coroutines.flow.first
@@ -18,8 +17,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class GetLayoutPayloadsFromNetworkAndInsertToCacheUseCaseTest {
-
-    private val server = ReplacementServer()
 
     private val app = AppNetwork()
 
@@ -49,14 +46,11 @@ class GetLayoutPayloadsFromNetworkAndInsertToCacheUseCaseTest {
     }
 
     @After
-    fun stop() {
-        app.close()
-        server.close()
-    }
+    fun stop() = app.close()
 
     @Test
     fun theLayoutOfEachRoleIsCachedAndReadBack() = runBlocking {
-        server.write("layout.json", """{"roles": [{"id": "7", "name": "Pupil"}], "newsCategories": ["Sport"],
+        app.server.write("layout.json", """{"roles": [{"id": "7", "name": "Pupil"}], "newsCategories": ["Sport"],
             "layoutPayloads": [{"roleId": "7", "sections": [{"id": "s1", "title": "Main", "order": 1,
               "tiles": [{"id": "t1", "title": "News"}]}]}],
             "courseData": [], "subMenus": [], "surveys": [], "forms": [], "pages": [], "popups": [],

@@ -1,7 +1,6 @@
 package com.zalmeno.ss.business.usecases.ralrelia
 
 import com.zalmeno.ss.business.usecases.user.AppNetwork
-import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.di.AppModule
 import com.zalmeno.ss.di.RalreLiaModule
 import kotlinx.coroutines.flow.toList
@@ -15,8 +14,6 @@ import unnamed.VideoAlertsEvent
 
 @RunWith(RobolectricTestRunner::class)
 class GetVideoListFromNetworkAndInsertToCacheUseCaseTest {
-
-    private val server = ReplacementServer()
 
     private val app = AppNetwork()
 
@@ -37,14 +34,11 @@ class GetVideoListFromNetworkAndInsertToCacheUseCaseTest {
     )
 
     @After
-    fun stop() {
-        app.close()
-        server.close()
-    }
+    fun stop() = app.close()
 
     @Test
     fun theChannelsVideosAreFetchedCachedAndReadBack() = runBlocking {
-        server.write("videos.json", """{"UC1": {"kind": "youtube#searchListResponse", "etag": "e1", "items": [
+        app.server.write("videos.json", """{"UC1": {"kind": "youtube#searchListResponse", "etag": "e1", "items": [
             {"kind": "youtube#searchResult", "etag": "v", "id": {"kind": "youtube#video", "videoId": "abc"},
              "snippet": {"channelId": "UC1", "title": "Sports day", "publishedAt": "2024-05-01T10:00:00Z",
                          "thumbnails": {"default": {"url": "https://img.example/abc.jpg", "width": 120, "height": 90}}}}],

@@ -9,6 +9,9 @@ import com.zalmeno.ss.business.domain.model.user.RegisterRequestModel
 import com.zalmeno.ss.business.domain.model.user.UserFactory
 import com.zalmeno.ss.db.RoomDb
 import com.zalmeno.ss.di.AppModule
+import com.zalmeno.ss.di.BoardModule
+import com.zalmeno.ss.di.DirectoryModule
+import com.zalmeno.ss.di.FlowChartModule
 import com.zalmeno.ss.di.OrganisationModule
 import com.zalmeno.ss.di.UserModule
 import com.zalmeno.ss.framework.datasource.cache.implementation.user.UserDaoServiceImpl
@@ -22,11 +25,15 @@ import kotlinx.coroutines.flow.toList
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The app's network as its modules join it, on RoomDb in memory: the user use cases over the
- * portal, the interceptor that reads the cached session's token (BaseApplication's component hands
- * it the user use cases), and the Retrofits of the backend and the organisation service.
+ * The app's network as its modules join it, against its own replacement server, on RoomDb in
+ * memory: the user use cases over the portal, the interceptor that reads the cached session's token
+ * (BaseApplication's component hands it the user use cases), the Retrofits of the backend and the
+ * organisation service, and the board, directory and flowchart use cases on them.
  */
 class AppNetwork : AutoCloseable {
+    /** Started first: the Retrofits take its address. */
+    val server = ReplacementServer()
+
     val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RoomDb::class.java).build()
 
     private val interceptor = CustomInterceptor(RuntimeEnvironment.getApplication())
@@ -55,6 +62,29 @@ class AppNetwork : AutoCloseable {
         AppModule.provideDateFormatEDMMMM(), AppModule.provideDateFormatHHMM()
     )
 
+    // As the component joins them: BoardApi and FlowChartApi on the backend, DirectoryApi on the organisation service.
+    val boards = BoardModule.provideBoardInteractors(
+        BoardModule.provideBoardNetworkDataSource(
+            BoardModule.provideRetrofitService(
+                BoardModule.provideBoardAPIService(backend), BoardModule.provideBoardNetworkMapper(dateUtil)
+            )
+        )
+    )
+
+    val directory = DirectoryModule.provideDirectoryInteractors(
+        DirectoryModule.provideDirectoryNetworkDataSource(
+            DirectoryModule.provideRetrofitService(DirectoryModule.provideDirectoryAPIService(organisationService)),
+            DirectoryModule.provideDirectoryNetworkMapper()
+        )
+    )
+
+    val flowcharts = FlowChartModule.provideFlowChartInteractors(
+        FlowChartModule.provideFlowChartNetworkDataSource(
+            FlowChartModule.provideRetrofitService(FlowChartModule.provideFlowChartAPIService(backend)),
+            FlowChartModule.provideFlowChartNetworkMapper()
+        )
+    )
+
     /** Registers and logs in as LoginFragment does: the session and then the user go to the cache. */
     suspend fun signIn(name: String) {
         val email = "$name@school.example"
@@ -64,5 +94,8 @@ class AppNetwork : AutoCloseable {
         userUseCases.cacheAppUser.cacheAppUser(login.appUser!!, BoardEvent.GetBoardsEvent()).toList()
     }
 
-    override fun close() = db.close()
+    override fun close() {
+        db.close()
+        server.close()
+    }
 }

@@ -1,13 +1,20 @@
 package com.zalmeno.ss.framework.presentation.courses
 
 import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.presentation.courses.tablet.CourseTabletFragment
 import com.zalmeno.ss.framework.presentation.home.HomeFragment
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.homeTile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signedIn
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapText
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.texts
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.framework.presentation.quiz.QuizFragment
 import com.zalmeno.ss.framework.presentation.quiz.QuizQuestionFragment
-import com.zalmeno.ss.testing.AppScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,16 +43,16 @@ class CoursesFromHomeTest {
         "questionsURL": "${server.url}/cdn-storage.example/tests/quiz.json"}]}]}]}"""
 
     /** Ann signed in, her home showing the Courses tile of group G1. */
-    private fun atHome(server: ReplacementServer): AppScreens {
+    private fun atHome(server: ReplacementServer): FragmentActivity {
         val questions = (1..3).joinToString { """{"answer": true, "questionText": "Is $it safe?", "explanationText": "Yes, $it is", "imageName": ""}""" }
         File(server.data, "files/cdn-storage.example/tests/quiz.json").apply { parentFile!!.mkdirs() }
             .writeText("""{"confidenceTest": [$questions], "digitalCertificate": []}""")
-        return AppScreens.signedIn(server, AppScreens.homeTile("Courses", "Courses", """{"courseGroupKey": "G1"}"""),
+        return server.signedIn(homeTile("Courses", "Courses", """{"courseGroupKey": "G1"}"""),
             """[{"name": "Online safety", "courseGroupKey": "G1", "courses": [${course(server, "Staying safe", "C1")},
             ${course(server, "Sharing photos", "C2")}]}]""")
     }
 
-    private fun AppScreens.openCourse(name: String): CoursePageFragment {
+    private fun FragmentActivity.openCourse(name: String): CoursePageFragment {
         tapText(screen<HomeFragment>()!!.binding.recyclerView, "Courses")
         val group = open<CourseGroupFragment>()
         assertTrue(texts(group.binding.recyclerView).containsAll(listOf("Staying safe", "Sharing photos")))
@@ -58,11 +65,11 @@ class CoursesFromHomeTest {
     fun aCourseGroupLeadsToACoursesPage() = ReplacementServer().use { server ->
         val app = atHome(server)
         val page = app.openCourse("Staying safe")
-        assertTrue(app.texts(page.binding.recyclerView).containsAll(listOf("Passwords", "Quick quiz")))
+        assertTrue(texts(page.binding.recyclerView).containsAll(listOf("Passwords", "Quick quiz")))
 
-        app.tapText(page.binding.recyclerView, "Passwords")
+        tapText(page.binding.recyclerView, "Passwords")
         val pager = app.open<CourseViewPagerFragment>()
-        app.waitFor { pager.childFragmentManager.fragments.any { it is CourseFragment && it.view != null } }
+        waitFor { pager.childFragmentManager.fragments.any { it is CourseFragment && it.view != null } }
         val web = pager.childFragmentManager.fragments.filterIsInstance<CourseFragment>().first().requireView()
             .let { root -> generateSequence(listOf(root)) { it.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten().filterIsInstance<WebView>().first() }
         assertEquals("${server.url}/cdn-storage.example/pages/passwords.html", shadowOf(web).lastLoadedUrl)
@@ -73,9 +80,9 @@ class CoursesFromHomeTest {
     fun aQuickQuizExplainsItsAnswers() = ReplacementServer().use { server ->
         val app = atHome(server)
         val page = app.openCourse("Sharing photos")
-        app.tapText(page.binding.recyclerView, "Quick quiz")
+        tapText(page.binding.recyclerView, "Quick quiz")
         val quiz = app.open<QuizFragment>()
-        app.waitFor { quiz.childFragmentManager.fragments.any { it is QuizQuestionFragment && it.view != null } }
+        waitFor { quiz.childFragmentManager.fragments.any { it is QuizQuestionFragment && it.view != null } }
         val question = quiz.childFragmentManager.fragments.filterIsInstance<QuizQuestionFragment>().first { it.view != null }
         val asked = question.binding.titleText.text.toString()
         assertTrue(asked, asked.matches(Regex("Is \\d safe\\?")))
@@ -88,9 +95,9 @@ class CoursesFromHomeTest {
     @Config(qualifiers = "xlarge-land")
     fun onATabletTheCoursesShowSideBySide() = ReplacementServer().use { server ->
         val app = atHome(server)
-        app.tapText(app.screen<HomeFragment>()!!.binding.recyclerView, "Courses")
+        tapText(app.screen<HomeFragment>()!!.binding.recyclerView, "Courses")
         val tablet = app.open<CourseTabletFragment>()
-        app.waitFor { app.texts(tablet.binding.coursePagesList).contains("Passwords") }
-        assertTrue(app.texts(tablet.binding.coursePagesList).containsAll(listOf("Passwords", "Quick quiz")))
+        waitFor { texts(tablet.binding.coursePagesList).contains("Passwords") }
+        assertTrue(texts(tablet.binding.coursePagesList).containsAll(listOf("Passwords", "Quick quiz")))
     }
 }

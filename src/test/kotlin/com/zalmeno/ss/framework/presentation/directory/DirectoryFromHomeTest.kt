@@ -6,9 +6,13 @@ import com.zalmeno.ss.business.domain.model.directory.DirectoryContactItem
 import app.ui.binding.AbstractTextBinding
 import com.zalmeno.ss.directory.ContactFilteringBottomActionSheet
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
-import com.zalmeno.ss.framework.presentation.home.HomeSteps
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.section
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.laidOut
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapTile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.scotland.R
 import org.junit.After
@@ -32,24 +36,23 @@ class DirectoryFromHomeTest {
         server.write("directory.json", """[
             {"name": "Ms Reid", "title": "Head teacher", "office": "Main office", "telephone": "0131 1", "order": 1},
             {"name": "Mr Bell", "title": "Janitor", "office": "Boiler room", "telephone": "0131 2", "order": 2}]""")
-        val steps = HomeSteps(server)
-        steps.signInAtHome("[${section(tile("Staff", "Directory", """{"directoryType": "staff", "orderBy": "title",
+        val steps = server.signInAtHome("[${section(tile("Staff", "Directory", """{"directoryType": "staff", "orderBy": "title",
             "filterBy": "office", "filterPlaceholder": "Choose an office"}"""))}]")
         steps.tapTile("Staff")
-        steps.waitFor { (steps.screen as? DirectoryFragment)?.adapter?.items?.filterIsInstance<DirectoryContactItem>()?.size == 2 }
+        waitFor { (steps.screen as? DirectoryFragment)?.adapter?.items?.filterIsInstance<DirectoryContactItem>()?.size == 2 }
         val directory = steps.screen as DirectoryFragment
         assertEquals(listOf("Mr Bell", "Ms Reid"), directory.adapter!!.items.filterIsInstance<DirectoryContactItem>().map { it.name }.sorted())
 
         directory.binding.filterCv.performClick()
-        steps.waitFor { directory.childFragmentManager.fragments.any { it is ContactFilteringBottomActionSheet } ||
+        waitFor { directory.childFragmentManager.fragments.any { it is ContactFilteringBottomActionSheet } ||
             steps.screen !is DirectoryFragment }
         val sheet = (directory.childFragmentManager.fragments + directory.parentFragmentManager.fragments)
             .first { it is ContactFilteringBottomActionSheet } as ContactFilteringBottomActionSheet
-        val rows = steps.laidOut(sheet.requireView().findViewById<RecyclerView>(R.id.filterRv))
+        val rows = laidOut(sheet.requireView().findViewById<RecyclerView>(R.id.filterRv))
         val boiler = (0 until rows.adapter!!.itemCount).map { DataBindingUtil.getBinding<AbstractTextBinding>(rows.getChildAt(it))!!.textView }
             .first { it.text.toString() == "Boiler room" }
         boiler.performClick()
-        steps.waitFor { directory.adapter?.items?.filterIsInstance<DirectoryContactItem>()?.size == 1 }
+        waitFor { directory.adapter?.items?.filterIsInstance<DirectoryContactItem>()?.size == 1 }
         assertEquals(listOf("Mr Bell"), directory.adapter!!.items.filterIsInstance<DirectoryContactItem>().map { it.name })
         assertEquals("Boiler room", directory.binding.filterName.text.toString())
     }

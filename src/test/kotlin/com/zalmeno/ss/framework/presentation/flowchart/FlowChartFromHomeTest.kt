@@ -1,10 +1,14 @@
 package com.zalmeno.ss.framework.presentation.flowchart
 
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.laidOut
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapTile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import org.robolectric.Shadows.shadowOf
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
-import com.zalmeno.ss.framework.presentation.home.HomeSteps
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.section
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.tile
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.scotland.R
 import org.junit.After
@@ -30,22 +34,21 @@ class FlowChartFromHomeTest {
               {"id": "s1", "text": "Tell a teacher", "isFinal": false, "actions": [{"title": "Done", "nextId": "s2"}]},
               {"id": "s2", "text": "Well done", "isFinal": true, "actions": [], "finalPageUrl": "https://help.example/bullying"}]},
             {"id": "f2", "title": "Staff only", "startId": "x", "roles": ["r9"], "content": []}]""")
-        val steps = HomeSteps(server)
-        steps.signInAtHome("[${section(tile("Safety plan", "Flowchart"))}]")
+        val steps = server.signInAtHome("[${section(tile("Safety plan", "Flowchart"))}]")
         steps.tapTile("Safety plan")
-        steps.waitFor { (steps.screen as? FlowChartFragment)?.binding?.list?.adapter?.itemCount == 1 }
+        waitFor { (steps.screen as? FlowChartFragment)?.binding?.list?.adapter?.itemCount == 1 }
         val charts = steps.screen as FlowChartFragment
         assertEquals(1, charts.binding.list.adapter!!.itemCount)
 
-        steps.laidOut(charts.binding.list).getChildAt(0).performClick()
-        steps.waitFor { steps.screen is FlowChartActionFragment }
+        laidOut(charts.binding.list).getChildAt(0).performClick()
+        waitFor { steps.screen is FlowChartActionFragment }
         val step = steps.screen!!.requireView()
         assertEquals("Tell a teacher", step.findViewById<android.widget.TextView>(R.id.text).text.toString())
         val yes = step.findViewById<android.widget.Button>(R.id.yesBtn)
         assertEquals("Done", yes.text.toString())
 
         yes.performClick()
-        steps.waitFor { steps.screen is FlowChartWebsiteFragment }
+        waitFor { steps.screen is FlowChartWebsiteFragment }
         val web = steps.screen!!.requireView().findViewById<android.webkit.WebView>(R.id.webView)
         assertEquals("https://help.example/bullying", shadowOf(web).lastLoadedUrl)
     }

@@ -1,8 +1,18 @@
 package com.zalmeno.ss.framework.presentation.home
 
+import androidx.recyclerview.widget.RecyclerView
+import app.sections.SectionAdapter
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.section
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.laidOut
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapTile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.texts
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tileTitles
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.scotland.R
 import org.junit.After
@@ -23,13 +33,26 @@ class HomeFromStartTest {
 
     @Test
     fun homeShowsTheRolesTilesAndATileOpensItsScreen() = ReplacementServer().use { server ->
-        val steps = HomeSteps(server)
-        steps.signInAtHome("[${section(tile("School news", "ClubNews"), tile("Contact", "Contact"))}]")
+        val steps = server.signInAtHome("[${section(tile("School news", "ClubNews"), tile("Contact", "Contact"))}]")
 
         assertEquals(listOf("School news", "Contact"), steps.tileTitles())
 
         steps.tapTile("School news")
-        steps.waitFor { steps.nav.currentDestination?.id == R.id.newsFragmentNew }
+        waitFor { steps.nav.currentDestination?.id == R.id.newsFragmentNew }
         assertEquals(R.id.newsFragmentNew, steps.nav.currentDestination?.id)
+    }
+
+    /** A carousel section shows its tiles as pages of its pager; a tapped page opens its tile's screen. */
+    @Test
+    fun aCarouselPageOpensItsTilesScreen() = ReplacementServer().use { server ->
+        val steps = server.signInAtHome("[${section(tile("Term dates", "WebView", """{"url": "https://school.example/terms"}"""),
+            tile("Contact", "Contact"), type = "Carousel")}]")
+        val row = laidOut((steps.screen as HomeFragment).binding.recyclerView).findViewHolderForAdapterPosition(0)
+        val page = ((row as SectionAdapter.PagerViewHolder).binding.rvCarousel.getChildAt(0) as RecyclerView).getChildAt(0)
+        assertEquals(listOf("Term dates"), texts(page))
+
+        page.performClick()
+        waitFor { steps.nav.currentDestination?.id == R.id.webViewFragment }
+        assertEquals(R.id.webViewFragment, steps.nav.currentDestination?.id)
     }
 }

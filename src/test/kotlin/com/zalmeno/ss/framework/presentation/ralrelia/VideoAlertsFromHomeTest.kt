@@ -3,9 +3,14 @@ package com.zalmeno.ss.framework.presentation.ralrelia
 import app.ralrelia.ui.RalreLiaVideoFragmentArgs
 
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
-import com.zalmeno.ss.framework.presentation.home.HomeSteps
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.section
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.laidOut
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapTile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.scotland.R
 import org.junit.After
@@ -28,15 +33,14 @@ class VideoAlertsFromHomeTest {
              "snippet": {"channelId": "UC1", "title": "Sports day", "publishedAt": "2024-05-01T10:00:00Z",
                          "thumbnails": {"default": {"url": "https://img.example/abc.jpg", "width": 120, "height": 90}}}}],
             "pageInfo": {"resultsPerPage": 1, "totalResults": 1}}}""")
-        val steps = HomeSteps(server)
-        steps.signInAtHome("[${section(tile("Videos", "YouTubeFeed", """{"channelId": "UC1"}"""))}]")
+        val steps = server.signInAtHome("[${section(tile("Videos", "YouTubeFeed", """{"channelId": "UC1"}"""))}]")
         steps.tapTile("Videos")
-        steps.waitFor { (steps.screen as? RalreLiaFragment)?.adapter?.itemCount == 1 }
+        waitFor { (steps.screen as? RalreLiaFragment)?.adapter?.itemCount == 1 }
         val videos = steps.screen as RalreLiaFragment
         assertEquals(1, videos.adapter!!.itemCount)
 
-        steps.laidOut(videos.binding.recyclerView!!).getChildAt(0).performClick()
-        steps.waitFor { steps.screen is RalreLiaVideoFragment }
+        laidOut(videos.binding.recyclerView!!).getChildAt(0).performClick()
+        waitFor { steps.screen is RalreLiaVideoFragment }
         assertEquals(R.id.ralreLiaVideoFragment, steps.nav.currentDestination?.id)
         assertEquals("abc", RalreLiaVideoFragmentArgs.fromBundle(steps.screen!!.requireArguments()).videoExtras.id)
     }

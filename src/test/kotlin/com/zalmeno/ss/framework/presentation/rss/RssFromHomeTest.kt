@@ -1,9 +1,14 @@
 package com.zalmeno.ss.framework.presentation.rss
 
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
-import com.zalmeno.ss.framework.presentation.home.HomeSteps
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.section
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.laidOut
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapTile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.framework.presentation.webview.WebViewFragment
 import com.zalmeno.ss.scotland.R
@@ -27,18 +32,17 @@ class RssFromHomeTest {
     fun theFeedListsFiltersAndOpensAnItem() = ReplacementServer().use { server ->
         server.write("rss.json", """[{"title": "Sports day results", "image": "", "date": "2024-05-01T10:00:00", "link": "https://news.example/1"},
             {"title": "Concert tickets", "image": "", "date": "2024-05-02T10:00:00", "link": "https://news.example/2"}]""")
-        val steps = HomeSteps(server)
-        steps.signInAtHome("[${section(tile("Headlines", "RssFeed"))}]")
+        val steps = server.signInAtHome("[${section(tile("Headlines", "RssFeed"))}]")
         steps.tapTile("Headlines")
-        steps.waitFor { (steps.screen as? RssFragment)?.adapter?.itemCount == 2 }
+        waitFor { (steps.screen as? RssFragment)?.adapter?.itemCount == 2 }
         val rss = steps.screen as RssFragment
         assertEquals(2, rss.adapter!!.itemCount)
 
         rss.binding.searchBox.setText("concert")
-        steps.waitFor { rss.adapter!!.itemCount == 1 }
+        waitFor { rss.adapter!!.itemCount == 1 }
         assertEquals(1, rss.adapter!!.itemCount)
-        steps.laidOut(rss.binding.recyclerView).getChildAt(0).performClick()
-        steps.waitFor { steps.screen is WebViewFragment }
+        laidOut(rss.binding.recyclerView).getChildAt(0).performClick()
+        waitFor { steps.screen is WebViewFragment }
         assertEquals(R.id.webViewFragment, steps.nav.currentDestination?.id)
         assertEquals("https://news.example/2", (steps.screen as WebViewFragment).url)
     }

@@ -4,9 +4,12 @@ import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
-import com.zalmeno.ss.framework.presentation.home.HomeSteps
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.section
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.laidOut
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.framework.presentation.webview.WebViewWithHeaderImageFragment
 import com.zalmeno.ss.scotland.R
@@ -40,26 +43,25 @@ class SearchFromHomeTest {
         val courses = """[{"name": "Safety", "courseGroupKey": "g1", "courses": [{"courseName": "Online", "courseCode": "c1",
             "color": "#29235C", "icon": "", "is_full_screen": false, "modules": [{"moduleCode": "m1", "moduleName": "Basics",
             "color": "#29235C", "quiz": [], "pages": [${item("online", "Parent")}, ${item("staff", "Staff")}]}]}]}]"""
-        val steps = HomeSteps(server)
-        steps.signInAtHome("[${section(tile("News", "ClubNews"))}]", """, "courseData": $courses""")
+        val steps = server.signInAtHome("[${section(tile("News", "ClubNews"))}]", """, "courseData": $courses""")
 
         // The worker stores the pages in the background: the user searches once they are in the app's cache.
         val db = steps.screen!!.requireContext().getDatabasePath("application.db").path
         fun cachedPages() = SQLiteDatabase.openDatabase(db, null, SQLiteDatabase.OPEN_READONLY)
             .use { DatabaseUtils.queryNumEntries(it, "html") }
-        steps.waitFor { cachedPages() == 1L }
+        waitFor { cachedPages() == 1L }
         steps.screen!!.requireActivity().findViewById<View>(R.id.search_button).performClick()
-        steps.waitFor { steps.screen is SearchFragment }
+        waitFor { steps.screen is SearchFragment }
         val search = steps.screen as SearchFragment
-        steps.waitFor { search.adapter?.allItems?.size == 1 }
+        waitFor { search.adapter?.allItems?.size == 1 }
         search.binding.searchBox.setText("passwords")
-        steps.waitFor { search.adapter!!.itemCount == 1 }
+        waitFor { search.adapter!!.itemCount == 1 }
         assertEquals(listOf("online"), search.adapter!!.allItems.map { it.title })
 
-        steps.laidOut(search.binding.itemList).getChildAt(0).let { row ->
+        laidOut(search.binding.itemList).getChildAt(0).let { row ->
             row.findViewById<View>(R.id.searchCv)?.performClick() ?: row.performClick()
         }
-        steps.waitFor { steps.screen is WebViewWithHeaderImageFragment }
+        waitFor { steps.screen is WebViewWithHeaderImageFragment }
         val web = steps.screen as WebViewWithHeaderImageFragment
         assertEquals("${server.url}/cdn-storage.example/pages/online.html", shadowOf(web.binding.webView).lastLoadedUrl)
     }

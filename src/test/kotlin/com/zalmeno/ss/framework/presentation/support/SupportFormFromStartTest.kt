@@ -2,11 +2,11 @@ package com.zalmeno.ss.framework.presentation.support
 
 import androidx.navigation.ActionOnlyNavDirections
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedIn
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.state
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
-import com.zalmeno.ss.notice_board.FeatureScreens.open
-import com.zalmeno.ss.notice_board.FeatureScreens.state
-import com.zalmeno.ss.notice_board.settle
 import com.zalmeno.ss.scotland.R
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -43,7 +43,7 @@ class SupportFormFromStartTest {
             issueInput.setText("The app logs me out")
             sendFormBtn.performClick()
         }
-        settle { server.state().getJSONArray("supportForms").length() == 1 }
+        waitFor { server.state().getJSONArray("supportForms").length() == 1 }
         val fields = server.state().getJSONArray("supportForms").getJSONObject(0).getJSONObject("fields")
         assertEquals("The app logs me out", fields.getString("TICKET.content"))
         assertEquals("ada@home.example", fields.getString("email"))
@@ -61,7 +61,7 @@ class SupportFormFromStartTest {
         (process.get(server) as Process).apply { destroy(); waitFor() }
         form.binding.issueInput.setText("Sent while offline")
         form.binding.sendFormBtn.performClick()
-        settle { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
 
         // The server comes back on its address with what it stored.
@@ -76,7 +76,7 @@ class SupportFormFromStartTest {
             shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
         shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
-        settle { server.state().getJSONArray("supportForms").length() == 1 }
+        waitFor { server.state().getJSONArray("supportForms").length() == 1 }
         val fields = server.state().getJSONArray("supportForms").getJSONObject(0).getJSONObject("fields")
         assertEquals("Sent while offline", fields.getString("TICKET.content"))
     }

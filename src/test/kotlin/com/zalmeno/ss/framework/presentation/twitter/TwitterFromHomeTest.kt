@@ -1,11 +1,14 @@
 package com.zalmeno.ss.framework.presentation.twitter
 
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapTile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
-import com.zalmeno.ss.framework.presentation.home.HomeSteps
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.section
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.tile
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.scotland.R
 import org.junit.After
@@ -23,10 +26,9 @@ class TwitterFromHomeTest {
 
     @Test
     fun theTwitterTileShowsItsAccountsTimeline() = ReplacementServer().use { server ->
-        val steps = HomeSteps(server)
-        steps.signInAtHome("[${section(tile("Our tweets", "Twitter", """{"twitterId": "HillSchool"}"""))}]")
+        val steps = server.signInAtHome("[${section(tile("Our tweets", "Twitter", """{"twitterId": "HillSchool"}"""))}]")
         steps.tapTile("Our tweets")
-        steps.waitFor { steps.screen is TwitterFragment }
+        waitFor { steps.screen is TwitterFragment }
         val twitter = steps.screen as TwitterFragment
         val page = shadowOf(twitter.binding.webView).lastLoadDataWithBaseURL
         assertEquals("https://www.twitter.com", page.baseUrl)

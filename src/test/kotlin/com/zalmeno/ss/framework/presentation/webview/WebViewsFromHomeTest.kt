@@ -1,10 +1,13 @@
 package com.zalmeno.ss.framework.presentation.webview
 
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapTile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import org.robolectric.Shadows.shadowOf
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
-import com.zalmeno.ss.framework.presentation.home.HomeSteps
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.section
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.tile
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.scotland.R
 import org.junit.After
@@ -25,18 +28,17 @@ class WebViewsFromHomeTest {
 
     @Test
     fun plainAndHeaderWebViewsLoadTheirTilesPages() = ReplacementServer().use { server ->
-        val steps = HomeSteps(server)
-        steps.signInAtHome("[${section(tile("Term dates", "WebView", """{"url": "https://school.example/terms"}"""),
+        val steps = server.signInAtHome("[${section(tile("Term dates", "WebView", """{"url": "https://school.example/terms"}"""),
             tile("Uniform", "MenuWebView", """{"url": "https://school.example/uniform", "headerImage": "https://school.example/h.png",
                 "headerTitle": "Our uniform"}"""))}]")
         steps.tapTile("Term dates")
-        steps.waitFor { steps.screen is WebViewFragment }
+        waitFor { steps.screen is WebViewFragment }
         assertEquals("https://school.example/terms", shadowOf((steps.screen as WebViewFragment).binding.webView).lastLoadedUrl)
 
         steps.screen!!.requireActivity().findViewById<android.view.View>(R.id.home_button).performClick()
-        steps.waitFor { (steps.screen as? com.zalmeno.ss.framework.presentation.home.HomeFragment)?.binding?.recyclerView?.adapter != null }
+        waitFor { (steps.screen as? com.zalmeno.ss.framework.presentation.home.HomeFragment)?.binding?.recyclerView?.adapter != null }
         steps.tapTile("Uniform")
-        steps.waitFor { steps.screen is WebViewWithHeaderImageFragment }
+        waitFor { steps.screen is WebViewWithHeaderImageFragment }
         val header = steps.screen as WebViewWithHeaderImageFragment
         assertEquals("https://school.example/uniform", shadowOf(header.binding.webView).lastLoadedUrl)
         assertEquals("Our uniform", header.binding.textView.text.toString())

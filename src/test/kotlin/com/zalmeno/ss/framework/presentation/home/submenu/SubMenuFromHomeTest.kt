@@ -1,9 +1,14 @@
 package com.zalmeno.ss.framework.presentation.home.submenu
 
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
-import com.zalmeno.ss.framework.presentation.home.HomeSteps
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.section
-import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapTile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tileTitles
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.scotland.R
 import org.junit.After
@@ -21,17 +26,16 @@ class SubMenuFromHomeTest {
 
     @Test
     fun aSubMenuTileListsItsMenusTilesAndOneOpensItsScreen() = ReplacementServer().use { server ->
-        val steps = HomeSteps(server)
-        steps.signInAtHome("[${section(tile("More", "SubMenu", """{"childMenuKey": "more"}"""))}]",
+        val steps = server.signInAtHome("[${section(tile("More", "SubMenu", """{"childMenuKey": "more"}"""))}]",
             """, "subMenus": [{"menuKey": "more", "sections": [${section(tile("Headlines", "RssFeed"), tile("News", "ClubNews"))}]}]""")
         steps.tapTile("More")
-        steps.waitFor { steps.screen is SubMenuFragment }
+        waitFor { steps.screen is SubMenuFragment }
         val menu = steps.screen as SubMenuFragment
-        steps.waitFor { menu.binding.recyclerView.adapter != null }
+        waitFor { menu.binding.recyclerView.adapter != null }
 
         assertEquals(listOf("Headlines", "News"), steps.tileTitles())
         steps.tapTile("Headlines")
-        steps.waitFor { steps.nav.currentDestination?.id == R.id.rssFragment }
+        waitFor { steps.nav.currentDestination?.id == R.id.rssFragment }
         assertEquals(R.id.rssFragment, steps.nav.currentDestination?.id)
     }
 }

@@ -1,7 +1,6 @@
 package com.zalmeno.ss.framework.datasource.network.api.news
 
 import com.zalmeno.ss.business.usecases.user.AppNetwork
-import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.di.NewsModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,22 +12,17 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NewsApiTest {
 
-    private val server = ReplacementServer()
-
     private val app = AppNetwork()
 
     // As the component hands it to NewsViewModel and NewsContentViewModel: NewsApi on the backend.
     private val api = NewsModule.provideNewsAPIService(app.backend)
 
     @After
-    fun stop() {
-        app.close()
-        server.close()
-    }
+    fun stop() = app.close()
 
     @Test
     fun theSchoolsNewsForTheRoleListsAndItsArticleOpens() = runBlocking {
-        server.write("news.json", """[
+        app.server.write("news.json", """[
             {"id": "n1", "title": "Sports day", "organisationCode": "HIGH1", "roles": ["Pupil"], "author": "Ms Reid", "content": "<p>Run</p>"},
             {"id": "n2", "title": "Staff meeting", "organisationCode": "HIGH1", "roles": ["Staff"]},
             {"id": "n3", "title": "Glen fair", "organisationCode": "GLEN2", "roles": ["Pupil"]}]""")
