@@ -17,6 +17,7 @@ import com.zalmeno.ss.framework.presentation.common.setBackgroundColorHex
 import com.zalmeno.ss.framework.presentation.common.setButtonBackgroundColor
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.util.constants.ClubState
+import helpers.navigateIfTrue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -70,7 +71,7 @@ class FlowChartActionFragment(
             }
         }
         flowchartViewModel.shouldNavigate.observe(viewLifecycleOwner) { navigate ->
-            if (navigate == true) navigateNext()
+            navigate.navigateIfTrue(uiController)
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FlowChartActionBackCallback(
             fragment = this

@@ -77,10 +77,11 @@ constructor(
     @JvmName("stateMessageLiveData")
     fun getStateMessage() = stateMessage
 
-    /** Steps the progress on and tells the action screen to move to the step just pushed. */
+    /** Steps the progress on and tells the action screen that shows, once, to move to the step just pushed. */
     fun refreshContent(reset: Boolean) {
         adjustPageSize(true)
         shouldNavigate.value = reset
+        shouldNavigate.value = false
     }
 
     override fun createInitialState(): FlowChartViewState {
