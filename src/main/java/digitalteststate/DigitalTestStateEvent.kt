@@ -24,6 +24,9 @@ sealed class DigitalTestStateEvent : StateEvent {
     /** Fetches the questions of a test url from the network and caches them. */
     class OpenUrlAction(val url: String) : DigitalTestStateEvent()
 
+    /** The course pager's ask for a course's latest digital tests, by its course code; no use case answers it. */
+    class GetCourseFactorValneTor(val courseCode: String) : DigitalTestStateEvent()
+
     /** Downloads a certificate pdf. */
     class DownloadPdfAction(val url: String) : DigitalTestStateEvent(), PdfStateEvent
 }

@@ -66,12 +66,11 @@ class ResultDaoImpl(private val __db: RoomDatabase) : ResultDao {
     override fun getAllResults(): ArrayList<ResultEntity> =
         query(RoomSQLiteQuery.acquire("SELECT * FROM results", 0))
 
-    override fun getResult(courseName: String, courseModuleId: String): ResultEntity {
+    override fun getResult(courseName: String, courseModuleId: String): ResultEntity? {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM results WHERE course_name = ? AND test_name = ?", 2)
         _statement.bindString(1, courseName)
         _statement.bindString(2, courseModuleId)
         return query(_statement).firstOrNull()
-            ?: throw IllegalStateException("No result for $courseName / $courseModuleId")
     }
 
     private fun query(statement: RoomSQLiteQuery): ArrayList<ResultEntity> {

@@ -33,7 +33,7 @@ class CourseTabletPageChangeCallback(
             course?.run {
                 // ask for the latest digital tests
                 course.courseCode?.let { factor ->
-                    valneTorViewModel.setStateEvent(ValneTorStateEvent.OpenUrlAction(factor))
+                    valneTorViewModel.setStateEvent(ValneTorStateEvent.GetCourseFactorValneTor(factor))
                 }
 
             }

@@ -12,5 +12,5 @@ interface ResultDao {
 
     fun getAllResults(): ArrayList<ResultEntity>
 
-    fun getResult(courseName: String, courseModuleId: String): ResultEntity
+    fun getResult(courseName: String, courseModuleId: String): ResultEntity?
 }

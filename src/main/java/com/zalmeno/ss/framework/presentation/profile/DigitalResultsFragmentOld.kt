@@ -126,7 +126,7 @@ class DigitalResultsFragmentOld(
                 val url = result?.certificateUrl
                 if (url != null) {
                     // This replaces the bundle passed to the constructor.
-                    bundle = bundleOf("URL" to url)
+                    bundle = bundleOf("certificateUrl" to url)
                     bundle.putBoolean("fromDigitalResultsFragment",true)
                     val navController = findNavController()
                     val currentDestination = navController.currentDestination

@@ -3,13 +3,17 @@ package com.zalmeno.ss.framework.presentation.courses
 import android.webkit.WebView
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.presentation.courses.tablet.CourseTabletFragment
+import com.zalmeno.ss.digital_tests.ui.DigitalTestFragment
 import com.zalmeno.ss.framework.presentation.home.HomeFragment
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.dialog
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.text
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.framework.presentation.quiz.QuizFragment
 import com.zalmeno.ss.framework.presentation.quiz.QuizQuestionFragment
 import com.zalmeno.ss.testing.AppScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +37,15 @@ class CoursesFromHomeTest {
         "moduleName": "Basics", "color": "#29235C", "pages": [{"title": "Passwords", "icon": "", "contentItems": [{"role": "Parent",
         "url": "${server.url}/cdn-storage.example/pages/passwords.html", "headerImageUrl": "", "videoId": ""}]}],
         "quiz": [{"title": "Quick quiz", "icon": "", "type": "Quiz", "quizContentItems": [{"role": "Parent",
-        "questionsURL": "${server.url}/cdn-storage.example/tests/quiz.json"}]}]}]}"""
+        "questionsURL": "${server.url}/cdn-storage.example/tests/quiz.json"}]}, {"title": "Final test", "icon": "",
+        "type": "Test", "quizContentItems": [{"role": "Parent", "questionsURL": "${server.url}/cdn-storage.example/tests/quiz.json"}]}]}]}"""
 
     /** Ann signed in, her home showing the Courses tile of group G1. */
     private fun atHome(server: ReplacementServer): AppScreens {
         val questions = (1..3).joinToString { """{"answer": true, "questionText": "Is $it safe?", "explanationText": "Yes, $it is", "imageName": ""}""" }
         File(server.data, "files/cdn-storage.example/tests/quiz.json").apply { parentFile!!.mkdirs() }
-            .writeText("""{"confidenceTest": [$questions], "digitalCertificate": []}""")
+            .writeText("""{"confidenceTest": [$questions], "digitalCertificate": [{"answer": "true", "options": ["true", "false"],
+            "questionText": "Is it true?", "type": "Single Choice", "explanationText": "Yes"}]}""")
         return AppScreens.signedIn(server, AppScreens.homeTile("Courses", "Courses", """{"courseGroupKey": "G1"}"""),
             """[{"name": "Online safety", "courseGroupKey": "G1", "courses": [${course(server, "Staying safe", "C1")},
             ${course(server, "Sharing photos", "C2")}]}]""")
@@ -83,6 +89,18 @@ class CoursesFromHomeTest {
         assertEquals(asked.replace("Is ", "Yes, ").removeSuffix(" safe?") + " is", question.binding.titleText.text.toString())
     }
 
+    /** A test of a fresh account (no result stored) opens with one tap, and again after going back. */
+    @Test
+    fun aTestOpensWithATapAndAgainAfterGoingBack() = ReplacementServer().use { server ->
+        val app = atHome(server)
+        app.openCourse("Staying safe")
+        repeat(2) {
+            app.tapText(app.open<CoursePageFragment>().binding.recyclerView, "Final test")
+            app.open<DigitalTestFragment>()
+            app.activity.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
     /** On a tablet the tile opens the tablet course screen with the first course's page and quiz. */
     @Test
     @Config(qualifiers = "xlarge-land")
@@ -92,5 +110,19 @@ class CoursesFromHomeTest {
         val tablet = app.open<CourseTabletFragment>()
         app.waitFor { app.texts(tablet.binding.coursePagesList).contains("Passwords") }
         assertTrue(app.texts(tablet.binding.coursePagesList).containsAll(listOf("Passwords", "Quick quiz")))
+    }
+
+    /** On a tablet the next arrow changes the course, with no error dialog. */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    fun onATabletTheNextArrowChangesTheCourse() = ReplacementServer().use { server ->
+        val app = atHome(server)
+        app.tapText(app.screen<HomeFragment>()!!.binding.recyclerView, "Courses")
+        val tablet = app.open<CourseTabletFragment>()
+        app.waitFor { app.texts(tablet.binding.coursePagesList).contains("Passwords") }
+        tablet.binding.nextButton.performClick()
+        app.waitFor { dialog() != null }
+        assertEquals("Sharing photos", tablet.courseViewModel.selectedCourse?.courseName)
+        assertNull(dialog()?.text())
     }
 }

@@ -6,16 +6,21 @@ import com.afollestad.materialdialogs.WhichButton
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.presentation.common.BaseFragment
 import com.zalmeno.ss.framework.presentation.login.SignedInApp
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.addAccount
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.answer
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.host
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.pick
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.reaches
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.send
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signIn
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.shown
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedIn
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedInByCode
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapRow
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.user
+import com.zalmeno.ss.framework.presentation.digitaltest.ViewCertificateFragment
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
+import com.zalmeno.ss.framework.presentation.profile.adapters.ValneTorResultsAdapter
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.web.WebViewNavExtras
 import org.junit.After
@@ -24,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import java.io.File
 
 /**
  * The profile as the signed-in user opens it from the shell's profile button: the adult's profile
@@ -127,6 +133,30 @@ class ProfileFromStartTest {
             openProfile(activity).binding.headerSubtitle.performClick()
             assertTrue(host(activity).navController.reaches(R.id.digitalResultsFragment))
             assertTrue(shown(activity) is DigitalResultsFragmentOld)
+        }
+    }
+
+    /** A result that the server keeps for the user: its "View certificate" opens the certificate PDF. */
+    @Test
+    fun aResultsViewCertificateOpensItsPdf() {
+        ReplacementServer().use { server ->
+            server.write("organisations.json", "[${SignedInApp.school("HIGH1", "Hill High")}]")
+            val id = server.addAccount("HIGH1")
+            server.send("POST", "api/AppUser/HIGH1/$id/results", """{"courseCode": "C1", "moduleCode": "M1", "score": 90}""")
+            File(server.data, "files/pdf-service.example/certificates/$id/C1-M1.pdf").apply { parentFile!!.mkdirs() }.writeText("%PDF-1.4")
+            val (activity, login) = SignedInApp.openLogin()
+            login.signIn()
+            check(host(activity).navController.reaches(R.id.homeFragment))
+            openProfile(activity).binding.headerSubtitle.performClick()
+            check(host(activity).navController.reaches(R.id.digitalResultsFragment))
+            val list = (shown(activity) as DigitalResultsFragmentOld).binding.recyclerView
+            SignedInApp.waitFor { list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(1) != null }
+            (list.findViewHolderForAdapterPosition(1) as ValneTorResultsAdapter.ResultViewHolder).binding.viewCertificateBtn.performClick()
+
+            assertTrue(host(activity).navController.reaches(R.id.viewCertificateFragment))
+            val certificate = shown(activity) as ViewCertificateFragment
+            SignedInApp.waitFor { certificate.valneTorViewModel.pdfFile != null }
+            assertEquals("%PDF-1.4", certificate.valneTorViewModel.pdfFile?.readText())
         }
     }
 }

@@ -198,11 +198,11 @@ class ValneTorResultsAdapter(
                     val item: ResultResponseModel? = results[position - 1]
 
                     binding.viewCertificateBtn.setOnClickListener {
-                        listener?.onResultClick("view_certificate", item)
+                        listener?.onResultClick("certificateBtn", item)
                     }
 
                     binding.retakeTestBtn.setOnClickListener {
-                        listener?.onResultClick("retake_test", item)
+                        listener?.onResultClick("retakeTestBtn", item)
                     }
 
                     // A missing item or score shows an empty progress ring.
@@ -270,7 +270,7 @@ class ValneTorResultsAdapter(
     interface OnResultClickListener {
 
         /**
-         * The action passed is "view_certificate" or "retake_test", depending on the button
+         * The action passed is "certificateBtn" or "retakeTestBtn", depending on the button
          * tapped.
          */
         fun onResultClick(
