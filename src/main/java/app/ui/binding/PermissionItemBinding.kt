@@ -169,8 +169,8 @@ class PermissionItemBinding private constructor(
             if ((dirtyFlags and 0xdL) != 0L) {
                   val grantButton = this.grantButton
                   // Resource id 0 means no value, and the view then keeps whatever text it had.
-                  if (permissionsViewModelPermissionDataTitleRes != 0) {
-                        grantButton.setText(grantButton.context.getString(permissionsViewModelPermissionDataTitleRes))
+                  if (permissionsViewModelPermissionDataAllowTextRes != 0) {
+                        grantButton.setText(grantButton.context.getString(permissionsViewModelPermissionDataAllowTextRes))
                   }
 
                   val description = this.descriptionText
@@ -197,8 +197,8 @@ class PermissionItemBinding private constructor(
                   this.iconImage.setImageResource(permissionsViewModelPermissionDataIconRes)
 
                   val title = this.titleText
-                  if (permissionsViewModelPermissionDataAllowTextRes != 0) {
-                        title.setText(title.context.getString(permissionsViewModelPermissionDataAllowTextRes))
+                  if (permissionsViewModelPermissionDataTitleRes != 0) {
+                        title.setText(title.context.getString(permissionsViewModelPermissionDataTitleRes))
                   }
 
                   val skip = this.skipButton

@@ -36,6 +36,7 @@ class PermissionsScreenTest {
         val screen = app.open<PermissionsFragment>()
         app.waitFor { screen.binding.descriptionText.text.isNotEmpty() }
         assertEquals(app.activity.getString(R.string.permissions_locations_description), screen.binding.descriptionText.text.toString())
+        assertEquals(app.activity.getString(R.string.permissions_locations_title), screen.binding.titleText.text.toString())
         screen.binding.grantButton.performClick()
 
         app.waitFor { app.screen<TrackerFragment>()?.view != null }
