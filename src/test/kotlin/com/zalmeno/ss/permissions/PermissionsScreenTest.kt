@@ -40,6 +40,7 @@ class PermissionsScreenTest {
         val screen = app.open<PermissionsFragment>()
         waitFor { screen.binding.descriptionText.text.isNotEmpty() }
         assertEquals(app.getString(R.string.permissions_locations_description), screen.binding.descriptionText.text.toString())
+        assertEquals(app.getString(R.string.permissions_locations_title), screen.binding.titleText.text.toString())
         screen.binding.grantButton.performClick()
 
         waitFor { app.screen<TrackerFragment>()?.view != null }

@@ -1,6 +1,5 @@
 package com.zalmeno.ss.testing
 
-import android.os.Looper
 import android.widget.TextView
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
@@ -16,8 +15,6 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The developers' test screen opens under its toolbar title; its two buttons have no work yet and keep it open. */
 @RunWith(AndroidStartRunner::class)
@@ -36,7 +33,7 @@ class TestScreenTest {
 
         screen.binding.primaryButton.performClick()
         screen.binding.secondaryButton.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        waitFor(120) { false }
         assertSame(screen, app.screen<TestFragment>())
     }
 }

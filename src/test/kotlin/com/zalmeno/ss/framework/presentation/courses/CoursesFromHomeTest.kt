@@ -4,12 +4,15 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.presentation.courses.tablet.CourseTabletFragment
+import com.zalmeno.ss.digital_tests.ui.DigitalTestFragment
 import com.zalmeno.ss.framework.presentation.home.HomeFragment
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.dialog
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.homeTile
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.signedIn
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapText
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.text
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.texts
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
@@ -17,6 +20,7 @@ import com.zalmeno.ss.framework.presentation.quiz.QuizFragment
 import com.zalmeno.ss.framework.presentation.quiz.QuizQuestionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,13 +44,15 @@ class CoursesFromHomeTest {
         "moduleName": "Basics", "color": "#29235C", "pages": [{"title": "Passwords", "icon": "", "contentItems": [{"role": "Parent",
         "url": "${server.url}/cdn-storage.example/pages/passwords.html", "headerImageUrl": "", "videoId": ""}]}],
         "quiz": [{"title": "Quick quiz", "icon": "", "type": "Quiz", "quizContentItems": [{"role": "Parent",
-        "questionsURL": "${server.url}/cdn-storage.example/tests/quiz.json"}]}]}]}"""
+        "questionsURL": "${server.url}/cdn-storage.example/tests/quiz.json"}]}, {"title": "Final test", "icon": "",
+        "type": "Test", "quizContentItems": [{"role": "Parent", "questionsURL": "${server.url}/cdn-storage.example/tests/quiz.json"}]}]}]}"""
 
     /** Ann signed in, her home showing the Courses tile of group G1. */
     private fun atHome(server: ReplacementServer): FragmentActivity {
         val questions = (1..3).joinToString { """{"answer": true, "questionText": "Is $it safe?", "explanationText": "Yes, $it is", "imageName": ""}""" }
         File(server.data, "files/cdn-storage.example/tests/quiz.json").apply { parentFile!!.mkdirs() }
-            .writeText("""{"confidenceTest": [$questions], "digitalCertificate": []}""")
+            .writeText("""{"confidenceTest": [$questions], "digitalCertificate": [{"answer": "true", "options": ["true", "false"],
+            "questionText": "Is it true?", "type": "Single Choice", "explanationText": "Yes"}]}""")
         return server.signedIn(homeTile("Courses", "Courses", """{"courseGroupKey": "G1"}"""),
             """[{"name": "Online safety", "courseGroupKey": "G1", "courses": [${course(server, "Staying safe", "C1")},
             ${course(server, "Sharing photos", "C2")}]}]""")
@@ -90,6 +96,18 @@ class CoursesFromHomeTest {
         assertEquals(asked.replace("Is ", "Yes, ").removeSuffix(" safe?") + " is", question.binding.titleText.text.toString())
     }
 
+    /** A test of a fresh account (no result stored) opens with one tap, and again after going back. */
+    @Test
+    fun aTestOpensWithATapAndAgainAfterGoingBack() = ReplacementServer().use { server ->
+        val app = atHome(server)
+        app.openCourse("Staying safe")
+        repeat(2) {
+            tapText(app.open<CoursePageFragment>().binding.recyclerView, "Final test")
+            app.open<DigitalTestFragment>()
+            app.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
     /** On a tablet the tile opens the tablet course screen with the first course's page and quiz. */
     @Test
     @Config(qualifiers = "xlarge-land")
@@ -99,5 +117,19 @@ class CoursesFromHomeTest {
         val tablet = app.open<CourseTabletFragment>()
         waitFor { texts(tablet.binding.coursePagesList).contains("Passwords") }
         assertTrue(texts(tablet.binding.coursePagesList).containsAll(listOf("Passwords", "Quick quiz")))
+    }
+
+    /** On a tablet the next arrow changes the course, with no error dialog. */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    fun onATabletTheNextArrowChangesTheCourse() = ReplacementServer().use { server ->
+        val app = atHome(server)
+        tapText(app.screen<HomeFragment>()!!.binding.recyclerView, "Courses")
+        val tablet = app.open<CourseTabletFragment>()
+        waitFor { texts(tablet.binding.coursePagesList).contains("Passwords") }
+        tablet.binding.nextButton.performClick()
+        waitFor(120) { dialog() != null }
+        assertEquals("Sharing photos", tablet.courseViewModel.selectedCourse?.courseName)
+        assertNull(dialog()?.text())
     }
 }

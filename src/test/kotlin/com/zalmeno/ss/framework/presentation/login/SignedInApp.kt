@@ -122,12 +122,13 @@ object SignedInApp {
     }
 
     /**
-     * Lets the main looper's clock and the app's background work run until [done], closing with
-     * their OK button the "Cache data is null" error dialogs that show while no user is cached;
-     * every other dialog stays for the test to answer.
+     * Lets the main looper's clock and the app's background work run until [done], in at most
+     * [steps] steps of 250 ms of the clock and 25 ms of real time (fewer where a test waits for what
+     * should not come), closing with their OK button the "Cache data is null" error dialogs that
+     * show while no user is cached; every other dialog stays for the test to answer.
      */
-    fun waitFor(done: () -> Boolean) {
-        repeat(400) {
+    fun waitFor(steps: Int = 400, done: () -> Boolean) {
+        repeat(steps) {
             if (done()) return
             ShadowDialog.getShownDialogs().filter { it.isShowing && "Cache data is null" in it.text() }
                 .forEach { (it as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick() }
