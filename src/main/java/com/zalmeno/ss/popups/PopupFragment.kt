@@ -167,104 +167,107 @@ class PopupFragment(private val viewModelFactory: ViewModelProvider.Factory) :
 
         setControlsVisible(true)
         progressRing.hideView()
-        handleElementScreenState(
-            model,
-            navigationController,
-            recyclerView,
-            currentAdapter as ElementAdapter,
-            themeViewModel.themeState.currentValue(),
-            {
-                dismiss()
-            },
-            {
-                // Routing this through failUpdate lets the failure path show it as a titled error
-                // dialog.
-                viewModel.failUpdate(ElementsScreenState.FormValidationFailed("Please fill in all required fields."), "Form Validation failed")
-            },
-            { submitState, formSubmission, formType ->
-                val formNavigationData = submitState.formSubmissionNavigation
-                // The form-submission state is queued before successUpdate, so it already exists
-                // when the success update is handled.
-                viewModel.states.add(
-                    ElementsScreenState.ShowFormSubmission(
-                        formNavigationData,
-                        userViewModel.getCurrentRole()?.id ?: "123",
-                        "SSSCO",
-                        formSubmission,
-                        formType
+        // Handled once this emission is done with, so that the failure that validation reports
+        // comes after the success that removes this state and is not overwritten by it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            handleElementScreenState(
+                model,
+                navigationController,
+                recyclerView,
+                currentAdapter as ElementAdapter,
+                themeViewModel.themeState.currentValue(),
+                {
+                    dismiss()
+                },
+                {
+                    // Routing this through failUpdate lets the failure path show it as a titled error
+                    // dialog.
+                    viewModel.failUpdate(ElementsScreenState.FormValidationFailed("Please fill in all required fields."), "Form Validation failed")
+                },
+                { submitState, formSubmission, formType ->
+                    val formNavigationData = submitState.formSubmissionNavigation
+                    // The form-submission state is queued before successUpdate, so it already exists
+                    // when the success update is handled.
+                    viewModel.states.add(
+                        ElementsScreenState.ShowFormSubmission(
+                            formNavigationData,
+                            userViewModel.getCurrentRole()?.id ?: "123",
+                            "SSSCO",
+                            formSubmission,
+                            formType
+                        )
                     )
-                )
-                viewModel.successUpdate("Event Success: Show Form Submission")
-            },
-            { form, title, submittedElements ->
-                val submittedForm = SubmittedFormEntity(
-                    form.formId,
-                    title,
-                    currentDateWithoutTime(),
-                )
-                val submittedFormData = PrepareSubmittedForm(submittedForm, submittedElements)
-                viewModel.storeSubmittedFormData(submittedFormData)
-            },
-            { formState ->
-                val user = userViewModel.getSelectedSchool(false)
-                // These are fallbacks for when no school is selected or it has no role.
-                val organisationCode = user?.organisationCode ?: "SSSCO"
-                val systemUserName = user?.role?.id ?: "123"
-                viewModel.submitForm(
-                    formState.navigationData,
-                    formState.formSubmission,
-                    organisationCode,
-                    systemUserName
-                )
-            },
-            { technicalSupportFormState ->
-                val user = userViewModel.getSelectedSchool(false)
-                // copy() leaves the incoming formSubmission unchanged; only the sent data carries
-                // the support metadata.
-                val data = technicalSupportFormState.formSubmission.copy(
-                    supportMetadata = generateSupportMetadata(
-                        requireContext(),
-                        user,
-                        userViewModel.currentUser()?.appUser
+                    viewModel.successUpdate("Event Success: Show Form Submission")
+                },
+                { form, title, submittedElements ->
+                    val submittedForm = SubmittedFormEntity(
+                        form.formId,
+                        title,
+                        currentDateWithoutTime(),
                     )
-                )
-                viewModel.submitHubspotTechnicalSupportForm(
-                    technicalSupportFormState.navigationData,
-                    data
-                )
-            },
-            { groupKey ->
-                uiController.findCourseGroup(groupKey)
-            },
-            { course ->
-                coursesViewModel.selectedCourse = course
-            },
-            { flowchartId, navigate ->
-                flowchartViewModel.hasLoaded = true
-                flowchartViewModel.updateFlowChartContent(
-                    flowchartId,
-                    { item ->
-                        userViewModel.flowChartTitle = item?.text
-                        // The toolbar is reset to default configs before navigating to the
-                        // flowchart.
-                        toolbarController.onToolbarUpdated(ToolbarTitle(), ToolbarConfig())
-                        navigate()
-                    },
-                    {
+                    val submittedFormData = PrepareSubmittedForm(submittedForm, submittedElements)
+                    viewModel.storeSubmittedFormData(submittedFormData)
+                },
+                { formState ->
+                    val user = userViewModel.getSelectedSchool(false)
+                    // These are fallbacks for when no school is selected or it has no role.
+                    val organisationCode = user?.organisationCode ?: "SSSCO"
+                    val systemUserName = user?.role?.id ?: "123"
+                    viewModel.submitForm(
+                        formState.navigationData,
+                        formState.formSubmission,
+                        organisationCode,
+                        systemUserName
+                    )
+                },
+                { technicalSupportFormState ->
+                    val user = userViewModel.getSelectedSchool(false)
+                    // copy() leaves the incoming formSubmission unchanged; only the sent data carries
+                    // the support metadata.
+                    val data = technicalSupportFormState.formSubmission.copy(
+                        supportMetadata = generateSupportMetadata(
+                            requireContext(),
+                            user,
+                            userViewModel.currentUser()?.appUser
+                        )
+                    )
+                    viewModel.submitHubspotTechnicalSupportForm(
+                        technicalSupportFormState.navigationData,
+                        data
+                    )
+                },
+                { groupKey ->
+                    uiController.findCourseGroup(groupKey)
+                },
+                { course ->
+                    coursesViewModel.selectedCourse = course
+                },
+                { flowchartId, navigate ->
+                    flowchartViewModel.hasLoaded = true
+                    flowchartViewModel.updateFlowChartContent(
+                        flowchartId,
+                        { item ->
+                            userViewModel.flowChartTitle = item?.text
+                            // The toolbar is reset to default configs before navigating to the
+                            // flowchart.
+                            toolbarController.onToolbarUpdated(ToolbarTitle(), ToolbarConfig())
+                            navigate()
+                        },
+                        {
 
-                    },
-                    viewLifecycleOwner.lifecycleScope
-                )
+                        },
+                        viewLifecycleOwner.lifecycleScope
+                    )
 
-            },
-            {
-                scope.async {
-                    appPreferences.getTrackerInformation()
+                },
+                {
+                    scope.async {
+                        appPreferences.getTrackerInformation()
+                    }
                 }
-            }
-        )
-        // This runs only after handleElementScreenState returns, once the state has been handed to
-        // it.
+            )
+        }
+        // This runs as soon as launch returns, before the state is handled.
         viewModel.resetElementScreenState()
     }
 

@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Notice boards as the NOTICE_BOARD tile opens them (BoardListAction): joining another member's
  * board by its PIN or its QR code lists it; on one's own board the messages show, a typed message
- * is posted, and the message actions sheet deletes one, each reaching the replacement server.
+ * is posted, the message actions sheet deletes one, and the board's edit form renames the board,
+ * each reaching the replacement server.
  */
 @RunWith(AndroidStartRunner::class)
 class BoardsFromStartTest {
@@ -118,5 +119,26 @@ class BoardsFromStartTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         settle { server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getJSONArray("messages").getJSONObject(0).getBoolean("deleted") }
         assertTrue(server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getJSONArray("messages").getJSONObject(0).getBoolean("deleted"))
+    }
+
+    @Test
+    fun editingOnesOwnBoardRenamesIt() = ReplacementServer().use { server ->
+        val activity = server.startSignedIn()
+        val board = JSONObject(server.call("POST", "api/boards", """{"name": "Class 3", "description": "Year 3", "organisationCode": "HIGH1"}""", server.token()))
+        val list = activity.open<BoardListFragment>(boards)
+
+        row(list.binding.recyclerView, 1).findViewById<View>(R.id.settingsBtn).performClick()
+        settle { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView().findViewById<View>(R.id.editBoardBtn).performClick()
+        val form = (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView()
+        assertEquals("Edit notice board", form.findViewById<TextView>(R.id.heading).text.toString())
+        assertEquals("Class 3", form.findViewById<EditText>(R.id.noticeBoardName).text.toString())
+        form.findViewById<EditText>(R.id.noticeBoardName).setText("Class 3B")
+        form.findViewById<View>(R.id.submitBtn).performClick()
+
+        settle { server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getString("name") == "Class 3B" }
+        assertEquals("Class 3B", server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getString("name"))
+        settle { row(list.binding.recyclerView, 1).findViewById<TextView>(R.id.titleText).text.toString() == "Class 3B" }
+        assertEquals("Class 3B", row(list.binding.recyclerView, 1).findViewById<TextView>(R.id.titleText).text.toString())
     }
 }

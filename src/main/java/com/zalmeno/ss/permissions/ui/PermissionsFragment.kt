@@ -3,6 +3,7 @@ package com.zalmeno.ss.permissions.ui
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -14,16 +15,19 @@ import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import app.ui.binding.PermissionItemBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.zalmeno.ss.core.AppPreferences
 import com.zalmeno.ss.core.ui.ThemeFragment
 import com.zalmeno.ss.permissions.models.PermissionsUiState
 import com.zalmeno.ss.permissions.viewmodels.PermissionsViewModel
 import com.zalmeno.ss.scotland.R
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import permissions.PermissionsFragmentArgs
 
 /**
  * Explains why a permission is needed before asking for it. Allow sends the system request (its
- * answer reaches the asking screen through the activity), skip goes back without asking.
+ * answer reaches the asking screen through the activity), skip stores the skip under the key the
+ * asking screen reads and goes back without asking.
  */
 class PermissionsFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
@@ -34,6 +38,8 @@ class PermissionsFragment(
     private val viewModel: PermissionsViewModel by viewModels { viewModelFactory }
 
     private val args by navArgs<PermissionsFragmentArgs>()
+
+    private val appPreferences by inject<AppPreferences>()
 
     override val toolbar: ToolbarConfig
         get() = ToolbarConfig()
@@ -65,7 +71,10 @@ class PermissionsFragment(
                             findNavController().popBackStack()
                         }
 
-                        is PermissionsUiState.Skipped -> findNavController().popBackStack()
+                        is PermissionsUiState.Skipped -> {
+                            appPreferences.editPreferences(booleanPreferencesKey(state.skippedKey), true)
+                            findNavController().popBackStack()
+                        }
 
                         PermissionsUiState.Idle -> Unit
                     }

@@ -4,6 +4,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
@@ -68,6 +69,11 @@ class ForwardSubmittedFormFragment(
         // Requested in onCreate rather than per view, so a view rebuilt from the back stack does
         // not request the form again.
         viewModel.getForm(submissionId = args.submissionId, theme = themeViewModel.theme.toValue())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.forward_submitted_form).setOnClickListener { viewModel.forwardClicked() }
     }
 
     override fun injectInto() = appComponent.injectInto(this)

@@ -1,11 +1,15 @@
 package com.zalmeno.ss.submitted_forms.viewmodels
 
 import com.zalmeno.ss.core.elements.dao.ElementDao
+import com.zalmeno.ss.core.elements.dto.AcknowledgementDto
+import com.zalmeno.ss.core.elements.model.castFormInputForFormSubmission
 import com.zalmeno.ss.core.elements.model.FormInputElement
 import com.zalmeno.ss.core.elements.model.setSubmittedValue
 import com.zalmeno.ss.core.ui.StateViewModel
 import com.zalmeno.ss.form.FormApi
 import com.zalmeno.ss.form.model.FormSubmissionDto
+import com.zalmeno.ss.form.model.FormValueDto
+import com.zalmeno.ss.form.model.stripFormValueDtoIdPrefixes
 import com.zalmeno.ss.submitted_forms.dao.SubmittedFormDao
 import com.zalmeno.ss.submitted_forms.entities.toFormInputElement
 import com.zalmeno.ss.submitted_forms.entities.toSubmittedFormWithElements
@@ -43,6 +47,12 @@ class ForwardSubmittedFormViewModel(
         }
     }
 
+    /** The forward button: the loaded submission goes to the fragment with the e-mail typed. */
+    fun forwardClicked() {
+        states.add(ForwardSubmittedFormScreenState.ForwardSubmissionClicked(form.copy(forwardEmail = forwardEmail.value)))
+        successUpdate("Forward clicked")
+    }
+
     fun getForm(submissionId: Int, theme: Theme) {
         backgroundScope.launch {
             val submittedFormWithElementData = submittedFormDao.getSubmittedFormWithElements(submissionId).toSubmittedFormWithElements(
@@ -63,6 +73,13 @@ class ForwardSubmittedFormViewModel(
             // Sorted by order so elements follow the form's layout, whatever order the query
             // returns.
             elements.addAll(submittedFormWithElementData.elements.sortedBy { it.order })
+            form = FormSubmissionDto(
+                formId = submittedFormWithElementData.submittedForm.formId,
+                formTitle = submittedFormWithElementData.submittedForm.title,
+                formValues = elements.map { FormValueDto(it.id, it.formattedTitle, it.elementType, it.castFormInputForFormSubmission(), it.isValid) }
+                    .stripFormValueDtoIdPrefixes(),
+                acknowledgement = AcknowledgementDto()
+            )
             states.add(ForwardSubmittedFormScreenState.SubmittedFormLoaded)
             successUpdate("Success")
         }
