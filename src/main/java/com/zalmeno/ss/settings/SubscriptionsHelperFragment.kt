@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Refresh
@@ -115,6 +117,9 @@ class SubscriptionsHelperFragment(
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
+                            // Scrolled, so the buttons (which fill the space their parent allows)
+                            // take their own height and leave the status text in view.
+                            .verticalScroll(rememberScrollState())
                             .padding(horizontal = 12.dp),
                     ) {
                         Spacer(modifier = Modifier.height(4.dp))

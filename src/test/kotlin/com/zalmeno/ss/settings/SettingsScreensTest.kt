@@ -56,4 +56,19 @@ class SettingsScreensTest {
         assertTrue(shown, "App Version: $version" in shown)
         assertTrue(shown, "App Name: ${app.activity.getString(R.string.app_name)}" in shown)
     }
+
+    /** "Toggle Subscriptions": each button shows one line per topic of the user's school and role. */
+    @Test
+    fun theSubscriptionsHelperShowsEachTopicsResult() = ReplacementServer().use { server ->
+        val app = AppScreens.signedIn(server)
+        app.tapCompose(app.openDevSettings().binding.composeView, "Toggle Subscriptions")
+        val helper = app.open<SubscriptionsHelperFragment>().binding.composeView
+        app.tapCompose(helper, "Resubscribe to topics")
+        app.waitFor { "SCH1RoleParent" in app.composeText(helper) }
+        app.tapCompose(helper, "Unsubscribe from topics")
+        app.waitFor { "Unsubscribed from topic: SCH1RoleParent" in app.composeText(helper) }
+        assertEquals(listOf("✅ Subscribed to topic: SSSCORoleParent", "✅ Subscribed to topic: SCH1RoleParent",
+            "✅ Unsubscribed from topic: SSSCORoleParent", "✅ Unsubscribed from topic: SCH1RoleParent"),
+            app.composeText(helper).lines().filter { "topic:" in it })
+    }
 }
