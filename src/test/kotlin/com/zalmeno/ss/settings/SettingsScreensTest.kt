@@ -7,6 +7,7 @@ import com.zalmeno.ss.core.logging.logDirectoryPath
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.composeText
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signedIn
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.start
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapCompose
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
@@ -61,5 +62,20 @@ class SettingsScreensTest {
         val shown = composeText(screen.binding.composeView)
         assertTrue(shown, "App Version: $version" in shown)
         assertTrue(shown, "App Name: ${app.getString(R.string.app_name)}" in shown)
+    }
+
+    /** "Toggle Subscriptions": each button shows one line per topic of the user's school and role. */
+    @Test
+    fun theSubscriptionsHelperShowsEachTopicsResult() = ReplacementServer().use { server ->
+        val app = server.signedIn()
+        tapCompose(app.openDevSettings().binding.composeView, "Toggle Subscriptions")
+        val helper = app.open<SubscriptionsHelperFragment>().binding.composeView
+        tapCompose(helper, "Resubscribe to topics")
+        waitFor { "SCH1RoleParent" in composeText(helper) }
+        tapCompose(helper, "Unsubscribe from topics")
+        waitFor { "Unsubscribed from topic: SCH1RoleParent" in composeText(helper) }
+        assertEquals(listOf("✅ Subscribed to topic: SSSCORoleParent", "✅ Subscribed to topic: SCH1RoleParent",
+            "✅ Unsubscribed from topic: SSSCORoleParent", "✅ Unsubscribed from topic: SCH1RoleParent"),
+            composeText(helper).lines().filter { "topic:" in it })
     }
 }

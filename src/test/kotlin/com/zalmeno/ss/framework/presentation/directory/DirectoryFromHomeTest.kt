@@ -9,6 +9,7 @@ import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.laidOut
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.shows
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapTile
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
@@ -44,10 +45,7 @@ class DirectoryFromHomeTest {
         assertEquals(listOf("Mr Bell", "Ms Reid"), directory.adapter!!.items.filterIsInstance<DirectoryContactItem>().map { it.name }.sorted())
 
         directory.binding.filterCv.performClick()
-        waitFor { directory.childFragmentManager.fragments.any { it is ContactFilteringBottomActionSheet } ||
-            steps.screen !is DirectoryFragment }
-        val sheet = (directory.childFragmentManager.fragments + directory.parentFragmentManager.fragments)
-            .first { it is ContactFilteringBottomActionSheet } as ContactFilteringBottomActionSheet
+        val sheet = steps.shows<ContactFilteringBottomActionSheet>()
         val rows = laidOut(sheet.requireView().findViewById<RecyclerView>(R.id.filterRv))
         val boiler = (0 until rows.adapter!!.itemCount).map { DataBindingUtil.getBinding<AbstractTextBinding>(rows.getChildAt(it))!!.textView }
             .first { it.text.toString() == "Boiler room" }
