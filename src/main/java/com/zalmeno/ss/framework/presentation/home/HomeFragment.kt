@@ -304,6 +304,9 @@ class HomeFragment(
         userViewModel.viewState.observe(viewLifecycleOwner) {
             showSuspendedUI()
         }
+        userViewModel.userState.observe(viewLifecycleOwner) { subscribeObservers4(it) }
+        userViewModel.stateMessage.observe(viewLifecycleOwner) { subscribeObservers5(it) }
+        viewLifecycleOwner.lifecycleScope.launch { subscribeObservers3() }
     }
 
     override fun onResume() {

@@ -7,18 +7,20 @@ import kotlinx.coroutines.launch
 import app.userstate.UserEvent
 import com.zalmeno.ss.business.domain.state.StateMessageCallback
 
-private fun HomeFragment.subscribeObservers5(message: StateMessage?) {
+internal fun HomeFragment.subscribeObservers5(message: StateMessage?) {
     // Branches match exact message text, so rewording a message elsewhere changes the branch
     // taken. A null message or response does nothing.
     message?.response?.let { response: Response ->
         when (response.message) {
             "Successfully inserted user from network." -> {
+                userViewModel.clearStateMessage()
                 uiController.displayProgressBar(false)
                 // Reload the login from cache once the network insert has succeeded.
                 userViewModel.dispatchEvent(UserEvent.GetCachedLoginEvent())
             }
 
             "Successfully retrieved user from cache." -> {
+                userViewModel.clearStateMessage()
                 ioScope.launch {
                     CoroutinesHelper.debounce(2_000) {
                         userViewModel.initialiseUpdatedNotificationTopics()

@@ -3,6 +3,9 @@ package com.zalmeno.ss.framework.presentation.home
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.section
 import com.zalmeno.ss.framework.presentation.home.HomeSteps.Companion.tile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.shown
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedIn
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.scotland.R
 import org.junit.After
@@ -31,5 +34,14 @@ class HomeFromStartTest {
         steps.tapTile("School news")
         steps.waitFor { steps.nav.currentDestination?.id == R.id.newsFragmentNew }
         assertEquals(R.id.newsFragmentNew, steps.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theRolesThemeReachesHomeAfterSignIn() = ReplacementServer().use { server ->
+        server.write("layout.json", """{"layoutPayloads": [{"roleId": "parent", "sections": [],
+            "theme": {"interface": {"primaryColor": "#AA2200", "accentColor": "#2244CC"}}}], "formIdentifiers": {}}""")
+        val home = shown(server.startSignedIn()) as HomeFragment
+        waitFor { home.theme?.userInterface?.primaryColor == "#AA2200" }
+        assertEquals("#AA2200" to "#2244CC", home.theme?.userInterface?.run { primaryColor to accentColor })
     }
 }

@@ -72,6 +72,18 @@ class ProfileFromStartTest {
     }
 
     @Test
+    fun thePupilLogsOutFromThePupilProfile() {
+        ReplacementServer().use { server ->
+            val activity = server.startSignedInByCode()
+            val nav = host(activity).navController
+            activity.findViewById<View>(R.id.profile_button).performClick()
+            assertTrue(nav.reaches(R.id.profilePupilFragment))
+            (shown(activity) as ProfilePupilFragment).binding.actionButton.performClick()
+            assertTrue(nav.reaches(R.id.prelandingFragment))
+        }
+    }
+
+    @Test
     fun anotherSchoolIsAddedFromTheProfile() {
         ReplacementServer().use { server ->
             val activity = server.startSignedIn()
