@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentManager
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.host
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.reaches
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.shown
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedIn
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.scotland.R
@@ -20,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The terms screen (no screen of the first commit navigates to it; its graph destination is
- * opened): it loads the terms page in its web view and, the user being cached, goes on home.
+ * opened): it loads the terms page in its web view and, the cached user read, goes on home.
  */
 @RunWith(AndroidStartRunner::class)
 class WebViewTermsFromStartTest {
@@ -40,6 +42,9 @@ class WebViewTermsFromStartTest {
                 }
             }, false)
             host.navController.navigate(R.id.webViewTermsFragment)
+            // Home has handled the cached user's message; the user is read from the cache again here.
+            waitFor { shown(activity) is WebViewTermsFragment }
+            (shown(activity) as WebViewTermsFragment).userViewModel.refreshUserData()
 
             assertTrue(host.navController.reaches(R.id.homeFragment))
             assertEquals("https://www.google.com/", loaded)
