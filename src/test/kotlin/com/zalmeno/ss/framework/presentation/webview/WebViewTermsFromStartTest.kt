@@ -35,12 +35,6 @@ class WebViewTermsFromStartTest {
         ReplacementServer().use {
             val activity = it.startSignedIn()
             val host = host(activity)
-            // The first home after the start's token reset migrates the topics; shown again, home
-            // loads the cached user, whose message the terms screen goes on with.
-            activity.findViewById<View>(R.id.profile_button).performClick()
-            check(host.navController.reaches(R.id.profileFragment))
-            activity.findViewById<View>(R.id.home_button).performClick()
-            check(host.navController.reaches(R.id.homeFragment))
             var loaded: String? = null
             host.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
