@@ -7,7 +7,9 @@ import com.zalmeno.ss.framework.presentation.login.SignedInApp.laidOut
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.shown
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedIn
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapTile
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.texts
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
@@ -54,5 +56,14 @@ class HomeFromStartTest {
         page.performClick()
         waitFor { steps.nav.currentDestination?.id == R.id.webViewFragment }
         assertEquals(R.id.webViewFragment, steps.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theRolesThemeReachesHomeAfterSignIn() = ReplacementServer().use { server ->
+        server.write("layout.json", """{"layoutPayloads": [{"roleId": "parent", "sections": [],
+            "theme": {"interface": {"primaryColor": "#AA2200", "accentColor": "#2244CC"}}}], "formIdentifiers": {}}""")
+        val home = shown(server.startSignedIn()) as HomeFragment
+        waitFor { home.theme?.userInterface?.primaryColor == "#AA2200" }
+        assertEquals("#AA2200" to "#2244CC", home.theme?.userInterface?.run { primaryColor to accentColor })
     }
 }
