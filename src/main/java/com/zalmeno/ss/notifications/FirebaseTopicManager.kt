@@ -74,7 +74,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
     /**
      * Empties the stored additions and removals
      */
-    override suspend fun clearTopics() {
+    override suspend fun refreshTopics() {
 
         getAppPreferences().updateValue(TopicKeys.additionsKey, emptySet<String>())
         getAppPreferences().updateValue(TopicKeys.removalsKey, emptySet<String>())
@@ -252,7 +252,7 @@ class FirebaseTopicManager(private val alertsApi: AlertsApi) : SchoolTopicsRepos
     /**
      * Applies the stored additions and removals to the firebase subscriptions
      */
-    override suspend fun refreshTopics() {
+    override suspend fun clearTopics() {
 
         Timber.d("\uD83D\uDEBD Flush started")
 
