@@ -4,9 +4,8 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.location.Location
+import android.location.LocationManager
 import app.nav.directions.TrackerAction
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationResult
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
@@ -57,9 +56,9 @@ class OldTrackerTest {
         val (updateKey, started) = server.trackers().entries.single()
         assertEquals(30 * 60.0, started["expires"].asDouble - System.currentTimeMillis() / 1000.0, 5.0)
 
-        val callback = ForegroundOnlyLocationService::class.java.getDeclaredField("locationCallback")
-            .apply { isAccessible = true }.get(service) as LocationCallback
-        callback.onLocationResult(LocationResult.create(listOf(Location("fused").apply { latitude = 57.15; longitude = -2.09 })))
+        val phone = shadowOf(application.getSystemService(LocationManager::class.java))
+        waitFor { phone.getLocationRequests("gps").isNotEmpty() }
+        phone.simulateLocation(Location("gps").apply { latitude = 57.15; longitude = -2.09 })
         waitFor { server.trackers()[updateKey]!!["locations"].asJsonArray.size() == 1 }
         assertEquals(-2.09, server.trackers()[updateKey]!!["locations"].asJsonArray[0].asJsonObject["longitude"].asDouble, 0.0)
 

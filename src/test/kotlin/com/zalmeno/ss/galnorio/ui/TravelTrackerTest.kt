@@ -3,11 +3,9 @@ package com.zalmeno.ss.galnorio.ui
 import android.Manifest
 import android.content.Intent
 import android.location.Location
+import android.location.LocationManager
 import com.afollestad.materialdialogs.WhichButton
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationResult
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
-import com.zalmeno.ss.core.location.CurrentLocationService
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.start
@@ -27,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The travel tracker with location permission granted: 1 h 5 min picked and started opens the countdown,
- * which began a tracker on the server; the location service posts each fix under the tracker's update key;
- * share hands out the tracker key; stop (confirmed) expires the tracker and goes back.
+ * which began a tracker on the server; the phone's fixes reach the server under the tracker's update key;
+ * share hands out the tracker key; stop (confirmed) expires the tracker, ends the location updates and goes back.
  */
 @RunWith(AndroidStartRunner::class)
 class TravelTrackerTest {
@@ -47,12 +45,16 @@ class TravelTrackerTest {
         assertTrue(timer.binding.timerText.text.toString(), timer.binding.timerText.text.startsWith(" 1: 4"))
         val (updateKey, started) = server.trackers().entries.single()
 
-        val service = GlobalContext.get().get<CurrentLocationService>()
-        val callback = CurrentLocationService::class.java.getDeclaredField("locationCallback")
-            .apply { isAccessible = true }.get(service) as LocationCallback
-        callback.onLocationResult(LocationResult.create(listOf(Location("fused").apply { latitude = 55.95; longitude = -3.19 })))
-        waitFor { server.trackers()[updateKey]!!["locations"].asJsonArray.size() == 1 }
-        assertEquals(55.95, server.trackers()[updateKey]!!["locations"].asJsonArray[0].asJsonObject["latitude"].asDouble, 0.0)
+        // Two fixes that Android's LocationManager gives one after the other, ten seconds apart (gps, then
+        // network), reach the tracker server through the fused location client.
+        val phone = shadowOf(app.getSystemService(LocationManager::class.java))
+        waitFor { phone.getLocationRequests("network").isNotEmpty() }
+        fun stored() = server.trackers()[updateKey]!!["locations"].asJsonArray.map { it.asJsonObject["latitude"].asDouble to it.asJsonObject["longitude"].asDouble }
+        listOf(Triple("gps", 55.95, -3.19), Triple("network", 55.96, -3.2)).forEachIndexed { n, (provider, lat, lon) ->
+            phone.simulateLocation(Location(provider).apply { latitude = lat; longitude = lon; elapsedRealtimeNanos = n * 10_000_000_000L })
+            waitFor { stored().size == n + 1 }
+        }
+        assertEquals(listOf(55.95 to -3.19, 55.96 to -3.2), stored())
 
         timer.binding.startButton.performClick()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
@@ -64,5 +66,6 @@ class TravelTrackerTest {
         waitFor { app.nav.currentDestination?.id == R.id.trackerV2Fragment }
         assertEquals(R.id.trackerV2Fragment, app.nav.currentDestination?.id)
         assertTrue(server.trackers()[updateKey]!!["expires"].asDouble <= System.currentTimeMillis() / 1000.0)
+        assertTrue(phone.getLocationRequests("gps").isEmpty() && phone.getLocationRequests("network").isEmpty())
     }
 }
