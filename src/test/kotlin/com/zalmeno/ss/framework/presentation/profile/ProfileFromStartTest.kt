@@ -47,6 +47,12 @@ class ProfileFromStartTest {
         return shown(activity) as ProfileFragment
     }
 
+    private fun openPupilProfile(activity: FragmentActivity): ProfilePupilFragment {
+        activity.findViewById<View>(R.id.profile_button).performClick()
+        check(host(activity).navController.reaches(R.id.profilePupilFragment))
+        return shown(activity) as ProfilePupilFragment
+    }
+
     private fun currentSchool(activity: FragmentActivity) =
         (shown(activity) as BaseFragment).userViewModel.getCurrentSchool()?.organisationCode
 
@@ -68,9 +74,7 @@ class ProfileFromStartTest {
         ReplacementServer().use { server ->
             val activity = server.startSignedInByCode()
             val nav = host(activity).navController
-            activity.findViewById<View>(R.id.profile_button).performClick()
-            assertTrue(nav.reaches(R.id.profilePupilFragment))
-            (shown(activity) as ProfilePupilFragment).binding.termsAndConditions.performClick()
+            openPupilProfile(activity).binding.termsAndConditions.performClick()
             assertTrue(nav.reaches(R.id.webViewFragment))
             val extras = nav.currentBackStackEntry!!.arguments!!.getParcelable<WebViewNavExtras>("webExtras")!!
             assertEquals("https://www.example.org/terms", extras.url)
@@ -81,11 +85,8 @@ class ProfileFromStartTest {
     fun thePupilLogsOutFromThePupilProfile() {
         ReplacementServer().use { server ->
             val activity = server.startSignedInByCode()
-            val nav = host(activity).navController
-            activity.findViewById<View>(R.id.profile_button).performClick()
-            assertTrue(nav.reaches(R.id.profilePupilFragment))
-            (shown(activity) as ProfilePupilFragment).binding.actionButton.performClick()
-            assertTrue(nav.reaches(R.id.prelandingFragment))
+            openPupilProfile(activity).binding.actionButton.performClick()
+            assertTrue(host(activity).navController.reaches(R.id.prelandingFragment))
         }
     }
 
