@@ -17,7 +17,9 @@ import com.zalmeno.ss.framework.presentation.board.BoardQRScannerFragment
 import com.zalmeno.ss.framework.presentation.board.JoinNoticeBoardBottomActionSheet
 import com.zalmeno.ss.framework.presentation.login.SignedInApp
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.addAccount
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.answer
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.call
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.dialog
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.row
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.shows
@@ -38,9 +40,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Notice boards as the NOTICE_BOARD tile opens them (BoardListAction): joining another member's
- * board by its PIN or its QR code lists it; on one's own board the messages show, a typed message
- * is posted, the message actions sheet deletes one, and the board's edit form renames the board,
- * each reaching the replacement server.
+ * board by its PIN or its QR code lists it; created boards show in the list at once; on one's own
+ * board the messages show and the send bar (not the owner-only notice), a typed message is posted
+ * and leaves the field, the message actions sheet deletes one, and the board's edit form renames
+ * the board, each reaching the replacement server.
  */
 @RunWith(AndroidStartRunner::class)
 class BoardsFromStartTest {
@@ -141,5 +144,38 @@ class BoardsFromStartTest {
         assertEquals("Class 3B", server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getString("name"))
         waitFor { row(list.binding.recyclerView, 1).findViewById<TextView>(R.id.titleText).text.toString() == "Class 3B" }
         assertEquals("Class 3B", row(list.binding.recyclerView, 1).findViewById<TextView>(R.id.titleText).text.toString())
+    }
+
+    @Test
+    fun createdBoardsShowInTheListAtOnce() = ReplacementServer().use { server ->
+        val list = server.startSignedIn().open<BoardListFragment>(boards)
+        for (name in listOf("Eco committee", "Garden club")) {
+            list.binding.secondButton.performClick()
+            waitFor { dialog()?.findViewById<View>(R.id.submitBtn) != null }
+            val form = dialog()!!.getCustomView()
+            form.findViewById<EditText>(R.id.noticeBoardName).setText(name)
+            form.findViewById<View>(R.id.submitBtn).performClick()
+            answer(WhichButton.POSITIVE, "Board successfully created.")
+        }
+        assertEquals("Garden club", row(list.binding.recyclerView, 2).findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals("Eco committee", row(list.binding.recyclerView, 2, 1).findViewById<TextView>(R.id.titleText).text.toString())
+    }
+
+    @Test
+    fun theOwnerSendsTwoMessagesAndTheFieldEmpties() = ReplacementServer().use { server ->
+        val activity = server.startSignedIn()
+        val board = JSONObject(server.call("POST", "api/boards", """{"name": "Class 3", "description": "", "organisationCode": "HIGH1"}""", server.token()))
+        row(activity.open<BoardListFragment>(boards).binding.recyclerView, 1).findViewById<View>(R.id.read_btn).performClick()
+        val messages = activity.shows<BoardMessageFragment>()
+        waitFor { messages.binding.hintText.text.toString() == "Class 3" }
+        assertEquals(View.GONE, messages.binding.confirmButton.visibility)
+        assertTrue(messages.binding.searchInput.isShown)
+        for (text in listOf("Bring wellies on Friday", "Bring a coat")) {
+            messages.binding.searchInput.setText(text)
+            messages.binding.actionButton.performClick()
+            answer(WhichButton.POSITIVE, "Message posted successfully.")
+            assertEquals("", messages.binding.searchInput.text.toString())
+        }
+        assertEquals(2, server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getJSONArray("messages").length())
     }
 }

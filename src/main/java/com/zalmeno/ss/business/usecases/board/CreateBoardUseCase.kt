@@ -32,35 +32,6 @@ class CreateBoardUseCase (
         boardRequest: CreateBoardRequest,
         event: BoardEvent
     ): Flow<DataState<BoardsViewState>> = flow {
-        Timber.d("UseCase -> CreateBoardUseCase")
-
-        val apiResult = safeApiCall(IO) {
-            networkDataSource.createBoard(boardRequest)
-        }
-
-        // Only success is overridden here, so failures get ApiResponseHandler's default handling.
-        val response = object: ApiResponseHandler<BoardsViewState, Board>(
-            response = apiResult,
-            stateEvent = event
-        ) {
-            // The created board becomes board; every other view state field keeps its
-            // default.
-            override suspend fun handleSuccess(resultObj: Board): DataState<BoardsViewState> {
-                return DataState.data(
-                    response = Response(
-                        message = "Noticeboard created successfully.",
-                        uiComponentType = UIComponentType.Dialog(),
-                        messageType = MessageType.Success()
-                    ),
-                    data = BoardsViewState(
-                        board = resultObj,
-                    ),
-                    stateEvent = event
-                )
-            }
-
-        }.getResult()
-
-        emit(response)
+        createBoardExecute(this@CreateBoardUseCase, boardRequest, event)
     }
 }

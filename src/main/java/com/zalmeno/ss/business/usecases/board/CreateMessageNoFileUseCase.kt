@@ -32,41 +32,6 @@ class CreateMessageNoFileUseCase (
         replyToId: Int?,
         stateEvent: BoardEvent
     ): Flow<DataState<BoardsViewState>> = flow {
-        Timber.d("UseCase -> CreateMessageNoFileUseCase")
-
-        val apiResult = safeApiCall(IO) {
-            networkDataSource.createMessageNoFile(
-                boardId = boardId,
-                messageData = messageData,
-                page = replyToId,
-            )
-        }
-
-        // handleFailure is not overridden, so errors get ApiResponseHandler's default handling.
-        val response = object: ApiResponseHandler<BoardsViewState, List<Message>>(
-            response = apiResult,
-            stateEvent = stateEvent
-        ) {
-            // The response carries the board's messages, the new one included.
-            override suspend fun handleSuccess(
-                resultObj: List<Message>
-            ): DataState<BoardsViewState> {
-                return DataState.data(
-                    response = Response(
-                        message = "Message created successfully.",
-                        uiComponentType = UIComponentType.Dialog(),
-                        messageType = MessageType.Success()
-                    ),
-                    data = BoardsViewState(
-                        messages = resultObj,
-                    ),
-                    stateEvent = stateEvent
-                )
-            }
-
-        }.getResult()
-
-        emit(response)
-
+        createMessageNoFileExecute(this@CreateMessageNoFileUseCase, boardId, messageData, replyToId, stateEvent)
     }
 }
