@@ -67,7 +67,7 @@ class ResultDaoImpl(private val __db: RoomDatabase) : ResultDao {
         query(RoomSQLiteQuery.acquire("SELECT * FROM results", 0))
 
     override fun getResult(courseName: String, courseModuleId: String): ResultEntity? {
-        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM results WHERE course_name = ? AND test_name = ?", 2)
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM results WHERE course_name = ? AND ? IN (organisation_code, test_name)", 2)
         _statement.bindString(1, courseName)
         _statement.bindString(2, courseModuleId)
         return query(_statement).firstOrNull()

@@ -3,14 +3,18 @@ package com.zalmeno.ss.framework.presentation.courses
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
+import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.framework.presentation.courses.tablet.CourseTabletFragment
 import com.zalmeno.ss.digital_tests.ui.DigitalTestFragment
+import com.zalmeno.ss.framework.presentation.digitaltest.DigitalCertificateFragment
 import com.zalmeno.ss.framework.presentation.home.HomeFragment
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.dialog
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.homeTile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.signedIn
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.submitPassedTest
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapText
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.text
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.texts
@@ -51,8 +55,8 @@ class CoursesFromHomeTest {
     private fun atHome(server: ReplacementServer): FragmentActivity {
         val questions = (1..3).joinToString { """{"answer": true, "questionText": "Is $it safe?", "explanationText": "Yes, $it is", "imageName": ""}""" }
         File(server.data, "files/cdn-storage.example/tests/quiz.json").apply { parentFile!!.mkdirs() }
-            .writeText("""{"confidenceTest": [$questions], "digitalCertificate": [{"answer": "true", "options": ["true", "false"],
-            "questionText": "Is it true?", "type": "Single Choice", "explanationText": "Yes"}]}""")
+            .writeText("""{"confidenceTest": [$questions], "digitalCertificate": [${(1..15).joinToString { """{"answer": "true",
+            "options": ["true", "false"], "questionText": "Is $it true?", "type": "Single Choice", "explanationText": "Yes"}""" }}]}""")
         return server.signedIn(homeTile("Courses", "Courses", """{"courseGroupKey": "G1"}"""),
             """[{"name": "Online safety", "courseGroupKey": "G1", "courses": [${course(server, "Staying safe", "C1")},
             ${course(server, "Sharing photos", "C2")}]}]""")
@@ -106,6 +110,29 @@ class CoursesFromHomeTest {
             app.open<DigitalTestFragment>()
             app.onBackPressedDispatcher.onBackPressed()
         }
+    }
+
+    /** A passed test, tapped again, opens its certificate with the result, not its questions; another course's test its questions. */
+    @Test
+    fun aPassedTestOpensItsCertificateAndAnotherTestItsQuestions() = ReplacementServer().use { server ->
+        val app = atHome(server)
+        tapText(app.openCourse("Staying safe").binding.recyclerView, "Final test")
+        submitPassedTest(app.open<DigitalTestFragment>().also { t -> waitFor { t.binding.testList.adapter?.itemCount == 15 } })
+        app.open<DigitalCertificateFragment>()
+        app.onBackPressedDispatcher.onBackPressed()
+        val shown = mutableListOf<Int>()
+        app.nav.addOnDestinationChangedListener { _, to, _ -> shown += to.id }
+        tapText(app.open<CoursePageFragment>().binding.recyclerView, "Final test")
+        val certificate = app.open<DigitalCertificateFragment>()
+        waitFor { certificate.binding.score.text.isNotEmpty() }
+        assertEquals(listOf(R.id.coursePagesFragment, R.id.digitalCertificateFragment), shown)
+        assertEquals("100", certificate.binding.score.text.toString())
+        repeat(2) { app.onBackPressedDispatcher.onBackPressed() }
+        tapText(app.open<CourseGroupFragment>().binding.recyclerView, "Sharing photos")
+        val other = app.open<CoursePageFragment>().also { shown.clear() }
+        tapText(other.binding.recyclerView, "Final test")
+        waitFor { shown.isNotEmpty() }
+        assertEquals(listOf(R.id.digitalTestV2Fragment), shown.take(1))
     }
 
     /** On a tablet the tile opens the tablet course screen with the first course's page and quiz. */
