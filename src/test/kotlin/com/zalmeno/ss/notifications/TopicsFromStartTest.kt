@@ -3,9 +3,23 @@ package com.zalmeno.ss.notifications
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.presentation.login.SignedInApp
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.addAccount
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.openLogin
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.reaches
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.signIn
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedIn
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.token
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.user
+import com.zalmeno.ss.framework.presentation.profile.ProfileFragment
+import com.zalmeno.ss.scotland.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +45,47 @@ class TopicsFromStartTest {
         server.startSignedIn()
         SignedInApp.waitFor { subscribed().containsAll(wanted) }
         assertTrue("subscribed: ${subscribed()}", subscribed().containsAll(wanted))
+    }
+
+    /** Fernbrae Academy (FERN3), where Ada is a carer: role topics that no other test's sign-in subscribes. */
+    private fun ReplacementServer.fernbrae() =
+        write("organisations.json", "[${SignedInApp.school("FERN3", "Fernbrae Academy").replace("Parent", "Carer")}]")
+
+    /** Ada, a carer at Fernbrae Academy, logs out from the profile: messaging keeps none of her topics. */
+    @Test
+    fun loggingOutUnsubscribesFromTheUsersTopics() = ReplacementServer().use { server ->
+        val topics = setOf("SSSCO", "sssco", "FERN3", "SSSCORoleCarer", "FERN3RoleCarer")
+        server.fernbrae()
+        val activity = server.startSignedIn("FERN3")
+        SignedInApp.waitFor { subscribed().containsAll(setOf("SSSCORoleCarer", "FERN3RoleCarer")) }
+        activity.findViewById<android.view.View>(R.id.profile_button).performClick()
+        check(activity.nav.reaches(R.id.profileFragment))
+        (activity.screen as ProfileFragment).binding.actionButton.performClick()
+        check(activity.nav.reaches(R.id.prelandingFragment))
+        SignedInApp.waitFor { subscribed().none { it in topics } }
+        assertTrue("subscribed: ${subscribed()}", subscribed().none { it in topics })
+    }
+
+    /**
+     * Ada's account (a carer at Fernbrae Academy) carries the REMOVE action: home unsubscribes her role topics and
+     * sets the server's action back to NONE. (Home's sign-in subscription adds them again at the same time, so the
+     * unsubscriptions are what messaging is asked for, not what it holds at the end.)
+     */
+    @Test
+    fun theRemoveActionUnsubscribesTheRoleTopics() = ReplacementServer().use { server ->
+        val removed = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+        FirebaseMessaging::class.java.getDeclaredField("topics").apply { isAccessible = true }.set(FirebaseMessaging.getInstance(),
+            object : LinkedHashSet<String>(subscribed()) { override fun remove(element: String) = super.remove(element).also { removed += element } })
+        server.fernbrae()
+        server.addAccount("FERN3")
+        OkHttpClient().newCall(Request.Builder().url("${server.url}/backend.example/api/appuser/editappuser")
+            .header("Authorization", "Bearer ${server.token()}")
+            .patch("""{"topicsSubscriptionAction": "REMOVE"}""".toRequestBody()).build()).execute().close()
+        val (activity, login) = openLogin()
+        login.signIn()
+        check(activity.nav.reaches(R.id.homeFragment))
+        SignedInApp.waitFor { server.user().getString("topicsSubscriptionAction") == "NONE" }
+        assertEquals("NONE", server.user().getString("topicsSubscriptionAction"))
+        assertTrue("unsubscribed: $removed", removed.containsAll(setOf("SSSCORoleCarer", "FERN3RoleCarer")))
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun HomeFragment.applyTopicSubscriptionAction() {
             // Login data is read again; if it is gone now, the action is still reset.
             userViewModel.getLoginData()?.appUser?.let { appUser ->
                 val removeTopicsList = topicManager.topicsToRemove(appUser.schools, appUser.boards)
-                topicManager.resolveTopic(removeTopicsList)
+                topicManager.findTopic(removeTopicsList)
                 topicManager.syncTopics(removeTopicsList)
             }
             userViewModel.resetTopicSubscriptionAction()

@@ -284,14 +284,14 @@ class SelectSchoolFragment(
             setFragmentResultListener("requestKey") { requestKey, bundle ->
                 val orgId = bundle.getString("ORGID")
                 val verificationPin = bundle.getString("PINCODE")
-                // addSchool runs only when both ORGID and PINCODE are present. The empty bundle
-                // sent by actionButton carries neither.
+                // addSchool runs only when both ORGID and PINCODE are present, as the QR scanner
+                // that actionButton opens sends them.
                 if (orgId != null && verificationPin != null) {
                     addSchool(verificationPin, orgId)
                 }
             }
 
-            actionButton.setOnClickListener { setFragmentResult("requestKey", bundleOf()) }
+            actionButton.setOnClickListener(SelectSchoolClickListener(this@SelectSchoolFragment, 0))
 
             titleText.setOnClickListener {
                 navigateToWebView(getString(R.string.lookup_url), "")

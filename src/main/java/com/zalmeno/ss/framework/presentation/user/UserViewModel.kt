@@ -319,7 +319,7 @@ class UserViewModel(
         getLoginData()?.appUser?.let {
             coroutineScope.launch {
                 val topicsToRemove = topicManager.topicsToAdd(it.schools, it.boards)
-                topicManager.resolveTopic(topicsToRemove)
+                topicManager.findTopic(topicsToRemove)
                 topicManager.syncTopics(listOf())
             }
         }

@@ -39,8 +39,12 @@ class SchoolFromStartTest {
     fun stopKoin() = GlobalContext.stopKoin()
 
     private fun ReplacementServer.schools() {
-        write("organisations.json", "[${school("HIGH1", "Hill High")}, ${school("GLEN2", "Glen Primary")}]")
+        write("organisations.json", "[${school("HIGH1", "Hill High")}, ${school("GLEN2", "Glen Primary")}, ${school("MOSS3", "Moss Academy")}]")
     }
+
+    private fun scan(activity: androidx.fragment.app.FragmentActivity, code: String) =
+        (QrCodeScannerFragment::class.java.getDeclaredField("codeScanner").apply { isAccessible = true }.get(shown(activity)) as CodeScanner)
+            .decodeCallback!!.onDecoded(Result(code, null, null, BarcodeFormat.QR_CODE))
 
     private fun currentSchool(activity: androidx.fragment.app.FragmentActivity) =
         (shown(activity) as BaseFragment).userViewModel.getCurrentSchool()?.organisationCode
@@ -87,9 +91,7 @@ class SchoolFromStartTest {
             assertTrue(nav.reaches(R.id.addSchoolFragment))
             AddSchoolClickListener(shown(activity) as AddSchoolFragment, 0).onClick(null)
             assertTrue(nav.reaches(R.id.qrCodeScannerFragment))
-            val scanner = QrCodeScannerFragment::class.java.getDeclaredField("codeScanner")
-                .apply { isAccessible = true }.get(shown(activity)) as CodeScanner
-            scanner.decodeCallback!!.onDecoded(Result("GLEN2-1234", null, null, BarcodeFormat.QR_CODE))
+            scan(activity, "GLEN2-1234")
 
             assertTrue(nav.reaches(R.id.addSchoolFragment))
             answer(WhichButton.NEGATIVE, "successfully added")
@@ -112,6 +114,27 @@ class SchoolFromStartTest {
 
             assertTrue(nav.reaches(R.id.homeFragment))
             assertEquals("GLEN2", currentSchool(activity))
+        }
+    }
+
+    @Test
+    fun aSchoolScannedOnTheSelectSchoolScreenIsAddedAfterAWrongPin() {
+        ReplacementServer().use { server ->
+            server.schools()
+            server.addAccount("HIGH1", "GLEN2")
+            val (activity, login) = openLogin()
+            val nav = host(activity).navController
+            login.signIn()
+            assertTrue(nav.reaches(R.id.selectSchoolFragment))
+            listOf("MOSS3-0000" to "No school for this code and PIN", "MOSS3-1234" to "successfully added").forEach { (code, text) ->
+                (shown(activity) as SelectSchoolFragment).binding.actionButton.performClick()
+                assertTrue(nav.reaches(R.id.qrCodeScannerFragment))
+                scan(activity, code)
+                assertTrue(nav.reaches(R.id.selectSchoolFragment))
+                answer(WhichButton.POSITIVE, text)
+            }
+            val schools = server.user().getJSONArray("schools")
+            assertEquals("MOSS3", schools.getJSONObject(schools.length() - 1).getString("organisationCode"))
         }
     }
 }
