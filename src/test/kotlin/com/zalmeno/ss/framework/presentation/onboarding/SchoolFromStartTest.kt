@@ -46,6 +46,16 @@ class SchoolFromStartTest {
         (QrCodeScannerFragment::class.java.getDeclaredField("codeScanner").apply { isAccessible = true }.get(shown(activity)) as CodeScanner)
             .decodeCallback!!.onDecoded(Result(code, null, null, BarcodeFormat.QR_CODE))
 
+    /** An account with Hill High and Glen Primary signs in and reaches the select-school screen. */
+    private fun ReplacementServer.atSelectSchool(): androidx.fragment.app.FragmentActivity {
+        schools()
+        addAccount("HIGH1", "GLEN2")
+        val (activity, login) = openLogin()
+        login.signIn()
+        assertTrue(host(activity).navController.reaches(R.id.selectSchoolFragment))
+        return activity
+    }
+
     private fun currentSchool(activity: androidx.fragment.app.FragmentActivity) =
         (shown(activity) as BaseFragment).userViewModel.getCurrentSchool()?.organisationCode
 
@@ -103,12 +113,8 @@ class SchoolFromStartTest {
     @Test
     fun oneOfTwoSchoolsIsSelectedAndHomeShows() {
         ReplacementServer().use { server ->
-            server.schools()
-            server.addAccount("HIGH1", "GLEN2")
-            val (activity, login) = openLogin()
+            val activity = server.atSelectSchool()
             val nav = host(activity).navController
-            login.signIn()
-            assertTrue(nav.reaches(R.id.selectSchoolFragment))
             SignedInApp.tapRow((shown(activity) as SelectSchoolFragment).binding.recyclerView, "Glen Primary")
             answer(WhichButton.POSITIVE, "Are you sure you want to select Glen Primary")
 
@@ -120,12 +126,8 @@ class SchoolFromStartTest {
     @Test
     fun aSchoolScannedOnTheSelectSchoolScreenIsAddedAfterAWrongPin() {
         ReplacementServer().use { server ->
-            server.schools()
-            server.addAccount("HIGH1", "GLEN2")
-            val (activity, login) = openLogin()
+            val activity = server.atSelectSchool()
             val nav = host(activity).navController
-            login.signIn()
-            assertTrue(nav.reaches(R.id.selectSchoolFragment))
             listOf("MOSS3-0000" to "No school for this code and PIN", "MOSS3-1234" to "successfully added").forEach { (code, text) ->
                 (shown(activity) as SelectSchoolFragment).binding.actionButton.performClick()
                 assertTrue(nav.reaches(R.id.qrCodeScannerFragment))
