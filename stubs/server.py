@@ -231,7 +231,7 @@ def add_remove_school(m, q, body, h):
     code = body.get('organisation_code')
     user['schools'] = [s for s in user['schools'] if s['organisationCode'] != code]
     if m.group(1).lower() == 'addschool':
-        user['schools'].append(school_for(code, body.get('pin_code')))
+        user['schools'].insert(0, school_for(code, body.get('pin_code')))
     user['updated_time'] = now()
     return login_response(user)
 

@@ -128,15 +128,14 @@ class SchoolFromStartTest {
         ReplacementServer().use { server ->
             val activity = server.atSelectSchool()
             val nav = host(activity).navController
-            listOf("MOSS3-0000" to "No school for this code and PIN", "MOSS3-1234" to "successfully added").forEach { (code, text) ->
+            listOf("MOSS3-0000" to "No school for this code and PIN", "MOSS3-1234" to "Moss Academy successfully added").forEach { (code, text) ->
                 (shown(activity) as SelectSchoolFragment).binding.actionButton.performClick()
                 assertTrue(nav.reaches(R.id.qrCodeScannerFragment))
                 scan(activity, code)
                 assertTrue(nav.reaches(R.id.selectSchoolFragment))
                 answer(WhichButton.POSITIVE, text)
             }
-            val schools = server.user().getJSONArray("schools")
-            assertEquals("MOSS3", schools.getJSONObject(schools.length() - 1).getString("organisationCode"))
+            assertEquals("MOSS3", server.user().getJSONArray("schools").getJSONObject(0).getString("organisationCode"))
         }
     }
 }

@@ -103,7 +103,7 @@ class ProfileFromStartTest {
             answer(WhichButton.POSITIVE, "Add the role Glen Primary?")
 
             SignedInApp.waitFor { server.user().getJSONArray("schools").length() == 2 }
-            assertEquals("GLEN2", server.user().getJSONArray("schools").getJSONObject(1).getString("organisationCode"))
+            assertEquals("GLEN2", server.user().getJSONArray("schools").getJSONObject(0).getString("organisationCode"))
         }
     }
 
