@@ -58,6 +58,7 @@ class ValneTorViewModel @Inject constructor(
     }
 
     fun openUrl(url: String){
+        setState(initialState())
         handleEvent(DigitalTestStateEvent.OpenUrlAction(url))
     }
 

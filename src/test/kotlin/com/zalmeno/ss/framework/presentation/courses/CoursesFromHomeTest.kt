@@ -131,8 +131,8 @@ class CoursesFromHomeTest {
         tapText(app.open<CourseGroupFragment>().binding.recyclerView, "Sharing photos")
         val other = app.open<CoursePageFragment>().also { shown.clear() }
         tapText(other.binding.recyclerView, "Final test")
-        waitFor { shown.isNotEmpty() }
-        assertEquals(listOf(R.id.digitalTestV2Fragment), shown.take(1))
+        app.open<DigitalTestFragment>().also { t -> waitFor { t.binding.testList.adapter?.itemCount == 15 } }
+        assertEquals(listOf(R.id.digitalTestV2Fragment), shown)
     }
 
     /** On a tablet the tile opens the tablet course screen with the first course's page and quiz. */
