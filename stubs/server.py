@@ -265,11 +265,15 @@ def post_result(m, q, body, h):
     course = next((c for g in load('layout.json', {}).get('courseData') or [] for c in g.get('courses') or []
                    if c.get('courseCode') == body.get('courseCode')), {})
     module = next((x for x in course.get('modules') or [] if x.get('moduleCode') == body.get('moduleCode')), {})
+    # The test's questions (for a retake from the certificate): the module's quiz entry of that title, the role's item.
+    test = next((t for t in module.get('quiz') or [] if t.get('title') == body.get('testName')), {})
+    items = test.get('quizContentItems') or [{}]
+    questions = next((i for i in items if i.get('role') == body.get('roleName')), items[0]).get('questionsURL', '')
     pdf = 'certificates/%s/%s-%s.pdf' % (user['id'], body.get('courseCode'), body.get('moduleCode'))
     result = {'course': body.get('courseCode'), 'course_name': course.get('courseName', body.get('courseCode')),
               'module': body.get('moduleCode'), 'module_name': module.get('moduleName', body.get('moduleCode')),
               'test_name': body.get('testName'), 'score': int(body.get('score') or 0),
-              'certificate_score': str(body.get('score')), 'questionUrl': '', 'userId': user['id'],
+              'certificate_score': str(body.get('score')), 'questionUrl': questions, 'userId': user['id'],
               'certificate_url': 'http://%s/pdf-service.example/%s' % (h.get('Host'), pdf),
               'role_name': body.get('roleName'), 'role_colour': (school.get('role') or {}).get('colour', ''),
               'organisation_name': school.get('name', ''), 'organisation_code': m.group(1),

@@ -135,6 +135,19 @@ class CoursesFromHomeTest {
         assertEquals(listOf(R.id.digitalTestV2Fragment), shown)
     }
 
+    /** A passed test's certificate retakes it: Retake test opens the test's questions. */
+    @Test
+    fun aCertificatesRetakeOpensTheTestsQuestions() = ReplacementServer().use { server ->
+        val app = atHome(server)
+        tapText(app.openCourse("Staying safe").binding.recyclerView, "Final test")
+        submitPassedTest(app.open<DigitalTestFragment>().also { t -> waitFor { t.binding.testList.adapter?.itemCount == 15 } })
+        val certificate = app.open<DigitalCertificateFragment>()
+        waitFor { certificate.binding.retakeTestButton.hasOnClickListeners() }
+        certificate.binding.retakeTestButton.performClick()
+        val again = app.open<DigitalTestFragment>()
+        waitFor { again.binding.testList.adapter?.itemCount == 15 }
+    }
+
     /** On a tablet the tile opens the tablet course screen with the first course's page and quiz. */
     @Test
     @Config(qualifiers = "xlarge-land")
