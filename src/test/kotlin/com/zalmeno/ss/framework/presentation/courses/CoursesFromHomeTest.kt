@@ -12,6 +12,7 @@ import com.zalmeno.ss.framework.presentation.login.SignedInApp.dialog
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.homeTile
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.open
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.openTestWithQuestions
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.signedIn
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.submitPassedTest
@@ -117,7 +118,7 @@ class CoursesFromHomeTest {
     fun aPassedTestOpensItsCertificateAndAnotherTestItsQuestions() = ReplacementServer().use { server ->
         val app = atHome(server)
         tapText(app.openCourse("Staying safe").binding.recyclerView, "Final test")
-        submitPassedTest(app.open<DigitalTestFragment>().also { t -> waitFor { t.binding.testList.adapter?.itemCount == 15 } })
+        submitPassedTest(app.openTestWithQuestions())
         app.open<DigitalCertificateFragment>()
         app.onBackPressedDispatcher.onBackPressed()
         val shown = mutableListOf<Int>()
@@ -131,21 +132,22 @@ class CoursesFromHomeTest {
         tapText(app.open<CourseGroupFragment>().binding.recyclerView, "Sharing photos")
         val other = app.open<CoursePageFragment>().also { shown.clear() }
         tapText(other.binding.recyclerView, "Final test")
-        app.open<DigitalTestFragment>().also { t -> waitFor { t.binding.testList.adapter?.itemCount == 15 } }
+        app.openTestWithQuestions()
         assertEquals(listOf(R.id.digitalTestV2Fragment), shown)
     }
 
     /** A passed test's certificate retakes it: Retake test opens the test's questions. */
     @Test
-    fun aCertificatesRetakeOpensTheTestsQuestions() = ReplacementServer().use { server ->
-        val app = atHome(server)
-        tapText(app.openCourse("Staying safe").binding.recyclerView, "Final test")
-        submitPassedTest(app.open<DigitalTestFragment>().also { t -> waitFor { t.binding.testList.adapter?.itemCount == 15 } })
-        val certificate = app.open<DigitalCertificateFragment>()
-        waitFor { certificate.binding.retakeTestButton.hasOnClickListeners() }
-        certificate.binding.retakeTestButton.performClick()
-        val again = app.open<DigitalTestFragment>()
-        waitFor { again.binding.testList.adapter?.itemCount == 15 }
+    fun aCertificatesRetakeOpensTheTestsQuestions() {
+        ReplacementServer().use { server ->
+            val app = atHome(server)
+            tapText(app.openCourse("Staying safe").binding.recyclerView, "Final test")
+            submitPassedTest(app.openTestWithQuestions())
+            val certificate = app.open<DigitalCertificateFragment>()
+            waitFor { certificate.binding.retakeTestButton.hasOnClickListeners() }
+            certificate.binding.retakeTestButton.performClick()
+            app.openTestWithQuestions()
+        }
     }
 
     /** On a tablet the tile opens the tablet course screen with the first course's page and quiz. */

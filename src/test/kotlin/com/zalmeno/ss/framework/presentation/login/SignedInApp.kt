@@ -409,10 +409,12 @@ object SignedInApp {
         val extras = DigitalTestNavExtras("C1", "M1", "${server.url}/cdn-storage.example/tests/online-safety.json",
             "Online safety", "Staying safe", "Module", false, null)
         nav.navigate(R.id.global_to_digitalTestV2Fragment, bundleOf("digitalTestExtras" to extras))
-        val test = open<DigitalTestFragment>()
-        waitFor { test.binding.testList.adapter?.itemCount == 15 }
-        return test
+        return openTestWithQuestions()
     }
+
+    /** The digital test screen, once it shows and lists its 15 questions. */
+    fun FragmentActivity.openTestWithQuestions(): DigitalTestFragment =
+        open<DigitalTestFragment>().also { test -> waitFor { test.binding.testList.adapter?.itemCount == 15 } }
 
     /** Taps the button that [pick] chooses on each of the test's 15 questions, scrolling to each. */
     fun answerAll(test: DigitalTestFragment, pick: (app.ui.binding.SingleChoiceBinding) -> View) {
