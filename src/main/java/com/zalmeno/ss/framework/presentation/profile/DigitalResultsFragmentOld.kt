@@ -358,7 +358,7 @@ class DigitalResultsFragmentOld(
                         DigitalTestNavExtras(
                             retakeData.courseCode,
                             retakeData.moduleCode,
-                            "",
+                            selectedResult?.questionUrl.orEmpty(),
                             retakeData.testName,
                             retakeData.courseName,
                             "",

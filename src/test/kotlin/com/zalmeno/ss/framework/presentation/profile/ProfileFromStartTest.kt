@@ -9,6 +9,7 @@ import com.zalmeno.ss.framework.presentation.login.SignedInApp
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.addAccount
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.answer
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.host
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.openTestWithQuestions
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.pick
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.reaches
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.send
@@ -149,27 +150,51 @@ class ProfileFromStartTest {
         }
     }
 
+    /**
+     * Ada at Hill High with a result that the server keeps (the test [result] posted for her): she signs in,
+     * opens her profile's "Your results" and its row shows.
+     */
+    private fun ReplacementServer.resultRow(result: String): Pair<FragmentActivity, ValneTorResultsAdapter.ResultViewHolder> {
+        write("organisations.json", "[${SignedInApp.school("HIGH1", "Hill High")}]")
+        send("POST", "api/AppUser/HIGH1/${addAccount("HIGH1")}/results", result)
+        val (activity, login) = SignedInApp.openLogin()
+        login.signIn()
+        check(host(activity).navController.reaches(R.id.homeFragment))
+        openProfile(activity).binding.headerSubtitle.performClick()
+        check(host(activity).navController.reaches(R.id.digitalResultsFragment))
+        val list = (shown(activity) as DigitalResultsFragmentOld).binding.recyclerView
+        SignedInApp.waitFor { list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(1) != null }
+        return activity to list.findViewHolderForAdapterPosition(1) as ValneTorResultsAdapter.ResultViewHolder
+    }
+
     /** A result that the server keeps for the user: its "View certificate" opens the certificate PDF. */
     @Test
     fun aResultsViewCertificateOpensItsPdf() {
         ReplacementServer().use { server ->
-            server.write("organisations.json", "[${SignedInApp.school("HIGH1", "Hill High")}]")
-            val id = server.addAccount("HIGH1")
-            server.send("POST", "api/AppUser/HIGH1/$id/results", """{"courseCode": "C1", "moduleCode": "M1", "score": 90}""")
-            File(server.data, "files/pdf-service.example/certificates/$id/C1-M1.pdf").apply { parentFile!!.mkdirs() }.writeText("%PDF-1.4")
-            val (activity, login) = SignedInApp.openLogin()
-            login.signIn()
-            check(host(activity).navController.reaches(R.id.homeFragment))
-            openProfile(activity).binding.headerSubtitle.performClick()
-            check(host(activity).navController.reaches(R.id.digitalResultsFragment))
-            val list = (shown(activity) as DigitalResultsFragmentOld).binding.recyclerView
-            SignedInApp.waitFor { list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(1) != null }
-            (list.findViewHolderForAdapterPosition(1) as ValneTorResultsAdapter.ResultViewHolder).binding.viewCertificateBtn.performClick()
+            val (activity, row) = server.resultRow("""{"courseCode": "C1", "moduleCode": "M1", "score": 90}""")
+            File(server.data, "files/pdf-service.example/certificates/${server.user().getString("id")}/C1-M1.pdf").apply { parentFile!!.mkdirs() }.writeText("%PDF-1.4")
+            row.binding.viewCertificateBtn.performClick()
 
             assertTrue(host(activity).navController.reaches(R.id.viewCertificateFragment))
             val certificate = shown(activity) as ViewCertificateFragment
             SignedInApp.waitFor { certificate.valneTorViewModel.pdfFile != null }
             assertEquals("%PDF-1.4", certificate.valneTorViewModel.pdfFile?.readText())
+        }
+    }
+
+    /** A kept result of a course's test (its questionUrl from layout.json): its "Retake test" shows the test's questions. */
+    @Test
+    fun aResultsRetakeTestShowsTheTestsQuestions() {
+        ReplacementServer().use { server ->
+            val questions = (1..15).joinToString { """{"answer": "true", "options": ["true", "false"], "questionText": "Is $it true?", "type": "Single Choice", "explanationText": "Yes"}""" }
+            File(server.data, "files/cdn-storage.example/tests/level-two.json").apply { parentFile!!.mkdirs() }
+                .writeText("""{"confidenceTest": [], "digitalCertificate": [$questions]}""")
+            server.write("layout.json", """{"courseData": [{"name": "Safeguarding", "courseGroupKey": "G1", "courses": [{"courseName": "Child protection",
+                "courseCode": "C1", "modules": [{"moduleCode": "M1", "moduleName": "Level two", "quiz": [{"title": "Level two check",
+                "type": "Test", "quizContentItems": [{"role": "Parent", "questionsURL": "${server.url}/cdn-storage.example/tests/level-two.json"}]}]}]}]}]}""")
+            val (activity, row) = server.resultRow("""{"courseCode": "C1", "moduleCode": "M1", "testName": "Level two check", "score": 93}""")
+            row.binding.retakeTestBtn.performClick()
+            assertEquals(15, activity.openTestWithQuestions().binding.testList.adapter?.itemCount)
         }
     }
 }
