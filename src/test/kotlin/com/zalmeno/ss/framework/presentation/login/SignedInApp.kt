@@ -412,9 +412,12 @@ object SignedInApp {
         return openTestWithQuestions()
     }
 
-    /** The digital test screen, once it shows and lists its 15 questions. */
+    /** The digital test screen, once it shows and lists its 15 questions; fails if they don't come. */
     fun FragmentActivity.openTestWithQuestions(): DigitalTestFragment =
-        open<DigitalTestFragment>().also { test -> waitFor { test.binding.testList.adapter?.itemCount == 15 } }
+        open<DigitalTestFragment>().also { test ->
+            waitFor { test.binding.testList.adapter?.itemCount == 15 }
+            check(test.binding.testList.adapter?.itemCount == 15) { "the test lists ${test.binding.testList.adapter?.itemCount} questions, not 15" }
+        }
 
     /** Taps the button that [pick] chooses on each of the test's 15 questions, scrolling to each. */
     fun answerAll(test: DigitalTestFragment, pick: (app.ui.binding.SingleChoiceBinding) -> View) {
