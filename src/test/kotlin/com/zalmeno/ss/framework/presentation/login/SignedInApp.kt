@@ -396,17 +396,22 @@ object SignedInApp {
         tapDialog(WhichButton.NEGATIVE)
     }
 
-    /**
-     * Opens a digital test of 20 true-or-false questions (all answered "true"), served as a question file by
-     * the server, the way the course screens open one (global_to_digitalTestV2Fragment), and waits for its 15.
-     */
-    fun FragmentActivity.openDigitalTest(server: ReplacementServer): DigitalTestFragment {
+    /** Serves a question file [name] of 20 true-or-false questions (all answered "true"); its URL on the server. */
+    fun ReplacementServer.questionFile(name: String): String {
         val questions = (1..20).joinToString(",") {
             """{"answer": "true", "options": ["true", "false"], "questionText": "Is $it true?", "type": "Single Choice", "explanationText": "Yes, $it is"}"""
         }
-        File(server.data, "files/cdn-storage.example/tests/online-safety.json").apply { parentFile!!.mkdirs() }
+        File(data, "files/cdn-storage.example/tests/$name").apply { parentFile!!.mkdirs() }
             .writeText("""{"confidenceTest": [], "digitalCertificate": [$questions]}""")
-        val extras = DigitalTestNavExtras("C1", "M1", "${server.url}/cdn-storage.example/tests/online-safety.json",
+        return "$url/cdn-storage.example/tests/$name"
+    }
+
+    /**
+     * Opens a digital test of the [questionFile] online-safety.json the way the course screens open one
+     * (global_to_digitalTestV2Fragment), and waits for its 15.
+     */
+    fun FragmentActivity.openDigitalTest(server: ReplacementServer): DigitalTestFragment {
+        val extras = DigitalTestNavExtras("C1", "M1", server.questionFile("online-safety.json"),
             "Online safety", "Staying safe", "Module", false, null)
         nav.navigate(R.id.global_to_digitalTestV2Fragment, bundleOf("digitalTestExtras" to extras))
         return openTestWithQuestions()

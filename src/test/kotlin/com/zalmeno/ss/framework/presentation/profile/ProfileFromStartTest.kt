@@ -10,6 +10,7 @@ import com.zalmeno.ss.framework.presentation.login.SignedInApp.addAccount
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.answer
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.host
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.openTestWithQuestions
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.questionFile
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.pick
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.reaches
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.send
@@ -186,12 +187,9 @@ class ProfileFromStartTest {
     @Test
     fun aResultsRetakeTestShowsTheTestsQuestions() {
         ReplacementServer().use { server ->
-            val questions = (1..15).joinToString { """{"answer": "true", "options": ["true", "false"], "questionText": "Is $it true?", "type": "Single Choice", "explanationText": "Yes"}""" }
-            File(server.data, "files/cdn-storage.example/tests/level-two.json").apply { parentFile!!.mkdirs() }
-                .writeText("""{"confidenceTest": [], "digitalCertificate": [$questions]}""")
             server.write("layout.json", """{"courseData": [{"name": "Safeguarding", "courseGroupKey": "G1", "courses": [{"courseName": "Child protection",
                 "courseCode": "C1", "modules": [{"moduleCode": "M1", "moduleName": "Level two", "quiz": [{"title": "Level two check",
-                "type": "Test", "quizContentItems": [{"role": "Parent", "questionsURL": "${server.url}/cdn-storage.example/tests/level-two.json"}]}]}]}]}]}""")
+                "type": "Test", "quizContentItems": [{"role": "Parent", "questionsURL": "${server.questionFile("level-two.json")}"}]}]}]}]}]}""")
             val (activity, row) = server.resultRow("""{"courseCode": "C1", "moduleCode": "M1", "testName": "Level two check", "score": 93}""")
             row.binding.retakeTestBtn.performClick()
             assertEquals(15, activity.openTestWithQuestions().binding.testList.adapter?.itemCount)
