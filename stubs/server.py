@@ -265,7 +265,8 @@ def post_result(m, q, body, h):
     course = next((c for g in load('layout.json', {}).get('courseData') or [] for c in g.get('courses') or []
                    if c.get('courseCode') == body.get('courseCode')), {})
     module = next((x for x in course.get('modules') or [] if x.get('moduleCode') == body.get('moduleCode')), {})
-    # The test's questions (for a retake from the certificate): the module's quiz entry of that title, the role's item.
+    # The test's questions (for a retake from the certificate or the results list): the module's quiz entry of that
+    # title, the role's item.
     test = next((t for t in module.get('quiz') or [] if t.get('title') == body.get('testName')), {})
     items = test.get('quizContentItems') or [{}]
     questions = next((i for i in items if i.get('role') == body.get('roleName')), items[0]).get('questionsURL', '')
