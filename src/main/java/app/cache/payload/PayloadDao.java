@@ -53,7 +53,7 @@ public final class PayloadDao implements ThemeDao {
         Callable<PayloadDataCacheEntity> callable = new Callable<PayloadDataCacheEntity>() {
             @Override
             public PayloadDataCacheEntity call() {
-                Cursor cursor = DBUtil.query(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, signal);
                 PayloadDataCacheEntity result;
                 try {
                     // Columns are found by name, so the order of columns in the table does not
