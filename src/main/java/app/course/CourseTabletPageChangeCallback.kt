@@ -38,8 +38,8 @@ class CourseTabletPageChangeCallback(
 
             }
 
-            // Becomes null when the course or its module list is null; otherwise the first module.
-            fragment.courseViewModel.selectedModule = course?.moduleModels?.get(0)
+            // Becomes null when the course or its module list is null or empty; otherwise the first module.
+            fragment.courseViewModel.selectedModule = course?.moduleModels?.firstOrNull()
 
             // Runs last, after course and module are updated.
             CourseTabletFragment.setupCourseList(fragment)
