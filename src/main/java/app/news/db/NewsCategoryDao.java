@@ -57,6 +57,10 @@ public final class NewsCategoryDao implements CategoryStore {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
+            try {
+                _stmt.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 
