@@ -53,10 +53,10 @@ class PageAdapter(
                 // otherwise.
                 pageName.text = page!!.title
                 (pageIcon as ImageView).loadCourseIcons(page.icon, holder.ioScope, holder.mainScope)
-                // These assignments run last, so both cards end up with the outer grid radius and
-                // the inner radius set above is overwritten.
+                // These assignments run last; the tile card takes the outer grid radius and
+                // the content card keeps the inner radius.
                 tileCard.radius = theme.getComponentStyle(ComponentType.GRID).cornerRadius.dpToPx(itemView.context)
-                contentCard.radius = theme.getComponentStyle(ComponentType.GRID).cornerRadius.dpToPx(itemView.context)
+                contentCard.radius = theme.getComponentStyle(ComponentType.GRID).getEffectiveInnerCornerRadius().dpToPx(itemView.context)
             }
             holder.itemView.setOnClickListener {
                 // Reports the position captured when the holder was bound.
