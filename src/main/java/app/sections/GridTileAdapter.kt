@@ -13,6 +13,7 @@ import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
@@ -42,6 +43,14 @@ class GridTileAdapter(
             is GridTileViewHolder -> {
                 holder.bind(tiles[position])
             }
+        }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is GridTileViewHolder) {
+            holder.defaultScope.coroutineContext.cancelChildren()
+            holder.mainScope.coroutineContext.cancelChildren()
         }
     }
 
@@ -101,6 +110,8 @@ class GridTileAdapter(
                         tileBackgroundImage.loadTileIcons(
                             tile.image, defaultScope, mainScope
                         )
+                    } else {
+                        tileBackgroundImage.isVisible = false
                     }
                     tileIcon.loadTileIcons(
                         tile.iconImage, defaultScope, mainScope
