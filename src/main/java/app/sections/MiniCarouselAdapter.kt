@@ -12,6 +12,7 @@ import com.zalmeno.ss.theme.model.Theme
 import app.ui.binding.MiniCarouselTileBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
@@ -87,6 +88,14 @@ class MiniCarouselAdapter(
         }
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is MiniCarouselViewHolder) {
+            holder.ioScope.coroutineContext.cancelChildren()
+            holder.mainScope.coroutineContext.cancelChildren()
+        }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = MiniCarouselTileBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -106,7 +115,8 @@ class MiniCarouselAdapter(
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
-        // These scopes are created once per holder and reused by every bind of it.
+        // These scopes are created once per holder and reused by every bind of it. Their
+        // pending loads are cancelled when the holder is recycled.
         val ioScope = CoroutineScope(Dispatchers.IO)
         val mainScope = CoroutineScope(Dispatchers.Main)
 
