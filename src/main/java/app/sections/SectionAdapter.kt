@@ -100,6 +100,8 @@ class SectionAdapter(
                             holder.itemView.hide()
                             binding.rvList.hide()
                         } else {
+                            holder.itemView.visibility = View.VISIBLE
+                            binding.rvList.visibility = View.VISIBLE
                             val tileAdapter = ListTileAdapter(
                                 listener = holder.listener,
                                 backgroundColor = holder.sectionId,
@@ -131,10 +133,14 @@ class SectionAdapter(
                             holder.itemView.hide()
                             binding.rvGrid.hide()
                         } else {
+                            holder.itemView.visibility = View.VISIBLE
+                            binding.rvGrid.visibility = View.VISIBLE
                             if (section.title.isNotEmpty()) {
                                 binding.headerTitle.visibility = View.VISIBLE
                                 binding.headerTitle.text = section.title
                                 binding.headerTitle.setTextColorHex(theme.text.headerColor)
+                            } else {
+                                binding.headerTitle.hide()
                             }
                             val listSpan = section.itemLayoutModel
                             // A missing layout model or a column count of zero falls back to one
@@ -187,14 +193,17 @@ class SectionAdapter(
                             holder.itemView.hide()
                             binding.rvSlate.hide()
                         } else {
+                            holder.itemView.visibility = View.VISIBLE
+                            binding.rvSlate.visibility = View.VISIBLE
                             if (section.title.isNotEmpty()) {
                                 binding.headerTitle.visibility = View.VISIBLE
                                 binding.headerTitle.text = section.title
                                 binding.headerTitle.setTextColorHex(theme.text.headerColor)
+                            } else {
+                                binding.headerTitle.hide()
                             }
-                            // Only a missing layout model falls back to one column here. A stored
-                            // zero is passed on as it is.
-                            val columnCount = section.itemLayoutModel?.columnCount ?: 1
+                            // A missing layout model or a stored zero falls back to one column.
+                            val columnCount = section.itemLayoutModel?.columnCount?.takeIf { it != 0 } ?: 1
                             val gridLayoutManager = GridLayoutManager(
                                 holder.itemView.context,
                                 columnCount,
@@ -236,6 +245,9 @@ class SectionAdapter(
                             binding.tabLayout.hide()
                             binding.rvCarousel.hide()
                         } else {
+                            holder.itemView.visibility = View.VISIBLE
+                            binding.tabLayout.visibility = View.VISIBLE
+                            binding.rvCarousel.visibility = View.VISIBLE
                             val pagerAdapter = CarouselTileAdapter(
                                 listener = holder.listener,
                                 tiles = section.tileModels,
@@ -253,18 +265,19 @@ class SectionAdapter(
                                 val nextItem = (pageMargin + pageMargin)
                                 val transformer = PageMarginTransformer(nextItem)
                                 setPageTransformer(transformer)
-                                addItemDecoration(SpacingItemDecoration(pageMargin,holder.itemView.context))
+                                if (itemDecorationCount == 0) addItemDecoration(SpacingItemDecoration(pageMargin,holder.itemView.context))
                             }
                             // Tabs get no text or icon, so the tab strip only marks the current
                             // page.
                             val strategy = TabLayoutMediator.TabConfigurationStrategy { _, _ -> }
                             // attach() needs the pager's adapter to be set already, so this has to
                             // come after the adapter assignment above.
-                            TabLayoutMediator(
+                            holder.tabMediator?.detach()
+                            holder.tabMediator = TabLayoutMediator(
                                 binding.tabLayout,
                                 binding.rvCarousel,
                                 strategy
-                            ).attach()
+                            ).also { it.attach() }
                             holder.itemView.setOnClickListener {
                                 holder.listener?.onTileClick(section.tileModels[holder.absoluteAdapterPosition])
                             }
@@ -297,6 +310,8 @@ class SectionAdapter(
                                     binding.miniCarouselRv.hide()
                                     binding.miniCarouselContainer.hide()
                                 } else {
+                                    holder.itemView.visibility = View.VISIBLE
+                                    binding.miniCarouselRv.visibility = View.VISIBLE
                                     with(binding.miniCarouselRv) {
                                     // Lays the tiles out in a horizontal row, unlike the vertical
                                     // list and grid rows.
@@ -304,7 +319,7 @@ class SectionAdapter(
                                     adapter = MiniCarouselAdapter(holder.listener, holder.sectionId, theme,
                                         tiles = section.tileModels
                                     )
-                                    addItemDecoration(
+                                    if (itemDecorationCount == 0) addItemDecoration(
                                         ResourceSpacingDecoration(R.dimen.app_wide_margin,holder.itemView.context)
                                     )
                                 }
@@ -314,6 +329,8 @@ class SectionAdapter(
                                             text = section.title
                                             setTextColorHex(theme.text.headerColor)
                                         }
+                                    } else {
+                                        binding.miniCarouselTitle.hide()
                                     }
                                     holder.itemView.setOnClickListener {
                                         holder.listener?.onTileClick2(section.tileModels[holder.absoluteAdapterPosition])
@@ -418,6 +435,7 @@ class SectionAdapter(
                 val sectionId: String?,
                 val listener: CarouselTileAdapter.CarouselTileClickListener?,
             ) : RecyclerView.ViewHolder(binding.root) {
+                var tabMediator: TabLayoutMediator? = null
                 companion object {
                     const val viewType = 0
                 }
