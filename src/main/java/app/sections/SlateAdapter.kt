@@ -12,6 +12,8 @@ import com.zalmeno.ss.theme.model.Theme
 import app.ui.binding.SlateTileBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
@@ -25,6 +27,13 @@ class SlateAdapter(
     private val tiles: List<TileModel>,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val loadJob = SupervisorJob()
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        loadJob.cancelChildren()
+    }
 
     override fun getItemCount(): Int {
         return if (tiles.isEmpty()) 0 else tiles.size
@@ -123,8 +132,8 @@ class SlateAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         // These scopes are created once per holder and shared by all of its binds.
-        val ioScope = CoroutineScope(Dispatchers.IO)
-        val mainScope = CoroutineScope(Dispatchers.Main)
+        val ioScope = CoroutineScope(Dispatchers.IO + loadJob)
+        val mainScope = CoroutineScope(Dispatchers.Main + loadJob)
 
     }
 
