@@ -210,7 +210,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
                 // Emptiness is tested on the raw text, and trimming happens only when the form is
                 // built.
                 if(fragment.binding.firstNameInput.text.toString() == "") {
-                    fragment.uiController.openLink(fragment.getString(R.string.enter_first_name))
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.enter_first_name), Toast.LENGTH_SHORT).show()
                    return
                 }
 
@@ -219,7 +219,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
                 }
 
                 if(fragment.binding.lastNameInput.text.toString() == "") {
-                    fragment.uiController.openLink(fragment.getString(R.string.enter_last_name))
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.enter_last_name), Toast.LENGTH_SHORT).show()
                     return
                 }
 
@@ -228,7 +228,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
                 }
 
                 if(fragment.binding.emailInput.text.toString() == "") {
-                    fragment.uiController.openLink(fragment.getString(R.string.enter_valid_email))
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.enter_valid_email), Toast.LENGTH_SHORT).show()
                     return
                 }
 
@@ -237,19 +237,19 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
                 }
 
                 if(!Patterns.EMAIL_ADDRESS.matcher(fragment.binding.emailInput.text.toString()).matches()) {
-                    fragment.uiController.openLink(fragment.getString(R.string.enter_valid_email))
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.enter_valid_email), Toast.LENGTH_SHORT).show()
                     return
                 }
 
                 if(fragment.binding.issueInput.text.toString() == "") {
-                    fragment.uiController.openLink(fragment.getString(R.string.enter_issue))
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.enter_issue), Toast.LENGTH_SHORT).show()
                     return
                 }
 
                 // Rejects 3000 characters or more, counted before trimming, so the longest
                 // accepted issue is 2999 characters.
                 if(fragment.binding.issueInput.text.toString().length >= 3000) {
-                    fragment.uiController.openLink(fragment.getString(R.string.max_issue_limit))
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.max_issue_limit), Toast.LENGTH_SHORT).show()
                     return
                 }
 
