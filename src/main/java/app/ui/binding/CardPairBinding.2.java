@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,6 +33,11 @@ public final class CardPairBinding implements androidx.viewbinding.ViewBinding {
         this.primaryContainer = rootLayout;
         this.titleText = titleText;
         this.secondaryContainer = recyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return primaryContainer;
     }
 
 }
