@@ -131,10 +131,8 @@ class DatePickerFieldBinding : DatePickerElementBinding, ClickListener.ClickHand
             TextViewBindingAdapter.setText(selectedDateText, formattedTitle)
         }
         if (l != 0L) {
-            // A null date leaves the earlier button text in place; it is never cleared here.
-            if (selectedDate != null) {
-                pickerButton.text = selectedDate.toZonedDateTime().toFormattedDate(DateFormat.UK)
-            }
+            // A null date clears the earlier button text, so the placeholder hint shows.
+            pickerButton.text = selectedDate?.toZonedDateTime()?.toFormattedDate(DateFormat.UK)
         }
         // Only a full invalidate sets bit 4, so the listener is attached once rather than on every
         // element change.
