@@ -168,7 +168,7 @@ class PopupElementsBinding private constructor(
         }
         if (dirtyFlags and 0x1aL != 0L) {
             // An empty label hides the start button
-            if (javaLangStringViewStateLabelColor!!.isEmpty()) {
+            if (javaLangStringViewStateLabelColor.isNullOrEmpty()) {
                 startButton.hide()
             } else {
                 startButton.visibility = View.VISIBLE
