@@ -111,15 +111,17 @@ class ThemeSettingsBinding private constructor(
             with(BindingAdapters) { confirmButton.setViewBackgroundHex(viewModelThemeStateUserInterfacePrimaryColor) }
             // The first matching state set wins. Enabled uses the theme primary colour and
             // disabled uses a fixed grey.
+            viewModelThemeStateUserInterfacePrimaryColor?.let { primaryColor ->
             closeButton.imageTintList = ColorStateList(
                 arrayOf(
                     intArrayOf(android.R.attr.state_enabled),
                     intArrayOf(-android.R.attr.state_enabled)
                 ), intArrayOf(
-                    Color.parseColor(viewModelThemeStateUserInterfacePrimaryColor),
+                    Color.parseColor(primaryColor),
                     Color.parseColor("#A9A9A9")
                 )
             )
+            }
         }
         // Set only on 0x4 passes, so the touch listener is installed once per i() and not on every
         // theme change.
