@@ -130,14 +130,14 @@ class TimePickerBinding private constructor(
             mDirtyFlags = 0L
         }
         val galnoRioViewModel = viewModel
-        // 0x1b covers both flows, the view model and a full refresh. 0x19 leaves out minutes and
-        // 0x1a leaves out hours.
+        // 0x1b covers both flows, the view model and a full refresh. 0x18 covers only the view
+        // model and a full refresh, so a flow's own emission does not rebuild it.
         if (dirtyFlags and 0x1bL != 0L) {
-            if (dirtyFlags and 0x19L != 0L) {
+            if (dirtyFlags and 0x18L != 0L) {
                 var galnoRioViewModelHours: StateFlow<List<Int>>? = null
                 if (galnoRioViewModel != null) {
                     val unit: TimeUnit = TimeUnit.HOURS
-                    // Each pass builds a new StateFlow from the fixed hour range, scoped to the
+                    // A new view model or full refresh builds a new StateFlow from the fixed hour range, scoped to the
                     // view model. Its initial value is the same range.
                     galnoRioViewModelHours = flowOf(unit.range)
                         .stateIn(galnoRioViewModel.viewModelScope, SharingStarted.Lazily, unit.range)
@@ -147,7 +147,7 @@ class TimePickerBinding private constructor(
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, galnoRioViewModelHours)
                 galnoRioViewModelHours?.value
             }
-            if (dirtyFlags and 0x1aL != 0L) {
+            if (dirtyFlags and 0x18L != 0L) {
                 var galnoRioViewModelMins: StateFlow<List<Int>>? = null
                 if (galnoRioViewModel != null) {
                     val unit1: TimeUnit = TimeUnit.MINUTES
