@@ -38,12 +38,12 @@ public final class WebContentViews implements ViewBinding {
     return mainContainer;
   }
 
-    /** Binds the views of a fragment_webview_terms layout found under rootView by their ids. */
+    /** Binds the views of a fragment_webview_terms layout found at or under rootView by their ids. */
     public static WebContentViews bind(View rootView) {
         return new WebContentViews(
                 (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnAccept),
                 (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnDecline),
-                (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.mainContainer),
+                (ConstraintLayout) rootView.findViewById(R.id.mainContainer),
                 (WebView) ViewBindings.findChildViewById(rootView, R.id.webView));
     }
 }
