@@ -68,19 +68,19 @@ class ActionClickListener(val obj: Any, val methodKey: Int, val arg: Any) : View
             4 -> {
                 (obj as ThemeListBinding)
                 arg as BoardMessageFragment
-                // Null or empty text ends in the final error even when a file or image is
-                // attached, and nothing is sent.
-                if (!obj.searchInput.text.isNullOrEmpty()) {
-                    // The keyboard is hidden only when there is text to send.
+                // Null or empty text with no file or image attached ends in the final error, and
+                // nothing is sent.
+                if (!obj.searchInput.text.isNullOrEmpty() || arg.selectedImage != null || arg.selectedFile != null) {
+                    // The keyboard is hidden only when there is something to send.
                     arg.view?.let {
                         KeyboardHelper.hideKeyboard(it)
                     }
                     // A null file name is looked up as an empty string. Images and other files are
                     // told apart by this name alone.
                     if (BoardFileTypes.imageFileTypes.contains(arg.selectedFileName ?: "")) {
-                        // Only a non-null bitmap is size-checked, with its byteCount passed as is.
-                        // A failing check shows an error dialog and sends nothing.
-                        if (arg.selectedImage != null && !arg.selectedImage!!.byteCount.checkFileSize()) {
+                        // Only a non-null bitmap is size-checked, by the bytes of the JPEG that is sent
+                        // (not its decoded byteCount). A failing check shows an error dialog and sends nothing.
+                        if (arg.selectedImage != null && !ByteArrayOutputStream().also { arg.selectedImage!!.compress(Bitmap.CompressFormat.JPEG, 100, it) }.size().checkFileSize()) {
                             arg.boardViewModel.dispatchEvent(
                                 BoardEvent.CreateStateMessageEvent(
                                     StateMessage(
