@@ -43,19 +43,20 @@ object AppUpdateHelper {
             // catch below.
             val buildVersionSplit = buildVersion.split(".").map { it.toInt() }
             val updateVersionSplit = updateVersion.split(".").map { it.toInt() }
-            // zip stops at the shorter list, so "1.2" against "1.2.1" compares only two parts and ends
-            // as not newer.
+            // zip stops at the shorter list, so "1.2" against "1.2.1" compares only two parts here and
+            // the extra parts are checked after the loop.
             buildVersionSplit.zip(updateVersionSplit).forEach {
                 // The first differing part decides. For "1.2.10" against "1.3", 1 equals 1 and 2 < 3,
                 // so this gives true.
                 if (it.first > it.second) return false
                 if (it.first < it.second) return true
             }
+            if (updateVersionSplit.drop(buildVersionSplit.size).any { it > 0 }) return true
         } catch (ex: NumberFormatException) {
             // Unparsable version: treat as no update available.
             return false
         }
-        // Every compared part was equal, including when one version has extra trailing parts.
+        // Every compared part was equal, and any extra trailing parts of the update version are zero.
         return false
     }
 
