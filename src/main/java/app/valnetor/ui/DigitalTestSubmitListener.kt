@@ -67,7 +67,7 @@ class DigitalTestSubmitListener(
                 val moduleCode =
                     if (fragment.args.digitalTestExtras.fromCertificate) fragment.args.digitalTestExtras.moduleCode
                     else
-                        fragment.courseViewModel.selectedCourse?.moduleModels?.get(0)?.moduleCode ?: ""
+                        fragment.courseViewModel.selectedCourse?.moduleModels?.firstOrNull()?.moduleCode ?: ""
 
                 fragment.valneTorViewModel.run {
                     digitalTestFactory.createValneTor(
