@@ -9,8 +9,8 @@ internal class AutofillNodeState {
         return true
     }
 
-    // Hashing is unsupported; always throws.
+    // All instances share the same hash code, consistent with equals.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 }
