@@ -161,8 +161,8 @@ class AlertsFragment constructor(
         }
         // Collects only while the view is at least STARTED. Each state's UI work is launched on
         // the view lifecycle scope, so it is cancelled with the view.
-        scope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect {
                     when (it) {
                         is AlertState.Idle -> {
@@ -191,7 +191,7 @@ class AlertsFragment constructor(
                                     loadAlerts()
                                     retryCount++
                                 } else {
-                                    uiController.displayProgressBar(true)
+                                    uiController.displayProgressBar(false)
                                     retryCount = 0
                                     val dialog = MaterialDialog(requireContext())
                                     dialog.title(text = "Error")
