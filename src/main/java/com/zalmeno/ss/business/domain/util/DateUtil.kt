@@ -4,6 +4,7 @@ import com.google.firebase.Timestamp
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 // Class to convert between Date and String
 class DateUtil(
@@ -215,9 +216,10 @@ class DateUtil(
     }
 
     fun returnDateFromDigitalTestSubmitTimeString(input: String): Date? {
-        // The quoted 'Z' is matched as literal text, so the time is read in the device's default
-        // time zone. A mismatch throws rather than returning null.
+        // The quoted 'Z' is matched as literal text, so the time is read in UTC. A mismatch throws
+        // rather than returning null.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return dateFormat.parse(input)
     }
 }
