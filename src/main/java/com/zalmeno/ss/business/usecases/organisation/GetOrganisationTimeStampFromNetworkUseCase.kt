@@ -62,7 +62,7 @@ class GetOrganisationTimeStampFromNetworkUseCase(
                         response = Response(
                             message = "Network request successful.",
                             uiComponentType = UIComponentType.None(),
-                            messageType = MessageType.Error()
+                            messageType = MessageType.Success()
                         ),
                         data = OrganisationViewState(
                             timestampNetwork = resultObj
