@@ -47,7 +47,7 @@ class GetRssFromCacheUseCase constructor(
                         uiComponentType = None(),
                         messageType = Success()
                     ),
-                    data = null,
+                    data = data,
                     stateEvent = stateEvent
                 )
             }
