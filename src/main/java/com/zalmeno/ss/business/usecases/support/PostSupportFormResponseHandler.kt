@@ -44,8 +44,11 @@ class PostSupportFormResponseHandler(
                 stateEvent = event
             )
         }
+        else if(!resultObj.isSuccessful){
+            handleFailure(resultObj.message())
+        }
         else{
-            // A non-null body only produces a success Dialog; the body itself is not passed on as
+            // A successful response only produces a success Dialog; the body itself is not passed on as
             // data.
             DataState.data(
                 response = Response(
