@@ -29,8 +29,8 @@ class CreateAccountAndCacheLoginResponseUseCase(
 ) {
 
     /**
-     * Holds the model built from the network result so the cache handler below can return it with
-     * the success state. It is instance state, so every call of this use case overwrites it.
+     * Holds the model built from the most recent network result. Each call uses its own local copy
+     * for caching and the success state. It is instance state, so every call of this use case overwrites it.
      */
     private var loginResponse: LoginResponseModel? = null
 
@@ -105,12 +105,13 @@ class CreateAccountAndCacheLoginResponseUseCase(
 
             // The guard above ensures the login model is present before its fields are read. The
             // cached copy is rebuilt through the factory from four of those fields.
-            loginResponse = factory.createLoginResponse(
+            val createdLoginResponse = factory.createLoginResponse(
                 accessToken = apiResult.data?.userModel?.accessToken!!,
                 refreshToken = apiResult.data?.userModel?.refreshToken!!,
                 appUserModel = apiResult.data?.userModel?.appUser!!,
                 customisedTileDataModel = apiResult.data?.userModel?.customisedTileDataModel!!
             )
+            loginResponse = createdLoginResponse
 
 
             /**
@@ -118,7 +119,7 @@ class CreateAccountAndCacheLoginResponseUseCase(
              */
 
             val cacheResultResponse = safeCacheCall(Dispatchers.IO) {
-                cacheDataSource.insert(loginResponse!!)
+                cacheDataSource.insert(createdLoginResponse)
             }
 
             val cacheResultStatus = object: CacheResponseHandler<UserViewState, Long>(
@@ -135,7 +136,7 @@ class CreateAccountAndCacheLoginResponseUseCase(
                                 uiComponentType = UIComponentType.None(),
                                 messageType = MessageType.Success()
                             ),
-                            data = UserViewState(loginAndAppUserModel = LoginResponseModelAndAppUserModel(loginResponse!!, loginResponse!!.appUser!!)),
+                            data = UserViewState(loginAndAppUserModel = LoginResponseModelAndAppUserModel(createdLoginResponse, createdLoginResponse.appUser!!)),
                             stateEvent = event
                         )
                     } else {
