@@ -113,13 +113,13 @@ class PostLoginDetailsAndCacheUserResponseUseCase(
                 appUserModel = loginResponse.appUser!!,
                 customisedTileDataModel = loginResponse.customisedTileDataModel!!
             )
-            // Kept in a field so the cache handler below can rebuild the view state after the
-            // insert. Each call on this instance overwrites it.
+            // Kept in a field as the latest login; the cache handler below rebuilds the view
+            // state from the local value. Each call on this instance overwrites it.
             this@PostLoginDetailsAndCacheUserResponseUseCase.loginResponse = login
 
             // insert into cache
             val cacheResult = safeCacheCall(IO) {
-                cacheDataSource.insert(model = this@PostLoginDetailsAndCacheUserResponseUseCase.loginResponse!!)
+                cacheDataSource.insert(model = login)
             }
 
             val cacheResponse = object : CacheResponseHandler<UserViewState, Long>(
@@ -133,11 +133,11 @@ class PostLoginDetailsAndCacheUserResponseUseCase(
                         // The app user is left out of this model and passed separately as
                         // appUserModel in the combined view state.
                         val loginResponse = LoginResponseModel(
-                            accessToken = this@PostLoginDetailsAndCacheUserResponseUseCase.loginResponse!!.accessToken!!,
-                            refreshToken = this@PostLoginDetailsAndCacheUserResponseUseCase.loginResponse!!.refreshToken!!,
-                            customisedTileDataModel = this@PostLoginDetailsAndCacheUserResponseUseCase.loginResponse!!.customisedTileDataModel!!,
+                            accessToken = login.accessToken!!,
+                            refreshToken = login.refreshToken!!,
+                            customisedTileDataModel = login.customisedTileDataModel!!,
                         )
-                        val appUser = factory.createAppUser(this@PostLoginDetailsAndCacheUserResponseUseCase.loginResponse!!.appUser!!)
+                        val appUser = factory.createAppUser(login.appUser!!)
                         val viewState = UserViewState(
                             loginAndAppUserModel = LoginResponseModelAndAppUserModel(
                                 loginResponseModel = loginResponse,
