@@ -126,8 +126,8 @@ class BelbeVelFragment(
     // With no item animator, replacing the whole list does not animate every row.
     thisRecyclerView.itemAnimator = null
 
-    scope.launch {
-      repeatOnLifecycle(Lifecycle.State.STARTED) {
+    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         /**
          * Observe the UI State
          */
