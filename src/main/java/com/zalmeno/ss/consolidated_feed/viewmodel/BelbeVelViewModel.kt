@@ -43,7 +43,7 @@ class BelbeVelViewModel(private val belbeVelApi: BelbeVelApi): ViewModel() {
         scope.launch(exceptionHandler) {
             uiState.emit(BelbeVelState.Loading)
             // Cleared first so a reload replaces, rather than appends to, the previous results.
-            items.clear()
+            synchronized(items) { items.clear() }
 
             val param = BelbeVelParam(conglomerateId)
             val dto = belbeVelApi.getBelbeVel(assetId, param)
@@ -57,8 +57,12 @@ class BelbeVelViewModel(private val belbeVelApi: BelbeVelApi): ViewModel() {
             val feedItems = dto.map {
                 it.toBelbeVel(theme, ::onFeedItemAction)
             }
-            items.addAll(feedItems)
-            uiState.emit(BelbeVelState.Success(items))
+            val snapshot = synchronized(items) {
+                items.clear()
+                items.addAll(feedItems)
+                ArrayList(items)
+            }
+            uiState.emit(BelbeVelState.Success(snapshot))
         }
     }
 
@@ -84,6 +88,11 @@ class BelbeVelViewModel(private val belbeVelApi: BelbeVelApi): ViewModel() {
         scope.launch {
             uiState.emit(BelbeVelState.Initial)
         }
+    }
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
     }
 
     // Reports a failed feed load to the UI state and logs the cause.
