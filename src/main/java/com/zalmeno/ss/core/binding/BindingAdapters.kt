@@ -30,8 +30,10 @@ import app.valnetor.model.SingleChoiceQuestionSelectionData
 import image.ImageSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 
 /**
  * [BindingAdapters] provides an easy to reach object to handle data binding.
@@ -46,6 +48,8 @@ object BindingAdapters {
     val supervisorJob = SupervisorJob()
     val defaultScope = CoroutineScope(Dispatchers.Default + supervisorJob)
     val mainScope = CoroutineScope(Dispatchers.Main + supervisorJob)
+
+    private val imageJobs = WeakHashMap<ImageView, Job>()
 
     /**
      * Sets the button's corner radius from [dp], converted with the view's context.
@@ -175,7 +179,8 @@ object BindingAdapters {
     fun ImageView.setImageUrl(url: String?) {
         // The load runs off the main thread; the view is only touched again inside
         // marshallToForeground.
-        defaultScope.launch {
+        imageJobs[this]?.cancel()
+        imageJobs[this] = defaultScope.launch {
             val request = ImageRequest.Builder(context)
                 .data(url ?: "")
                 .build()
@@ -199,7 +204,8 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("loadImageDefault")
     fun ImageView.setImageUrlWithDefault(thumbnail: ImageSource) {
-        defaultScope.launch {
+        imageJobs[this]?.cancel()
+        imageJobs[this] = defaultScope.launch {
             val request = ImageRequest.Builder(context)
                 .data(thumbnail.url)
                 .placeholder(thumbnail.placeholderRes)
@@ -265,12 +271,13 @@ object BindingAdapters {
         )
 
         // Each colour pairs with the state at the same index. The "#80" prefix adds alpha 0x80
-        // (128 of 255, about 50%). containsMatchIn accepts any string that has three or six
-        // lowercase hex digits anywhere; any other string falls back to "#29235C".
+        // (128 of 255, about 50%). Exactly three or six hex digits are accepted, three
+        // being doubled to six; any other string falls back to "#29235C".
+        val hex = colorHex.removePrefix("#").let { if (it.length == 3) it.map { c -> "$c$c" }.joinToString("") else it }
         val colors = intArrayOf(
             ContextCompat.getColor(context, R.color.color_white),
-            Color.parseColor("#80${if (!Regex("([0-9a-f]{3}|[0-9a-f]{6})").containsMatchIn(colorHex)) "#29235C".removePrefix("#")
-                else colorHex.removePrefix("#")}"),
+            Color.parseColor("#80${if (!Regex("[0-9a-fA-F]{6}").matches(hex)) "#29235C".removePrefix("#")
+                else hex}"),
         )
 
         imageTintList = ColorStateList(states, colors)
