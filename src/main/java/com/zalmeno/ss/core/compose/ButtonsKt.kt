@@ -73,7 +73,7 @@ fun ZalmenoBorderedButton(
         contentPadding = PaddingValues(0.dp),
         content = {
             ZalmenoBorderedButtonContent(
-                modifier = modifier,
+                modifier = Modifier,
                 content = text,
                 color = color,
                 leadingContent = leadingContent,
