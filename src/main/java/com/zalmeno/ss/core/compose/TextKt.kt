@@ -1,6 +1,6 @@
 package com.zalmeno.ss.core.compose
 
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,7 +19,7 @@ fun LabelAndInformationText(label: String, information: String) {
     Text(
         modifier =
         Modifier
-            .height(dimensionResource(R.dimen.app_wide_body_text_size))
+            .heightIn(min = dimensionResource(R.dimen.app_wide_body_text_size))
             .padding(vertical = 5.dp),
         text =
         buildAnnotatedString {
