@@ -26,12 +26,12 @@ fun <T> mapElements(currentAdapter: ElementAdapter, currentRecyclerView: Recycle
             // Types that cannot be inputs map to a null holder, which is still passed to
             // onValidate.
             val holder = when (it.elementType) {
-                ElementType.TEXTBOX -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as ElementViewHolder.TextBoxViewHolder
-                ElementType.TEXTFIELD -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as ElementViewHolder.TextFieldViewHolder
-                ElementType.OPTIONS -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as ElementViewHolder.OptionsViewHolder
-                ElementType.DATEPICKER -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as ElementViewHolder.DatePickerViewHolder
-                ElementType.TIMERANGE -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as ElementViewHolder.TimeRangeViewHolder
-                ElementType.CONSENT -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as ElementViewHolder.ConsentViewHolder
+                ElementType.TEXTBOX -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as? ElementViewHolder.TextBoxViewHolder
+                ElementType.TEXTFIELD -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as? ElementViewHolder.TextFieldViewHolder
+                ElementType.OPTIONS -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as? ElementViewHolder.OptionsViewHolder
+                ElementType.DATEPICKER -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as? ElementViewHolder.DatePickerViewHolder
+                ElementType.TIMERANGE -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as? ElementViewHolder.TimeRangeViewHolder
+                ElementType.CONSENT -> formViewHolder.binding.recyclerView.findViewHolderForAdapterPosition(holderPosition) as? ElementViewHolder.ConsentViewHolder
                 ElementType.IMAGECAROUSEL -> null
                 ElementType.ATTACHEDFILES -> null
                 ElementType.IMAGE -> null
