@@ -524,7 +524,7 @@ fun Fragment.handleElementScreenState(
                 FileType.MS_WORD, FileType.OPEN_DOCUMENT,
                 FileType.OPEN_DOCUMENT_ML, FileType.ZIP, FileType.WEBM,
                 FileType.QUICKTIME -> downloadAndOpen(state.fileData) { error ->
-                    showDownloadError(error)
+                    CoroutineScope(Dispatchers.Main).launch { showDownloadError(error) }
                 }
                 else -> {}
             }
@@ -804,7 +804,7 @@ fun Fragment.navigateToTile(
                     // timeDiff of 150 and 450 seconds remaining.
                     val timestampBackgrounded = trackerInfo.timestampBackgrounded
                     val timerDuration = trackerInfo.currentSecondsLeft.inWholeSeconds
-                    val timeDiff = currentTime - timestampBackgrounded
+                    val timeDiff = if (timestampBackgrounded == 0L) 0L else currentTime - timestampBackgrounded
                     val totalTimeRemaining = timerDuration - timeDiff
 
                     // A zero background timestamp skips the remaining-time check. Otherwise the
