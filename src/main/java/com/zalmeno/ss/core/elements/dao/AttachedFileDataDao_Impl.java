@@ -69,9 +69,8 @@ public final class AttachedFileDataDao_Impl implements AttachedFileDataDao {
     this.__updateAdapterOfFileDataEntity = new EntityDeletionOrUpdateAdapter<FileDataEntity>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT: a key collision fails this statement with a constraint error instead of
-        // replacing the other row.
-        return "UPDATE OR ABORT `file_data` SET `file_data` = ?,`name` = ?,`url` = ?,`type` = ? WHERE `file_data` = ?";
+        // OR REPLACE: a key collision replaces the other row instead of failing this statement.
+        return "UPDATE OR REPLACE `file_data` SET `file_data` = ?,`name` = ?,`url` = ?,`type` = ? WHERE `file_data` = ?";
       }
 
       @Override
@@ -223,7 +222,15 @@ public final class AttachedFileDataDao_Impl implements AttachedFileDataDao {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
-      __db.endTransaction();
+      try {
+        __db.endTransaction();
+      } finally {
+        try {
+          _stmt.close();
+        } catch (Exception ignored) {
+          // Closing only releases the native statement handle.
+        }
+      }
     }
   }
 }
