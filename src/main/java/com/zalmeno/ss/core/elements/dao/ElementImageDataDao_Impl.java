@@ -9,6 +9,7 @@ import com.zalmeno.ss.core.elements.entities.ElementImageDataEntity;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -184,6 +185,10 @@ public final class ElementImageDataDao_Impl implements ElementImageDataDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 }
