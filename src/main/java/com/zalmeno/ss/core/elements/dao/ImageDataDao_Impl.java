@@ -175,6 +175,10 @@ public final class ImageDataDao_Impl implements ImageDataDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 }
