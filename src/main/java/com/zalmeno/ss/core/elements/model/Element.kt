@@ -238,12 +238,11 @@ sealed class Element {
         val endTime: StateFlow<String> = _endTime
 
         /**
-         * Each colon-separated part must parse as an Int, or this throws NumberFormatException.
-         * Parts from 0 to 4 get a leading zero, so "9:3" becomes "9:03".
+         * Single-digit parts get a leading zero, so "9:3" becomes "09:03" and "09:05" stays.
          */
         private fun sanitiseTime(time: String): String {
             return time.split(":").joinToString(separator = ":") { part ->
-                if (part.toInt() / 5 == 0) {
+                if (part.length < 2) {
                     "0$part"
                 } else {
                     part
