@@ -96,7 +96,7 @@ sealed class ElementViewHolder<E : Element,DB : ViewDataBinding>
             val layoutManager = LinearLayoutManager(binding.root.context)
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
             binding.recyclerView.layoutManager = layoutManager
-            binding.recyclerView.addItemDecoration(ResourceSpacingDecoration(R.dimen.element_attached_first_margin,context))
+            if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(ResourceSpacingDecoration(R.dimen.element_attached_first_margin,context))
             fileDataAdapter.updateList(value.attachedFiles)
         }
     }
@@ -214,18 +214,20 @@ sealed class ElementViewHolder<E : Element,DB : ViewDataBinding>
          * One adapter per holder, kept across binds; each bind only replaces its image list.
          */
         private var imageDataAdapter : ImageCarouselAdapter = ImageCarouselAdapter()
+        private var tabMediator : TabLayoutMediator? = null
 
         override fun bind(value: ImageCarouselElement) {
             super.bind(value)
             binding.pager.adapter = imageDataAdapter
             binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-            binding.pager.addItemDecoration(CarouselSpacingDecoration(context))
+            if (binding.pager.itemDecorationCount == 0) binding.pager.addItemDecoration(CarouselSpacingDecoration(context))
 
             // The mediator adds one tab per pager page and keeps the selected tab and the current
             // page in step.
-            TabLayoutMediator(binding.tabs, binding.pager) { tab: TabLayout.Tab, position: Int ->
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(binding.tabs, binding.pager) { tab: TabLayout.Tab, position: Int ->
                 // Tabs keep their default appearance
-            }.attach()
+            }.also { it.attach() }
 
             imageDataAdapter.updateList(value.imageData)
         }
@@ -242,7 +244,7 @@ sealed class ElementViewHolder<E : Element,DB : ViewDataBinding>
             binding.recyclerView.adapter = elementAdapter
             // LinearLayoutManager is vertical by default, so form fields stack top to bottom.
             binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
-            binding.recyclerView.addItemDecoration(ElementSeparatorDecoration(binding.root.context))
+            if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(ElementSeparatorDecoration(binding.root.context))
             elementAdapter.updateList(value.formElements)
         }
     }
