@@ -4,6 +4,7 @@ import timber.log.Timber
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import app.state.UiResult
 
 suspend fun executeApiCall(
@@ -20,8 +21,10 @@ suspend fun executeApiCall(
                 data = callback()
             )
         } catch (exception : Throwable) {
-            // Every throwable from callback becomes an Error. A null message becomes an empty
-            // string.
+            // Cancellation is rethrown; every other throwable from callback is logged and becomes
+            // an Error. A null message becomes an empty string.
+            if (exception is CancellationException) throw exception
+            Timber.e(exception, "executeApiCall failed")
             UiResult.Error(
                 error = exception.message.orEmpty()
             )
