@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import timber.log.Timber
 
 /**
- * Logs a fixed message and drops the exception, so failed coroutines on this handler never crash
+ * Logs the exception and then drops it, so failed coroutines on this handler never crash
  * the app.
  */
 class CoroutineErrorHandler : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Timber.d("Coroutine crashed")
+        Timber.e(exception, "Coroutine crashed")
     }
 }
