@@ -223,8 +223,9 @@ class CurrentLocationService : ForegroundBoundService<CurrentLocationService>() 
 
     override fun onDestroy() {
         stopLocationUpdates()
+        job.cancel()
         // The STOPPED state is written on a background coroutine. onDestroy does not wait for it.
-        scope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             appPreferences.updateTrackerInformation(
                 TrackerInformation(
                     TrackerState.STOPPED,
