@@ -181,6 +181,7 @@ abstract class ForegroundBoundService<S : Service> : Service(), KoinAccess {
         Timber.i("onDestroy")
         // Drops any work still queued on serviceHandler so it does not run after destruction.
         serviceHandler.removeCallbacksAndMessages(null)
+        serviceHandler.looper.quit()
         this.stopSelf()
         super.onDestroy()
     }
