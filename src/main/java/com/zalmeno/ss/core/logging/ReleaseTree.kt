@@ -65,6 +65,7 @@ class ReleaseTree constructor(
         }
     }
 
+    @Synchronized
     private fun createAndWriteLogFile() {
         val path = context.logDirectoryPath()
         val dir = File(path)
