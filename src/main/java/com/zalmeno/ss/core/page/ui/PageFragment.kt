@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import app.forms.PageFragmentArgs
@@ -52,8 +53,8 @@ class PageFragment(private val viewModelFactory: ViewModelProvider.Factory) :
     val appPreferences by inject<AppPreferences>()
     private val job = SupervisorJob()
     /**
-     * This scope is not tied to the view lifecycle, so work started here can outlive
-     * onDestroyView. SupervisorJob keeps one failed child from cancelling the others.
+     * Work started in this scope is cancelled in onDestroyView, while the scope stays usable
+     * for a recreated view. SupervisorJob keeps one failed child from cancelling the others.
      */
     private val scope = CoroutineScope(Dispatchers.IO + job)
 
@@ -240,5 +241,6 @@ class PageFragment(private val viewModelFactory: ViewModelProvider.Factory) :
         // The cast relies on setCurrentAdapter having installed an ElementAdapter.
         super.onDestroyView()
         (currentAdapter as ElementAdapter).setLifecycleDestroyed()
+        job.cancelChildren()
     }
 }
