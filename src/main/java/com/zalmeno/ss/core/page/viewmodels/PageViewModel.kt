@@ -23,7 +23,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -51,6 +53,7 @@ class PageViewModel(
     private val scope = CoroutineScope(Dispatchers.IO + job)
     private val exceptionHandler = LoadErrorHandler()
     private lateinit var currentPage: String
+    private var loadJob: Job? = null
 
     suspend fun getPageElements(
         pageId: String,
@@ -59,9 +62,11 @@ class PageViewModel(
         // Set before launching, and read by onActionClicked at click time, so actions always
         // report the most recently requested page id.
         currentPage = pageId
-        // join makes this call suspend until the collection ends or the scope is cancelled. The
+        loadJob?.cancelAndJoin()
+        // join makes this call suspend until the collection ends or the scope is cancelled; if the
+        // caller is cancelled, the collection is cancelled too. The
         // handler turns any uncaught failure here into ElementsLoadingFailed.
-        scope.launch(exceptionHandler) {
+        val pageLoad = scope.launch(exceptionHandler) {
             // An empty id fails straight away without touching the database.
             if (pageId.isEmpty()) {
                 failUpdate(
@@ -143,18 +148,24 @@ class PageViewModel(
                     )
                 }
 
-                // The same elements list is handed to the state, so it holds exactly the forms of
+                // A copy of the elements list is handed to the state, so it holds exactly the forms of
                 // this emission, in order.
                 states.add(
                     ElementsScreenState.ElementsLoaded(
-                        elements = elements,
+                        elements = elements.toMutableList(),
                         isFinalPage = page.page.isFinalPage
                     )
                 )
 
                 successUpdate("Loaded")
             }
-        }.join()
+        }
+        loadJob = pageLoad
+        try {
+            pageLoad.join()
+        } finally {
+            pageLoad.cancel()
+        }
     }
 
     fun resetElementScreenState() {
