@@ -22,14 +22,13 @@ class PermissionRequestStateHandler {
      * which point the fragment or view waiting for permission results this result so it can proceed.
      */
     fun notifyFragmentsListeningForPermissions(state: PermissionResult?) {
-        // Emission is launched asynchronously, so the state may not be updated when this returns.
-        scope.launch { permissionState.emit(state) }
+        // The state is set synchronously, so it is updated when this returns.
+        permissionState.value = state
     }
 
     fun clearPermissionState() {
-        // Launched on a multi-threaded dispatcher, so ordering against a nearby notify call is not
-        // guaranteed.
-        scope.launch { permissionState.emit(null) }
+        // Set synchronously, so ordering against a nearby notify call follows call order.
+        permissionState.value = null
     }
 
 
