@@ -98,6 +98,7 @@ abstract class BaseAdapter<T, VH : BaseViewHolder<*, *>>(
     }
 
     fun viewHolderCreated(viewHolder: VH) {
+        viewHolders.add(viewHolder)
         viewHolder.onCreated()
     }
 
