@@ -47,11 +47,11 @@ class DividerItemDecoration(
 
                 val index = viewHolder?.absoluteAdapterPosition ?: -1
 
-                // This returns from the whole draw pass, so children after one without an adapter
-                // position get no divider in this frame.
-                if (index == -1) return
+                // This skips only that child, so children after one without an adapter
+                // position still get their divider in this frame.
+                if (index == -1) continue
 
-                if (index != it.itemCount) {
+                if (index != it.itemCount - 1) {
                     val dividerLeft = parent.left + dividerMargin
                     val dividerRight = parent.right - dividerMargin
 
