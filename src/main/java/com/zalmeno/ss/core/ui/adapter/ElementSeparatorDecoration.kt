@@ -10,11 +10,11 @@ import com.zalmeno.ss.scotland.R
 class ElementSeparatorDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     /**
-     * DIP scales the pixel value from getDimension by density again. For example, a value of 8dp
-     * at density 2 gives 16f, which becomes 32 px.
+     * PX keeps the pixel value from getDimension as it is. For example, a value of 8dp
+     * at density 2 gives 16f, which stays 16 px.
      */
     private val spacing = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
+        TypedValue.COMPLEX_UNIT_PX,
         context.resources.getDimension(R.dimen.element_form_separator),
         context.resources.displayMetrics
     ).toInt()
