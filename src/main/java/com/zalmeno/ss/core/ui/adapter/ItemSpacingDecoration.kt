@@ -13,7 +13,7 @@ class ItemSpacingDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     private val spacing = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
+        TypedValue.COMPLEX_UNIT_PX,
         context.resources.getDimension(spacingResourceId),
         context.resources.displayMetrics
     ).toInt()
@@ -24,8 +24,8 @@ class ItemSpacingDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        // The position is one-based, and NO_POSITION becomes 0. Spacing uses DIP on a pixel value,
-        // so it is scaled by density twice.
+        // The position is one-based, and NO_POSITION becomes 0. Spacing is read as a pixel value,
+        // so it is not scaled by density again.
         val position = (view.layoutParams as RecyclerView.LayoutParams).absoluteAdapterPosition + 1
         val itemCount = state.itemCount
         // The first item gets no offset, middle items get top spacing, and the last gets top and
