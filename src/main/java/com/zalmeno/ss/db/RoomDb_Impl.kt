@@ -294,6 +294,7 @@ public class RoomDb_Impl : RoomDb() {
         val _callbacks: List<RoomDatabase.Callback>? = this@RoomDb_Impl.mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
+            _callback.onDestructiveMigration(database)
           }
         }
       }
@@ -302,6 +303,7 @@ public class RoomDb_Impl : RoomDb() {
         val _callbacks: List<RoomDatabase.Callback>? = this@RoomDb_Impl.mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
+            _callback.onCreate(database)
           }
         }
       }
