@@ -206,6 +206,7 @@ object OrganisationModule {
 
     @Singleton
     @Provides
+    @Named("OrganisationDao")
     fun provideOrganisationDao(roomDb: RoomDb): OrganisationDao {
         // The DAO comes from the singleton RoomDb, so it uses that database instance rather than
         // opening its own.
