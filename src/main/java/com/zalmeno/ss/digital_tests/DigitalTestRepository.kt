@@ -36,27 +36,27 @@ class DigitalTestRepository(
             scope.launch(concurrentJoinExceptionHandler) {
                 // Every insert runs in the repository scope; this coroutine only waits for all of them.
                 joinAll(
-                    scope.launch {
+                    scope.launch(concurrentJoinExceptionHandler) {
                         // The seven inserts run concurrently in no fixed order, so none may rely
                         // on another table already holding its rows.
                         database.insertQuizContent(wrapper.quizContent)
                     },
-                    scope.launch {
+                    scope.launch(concurrentJoinExceptionHandler) {
                         database.insertConfidenceTestQuestions(wrapper.confidenceTestQuestions)
                     },
-                    scope.launch {
+                    scope.launch(concurrentJoinExceptionHandler) {
                         database.insertDigitalCertificateQuestions(wrapper.digitalCertificateQuestions)
                     },
-                    scope.launch {
+                    scope.launch(concurrentJoinExceptionHandler) {
                         database.insertDigitalCertificateQuestionOptions(wrapper.digitalCertificateQuestionOptions)
                     },
-                    scope.launch {
+                    scope.launch(concurrentJoinExceptionHandler) {
                         database.insertDigitalCertificateOptions(wrapper.digitalCertificateOptions)
                     },
-                    scope.launch {
+                    scope.launch(concurrentJoinExceptionHandler) {
                         database.insertQuizConfidences(wrapper.quizConfidenceQuestions)
                     },
-                    scope.launch {
+                    scope.launch(concurrentJoinExceptionHandler) {
                         database.insertQuizCertificates(wrapper.quizCertificateQuestions)
                     }
                 )
