@@ -39,6 +39,11 @@ class DigitalTestViewModel(val repository: DigitalTestRepository) : ViewModel() 
      */
     private val scope = CoroutineScope(Dispatchers.IO + job)
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     private var questions: List<QuestionDigitalCertificate> = emptyList()
 
     private var retryCount = 0
