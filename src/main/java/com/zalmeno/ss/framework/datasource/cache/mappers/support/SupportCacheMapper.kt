@@ -14,7 +14,7 @@ class SupportCacheMapper (
     ): EntityMapper<SupportCacheEntity, SupportModel> {
     override fun mapFromDto(entity: SupportCacheEntity): SupportModel {
         return SupportModel(
-            id = "",
+            id = entity.id,
             firstName = entity.firstName,
             lastName = entity.lastName,
             email = entity.email,
