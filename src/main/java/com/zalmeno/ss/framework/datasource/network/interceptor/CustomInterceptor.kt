@@ -93,7 +93,7 @@ class CustomInterceptor(
             Timber.d("intercept: 401 - success")
 
             // Retry the request with the new access token
-            val newRequest = chain.request().newBuilder()
+            val newRequest = requestBuilder
                 .header("Authorization", "Bearer ${updatedTokenModel.accessToken}")
                 .build()
 
