@@ -754,11 +754,11 @@ class OrganisationNetworkMapper constructor(
         // joinAll keeps this coroutine alive until all four groups have finished, and the caller
         // waits for it, so the new payload's writes never race the clearing.
         runBlocking(clearDatabasesExceptionHandler) {
-            val job1 = backgroundScope.launch {
+            val job1 = backgroundScope.launch(clearDatabasesExceptionHandler) {
                 pageDao.deleteAll()
                 pageElementDao.deleteAll()
             }
-            val job2 = backgroundScope.launch {
+            val job2 = backgroundScope.launch(clearDatabasesExceptionHandler) {
                 elementDao.deleteAll()
                 formElementDao.deleteAll()
                 imageDataDao.deleteAll()
@@ -766,10 +766,10 @@ class OrganisationNetworkMapper constructor(
                 attachedFileDao.deleteAll()
                 elementAttachedFileDataDao.deleteAll()
             }
-            val job3 = backgroundScope.launch {
+            val job3 = backgroundScope.launch(clearDatabasesExceptionHandler) {
                 newsDao.delete()
             }
-            val job4 = backgroundScope.launch {
+            val job4 = backgroundScope.launch(clearDatabasesExceptionHandler) {
                 popupDao.deleteAll()
                 popupElementDao.deleteAll()
             }
@@ -824,9 +824,9 @@ class OrganisationNetworkMapper constructor(
                 code = entity.organisation?.code ?: "",
                 groups = entity.organisation?.groupNetworkModels?.map { organisation ->
                     GroupModel(
-                        id = entity.organisation.id ?: "",
-                        name = entity.organisation.name ?: "",
-                        parent_id = entity.organisation.parent_id ?: "") } ?: listOf(),
+                        id = organisation?.id ?: "",
+                        name = organisation?.name ?: "",
+                        parent_id = organisation?.parent_id?.toString() ?: "") } ?: listOf(),
                 id = entity.organisation?.id ?: "",
                 isPublic = entity.organisation?.isPublic ?: false,
                 layoutPayloads = entity.organisation?.layOutPayLoads?.map {
