@@ -32,7 +32,7 @@ fun DirectoryDto.toDirectory(): DirectoryContactItem {
 
         type = 1,
 
-        searchableValue = "$name$office$title"
+        searchableValue = "${name ?: ""}${office ?: ""}${title ?: ""}"
     )
 }
 
