@@ -27,7 +27,7 @@ import java.util.EnumSet
 
 /**
  * Shows contact details from the navigation arguments and a map. The MapView only works if
- * lifecycle calls are forwarded to it, as done in onStart, onResume and onStop.
+ * lifecycle calls are forwarded to it, as done in onStart, onResume, onPause, onStop and onDestroyView.
  */
 class ContactUsFragment(
 
@@ -77,6 +77,11 @@ class ContactUsFragment(
         binding.mapView.onResume()
     }
 
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
@@ -92,6 +97,10 @@ class ContactUsFragment(
                 "@string/google_maps_key", mapViewBundle
             )
         }
+
+        if (view != null) {
+            binding.mapView.onSaveInstanceState(mapViewBundle)
+        }
     }
 
     override fun onStart() {
@@ -102,6 +111,11 @@ class ContactUsFragment(
     override fun onStop() {
         super.onStop()
         binding.mapView.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
