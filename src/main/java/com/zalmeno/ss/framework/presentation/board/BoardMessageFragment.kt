@@ -300,25 +300,26 @@ constructor(
 				// Document, archive and some video types are downloaded to the cache and handed to
 				// another app; the file is named from the message id and type, so id abc with
 				// typeName zip gives abc.zip.
+				val context = requireContext()
 				CoroutineScope(Dispatchers.IO).launch {
 					// Download file to cache and open
 					val fileName = message.id + "." + message.fileData.type.typeName
 
 					val success = FileUtils.downloadFileToCache(
-						requireContext(),
+						context,
 						message.fileData.url,
 						fileName
 					)
 
 					if (success) {
 
-						val file = FileUtils.getFileFromCache(requireContext(), fileName)
+						val file = FileUtils.getFileFromCache(context, fileName)
 
 						// The authority must match a FileProvider declared in the manifest, and
 						// the file must sit in one of its configured paths, or getUriForFile
 						// throws.
 						val uri = FileProvider.getUriForFile(
-							requireContext(), "com.zalmeno.ss.scotland.provider",
+							context, "com.zalmeno.ss.scotland.provider",
 							file
 						)
 
@@ -329,13 +330,13 @@ constructor(
 						try {
 							// If no installed app can handle the type, the same error dialog as a
 							// failed download is shown.
-							startActivity(Intent.createChooser(intent, "Open with"))
+							context.startActivity(Intent.createChooser(intent, "Open with"))
 
 						} catch (e: ActivityNotFoundException) {
 							boardViewModel.dispatchEvent(
 								BoardEvent.CreateStateMessageEvent(
 									StateMessage(
-										Response(getString(R.string.error_unable_download_and_open_file),
+										Response(context.getString(R.string.error_unable_download_and_open_file),
 											UIComponentType.Dialog(),
 											MessageType.Error()
 										)
@@ -346,7 +347,7 @@ constructor(
 					} else {
 						boardViewModel.dispatchEvent(BoardEvent.CreateStateMessageEvent(
 							StateMessage(
-								Response(getString(R.string.error_unable_download_and_open_file),
+								Response(context.getString(R.string.error_unable_download_and_open_file),
 									UIComponentType.Dialog(),
 									MessageType.Error()
 								)
@@ -537,6 +538,10 @@ constructor(
 							refreshBoard(currentBoardId)
 						}
 						"File posted successfully." -> {
+							selectedFile = null
+							selectedImage = null
+							selectedFileName = null
+							selectedDisplayName = null
 							uiController.handleResponse(messageState.response) {
 								boardViewModel.stateHandler.clearStateMessage(0)
 								updateSendControls()
@@ -765,6 +770,7 @@ constructor(
 				selectedDisplayName = requireContext().getDisplayName(selectedImage)
 				binding.messageEt.setText(selectedDisplayName)
 				selectedFileName = requireContext().getMimeType(selectedImage)
+				this.selectedFile = File(FileUtils.getPath(requireContext(), selectedImage))
 			} else if (requestCode == 12) {
 				val selectedDocument = data?.data ?: return
 				val displayName = requireContext().getDisplayName(selectedDocument)
@@ -817,6 +823,8 @@ constructor(
 		// board's own list rather than show messages kept from this view.
 		messageAdapter = null
 		adapterHelper = null
+		selectedFileName = null
+		selectedDisplayName = null
 		selectedFile = null
 		selectedImage = null
 		val viewState = boardViewModel.getState()
