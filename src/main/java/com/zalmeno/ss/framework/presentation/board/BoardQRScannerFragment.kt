@@ -30,6 +30,8 @@ class BoardQRScannerFragment : ThemeFragment<FragmentQrCodeBinding>(R.layout.fra
 
     lateinit var codeScanner: CodeScanner
 
+    private var pinCodeHandled = false
+
     override val binding by viewBinding(FragmentQrCodeBinding::bind)
 
     override fun getToolbarTitle(context: Context): ToolbarTitle {
@@ -88,8 +90,8 @@ class BoardQRScannerFragment : ThemeFragment<FragmentQrCodeBinding>(R.layout.fra
                 Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(Manifest.permission.CAMERA),
+            requestPermissions(
+                arrayOf(Manifest.permission.CAMERA),
                 101
             )
         }
@@ -121,7 +123,8 @@ class BoardQRScannerFragment : ThemeFragment<FragmentQrCodeBinding>(R.layout.fra
                 val scannedCode = result.text
                 // Only codes of exactly six characters are taken as a PIN. Anything else is
                 // ignored, and because scanning is continuous the camera keeps decoding.
-                if (scannedCode.length == 6) {
+                if (scannedCode.length == 6 && !pinCodeHandled) {
+                    pinCodeHandled = true
                     val bundle = bundleOf("PINCODE" to scannedCode)
                     // The key: "requestKey" and Bundle can be read in the parent fragment by setting a Fragment Result Listener
                     // i.e parentFragmentManager.setFragmentResultListener("requestKey", this) { requestKey, bundle -> ... }
