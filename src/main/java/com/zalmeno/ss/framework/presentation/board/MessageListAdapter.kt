@@ -109,6 +109,7 @@ class MessageListAdapter(
                         // and never show the options button.
                         if (message.deleted) {
                             moreFeatures.hide()
+                            holder.itemView.setOnClickListener(null)
                             contentView.setTypeface(contentView.typeface, Typeface.ITALIC)
                             contentView.text = holder.itemView.context.getText(R.string.notice_board_message_deleted)
                         } else {
@@ -120,6 +121,7 @@ class MessageListAdapter(
 
                             cardView.radius = (theme.getComponentStyle(ComponentType.CARD).cornerRadius).dpToPx(holder.itemView.context)
 
+                            contentView.setTypeface(Typeface.create(contentView.typeface, Typeface.NORMAL))
                             contentView.text = message.textContent
                             // Linkify scans the text already set, so it must run after the text is
                             // assigned. The movement method makes the created links clickable.
@@ -146,6 +148,7 @@ class MessageListAdapter(
                         messageMoreOptions.hide()
                         if (message.deleted) {
                             messageMoreOptions.hide()
+                            holder.itemView.setOnClickListener(null)
                         } else {
                             if (showMoreOptions) {
                                 messageMoreOptions.show()
@@ -186,10 +189,10 @@ class MessageListAdapter(
                         }
 
                         // The icon is set only when toIconRes returns a resource. Otherwise the
-                        // view keeps whatever image it already had.
+                        // image is cleared.
                         message.fileData.type.toIconRes()?.let { icon ->
                             fileTypeImage.setImageResource(icon)
-                        }
+                        } ?: fileTypeImage.setImageDrawable(null)
                         messageText.text = message.textContent
 
                         val formatter = DateTimeFormatter.ISO_DATE_TIME.withZone(ZoneId.systemDefault())
