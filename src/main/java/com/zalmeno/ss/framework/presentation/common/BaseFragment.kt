@@ -314,7 +314,8 @@ constructor(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Dropped with the view so the dialog's context is not held past it.
+        // Dismissed and dropped with the view so the dialog's context is not held past it.
+        dialog?.dismiss()
         dialog = null
     }
 
