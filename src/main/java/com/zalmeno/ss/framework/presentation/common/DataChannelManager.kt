@@ -32,7 +32,7 @@ class DataChannelManager(
     fun launchJob(stateEvent: StateEvent, jobFunction: Flow<*>) {
         // Some view models start their jobs off the main thread (MainViewModel on Dispatchers.Default):
         // the job starts on the scope's main thread, where the LiveData here are set.
-        jobs += scope.launch {
+        synchronized(jobs) { jobs += scope.launch {
             if (activeStateEvents.containsKey(stateEvent.eventName())) return@launch
             addStateEvent(stateEvent)
             try {
@@ -46,13 +46,15 @@ class DataChannelManager(
             } finally {
                 removeStateEvent(stateEvent)
             }
-        }
+        } }
     }
 
     /** Cancels the running jobs, so a screen that sets the channel up starts with none pending. */
     fun setupChannel() {
-        jobs.forEach { it.cancel() }
-        jobs.clear()
+        synchronized(jobs) {
+            jobs.forEach { it.cancel() }
+            jobs.clear()
+        }
         activeStateEvents.clear()
         _shouldDisplayProgressBar.value = false
     }
