@@ -98,10 +98,10 @@ fun ImageView.loadCourseIcons(path: String, mainScope: CoroutineScope) {
 
 
 /**
- * Anchored, so only "#" followed by exactly six or exactly three hex digits matches; no alpha
+ * Anchored, so only "#" followed by exactly six hex digits matches; no alpha
  * digits and no surrounding text.
  */
-val hexColorPattern: Pattern = Pattern.compile("^#([a-fA-F0-9]{6}|[a-fA-F0-9]{3})$")
+val hexColorPattern: Pattern = Pattern.compile("^#([a-fA-F0-9]{6})$")
 
 // Fetches the image on the background scope and shows it (or the placeholder) on the UI scope.
 fun ImageView.loadImageWithPlaceholder(
@@ -200,9 +200,7 @@ fun Context.getDisplayName(uri: Uri): String? {
     val result = contentResolver.query(uri, null, null, null, null)?.apply { moveToFirst() }
 
     // The cursor is closed after its value is read.
-    return result?.getString(result.getColumnIndex(OpenableColumns.DISPLAY_NAME)).also {
-        result?.close()
-    }
+    return result?.use { it.getString(it.getColumnIndex(OpenableColumns.DISPLAY_NAME)) }
 }
 
 fun Context.getMimeType(uri: Uri): String? {
