@@ -12,6 +12,7 @@ import com.zalmeno.ss.framework.presentation.common.show
 import com.zalmeno.ss.scotland.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import com.zalmeno.ss.core.extensions.viewBinding
 
 class CourseFragment: BaseFragment(R.layout.fragment_course) {
@@ -30,6 +31,12 @@ class CourseFragment: BaseFragment(R.layout.fragment_course) {
         action?.invoke()
     }
 
+    override fun onDestroyView() {
+        backgroundScope.coroutineContext.cancelChildren()
+        uiScope.coroutineContext.cancelChildren()
+        super.onDestroyView()
+    }
+
         override fun onSaveInstanceState(outState: Bundle) {
             super.onSaveInstanceState(outState)
             // Read back under the same key in onViewStateRestored.
@@ -44,13 +51,13 @@ class CourseFragment: BaseFragment(R.layout.fragment_course) {
         val isFullScreen = arguments?.getBoolean("isFullScreen", false) ?: false
 
         val topMargin = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
+                TypedValue.COMPLEX_UNIT_PX,
                 requireContext().resources.getDimension(R.dimen.course_webView_margin_top),
                 resources.displayMetrics
         ).toInt()
 
         val margin = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
+                TypedValue.COMPLEX_UNIT_PX,
                 requireContext().resources.getDimension(R.dimen.course_webView_margin_horizontal),
                 resources.displayMetrics
         ).toInt()
