@@ -82,7 +82,7 @@ class CourseViewPagerFragment(
         super.onSaveInstanceState(outState)
 
         // This key must match the one read in onViewStateRestored.
-        outState.putParcelableArrayList("coursePageList", pages as ArrayList<out Parcelable>)
+        pages?.let { outState.putParcelableArrayList("coursePageList", ArrayList<Parcelable>(it)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
