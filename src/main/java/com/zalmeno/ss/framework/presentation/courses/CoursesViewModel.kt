@@ -60,7 +60,7 @@ class CoursesViewModel(val resultsDao: ResultDao): ViewModel() {
                     for(contentItem in page.contentItemModels) {
                         if (contentItem.role == role) {
                             courses.add(course)
-                            continue@onCourseLoop
+                            break@onCourseLoop
                         }
                     }
                 }
