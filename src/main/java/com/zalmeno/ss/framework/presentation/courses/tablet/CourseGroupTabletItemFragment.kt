@@ -18,6 +18,7 @@ import com.zalmeno.ss.theme.viewmodel.ThemeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import com.zalmeno.ss.core.extensions.viewBinding
 import com.zalmeno.ss.framework.presentation.common.dpToPx
 
@@ -97,6 +98,11 @@ class CourseGroupTabletItemFragment: BaseFragment(R.layout.rv_course_group) {
              */
             tileCard.setCardBackgroundColorHex(itemData?.backgroundColor ?: "#29235C")
         }
+    }
+
+    override fun onDestroyView() {
+        job.cancelChildren()
+        super.onDestroyView()
     }
 
     companion object
