@@ -66,6 +66,9 @@ class CourseTabletFragment(
 
     private var pendingRestore = false
 
+    // set once loadResults has been repeated after a failure for the current quiz
+    private var resultsRetried = false
+
     var pager: ViewPager2? = null
 
     override val toolbar: ToolbarConfig
@@ -177,20 +180,20 @@ class CourseTabletFragment(
                                 CourseTabletMessageCallback(this@CourseTabletFragment)
                             )
 
-                            // These failures retry loadResults after the response is shown.
+                            // These failures retry loadResults once per quiz after the response is shown.
                             // selectedModuleName must be non-null here or the !! throws.
                             when (errorDetails.message) {
                                 "Failed to retrieve results." -> {
                                     valneTorViewModel.clearStateMessage()
-                                    valneTorViewModel.loadResults(courseViewModel.selectedModuleName!!)
+                                    retryLoadResults()
                                 }
                                 "There are no results matching that query." -> {
                                     valneTorViewModel.clearStateMessage()
-                                    valneTorViewModel.loadResults(courseViewModel.selectedModuleName!!)
+                                    retryLoadResults()
                                 }
                                 "Error getting questions from cache.\n\nReason: Unknown cache error" -> {
                                     valneTorViewModel.clearStateMessage()
-                                    valneTorViewModel.loadResults(courseViewModel.selectedModuleName!!)
+                                    retryLoadResults()
                                 }
                             }
                         }
@@ -252,7 +255,14 @@ class CourseTabletFragment(
         }
     }
 
+    private fun retryLoadResults() {
+        if (resultsRetried) return
+        resultsRetried = true
+        valneTorViewModel.loadResults(courseViewModel.selectedModuleName!!)
+    }
+
     private fun loadQuizResults(quiz: QuizModel?) {
+        resultsRetried = false
 
         courseViewModel.selectedModuleName = courseViewModel.getQuestionsUrlForRole(
             quiz,
@@ -336,15 +346,19 @@ class CourseTabletFragment(
 
 
     /**
-     * At position 0 only previous is hidden, and next keeps its current state. At the last index
-     * only next is hidden. Any middle position shows both. For example, with 3 courses, position 2
+     * At position 0 previous is hidden, and next shows when a later course exists. At the last
+     * index only next is hidden. Any middle position shows both. For example, with 3 courses, position 2
      * hides next and position 1 shows both.
      */
     fun updateNavArrows(position: Int, courses: List<CourseModel>?) {
 
         binding.apply {
+            if (position == 0 && courses != null && courses.size > 1) nextButton.visibility = View.VISIBLE
             if (position == 0) previousButton.visibility = View.INVISIBLE
-            else if (courses != null && position == courses.lastIndex) nextButton.visibility = View.INVISIBLE
+            else if (courses != null && position == courses.lastIndex) {
+                nextButton.visibility = View.INVISIBLE
+                previousButton.visibility = View.VISIBLE
+            }
             else {
                 previousButton.visibility = View.VISIBLE
                 nextButton.visibility = View.VISIBLE
