@@ -113,15 +113,15 @@ class DigitalCertificateFragment(
                             }
                             "Failed to retrieve results." -> {
                                 valneTorViewModel.clearStateMessage()
-                                retakeTest(result)
+                                uiController.handleResponse(response, DigitalCertificateCallback(this))
                             }
                             "There are no results matching that query." -> {
                                 valneTorViewModel.clearStateMessage()
-                                retakeTest(result)
+                                uiController.handleResponse(response, DigitalCertificateCallback(this))
                             }
                             "Error getting questions from cache.\n\nReason: Unknown cache error" -> {
                                 valneTorViewModel.clearStateMessage()
-                                retakeTest(result)
+                                uiController.handleResponse(response, DigitalCertificateCallback(this))
                             }
                             else -> {
                                 uiController.handleResponse(
