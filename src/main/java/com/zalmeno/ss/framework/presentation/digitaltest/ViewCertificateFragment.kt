@@ -34,6 +34,7 @@ import digitalteststate.DigitalTestStateEvent
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
 import androidx.navigation.fragment.findNavController
@@ -90,11 +91,12 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
 
     // Renders the first page of the created PDF file into the image view
     private suspend fun checkPdf(fragment: ViewCertificateFragment) {
-        fragment.valneTorViewModel.createPdfFileWork()
+        withContext(Dispatchers.IO) {
+            fragment.valneTorViewModel.createPdfFileWork()
+        }
 
-        // Asserted non-null after createPdfFile; if no file was made this throws instead of
-        // rendering.
-        val file = fragment.valneTorViewModel.pdfFile!!
+        // Read after createPdfFile; if no file was made nothing is rendered.
+        val file = fragment.valneTorViewModel.pdfFile ?: return
         val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         val renderer = PdfRenderer(descriptor)
         // Only the first page is shown.
@@ -109,6 +111,9 @@ class ViewCertificateFragment(viewModelFactory: ViewModelProvider.Factory) :
         )
         // With no clip and no transform, the page is scaled to fill the whole bitmap.
         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+        page.close()
+        renderer.close()
+        descriptor.close()
         binding.imageView.setImageBitmap(bitmap)
     }
 
