@@ -51,7 +51,9 @@ import directory.DirectoryFragmentArgs as FilterArgs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import android.text.method.LinkMovementMethod as ClickableLinkMovementMethod
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarTitle
@@ -248,7 +250,7 @@ class DirectoryFragment(
          * A collection of states emitted from the flow
          * and their correct implementation for UI component handling
          * */
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             directoryViewModel.stateFlow.collect { state ->
                 when(state){
                     is FilterActioned -> {
@@ -299,7 +301,7 @@ class DirectoryFragment(
     private fun initRecyclerView(){
         // The view work runs inside the lifecycleScope coroutine, which uses the main thread, so
         // binding and adapter are touched there.
-        scope.launch {
+        run {
             lifecycleScope.launch {
 
                 binding.directoryRecycler.apply{
@@ -351,8 +353,8 @@ class DirectoryFragment(
                         binding.contentComingImage.hide()
                         binding.contentComingText.hide()
                         binding.directoryRecycler.visibility = View.VISIBLE
-                        binding.filterCv.visibility = View.VISIBLE
-                        binding.searchContainer.visibility = View.VISIBLE
+                        binding.filterCv.visibility = if (navArgs.directoryExtras.filterType == FilterType.NONE) View.GONE else View.VISIBLE
+                        binding.searchContainer.visibility = if (navArgs.directoryExtras.filterType == FilterType.NONE) View.GONE else View.VISIBLE
 
                         /*
                          * Build dropdown options by getting the filter headers for each contact
@@ -543,6 +545,10 @@ class DirectoryFragment(
             // New scopes are created on every contact tap. The image load gets both a Default and
             // a Main scope.
             val mainScope = CoroutineScope(Dispatchers.Main)
+            onDismiss {
+                defaultScope.cancel()
+                mainScope.cancel()
+            }
 
             // Load the image for the contact
             customView.findViewById<ImageView>(R.id.dialog_image).loadImageWithPlaceholder(
