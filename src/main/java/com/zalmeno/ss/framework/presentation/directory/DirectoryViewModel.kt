@@ -70,7 +70,7 @@ class DirectoryViewModel @Inject constructor(
         if(uniqueOrderItems.isNotEmpty()){
             // Each group is sorted by the contact's order field first, with ties broken by name.
             uniqueOrderItems.map { n ->
-                groupedData[getOrderValue(order, n)] = directoryList.filter { getOrderValue(order, it) == getOrderValue(order, n) }
+                groupedData[getOrderValue(order, n)] = filteredList.filter { getOrderValue(order, it) == getOrderValue(order, n) }
                     .sortedWith(compareBy({ it.order }, { it.name }))
             }
 
