@@ -21,6 +21,7 @@ import helpers.navigateIfTrue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import com.zalmeno.ss.core.extensions.viewBinding
 
 class FlowChartActionFragment(
@@ -86,6 +87,11 @@ class FlowChartActionFragment(
             refreshPending = true
             uiController.displayProgressBar(true)
         }
+    }
+
+    override fun onDestroyView() {
+        job.cancelChildren()
+        super.onDestroyView()
     }
 
     fun buttonAction(index: Int) {
