@@ -62,7 +62,7 @@ class FlowChartWebsiteFragment(
                 webView.hide()
             }
         } else {
-            binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             binding.webView.settings.javaScriptEnabled = true
             binding.webView.settings.domStorageEnabled = true
             binding.webView.settings.useWideViewPort = true
@@ -172,6 +172,7 @@ class FlowChartWebsiteFragment(
                 divider.divider.visibility = View.VISIBLE
                 returnStartBtn.hide()
             }
+            uiController.dismissLoading()
         }
     }
 }
