@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import permissionstatus.PermissionStatus
@@ -326,6 +327,8 @@ class HomeFragment(
         // The adapter holds this fragment as its click listeners, so it is dropped here and does
         // not outlive the view.
         adapter = null
+        mainJob.cancelChildren()
+        ioJob.cancelChildren()
         super.onDestroyView()
     }
 
@@ -531,7 +534,7 @@ class HomeFragment(
     }
 
     private fun collectTheme() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             themeViewModel.theme.collect { currentTheme ->
                 theme = currentTheme
                 initRecyclerViewWithSectionData(currentTheme)
