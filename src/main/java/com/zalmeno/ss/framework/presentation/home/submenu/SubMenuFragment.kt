@@ -97,6 +97,11 @@ class SubMenuFragment(
         adapter = null
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     override fun onNotificationActioned(action: (() -> Unit)?) {
         action?.invoke()
     }
