@@ -607,6 +607,11 @@ class MainActivity : BaseInjectedActivity(), AppShellView,
         super.onStop()
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     fun setBackTitle(colour: String) {
         binding.backTitle.setButtonTextColor(colour)
         binding.backTitle.setButtonIconTint(colour)
