@@ -31,6 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import organisation.OrganisationEvent
@@ -176,6 +177,11 @@ constructor(
 
     override fun initNewViewState(): OrganisationViewState {
         return OrganisationViewState()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        scope.cancel()
     }
 
     // Returns null when the state holds no survey list, otherwise a possibly empty list. For
