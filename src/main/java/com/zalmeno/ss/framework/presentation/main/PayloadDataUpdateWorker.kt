@@ -62,14 +62,14 @@ class PayloadDataUpdateWorker(context: Context, workerParams: WorkerParameters) 
         val cachedTimestamp = cacheTimeStamp?.timestamp
 
         val networkTimestamp = networkTimeStamp?.timestamp
-        //An empty cached time stamp with a network time stamp counts as equal
-        val isTimeStampEquals = (cachedTimestamp == null && networkTimestamp != null) || networkTimestamp == cachedTimestamp
+        //An empty cached time stamp with a network time stamp counts as different
+        val isTimeStampEquals = networkTimestamp == cachedTimestamp
         //Need to update the cached payload if the timestamp are different
         if (!isTimeStampEquals) {
             updateCachedPayloadFromNetwork()
         } else {
-            // Both timestamps null also counts as equal, so the worker fails instead of retrying.
-            result = Result.failure()
+            // Both timestamps null means the timestamp request failed, so the worker retries.
+            result = if (networkTimestamp == null) Result.retry() else Result.success()
         }
         return result
     }
@@ -120,13 +120,15 @@ class PayloadDataUpdateWorker(context: Context, workerParams: WorkerParameters) 
             }
         } ?: return
 
-        // The timestamp is written before the payload, and this write's result never changes the
-        // worker result.
-        safeCacheCall(IO) {
-            if (networkTimeStamp != null) {
-                organisationCacheDaoServiceImpl.insertOrganisationTimeStamp(networkTimeStamp!!)
+        // The timestamp is written only after the payload is stored, and this write's result never
+        // changes the worker result.
+        insertPayloadData(payloadsModel)
+        if (result == Result.success()) {
+            safeCacheCall(IO) {
+                if (networkTimeStamp != null) {
+                    organisationCacheDaoServiceImpl.insertOrganisationTimeStamp(networkTimeStamp!!)
+                }
             }
         }
-        insertPayloadData(payloadsModel)
     }
 }
