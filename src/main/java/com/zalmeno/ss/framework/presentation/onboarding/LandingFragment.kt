@@ -227,7 +227,7 @@ class LandingFragment(
                             userViewModel.refreshUserData()
                         }
                         "Successfully retrieved user from cache." -> {
-                            (userViewModel.getLoginData()?.appUser?.schools?.get(0)).let { school ->
+                            (userViewModel.getLoginData()?.appUser?.schools?.firstOrNull()).let { school ->
                                 school?.let {
                                     scope.launch {
                                         topicManager.subscribeTopics(topicManager.topicsForSchool(it, emptyList()))
