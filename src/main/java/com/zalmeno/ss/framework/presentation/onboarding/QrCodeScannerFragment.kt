@@ -46,6 +46,7 @@ class QrCodeScannerFragment constructor(
     private var scanResult: String? = null
     private var pinCode: String? = null
     private var orgId: String? = null
+    private var resultSent = false
     override fun isRotationAllowed(): Boolean = false
     override fun injectInto() {
         appComponent.injectInto(this)
@@ -97,7 +98,7 @@ class QrCodeScannerFragment constructor(
                     "Successfully retrieved user from cache." -> {
                         val userData = userViewModel.getLoginData()
                         // The first school in the list becomes the current school.
-                        val school = userData?.appUser?.schools?.get(0)
+                        val school = userData?.appUser?.schools?.firstOrNull()
                         school?.let { userViewModel.setCurrentSchool(it) }
                         mainViewModel.scheduleWorkers(school?.role?.name)
                         findNavController().navigate(
@@ -122,8 +123,8 @@ class QrCodeScannerFragment constructor(
                 Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(
+            requestPermissions(
+                arrayOf(
                     Manifest.permission.CAMERA
                 ), 101
             )
@@ -156,7 +157,7 @@ class QrCodeScannerFragment constructor(
                 // Only the first two dash-separated parts are used, so "42-1234" gives orgId "42"
                 // and pinCode "1234", and "42-12-34" gives pinCode "12".
                 orgId = stringParts[0]
-                pinCode = stringParts[1]
+                pinCode = stringParts.getOrNull(1)
             }
         }
         if(navArgs.qrCodeExtras.fromPupil) {
@@ -164,14 +165,20 @@ class QrCodeScannerFragment constructor(
             // continuous-mode scan overwrites the fields first.
             val orgId = orgId
             val pinCode = pinCode
-            lifecycleScope.launch {
-                userViewModel.dispatchEvent(UserEvent.LoginWithCodeEvent(pinCode!!, orgId!!))
+            if (orgId != null && pinCode != null) {
+                lifecycleScope.launch {
+                    userViewModel.dispatchEvent(UserEvent.LoginWithCodeEvent(pinCode!!, orgId!!))
+                }
             }
         }
         else{
             // lifecycleScope launches on the main dispatcher, so the fragment result and
             // navigation run on the main thread.
+            val orgId = orgId
+            val pinCode = pinCode
             lifecycleScope.launch{
+                if (resultSent) return@launch
+                resultSent = true
                 // The result is sent only when both parts were parsed, but the screen is popped
                 // either way.
                 if(!orgId.isNullOrEmpty() && !pinCode.isNullOrEmpty()) {
