@@ -39,9 +39,8 @@ class SchoolListAdapter (
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val results = FilterResults()
             val newSchools = ArrayList<SchoolModel?>()
-            // A null constraint prints as "null", so it takes the else branch, where the null
-            // check adds nothing and the result is empty.
-            if (constraint.toString().isEmpty()
+            // A null or empty constraint keeps every school.
+            if (constraint.isNullOrEmpty()
             ) {
                 newSchools.addAll(filteredSchools)
             } else {
