@@ -240,9 +240,9 @@ class SelectSchoolFragment(
 
         autoCompleteSchoolAdapter = OrganisationArrayAdapter(requireContext())
         binding.dropdownInput.setAdapter(autoCompleteSchoolAdapter)
-        // asReversed shows the stored school order backwards as a view over the same list. The
-        // cached user message handler below sets them in stored order instead.
-        listAdapter.setSchools(userViewModel.getLoginData()?.appUser?.schools?.asReversed() ?: listOf())
+        // Schools are shown in stored order, the same order the cached user message handler
+        // below sets them in.
+        listAdapter.setSchools(userViewModel.getLoginData()?.appUser?.schools?.toList() ?: listOf())
 
         // This assumes the main view state is an OrganisationViewState. Any other type throws
         // ClassCastException here.
