@@ -203,9 +203,10 @@ class LoggedInAddSchoolFragment @Inject constructor(
                 findNavController().popBackStack()
             }
 
-            // A school must have been picked from the dropdown first. Otherwise the lateinit read
-            // throws, and so does a null code.
+            // A school must have been picked from the dropdown first. Otherwise the tap is
+            // ignored. A null code still throws.
             enterCodeBtn.setOnClickListener {
+                if (!::selectedAutoCompleteSchool.isInitialized) return@setOnClickListener
                 confirmAddSchoolDialog(
                     binding.inputLayout.editText?.text.toString(),
                     selectedAutoCompleteSchool.code!!
@@ -385,9 +386,8 @@ class LoggedInAddSchoolFragment @Inject constructor(
 
         setFragmentResultListener("ADD_ROLE_KEY") { _, bundle ->
             val pin = bundle.getString("PIN_KEY")
-            val orgId = selectedAutoCompleteSchool.code
-            // Reads the dropdown selection, so the same lateinit rule as the enter-code button
-            // applies.
+            val orgId = if (::selectedAutoCompleteSchool.isInitialized) selectedAutoCompleteSchool.code else null
+            // Reads the dropdown selection. With no school picked, the dialog is not shown.
             if (pin != null && orgId != null) {
                 confirmAddSchoolDialog(
                     pin,
