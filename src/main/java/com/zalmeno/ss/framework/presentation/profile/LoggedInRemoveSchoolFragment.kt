@@ -28,6 +28,7 @@ import app.userstate.UserEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.navigation.fragment.findNavController
 import com.zalmeno.ss.core.extensions.viewBinding
 import java.util.EnumSet
@@ -122,20 +123,22 @@ class LoggedInRemoveSchoolFragment constructor(
                                 val schools =
                                     userViewModel.getLoginData()?.appUser?.schools
                                         ?: emptyList()
-                                removedTopics.addAll(
-                                    topicManager.topicsForSchool(it, schools)
-                                )
-                                Timber.i("Remove School - ${removedTopics.size}")
-                            }
-                            userViewModel.dispatchEvent(
-                                UserEvent.DeleteSchoolFromUserEvent(
-                                    userId,
-                                    AddRemoveSchoolRequestModel(
-                                        it.organisationCode,
-                                        it.pinCode
+                                val topics = topicManager.topicsForSchool(it, schools)
+                                withContext(Dispatchers.Main) {
+                                    removedTopics.clear()
+                                    removedTopics.addAll(topics)
+                                    Timber.i("Remove School - ${removedTopics.size}")
+                                    userViewModel.dispatchEvent(
+                                        UserEvent.DeleteSchoolFromUserEvent(
+                                            userId,
+                                            AddRemoveSchoolRequestModel(
+                                                it.organisationCode,
+                                                it.pinCode
+                                            )
+                                        )
                                     )
-                                )
-                            )
+                                }
+                            }
                         }
                         dismiss()
                     }
@@ -232,8 +235,9 @@ class LoggedInRemoveSchoolFragment constructor(
                                 // to update the user and tiles from.
                                 vm.getLoginResponse()?.let { model ->
                                     vm.updateAppUserAndTiles(model.appUser!!, model.customisedTileDataModel)
+                                    val topics = LinkedHashSet(removedTopics)
                                     scope.launch {
-                                        topicManager.unsubscribeTopics(removedTopics)
+                                        topicManager.unsubscribeTopics(topics)
                                     }
                                 }
                             }
