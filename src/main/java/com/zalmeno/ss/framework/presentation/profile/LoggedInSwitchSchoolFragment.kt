@@ -104,6 +104,7 @@ class LoggedInSwitchSchoolFragment(
             else -> {
                 MaterialDialog(requireActivity()).apply {
                     title(R.string.confirm)
+                    var confirmed = false
                     val context = context
                     message(
                         text = selectedSchool?.let {
@@ -123,14 +124,15 @@ class LoggedInSwitchSchoolFragment(
                             themeViewModel.requestTheme(school.role.id)
                         }
                         userViewModel.getCurrentSchool(true)
+                        confirmed = true
                         dismiss()
                     }
                     negativeButton(R.string.text_cancel) {
                         dismiss()
                     }
-                    // asks the "Navigate" listener to leave this screen
+                    // asks the "Navigate" listener to leave this screen once the switch is confirmed
                     onDismiss {
-                        val bundle = bundleOf("shouldNavigate" to true)
+                        val bundle = bundleOf("shouldNavigate" to confirmed)
                         // setFragmentResult goes through the parent FragmentManager, which throws
                         // IllegalStateException once the fragment is detached. In that case the
                         // result is dropped and only a log line is written.
