@@ -556,7 +556,7 @@ class ProfileFragment(
     }
 
     private fun collectUiState() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Failure and success each show a dialog. All other states are ignored.
             userViewModel.deleteUserState.collect { state ->
                 when (state) {
