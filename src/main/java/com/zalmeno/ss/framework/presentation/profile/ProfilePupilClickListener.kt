@@ -51,6 +51,7 @@ class ProfilePupilClickListener(
                         it.dismiss()
                     }
                     positiveButton(R.string.cancel) {
+                        fragment.uiController.displayProgressBar(false)
                         it.dismiss()
                     }
                 }
