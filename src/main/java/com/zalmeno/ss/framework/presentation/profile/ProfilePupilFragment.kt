@@ -174,7 +174,7 @@ class ProfilePupilFragment(
 
         // Collection pauses while the fragment is below STARTED, so result dialogs are only shown
         // while it is visible.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             userViewModel.deleteUserState.collect { state ->
                 when (state) {
                     is DeleteUserState.DeleteUserFailed -> {
