@@ -18,6 +18,7 @@ import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.zalmeno.ss.framework.presentation.common.dpToPx
@@ -43,6 +44,7 @@ class ValneTorResultsAdapter(
 
     private var displayedResults: List<ResultResponseModel> = results
     private val scope = CoroutineScope(Dispatchers.Default)
+    private var sortJob: Job? = null
 
     /**
      * View type for result rows. The header uses 0, so the two values must stay distinct.
@@ -65,7 +67,8 @@ class ValneTorResultsAdapter(
     fun sortList(sortKey: String?, list:List<ResultResponseModel>) {
         // Sorting runs on Dispatchers.Default. Only the final assignment and the notify happen on
         // the main thread.
-        scope.launch {
+        sortJob?.cancel()
+        sortJob = scope.launch {
             // Kotlin sorts are stable, so ties keep their input order. With a null key, ascending
             // sorts place that item first and descending sorts place it last. "recent", null and
             // any unknown key all sort newest submitTime first.
@@ -220,7 +223,7 @@ class ValneTorResultsAdapter(
                         )
                     }
 
-                    binding.score.text = "${item?.score}%"
+                    binding.score.text = item?.score?.let { "$it%" } ?: ""
                     binding.title.text = item?.courseName
                     binding.date.text = dateUtil.formatStringDateToDDMMYYYY(item?.submitTime)
                     binding.role.text = item?.roleName
