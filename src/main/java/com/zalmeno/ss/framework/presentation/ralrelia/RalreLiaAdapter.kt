@@ -16,6 +16,7 @@ import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import java.util.Locale
 import com.zalmeno.ss.framework.presentation.common.dpToPx
 
@@ -48,6 +49,12 @@ class RalreLiaAdapter(
 
     override fun getFilter(): Filter {
         return filter
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        backgroundScope.coroutineContext.cancelChildren()
+        mainScope.coroutineContext.cancelChildren()
     }
 
     /**
@@ -106,9 +113,8 @@ class RalreLiaAdapter(
         override fun performFiltering(searchInput: CharSequence?): FilterResults {
             val filteredResults = FilterResults()
             val filteredList = mutableListOf<ItemModel>()
-            // A null input becomes "null", not "", so it takes the else branch, where the null
-            // check then matches nothing.
-            val isSearchInputEmpty = searchInput.toString().isEmpty()
+            // A null input counts as empty, so it keeps every item.
+            val isSearchInputEmpty = searchInput.isNullOrEmpty()
 
             if (isSearchInputEmpty) {
                 filteredList.addAll(filteredItems)
