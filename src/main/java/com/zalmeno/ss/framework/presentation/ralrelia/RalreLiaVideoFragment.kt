@@ -82,7 +82,6 @@ class RalreLiaVideoFragment(
         // Fullscreen forces landscape, so the activity is put back to portrait here; otherwise
         // leaving mid-fullscreen would keep it in landscape.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        youTubePlayerView?.release()
         super.onStop()
     }
 
@@ -99,9 +98,9 @@ class RalreLiaVideoFragment(
         val toolbarTitle = ToolbarTitle()
         toolbarCallback.onTitleChanged(toolbarTitle)
         youTubePlayerView = binding.youtubePlayerView
-        // As a lifecycle observer, the player view follows the fragment's lifecycle without manual
+        // As a lifecycle observer, the player view follows the fragment view's lifecycle without manual
         // pause or release calls.
-        lifecycle.addObserver(binding.youtubePlayerView)
+        viewLifecycleOwner.lifecycle.addObserver(binding.youtubePlayerView)
 
         // Must be false before the manual initialize() call below; the library rejects manual
         // initialization while automatic initialization is on.
