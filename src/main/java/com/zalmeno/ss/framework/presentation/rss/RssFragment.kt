@@ -43,6 +43,8 @@ private val dateUtil: DateUtil
 
     var adapter: RssListAdapter? = null
     private var layoutPayload: LayoutPayloadModel? = null
+    // Set once a network request fails, so stale cached data is shown instead of asking again.
+    private var networkFailed = false
 
     override fun injectInto() {
         appComponent.injectInto(this@RssFragment)
@@ -92,7 +94,7 @@ private val dateUtil: DateUtil
                             true
                         }
                         // 💠 Missing check if rss data is null will throw exception
-                        if (forceRefresh) {
+                        if (forceRefresh && !networkFailed) {
                             viewModel.setStateEvent(RssStateEvent.GetRssFromNetwork())
                         } else {
                             val mapped = viewModel.getState().rss?.rssItems?.toMutableList()
@@ -107,22 +109,24 @@ private val dateUtil: DateUtil
                     }
                     else -> {
                         // Unmatched messages go to the UI controller first. A network failure then
-                        // falls back to the cache, and a cache failure falls back to the network.
+                        // falls back to the cache, and a cache failure falls back to the network unless it already failed.
                         uiController.handleResponse(r, RssStateMessageCallback(this))
                         when (r.message) {
                             "No data returned from network." -> {
+                                networkFailed = true
                                 viewModel.setStateEvent(RssStateEvent.GetRssFromCache())
                             }
                             "Unable to update NewsApi feed.\n\nReason: Network error" -> {
+                                networkFailed = true
                                 viewModel.setStateEvent(RssStateEvent.GetRssFromCache())
                             }
                             "Failed to retrieve rss list from cache." -> {
-                                viewModel.setStateEvent(RssStateEvent.GetRssFromNetwork())
+                                if (!networkFailed) viewModel.setStateEvent(RssStateEvent.GetRssFromNetwork())
                             }
                             "Error getting rss feed from cache.\n\nReason: Unknown cache error" -> {
-                                viewModel.setStateEvent(RssStateEvent.GetRssFromNetwork())
+                                if (!networkFailed) viewModel.setStateEvent(RssStateEvent.GetRssFromNetwork())
                             }
-                            "Error getting rss feed from cache.\n\nReason: Cache data is null." -> viewModel.setStateEvent(RssStateEvent.GetRssFromNetwork())
+                            "Error getting rss feed from cache.\n\nReason: Cache data is null." -> if (!networkFailed) viewModel.setStateEvent(RssStateEvent.GetRssFromNetwork())
                         }
                     }
                 }
@@ -144,6 +148,7 @@ private val dateUtil: DateUtil
                     this.filteredDataSet = arrayListOf()
                     this.notifyDataSetChanged()
                 }
+                networkFailed = false
                 viewModel.setStateEvent(RssStateEvent.GetRssFromCache())
                 binding.refreshLayout.isRefreshing = false
             }
@@ -173,6 +178,7 @@ private val dateUtil: DateUtil
         super.onResume()
         // A new adapter starts empty on every resume, and the cache request below fills it.
         setupRecyclerView()
+        networkFailed = false
         viewModel.setStateEvent(RssStateEvent.GetRssFromCache())
     }
 
