@@ -14,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.core.text.HtmlCompat
 import timber.log.Timber
 
@@ -31,16 +32,16 @@ class SearchCacheWorker(
 
         (applicationContext as? BaseApplication)?.appComponent?.injectInto(this)
 
-        // This runs in its own scope, so doWork returns Success without waiting for it. Failures
-        // in here do not change the Result.
-        CoroutineScope(Dispatchers.IO).launch {
+        // This runs on the IO dispatcher, and doWork waits for it before returning. Failures
+        // in here end the work as failed.
+        withContext(Dispatchers.IO) {
 
             Timber.d("UseCase -> SearchCacheWorker")
 
             /**
              * Cache Search Results
              */
-            val layoutPayload = organisationDaoService.getPayloadData()?.courseGroups ?: return@launch
+            val layoutPayload = organisationDaoService.getPayloadData()?.courseGroups ?: return@withContext
             val preferredRole = inputData.keyValueMap["ROLE"] as? String
             val searchCache = mutableListOf<SearchCacheEntry>()
             layoutPayload.forEach { courseGroupsModel ->
