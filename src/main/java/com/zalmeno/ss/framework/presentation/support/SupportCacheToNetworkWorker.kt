@@ -53,7 +53,7 @@ class SupportCacheToNetworkWorker(
         getSupportFormFromCache()
         Log.d("SupportWorker", "resp code is ${responseCode}")
         // Only 200 and 204 count as sent. The code stays null when the cache was empty or the post
-        // failed, so both cases return failure.
+        // failed; an empty cache returns failure and a failed post asks for a retry.
         if (responseCode == 200 || responseCode == 204) {
             Log.d("SupportWorker", "success")
             // The delete runs in its own scope and is not awaited, so success is returned before
@@ -64,7 +64,7 @@ class SupportCacheToNetworkWorker(
             return Result.success()
         } else {
             Log.d("SupportWorker", "failed")
-            return Result.failure()
+            return if (supportForm == null) Result.failure() else Result.retry()
         }
     }
 
@@ -110,7 +110,7 @@ class SupportCacheToNetworkWorker(
                 return DataState.data(null, resultObj, null)
             }
             /**
-             * responseCode is left unset here, which makes doWork report failure.
+             * responseCode is left unset here, which makes doWork ask for a retry.
              */
             override suspend fun handleFailure(errorMessage: String?): DataState<Request<Void>> {
                 return DataState.error(
