@@ -3,6 +3,7 @@ package com.zalmeno.ss.framework.presentation.support
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -61,10 +62,10 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
 
             val school = userViewModel.getSchool(false)
 
-            // With no school, both values become the text "null", because toString on a null
-            // receiver returns that.
-            val role: String = school?.role.toString()
-            val school_name: String = school?.name.toString()
+            // With no school, the role falls back to the player label and the school name is empty,
+            // matching what the form displays.
+            val role: String = school?.role?.name ?: getString(R.string.player)
+            val school_name: String = school?.name ?: ""
 
             supportModel = SupportModel(id = "", firstName = binding.firstNameInput.text.toString(), lastName = binding.lastNameInput.text.toString(), email = binding.emailInput.text.toString(), phoneNumber = binding.phoneInput.text.toString(), schoolName = school_name, role = role, issue = binding.issueInput.text.toString())
 
@@ -206,7 +207,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
     fun rejectOverlongInput(text: String): Boolean {
         // Input of 255 characters or more is rejected; 254 still passes.
         return if (text.length >= 255) {
-            uiController.openLink(getString(R.string.max_input_limit))
+            Toast.makeText(requireContext(), getString(R.string.max_input_limit), Toast.LENGTH_SHORT).show()
             true
         } else false
     }
