@@ -86,7 +86,7 @@ class SurveyListFragment(
         super.onSaveInstanceState(outState)
         // Expects surveys set by onViewCreated; the list is read back under the same key in
         // onViewStateRestored.
-        outState.putParcelableArrayList("surveyList", surveys as ArrayList<out Parcelable>)
+        outState.putParcelableArrayList("surveyList", surveys as ArrayList<out Parcelable>?)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
