@@ -313,6 +313,7 @@ class UserViewModel(
         webView.clearFormData()
         webView.clearHistory()
         webView.clearSslPreferences()
+        webView.destroy()
 
         // The app user is captured here, before preferences and tables are cleared, so the topics
         // removed are those of the user being logged out.
@@ -334,7 +335,7 @@ class UserViewModel(
         }
 
         currentTopics.clear()
-        currentTopics.clear()
+        updatedTopics.clear()
 
         // Room throws if clearAllTables runs on the main thread, so it is moved to a background
         // dispatcher.
