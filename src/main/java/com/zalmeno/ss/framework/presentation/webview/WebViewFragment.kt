@@ -36,6 +36,7 @@ import java.util.EnumSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -137,9 +138,9 @@ class WebViewFragment(
     // region Lifecycle
 
     override fun onDestroyView() {
-        // Cancelling the job drops any pending delayed page-finished work, so it cannot touch the
-        // binding after the view is gone.
-        job.cancel()
+        // Cancelling the job's children drops any pending delayed page-finished work, so it cannot
+        // touch the binding after the view is gone.
+        job.cancelChildren()
         webView?.destroy()
         webView = null
         super.onDestroyView()
@@ -196,7 +197,9 @@ class WebViewFragment(
                     // are switched to the PDF layout.
                     if (urlString.endsWith(".pdf")) {
                         configureWebSettings(urlString, navArgs.webExtras.isImage)
-                        binding.webView.post { binding.webView.loadUrl(urlString) }
+                        binding.webView.post {
+                            binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=${urlString}")
+                        }
                     } else {
                         return super.shouldOverrideUrlLoading(view, request)
                     }
@@ -278,7 +281,7 @@ class WebViewFragment(
         }
 
         // Configure web view to load document
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.loadsImagesAutomatically = true
