@@ -137,7 +137,7 @@ constructor(
             }
 
             webView.settings.apply {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 loadsImagesAutomatically = true
                 javaScriptEnabled = true
             }
@@ -201,7 +201,7 @@ constructor(
                             stateMessageManager.clearStateMessage(0)
                             userViewModel.refreshUserData()
                             val roleId = userViewModel.getCurrentSchool(false)?.role?.id
-                            roleId!!.let { role ->
+                            roleId?.let { role ->
                                 val workManager = WorkManager.getInstance(requireContext())
                                 // Both the immediate and the periodic workers get the same role id
                                 // under the "roleId" input key.
