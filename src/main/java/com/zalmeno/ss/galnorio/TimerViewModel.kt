@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -130,7 +131,7 @@ class TimerViewModel(private val api: TrackerApi) : ViewModel(), KoinComponent {
                             } else {
                                 timerEvents.emit(TimerUiState.TimerRunning(duration.toLong(DurationUnit.SECONDS)))
                             }
-                        }.stateIn(scope = scope)
+                        }.stateIn(scope = this)
                     }
 
                     // The service is resolved once and reused; if Koin is unavailable it stays
@@ -168,6 +169,7 @@ class TimerViewModel(private val api: TrackerApi) : ViewModel(), KoinComponent {
                 is UiResult.Success -> {
                     // TimerStopped is emitted only after the server accepts the expiry; on error
                     // the UI keeps its current state.
+                    timerJob?.cancelAndJoin()
                     timerEvents.emit(value = TimerUiState.TimerStopped)
                     // Stop only when updates are reported as running.
                     if (locationService?.let {
@@ -199,6 +201,11 @@ class TimerViewModel(private val api: TrackerApi) : ViewModel(), KoinComponent {
                 trackerInformation = trackerInfo
             )
         }
+    }
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
     }
 
 }
