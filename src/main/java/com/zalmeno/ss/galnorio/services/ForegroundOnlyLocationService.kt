@@ -230,6 +230,10 @@ class ForegroundOnlyLocationService : Service() {
         R.drawable.ic_launch, getString(R.string.open),
         activityPendingIntent
     )
+    notificationCompatBuilder.addAction(
+        android.R.drawable.ic_menu_close_clear_cancel, getString(android.R.string.cancel),
+        servicePendingIntent
+    )
     return notificationCompatBuilder.build()
   }
 
