@@ -159,7 +159,7 @@ class OldTimerFragment(
             // The same key names both the fragment argument and the service extra.
             putExtra(TIMER_DURATION, arguments?.getLong(TIMER_DURATION))
         }
-        requireActivity().bindService(
+        foregroundOnlyLocationServiceBound = requireActivity().bindService(
             serviceIntent,
             serviceConnection,
             Context.BIND_AUTO_CREATE
@@ -244,12 +244,16 @@ class OldTimerFragment(
         // The expire call runs without blocking, so unbinding and navigation below happen before
         // the server has answered.
         CoroutineScope(Dispatchers.Main).launch {
-            expireTracker()
+            try {
+                expireTracker()
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
         }
         foregroundOnlyLocationService?.unsubscribeFromLocationUpdates()
 
-        // The bound flag becomes true only in onServiceConnected, so this guard avoids unbinding a
-        // connection that never completed.
+        // The bound flag becomes true once bindService succeeds, so this guard avoids unbinding a
+        // connection that was never requested.
         if (foregroundOnlyLocationServiceBound) {
             requireActivity().unbindService(serviceConnection)
             foregroundOnlyLocationServiceBound = false
@@ -314,7 +318,11 @@ class OldTimerFragment(
                             .getString("updateKey", "")!!
                     )
 
-                    repository.updateLocation(updateLocationRequest)
+                    try {
+                        repository.updateLocation(updateLocationRequest)
+                    } catch (e: Exception) {
+                        Timber.e(e)
+                    }
                 }
             }
         }
