@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
@@ -30,6 +31,7 @@ import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.galnorio.api.models.BeginTrackerRequest
 import com.zalmeno.ss.galnorio.old_api.retrofit.RetrofitClient
 import com.zalmeno.ss.galnorio.util.SharedPreferencesManager
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -154,6 +156,7 @@ class OldTrackerFragment(
                         val intent = Intent()
                         intent.action =
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                        intent.data = Uri.fromParts("package", requireContext().packageName, null)
                         startActivity(intent)
                     }
                 }.show()
@@ -215,7 +218,7 @@ class OldTrackerFragment(
         var checkIfPasses = false
         lifecycleScope.launch{
             uiController.showLoading(true)
-            withContext(Dispatchers.IO) { // Dispatchers.IO (main-safety block)
+            try { withContext(Dispatchers.IO) { // Dispatchers.IO (main-safety block)
                 val response = trackerRepository.beginTracker(
                     BeginTrackerRequest(TimeUnit.MILLISECONDS.toMinutes(durationMillis).toInt())
                 )
@@ -227,6 +230,8 @@ class OldTrackerFragment(
                     sharedPreferences.saveUpdateKey(data.updateKey)
                 }
                 checkIfPasses = response.isSuccessful
+            } } catch (e: IOException) {
+                Timber.e(e)
             }
             // runs on Main dispatcher
             if (checkIfPasses) {
