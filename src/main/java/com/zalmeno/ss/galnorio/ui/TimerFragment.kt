@@ -162,9 +162,8 @@ class TimerFragment(
                             val m = (remaining - (h * 3600)).floorDiv(60)
                             val s = remaining - ((h * 3600) + (m * 60))
 
-                            // padStart(2) pads with spaces, not zeros, so 3725 shows as " 1: 2:
-                            // 5".
-                            showTime(h.toString().padStart(2), m.toString().padStart(2), s.toString().padStart(2))
+                            // padStart(2, '0') pads with zeros, so 3725 shows as "01:02:05".
+                            showTime(h.toString().padStart(2, '0'), m.toString().padStart(2, '0'), s.toString().padStart(2, '0'))
                         }
                         is TimerUiState.TimerFailed -> {
                             MaterialDialog(requireContext()).show {
