@@ -13,7 +13,9 @@ import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -120,7 +122,13 @@ class TrackerFragment(private val viewModelFactory: ViewModelProvider.Factory): 
                 networkAvailable = false
             }
         )
-        (ContextCompat.getSystemService(requireContext(), ConnectivityManager::class.java) as ConnectivityManager).requestNetwork(networkRequest, networkCallback)
+        val connectivityManager = ContextCompat.getSystemService(requireContext(), ConnectivityManager::class.java) as ConnectivityManager
+        connectivityManager.requestNetwork(networkRequest, networkCallback)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                connectivityManager.unregisterNetworkCallback(networkCallback)
+            }
+        })
 
         //collect timer events from the viewModel
         viewLifecycleOwner.lifecycleScope.launch {
@@ -200,7 +208,7 @@ class TrackerFragment(private val viewModelFactory: ViewModelProvider.Factory): 
         MaterialDialog(requireContext()).show {
             // The corner radius comes from the current theme's pop-up component style.
             cornerRadius(themeViewModel.theme.toValue().getComponentStyle(ComponentType.POP_UP).cornerRadius.toFloat())
-            setTitle(R.string.error_network)
+            title(res = R.string.error_network)
             message(text = getString(R.string.unable_to_start_tracker))
             positiveButton(R.string.text_ok) {
                 dismiss()
