@@ -91,8 +91,8 @@ class LogFragment(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
               )
 
-              // Empty content clears any logs shown by an earlier Success state.
-              setContent {}
+              // The no-logs message replaces any logs shown by an earlier Success state.
+              setContent(themedContent)
             }
             is LogState.Failed -> binding.composeView.apply {
               // Ensure the composition is disposed when the view's lifecycle is destroyed
