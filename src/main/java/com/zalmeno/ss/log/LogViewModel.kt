@@ -35,6 +35,8 @@ class LogViewModel(private val application: Application) : AndroidViewModel(appl
             }
                 .onFailure {
                     uiState.emit(LogState.Failed())
+                    // A missing file goes on to EmptyLogs; an unreadable one stays Failed.
+                    if (file.exists()) return@launch
                 }
 
             val logs = String(bytes)
