@@ -51,4 +51,9 @@ class NewsContentViewModel(private val newsApi: NewsApi) : ViewModel() {
             }
         }
     }
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 }
