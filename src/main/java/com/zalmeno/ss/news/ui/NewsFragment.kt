@@ -115,11 +115,11 @@ class NewsFragment(
             itemAnimator = null
         }
 
-        // Collection runs on the IO dispatcher, scoped to the fragment's STARTED state. Each
+        // Collection is scoped to the view lifecycle's STARTED state. Each
         // branch re-launches its UI work in viewLifecycleOwner.lifecycleScope so that views are
         // only touched on the main thread.
-        scope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 newsViewModel.state.collect { newsState ->
                     when (newsState) {
                         is NewsState.NewsLoadedSuccessState -> {
