@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -60,10 +61,10 @@ class PopupFragment(private val viewModelFactory: ViewModelProvider.Factory) :
     override val viewModel: PopupViewModel by viewModels { viewModelFactory }
     private val appPreferences: AppPreferences by inject()
     /**
-     * viewModels {} scopes this instance to this fragment, not the activity.
+     * activityViewModels {} scopes this instance to the activity, not this fragment.
      */
-    private val coursesViewModel: CoursesViewModel by viewModels { viewModelFactory }
-    private val flowchartViewModel: FlowChartViewModel by viewModels { viewModelFactory }
+    private val coursesViewModel: CoursesViewModel by activityViewModels { viewModelFactory }
+    private val flowchartViewModel: FlowChartViewModel by activityViewModels { viewModelFactory }
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
     private val popupArgs: PopupFragmentArgs by navArgs()
@@ -269,6 +270,11 @@ class PopupFragment(private val viewModelFactory: ViewModelProvider.Factory) :
         }
         // This runs as soon as launch returns, before the state is handled.
         viewModel.resetElementScreenState()
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
