@@ -87,7 +87,7 @@ class ReportAbsenceFragment @Inject constructor(
         }
         uiController.refreshMenu()
         viewModel.apply {
-            this@ReportAbsenceFragment.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 eventFlow.collect { resource ->
                     when {
                         // Loading is turned off before the cast, so the spinner clears even if the
@@ -121,7 +121,7 @@ class ReportAbsenceFragment @Inject constructor(
 
                                 errorField?.apply {
                                     setText(
-                                        if (errorState.errors?.contains(elements) == true) {
+                                        if (errorState.errors?.contains(elements) == true || (errorField == binding.seventhRow && errorState.errors?.any { it == AbsenceReportValidationError.START_DATE || it == AbsenceReportValidationError.RETURN_DATE } == true)) {
                                             "#E2011C"
                                         } else {
                                             themeViewModel.theme.toValue().text.primaryColor
