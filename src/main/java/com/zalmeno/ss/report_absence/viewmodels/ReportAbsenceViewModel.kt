@@ -37,6 +37,11 @@ class ReportAbsenceViewModel(
      */
     private val supervisorJob = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Default + supervisorJob)
+
+    override fun onCleared() {
+        supervisorJob.cancel()
+        super.onCleared()
+    }
     /**
      * A replay of 1 hands the latest event to a collector that subscribes late. Dropping the
      * oldest on overflow means emit never suspends and only the newest event is kept.
