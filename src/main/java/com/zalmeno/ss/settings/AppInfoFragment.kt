@@ -126,9 +126,8 @@ fun AppInformation(
     context: Context,
     appName : String,
 ) {
-    // The corner radius comes from iconSize scaled by the device density, so it differs between
-    // screens.
-    val radius = iconSize.dpToPx(context).toFloat()
+    // The corner radius is iconSize in dp, so the density scaling happens once when it is applied.
+    val radius = iconSize.toFloat()
 
     val backgroundHex = "#1561AE"
     // Holds a colour resource id until a valid backgroundHex replaces it with a packed ARGB int
