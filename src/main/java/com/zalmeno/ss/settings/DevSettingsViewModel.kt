@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.ActionOnlyNavDirections
 import com.zalmeno.ss.scotland.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -51,4 +52,9 @@ class DevSettingsViewModel: ViewModel() {
             }
         )
     )
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
+    }
 }
