@@ -50,4 +50,9 @@ class SubmittedFormsViewModel(
             successUpdate("Success")
         }
     }
+
+    override fun onCleared() {
+        superVisorJob.cancel()
+        super.onCleared()
+    }
 }
