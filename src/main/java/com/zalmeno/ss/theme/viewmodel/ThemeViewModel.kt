@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,11 @@ class ThemeViewModel(private val themeRepository: ThemeRepository) : ViewModel()
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     /**
      * Holds the default theme until the first request completes, so readers always get a theme.
      */
@@ -44,14 +50,13 @@ class ThemeViewModel(private val themeRepository: ThemeRepository) : ViewModel()
 
     /**
      * Returns a [StateFlow] carrying the [ComponentStyle] of the button,
-     * taken from the theme held at the time of the call.
+     * following the theme held in [themeState].
      */
     fun observeButtonStyle(): StateFlow<ComponentStyle> {
         val styleFor = { theme: Theme, type: ComponentType -> theme.getComponentStyle(type) }
-        // flowOf emits one snapshot and completes, so later themeState changes do not reach this
-        // flow.
-        return flowOf(styleFor(themeState.value, ComponentType.BUTTON))
-            .stateIn(scope, SharingStarted.WhileSubscribed(), styleFor(Theme.DefaultThemeFactory.createDefault(), ComponentType.BUTTON))
+        // Mapping themeState keeps this flow in step with later theme changes.
+        return themeState.map { styleFor(it, ComponentType.BUTTON) }
+            .stateIn(scope, SharingStarted.WhileSubscribed(), styleFor(themeState.value, ComponentType.BUTTON))
     }
 
     /**
