@@ -15,7 +15,7 @@ enum class OrgRolesEnum(val role: String, val id: String, val colour: String) {
     PARENT_CARER_POST_PRIMARY("Parent/Carer Post-Primary", "802", "#0079AF"),
     STAFF_PRIMARY("Staff - Primary", "901", "#C04492"),
     STAFF_POST_PRIMARY("Staff Post-Primary", "902", "#1A4588"),
-    SAFEGUARDING_LEAD_PRIMARY("Safeguarding Lead Post-Primary", "1001", "#754A69"),
+    SAFEGUARDING_LEAD_PRIMARY("Safeguarding Lead - Primary", "1001", "#754A69"),
     SAFEGUARDING_LEAD_POST_PRIMARY("Safeguarding Lead Post-Primary", "1002", "#1B293A"),
     GOVERNOR_PRIMARY("Governor Primary", "1101", "#004437"),
     GOVERNOR_POST_PRIMARY("Governor Post-Primary", "1102", "#1E404C")
