@@ -20,8 +20,8 @@ fun View.getScreenshot(): Bitmap {
     layout(
         0,
         0,
-        convertDpToPixel(measuredWidth, context),
-        convertDpToPixel(measuredHeight, context)
+        measuredWidth,
+        measuredHeight
     )
     this.draw(canvas)
     return snapshot
