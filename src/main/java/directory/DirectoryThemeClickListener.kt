@@ -22,13 +22,13 @@ class DirectoryThemeClickListener(
             0 -> {
                 val binding = fragment.binding
                 val theme = fragment.themeViewModel.theme.toValue()
-                // Both branches give the second chip the theme's text and background colours; only
-                // the non-custom branch uses the accent colour for the first chip.
+                // Both branches give the second chip the theme's text and background colours and
+                // the first chip the accent colour.
                 if (fragment.customTheme != null) with(binding) {
                     chipFirst.chipBackgroundColor =
-                        ColorStateList.valueOf(Color.parseColor(null))
+                        ColorStateList.valueOf(Color.parseColor(theme.userInterface.accentColor))
                     chipFirst.chipStrokeColor =
-                        ColorStateList.valueOf(Color.parseColor(null))
+                        ColorStateList.valueOf(Color.parseColor(theme.userInterface.accentColor))
                     chipSecond.setTextColor(ColorStateList.valueOf(Color.parseColor(theme.text.primaryColor)))
                     chipSecond.chipBackgroundColor =
                         ColorStateList.valueOf(Color.parseColor(theme.background.mainColor))
