@@ -23,6 +23,7 @@ import app.popups.dao.PopupDao
 import com.zalmeno.ss.core.elements.model.Element
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -53,7 +54,9 @@ class PopupViewModel(
 
 
     fun getPopupElements(pageId: String, theme: Theme) {
+        val previousJob = job
         job = apiScope.launch {
+            previousJob?.cancelAndJoin()
             // An empty page id reports ElementsLoadingFailed without querying the DAO.
             if (pageId.isEmpty()) {
                 this@PopupViewModel.failUpdate(
@@ -172,7 +175,7 @@ class PopupViewModel(
 
                     // ElementsLoaded is added once per page emission, only after every element has
                     // been built.
-                    states.add(ElementsScreenState.ElementsLoaded(elements = elements, isFinalPage = pageResult.page.isFinalPopup))
+                    states.add(ElementsScreenState.ElementsLoaded(elements = elements.toMutableList(), isFinalPage = pageResult.page.isFinalPopup))
                     this@PopupViewModel.successUpdate(message = "Loaded")
                     // The title and exit label are emitted again after loading; the bound
                     // layout shows each flow's latest value.
