@@ -11,6 +11,7 @@ import com.zalmeno.ss.theme.model.Theme
 import app.ui.binding.ListTileBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
@@ -68,6 +69,14 @@ class ListTileAdapter(
                     binding.backgroundImage.loadTileIcons(tile.image, holder.ioScope, holder.mainScope)
                 }
             }
+        }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is TileViewHolder) {
+            holder.ioScope.coroutineContext.cancelChildren()
+            holder.mainScope.coroutineContext.cancelChildren()
         }
     }
 
