@@ -13,6 +13,7 @@ import com.zalmeno.ss.theme.model.ComponentType
 import com.zalmeno.ss.theme.model.Theme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import com.zalmeno.ss.framework.presentation.common.dpToPx
 
 /**
@@ -49,6 +50,14 @@ class CarouselTileAdapter(
                 // list.
                 holder.bind(tiles[position])
             }
+        }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is CarouselTileViewHolder) {
+            holder.defaultScope.coroutineContext.cancelChildren()
+            holder.mainScope.coroutineContext.cancelChildren()
         }
     }
 
