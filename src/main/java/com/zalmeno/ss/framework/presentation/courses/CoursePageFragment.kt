@@ -271,10 +271,9 @@ class CoursePageFragment constructor(
             schoolModel = userViewModel.getSchool(false)
             userViewModel.refreshUserData()
         }
-        // Assumes every selected course has at least one module. An empty moduleModels list throws
-        // here.
+        // A course with an empty moduleModels list selects no module.
         courseViewModel.selectedCourse?.let { course ->
-            courseViewModel.selectedModule = course.moduleModels[0]
+            courseViewModel.selectedModule = course.moduleModels.firstOrNull()
         }
     }
 
