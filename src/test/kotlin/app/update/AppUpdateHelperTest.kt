@@ -13,8 +13,9 @@ class AppUpdateHelperTest {
         assertTrue(AppUpdateHelper.isNewerVersion("1.2.10", "1.3"))
         assertFalse(AppUpdateHelper.isNewerVersion("1.3", "1.2.9"))
         assertFalse(AppUpdateHelper.isNewerVersion("1.2", "1.2"))
-        // Extra trailing parts are never compared.
-        assertFalse(AppUpdateHelper.isNewerVersion("1.2", "1.2.1"))
+        // An extra trailing part of the update counts unless it is zero.
+        assertTrue(AppUpdateHelper.isNewerVersion("1.2", "1.2.1"))
+        assertFalse(AppUpdateHelper.isNewerVersion("1.2", "1.2.0"))
     }
 
     @Test
