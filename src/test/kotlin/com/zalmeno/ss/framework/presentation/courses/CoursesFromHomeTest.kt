@@ -71,6 +71,16 @@ class CoursesFromHomeTest {
         return open()
     }
 
+    /** A group's one course, which has no modules yet, opens its page from the tile, with no pages or quizzes listed. */
+    @Test
+    fun aCourseWithNoModulesOpensItsEmptyPage() = ReplacementServer().use { server ->
+        val app = server.signedIn(homeTile("Courses", "Courses", """{"courseGroupKey": "G1"}"""),
+            """[{"name": "Online safety", "courseGroupKey": "G1", "courses": [{"courseName": "Coming soon", "courseCode": "C3",
+            "color": "#29235C", "icon": "", "is_full_screen": false, "modules": []}]}]""")
+        tapText(app.screen<HomeFragment>()!!.binding.recyclerView, "Courses")
+        assertEquals(0, app.open<CoursePageFragment>().binding.recyclerView.adapter?.itemCount ?: 0)
+    }
+
     /** Group, course, its pages and quizzes, then a page in the pager: the page's address loads. */
     @Test
     fun aCourseGroupLeadsToACoursesPage() = ReplacementServer().use { server ->

@@ -58,6 +58,15 @@ class HomeFromStartTest {
         assertEquals(R.id.webViewFragment, steps.nav.currentDestination?.id)
     }
 
+    /** A slate section whose layout gives no column count (0) shows its tiles in one column. */
+    @Test
+    fun aSlateSectionWithNoColumnCountShowsItsTiles() = ReplacementServer().use { server ->
+        val steps = server.signInAtHome("[${section(tile("Term dates", "Contact"), type = "Slate").replace(
+            """{"columnCount": 1, "columnSpace": 0}, "sectionData""", """{"columnCount": 0, "columnSpace": 0}, "sectionData""")}]")
+        val row = laidOut((steps.screen as HomeFragment).binding.recyclerView).findViewHolderForAdapterPosition(0)
+        assertEquals(listOf("Main", "Term dates"), texts((row as SectionAdapter.SlateViewHolder).itemView))
+    }
+
     @Test
     fun theRolesThemeReachesHomeAfterSignIn() = ReplacementServer().use { server ->
         server.write("layout.json", """{"layoutPayloads": [{"roleId": "parent", "sections": [],
