@@ -3,6 +3,7 @@ package com.zalmeno.ss.popups
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.timepicker.MaterialTimePicker
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.core.elements.ui.ElementViewHolder
 import com.zalmeno.ss.framework.presentation.login.SignedInApp
@@ -23,6 +24,7 @@ import com.zalmeno.ss.submitted_forms.ui.ForwardSubmittedFormFragment
 import com.zalmeno.ss.submitted_forms.ui.SubmittedFormsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -101,5 +103,45 @@ class PopupFormFromStartTest {
         val sent = forwarded.getJSONObject("form")
         assertEquals("gran@home.example" to "tripForm", sent.getString("forwardEmail") to sent.getString("formId"))
         assertEquals("name" to "Sam Reid", sent.getJSONArray("formValues").getJSONObject(0).run { getString("id") to getString("value") })
+    }
+
+    /** A picked time range is sent as the picker shows it: 09:00 to 17:30. */
+    @Test
+    fun aPickedTimeRangeIsSentAsPicked() = ReplacementServer().use { server ->
+        val timed = popupAndForm.replace(""""name", "elementType": "TextField"""", """"pickup", "elementType": "TimeRange"""")
+        val (popup, form) = server.signInAtHome(tiles, timed).openTripForm()
+        val range = form().findViewHolderForAdapterPosition(0) as ElementViewHolder.TimeRangeViewHolder
+        fun pick(button: View, hour: Int, minute: Int) {
+            button.performClick()
+            waitFor { popup.parentFragmentManager.findFragmentByTag("tag")?.view != null }
+            val picker = popup.parentFragmentManager.findFragmentByTag("tag") as MaterialTimePicker
+            picker.hour = hour
+            picker.minute = minute
+            picker.requireView().findViewById<View>(R.id.material_timepicker_ok_button).performClick()
+            waitFor { popup.parentFragmentManager.findFragmentByTag("tag") == null }
+        }
+        pick(range.binding.startButton, 9, 0)
+        pick(range.binding.endButton, 17, 30)
+        waitFor { range.binding.endButton.text == "17:30" }
+        form().send()
+        waitFor { SignedInApp.dialog()?.findViewById<View>(R.id.dialog_confirm) != null }
+        SignedInApp.dialog()!!.findViewById<View>(R.id.dialog_confirm).performClick()
+
+        waitFor { server.state().getJSONArray("forms").length() == 1 }
+        val sent = server.state().getJSONArray("forms").getJSONObject(0).getJSONObject("form").getJSONArray("formValues").getJSONObject(0)
+        assertEquals("pickup" to "09:00_17:30", sent.getString("id") to sent.getString("value"))
+    }
+
+    /** A letter on the form that can't be downloaded any more: tapping it says so in a dialog. */
+    @Test
+    fun aLetterThatCannotBeDownloadedSaysSo() = ReplacementServer().use { server ->
+        val letter = popupAndForm.replace(""""elementType": "TextField"""",
+            """"elementType": "AttachedFiles", "fileData": [{"name": "Trip letter", "url": "${server.url}/files/gone.doc", "type": "doc"}]""")
+        val (_, form) = server.signInAtHome(tiles, letter).openTripForm()
+        val files = (form().findViewHolderForAdapterPosition(0) as ElementViewHolder.AttachedFileViewHolder).binding.recyclerView
+        laidOut(files).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && "could not be downloaded" in it.text() } }
+        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && "could not be downloaded" in it.text() })
     }
 }

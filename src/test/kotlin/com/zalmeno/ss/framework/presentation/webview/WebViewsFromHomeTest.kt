@@ -43,4 +43,15 @@ class WebViewsFromHomeTest {
         assertEquals("https://school.example/uniform", shadowOf(header.binding.webView).lastLoadedUrl)
         assertEquals("Our uniform", header.binding.textView.text.toString())
     }
+
+    /** A theme colour of three hex digits (#a20) tints the web view's disabled buttons with it, at half alpha. */
+    @Test
+    fun aThreeDigitThemeColourTintsTheWebViewButtons() = ReplacementServer().use { server ->
+        val steps = server.signInAtHome("""[${section(tile("Term dates", "WebView", """{"url": "https://school.example/terms"}"""))}],
+            "theme": {"interface": {"primaryColor": "#a20"}}""")
+        steps.tapTile("Term dates")
+        waitFor { steps.screen is WebViewFragment }
+        val back = (steps.screen as WebViewFragment).binding.navbarBinding.firstButton
+        assertEquals(0x80AA2200.toInt(), back.imageTintList!!.getColorForState(intArrayOf(-android.R.attr.state_enabled), 0))
+    }
 }
