@@ -54,4 +54,18 @@ class DirectoryFromHomeTest {
         assertEquals(listOf("Mr Bell"), directory.adapter!!.items.filterIsInstance<DirectoryContactItem>().map { it.name })
         assertEquals("Boiler room", directory.binding.filterName.text.toString())
     }
+
+    /** Typing "Nu" in the search box finds Nuala only, not a contact whose missing office or title would read "null". */
+    @Test
+    fun searchMatchesWhatTheContactsHold() = ReplacementServer().use { server ->
+        server.write("directory.json", """[{"name": "Ms Nuala Reid", "title": "Head teacher", "office": "Main office", "order": 1},
+            {"name": "Mr Bell", "title": "Janitor", "order": 2}]""")
+        val steps = server.signInAtHome("[${section(tile("Staff", "Directory", """{"directoryType": "staff", "filterBy": "office"}"""))}]")
+        steps.tapTile("Staff")
+        waitFor { (steps.screen as? DirectoryFragment)?.adapter?.items?.filterIsInstance<DirectoryContactItem>()?.size == 2 }
+        val directory = steps.screen as DirectoryFragment
+        directory.binding.searchBox.setText("Nu")
+        waitFor(steps = 40) { directory.adapter!!.items.none { it is DirectoryContactItem && it.name == "Mr Bell" } }
+        assertEquals(listOf("Ms Nuala Reid"), directory.adapter!!.items.filterIsInstance<DirectoryContactItem>().map { it.name })
+    }
 }
