@@ -64,7 +64,7 @@ class SuspendedFragment(
         // the view model's values.
         localBinding.executePendingBindings()
         
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while resumed: it is cancelled on pause and restarted on
             // resume, so navigation never fires from a paused screen.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
