@@ -378,7 +378,7 @@ class BoardListFragment(
 
         // Collection is suspended below STARTED, so no dialog is built while the fragment is
         // stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             boardViewModel.state.collect(object : FlowCollector<BoardVerificationState> {
                 override suspend fun emit(value: BoardVerificationState) {
                     when(value) {
