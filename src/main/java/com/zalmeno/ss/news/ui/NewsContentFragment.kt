@@ -140,7 +140,7 @@ class NewsContentFragment(
 		}
 
 
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			// Events are handled only while resumed; collection stops on pause and restarts on
 			// resume.
 			repeatOnLifecycle(Lifecycle.State.RESUMED) {
