@@ -68,7 +68,7 @@ class AppUpdateFragment(
         // repeatOnLifecycle stops collecting whenever the fragment drops below RESUMED and starts
         // a fresh collection on each resume, so the store is only opened while the screen is in
         // the foreground.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.updateResult.collect {
                     when (it) {
