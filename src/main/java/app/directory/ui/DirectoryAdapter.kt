@@ -51,9 +51,8 @@ class DirectoryAdapter(
             val filterResults = FilterResults()
 
             val filtered = arrayListOf<DirectoryListItem>()
-            // A null constraint becomes the string "null" here, which is not empty, so it takes
-            // the search branch and matches nothing.
-            if (constraint.toString().isEmpty()) {
+            // A null or empty constraint keeps every item.
+            if (constraint.isNullOrEmpty()) {
                 filtered.addAll(filteredItems)
             } else {
                 // Headings are dropped from search results, so matches show as a flat list of
