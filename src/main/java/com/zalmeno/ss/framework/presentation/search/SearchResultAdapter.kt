@@ -101,13 +101,11 @@ class SearchResultAdapter(
             val result = FilterResults()
             val filteredList = arrayListOf<HtmlModel>()
 
-            // Kotlin turns a null constraint into the text "null", so it is not empty here and
-            // falls through to the branch below, where it matches nothing.
-            if (constraint.toString().isEmpty()) {
+            // A null or empty constraint keeps every item.
+            if (constraint.isNullOrEmpty()) {
                 filteredList.addAll(allItems)
             } else {
 
-                // A null constraint matches nothing
                 val charSearch = allItems
                     .filter {
                         // Matching is a case-insensitive substring test on the title and html
