@@ -113,9 +113,8 @@ class RssListAdapter(
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterResults = FilterResults()
             val resultList = mutableListOf<RssListItemModel>()
-            // A null constraint turns into the text "null", so it is not treated as empty. The
-            // null check below then adds nothing, which gives an empty result.
-            if (constraint.toString().isEmpty()) {
+            // A null or empty constraint keeps every item.
+            if (constraint.isNullOrEmpty()) {
                 resultList.addAll(filteredItems)
             } else {
                 filteredItems.forEach {
