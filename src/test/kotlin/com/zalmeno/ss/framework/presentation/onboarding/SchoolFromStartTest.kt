@@ -42,9 +42,10 @@ class SchoolFromStartTest {
         write("organisations.json", "[${school("HIGH1", "Hill High")}, ${school("GLEN2", "Glen Primary")}, ${school("MOSS3", "Moss Academy")}]")
     }
 
-    private fun scan(activity: androidx.fragment.app.FragmentActivity, code: String) =
+    /** The scanner reads [code] [times] times, as it does on each frame while the code stays in view. */
+    private fun scan(activity: androidx.fragment.app.FragmentActivity, code: String, times: Int = 1) =
         (QrCodeScannerFragment::class.java.getDeclaredField("codeScanner").apply { isAccessible = true }.get(shown(activity)) as CodeScanner)
-            .decodeCallback!!.onDecoded(Result(code, null, null, BarcodeFormat.QR_CODE))
+            .decodeCallback!!.let { decode -> repeat(times) { decode.onDecoded(Result(code, null, null, BarcodeFormat.QR_CODE)) } }
 
     /** An account with Hill High and Glen Primary signs in and reaches the select-school screen. */
     private fun ReplacementServer.atSelectSchool(): androidx.fragment.app.FragmentActivity {
@@ -107,6 +108,27 @@ class SchoolFromStartTest {
             answer(WhichButton.NEGATIVE, "successfully added")
             assertTrue(nav.reaches(R.id.homeFragment))
             assertEquals("GLEN2", server.user().getJSONArray("schools").getJSONObject(0).getString("organisationCode"))
+        }
+    }
+
+    /** A code without a PIN goes back adding nothing; a code that stays in view is read twice and goes back once. */
+    @Test
+    fun aCodeWithoutAPinAddsNothingAndACodeReadTwiceGoesBackOnce() {
+        ReplacementServer().use { server ->
+            server.schools()
+            server.addAccount()
+            val (activity, login) = openLogin()
+            val nav = host(activity).navController
+            login.signIn()
+            assertTrue(nav.reaches(R.id.addSchoolFragment))
+            listOf("GLEN2" to 1, "GLEN2-1234" to 2).forEach { (code, times) ->
+                AddSchoolClickListener(shown(activity) as AddSchoolFragment, 0).onClick(null)
+                assertTrue(nav.reaches(R.id.qrCodeScannerFragment))
+                scan(activity, code, times)
+                assertTrue(nav.reaches(R.id.addSchoolFragment))
+            }
+            answer(WhichButton.NEGATIVE, "successfully added")
+            assertEquals(1, server.user().getJSONArray("schools").length())
         }
     }
 

@@ -126,6 +126,40 @@ class ProfileFromStartTest {
         }
     }
 
+    /** Cancel in the switch dialog keeps the switch screen and the school. */
+    @Test
+    fun aCancelledSwitchStaysOnTheSwitchScreen() {
+        ReplacementServer().use { server ->
+            val activity = server.startSignedIn("HIGH1", "GLEN2")
+            val nav = host(activity).navController
+            openProfile(activity).binding.timeValue.performClick()
+            assertTrue(nav.reaches(R.id.loggedInSwitchSchoolFragment))
+            tapRow((shown(activity) as LoggedInSwitchSchoolFragment).binding.recyclerView, "Glen Primary")
+            answer(WhichButton.NEGATIVE, "Glen Primary")
+
+            SignedInApp.waitFor(steps = 20) { nav.currentDestination?.id != R.id.loggedInSwitchSchoolFragment }
+            assertEquals(R.id.loggedInSwitchSchoolFragment, nav.currentDestination?.id)
+            assertEquals("HIGH1", currentSchool(activity))
+        }
+    }
+
+    /** A PIN entered before a school is picked asks nothing and keeps the add-school screen. */
+    @Test
+    fun aPinWithoutAPickedSchoolKeepsTheAddSchoolScreen() {
+        ReplacementServer().use { server ->
+            val activity = server.startSignedIn()
+            openProfile(activity).binding.headerTitle.performClick()
+            assertTrue(host(activity).navController.reaches(R.id.loggedInAddSchoolFragment))
+            val add = shown(activity) as LoggedInAddSchoolFragment
+            add.binding.inputLayout.editText!!.setText("1234")
+            add.binding.enterCodeBtn.performClick()
+
+            SignedInApp.waitFor(steps = 20) { SignedInApp.dialog() != null }
+            assertEquals(null, SignedInApp.dialog())
+            assertEquals(R.id.loggedInAddSchoolFragment, host(activity).navController.currentDestination?.id)
+        }
+    }
+
     @Test
     fun theOtherSchoolIsRemovedFromTheProfile() {
         ReplacementServer().use { server ->
