@@ -25,13 +25,13 @@ class DirectoryFilterClickListener(
             0 -> {
                 val binding = fragment.binding
                 val theme = fragment.themeViewModel.theme.toValue()
-                // With a custom theme the first chip takes the theme's text and background
-                // colours; without one the second chip also gets the accent colour.
+                // Both branches give the first chip the theme's text and background colours and
+                // the second chip the accent colour.
                 if (fragment.customTheme != null) with(binding) {
                     chipSecond.chipBackgroundColor =
-                        ColorStateList.valueOf(Color.parseColor(null))
+                        ColorStateList.valueOf(Color.parseColor(theme.userInterface.accentColor))
                     chipSecond.chipStrokeColor =
-                        ColorStateList.valueOf(Color.parseColor(null))
+                        ColorStateList.valueOf(Color.parseColor(theme.userInterface.accentColor))
                     chipFirst.setTextColor(ColorStateList.valueOf(Color.parseColor(theme.text.primaryColor)))
                     chipFirst.chipBackgroundColor =
                         ColorStateList.valueOf(Color.parseColor(theme.background.mainColor))
