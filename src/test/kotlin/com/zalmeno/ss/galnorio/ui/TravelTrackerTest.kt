@@ -41,8 +41,8 @@ class TravelTrackerTest {
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         app.startTracker(hours = 1, minutes = 5)
         val timer = app.open<TimerFragment>()
-        waitFor { timer.binding.timerText.text.startsWith(" 1: 4") }
-        assertTrue(timer.binding.timerText.text.toString(), timer.binding.timerText.text.startsWith(" 1: 4"))
+        waitFor { timer.binding.timerText.text.startsWith("01:04") }
+        assertTrue(timer.binding.timerText.text.toString(), timer.binding.timerText.text.startsWith("01:04"))
         val (updateKey, started) = server.trackers().entries.single()
 
         // Two fixes that Android's LocationManager gives one after the other, ten seconds apart (gps, then
