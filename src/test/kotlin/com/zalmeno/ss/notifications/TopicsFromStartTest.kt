@@ -1,6 +1,10 @@
 package com.zalmeno.ss.notifications
 
+import android.app.Notification
+import android.app.NotificationManager
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import com.zalmeno.ss.alerts.models.AlertPathData
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
 import com.zalmeno.ss.framework.presentation.login.SignedInApp
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.addAccount
@@ -24,6 +28,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** The push topics that signing in subscribes this install to. */
 @RunWith(AndroidStartRunner::class)
@@ -87,5 +93,17 @@ class TopicsFromStartTest {
         SignedInApp.waitFor { server.user().getString("topicsSubscriptionAction") == "NONE" }
         assertEquals("NONE", server.user().getString("topicsSubscriptionAction"))
         assertTrue("unsubscribed: $removed", removed.containsAll(setOf("SSSCORoleCarer", "FERN3RoleCarer")))
+    }
+
+    /** Two alerts pushed one after the other: each notification opens the app with its own alert's path. */
+    @Test
+    fun eachNotificationOpensItsOwnAlert() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        for (path in listOf("alert:SSSCO-1", "alert:SSSCO-2"))
+            service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("title" to path, "path" to path)).build())
+        val shown = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(2, shown.size)
+        for (n in shown) assertEquals(n.extras.getString(Notification.EXTRA_TITLE),
+            shadowOf(n.contentIntent).savedIntent.getParcelableExtra("DATA", AlertPathData::class.java)!!.path)
     }
 }

@@ -1,5 +1,7 @@
 package com.zalmeno.ss.report_absence
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.ActionOnlyNavDirections
@@ -16,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Reporting an absence as the forms' global action opens it: the parent types the child's details,
@@ -52,5 +55,22 @@ class ReportAbsenceFromStartTest {
         assertEquals("Sam", report.getString("childFirstName"))
         assertEquals("parent@home.net", report.getString("guardianEmail"))
         assertEquals("Dentist", report.getString("reason"))
+    }
+
+    /** Sent with only a return day picked: the date row, where the missing first day goes, shows the error colour. */
+    @Test
+    fun aMissingFirstDayMarksTheDateRow() = ReplacementServer().use { server ->
+        val screen = server.startSignedIn().open<ReportAbsenceFragment>(ActionOnlyNavDirections(R.id.global_to_reportAbsenceFragment))
+        with(screen.binding) {
+            for ((input, text) in listOf(eighthInput to "Sam", secondInput to "Reid", thirdInput to "3B", firstInput to "P3",
+                ninthInput to "parent@home.net", reasonInput to "Dentist")) input.setText(text)
+            footerLayout.performClick()
+            waitFor { screen.parentFragmentManager.findFragmentByTag("Return Date Dialog")?.view != null }
+            (screen.parentFragmentManager.findFragmentByTag("Return Date Dialog") as DialogFragment).requireView()
+                .findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+            submitButton.performClick()
+            waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            assertEquals(Color.parseColor("#E2011C"), (seventhRow.textTarget.background as ColorDrawable).color)
+        }
     }
 }
