@@ -85,7 +85,7 @@ class TwitterFragment(private val viewModelFactory: ViewModelProvider.Factory) :
         val webSettings = binding.webView.settings
 
         with(webSettings) {
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             domStorageEnabled = true
             // The embedded timeline is rendered by the async widgets.js script, which needs
             // JavaScript and DOM storage.
