@@ -6,11 +6,15 @@ import com.zalmeno.ss.framework.presentation.login.SignedInApp.nav
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.screen
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapDialog
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapTile
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.text
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.waitFor
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
 import com.zalmeno.ss.framework.presentation.webview.WebViewFragment
+import com.afollestad.materialdialogs.WhichButton
+import org.robolectric.shadows.ShadowDialog
 import com.zalmeno.ss.scotland.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,5 +49,19 @@ class RssFromHomeTest {
         waitFor { steps.screen is WebViewFragment }
         assertEquals(R.id.webViewFragment, steps.nav.currentDestination?.id)
         assertEquals("https://news.example/2", (steps.screen as WebViewFragment).url)
+    }
+
+    @Test
+    fun anUnreachableFeedWithNothingCachedIsReportedOnce() = ReplacementServer().use { server ->
+        server.write("rss.json", "not a feed")
+        val steps = server.signInAtHome("[${section(tile("Headlines", "RssFeed"))}]")
+        steps.tapTile("Headlines")
+        fun failures() = ShadowDialog.getShownDialogs().count { "Unable to update NewsApi feed" in it.text() }
+        waitFor { failures() == 1 }
+        tapDialog(WhichButton.POSITIVE)
+        // The cache, empty, is not followed by another network request: no second failure shows.
+        waitFor(40) { failures() > 1 }
+        assertEquals(1, failures())
+        assertEquals(0, (steps.screen as RssFragment).adapter!!.itemCount)
     }
 }
