@@ -25,6 +25,7 @@ import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.core.extensions.viewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.toolbar.ToolbarConfig
@@ -175,5 +176,11 @@ class WebViewWithHeaderImageFragment(
             restoreInProgress = true;
             uiController.displayProgressBar(true);
         }
+    }
+
+    override fun onDestroyView() {
+        ioScope.coroutineContext.cancelChildren()
+        mainScope.coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 }
