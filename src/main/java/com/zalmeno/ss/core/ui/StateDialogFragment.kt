@@ -96,7 +96,7 @@ abstract class StateDialogFragment<T, S : Identifiable, AD : BaseAdapter<T, *>, 
         // casts throw.
         toolbarController = requireActivity() as ToolbarCallback
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Requests the theme again each time the view reaches STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Falls back to a default role id when the user has no role
