@@ -1,8 +1,11 @@
 package com.zalmeno.ss.notice_board
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import app.nav.directions.BoardListAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -36,7 +39,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
  * Notice boards as the NOTICE_BOARD tile opens them (BoardListAction): joining another member's
@@ -177,5 +182,30 @@ class BoardsFromStartTest {
             assertEquals("", messages.binding.searchInput.text.toString())
         }
         assertEquals(2, server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getJSONArray("messages").length())
+    }
+
+    @Test
+    fun aSentFileLeavesTheFieldFreeForATextMessage() = ReplacementServer().use { server ->
+        val activity = server.startSignedIn()
+        val board = JSONObject(server.call("POST", "api/boards", """{"name": "Class 3", "description": "", "organisationCode": "HIGH1"}""", server.token()))
+        row(activity.open<BoardListFragment>(boards).binding.recyclerView, 1).findViewById<View>(R.id.read_btn).performClick()
+        val messages = activity.shows<BoardMessageFragment>()
+        waitFor { messages.binding.hintText.text.toString() == "Class 3" }
+        // the picked document: its name from the app's FileProvider, its content from the resolver
+        val picked = FileProvider.getUriForFile(activity, "com.zalmeno.ss.scotland.provider", File(activity.cacheDir, "trip.pdf"))
+        shadowOf(activity.contentResolver).registerInputStream(picked, "%PDF-1.4 trip".byteInputStream())
+        messages.binding.backButton.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        messages.binding.actionButton.performClick()
+        answer(WhichButton.POSITIVE, "File posted successfully.")
+        assertTrue(messages.binding.searchInput.isEnabled)
+
+        messages.binding.searchInput.setText("Bring a coat")
+        messages.binding.actionButton.performClick()
+        answer(WhichButton.POSITIVE, "Message posted successfully.")
+        val stored = server.state().getJSONObject("boards").getJSONObject(board.getString("id")).getJSONArray("messages")
+        assertEquals("trip.pdf", stored.getJSONObject(0).getJSONObject("fileData").getString("name"))
+        assertEquals("Bring a coat", stored.getJSONObject(1).getString("textContent"))
+        assertTrue(stored.getJSONObject(1).isNull("fileData"))
     }
 }

@@ -81,6 +81,20 @@ class CoursesFromHomeTest {
         assertEquals(0, app.open<CoursePageFragment>().binding.recyclerView.adapter?.itemCount ?: 0)
     }
 
+    /** A course whose two modules both hold the parent's items is listed once in its group (beside another). */
+    @Test
+    fun aCourseOfTwoModulesIsListedOnce() = ReplacementServer().use { server ->
+        val one = course(server, "Staying safe", "C1")
+        val module = one.substringAfter("\"modules\": [").removeSuffix("]}")
+        val app = server.signedIn(homeTile("Courses", "Courses", """{"courseGroupKey": "G1"}"""),
+            """[{"name": "Online safety", "courseGroupKey": "G1", "courses": [${one.replace(module, "$module, ${module.replace("M1", "M2")}")},
+            ${course(server, "Sharing photos", "C2")}]}]""")
+        tapText(app.screen<HomeFragment>()!!.binding.recyclerView, "Courses")
+        val group = app.open<CourseGroupFragment>()
+        waitFor { "Staying safe" in texts(group.binding.recyclerView) }
+        assertEquals(listOf("Staying safe"), texts(group.binding.recyclerView).filter { it == "Staying safe" })
+    }
+
     /** Group, course, its pages and quizzes, then a page in the pager: the page's address loads. */
     @Test
     fun aCourseGroupLeadsToACoursesPage() = ReplacementServer().use { server ->

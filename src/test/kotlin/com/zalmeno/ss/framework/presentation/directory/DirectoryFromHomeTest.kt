@@ -68,4 +68,22 @@ class DirectoryFromHomeTest {
         waitFor(steps = 40) { directory.adapter!!.items.none { it is DirectoryContactItem && it.name == "Mr Bell" } }
         assertEquals(listOf("Ms Nuala Reid"), directory.adapter!!.items.filterIsInstance<DirectoryContactItem>().map { it.name })
     }
+
+    @Test
+    fun aFilterLeavesOutTheOtherContactsOfTheSameGroup() = ReplacementServer().use { server ->
+        server.write("directory.json", """[
+            {"name": "Ms Reid", "title": "Teacher", "office": "Main office", "telephone": "0131 1", "order": 1},
+            {"name": "Mr Bell", "title": "Teacher", "office": "Annexe", "telephone": "0131 2", "order": 2}]""")
+        val steps = server.signInAtHome("[${section(tile("Staff", "Directory", """{"directoryType": "staff", "orderBy": "title",
+            "filterBy": "office", "filterPlaceholder": "Choose an office"}"""))}]")
+        steps.tapTile("Staff")
+        waitFor { (steps.screen as? DirectoryFragment)?.adapter?.items?.filterIsInstance<DirectoryContactItem>()?.size == 2 }
+        val directory = steps.screen as DirectoryFragment
+        directory.binding.filterCv.performClick()
+        val rows = laidOut(steps.shows<ContactFilteringBottomActionSheet>().requireView().findViewById<RecyclerView>(R.id.filterRv))
+        (0 until rows.adapter!!.itemCount).map { DataBindingUtil.getBinding<AbstractTextBinding>(rows.getChildAt(it))!!.textView }
+            .first { it.text.toString() == "Annexe" }.performClick()
+        waitFor { directory.binding.filterName.text.toString() == "Annexe" && directory.adapter?.items?.filterIsInstance<DirectoryContactItem>()?.size == 1 }
+        assertEquals(listOf("Mr Bell"), directory.adapter!!.items.filterIsInstance<DirectoryContactItem>().map { it.name })
+    }
 }
