@@ -305,9 +305,9 @@ class HomeFragment(
         userViewModel.viewState.observe(viewLifecycleOwner) {
             showSuspendedUI()
         }
-        userViewModel.userState.observe(viewLifecycleOwner) { subscribeObservers4(it) }
-        userViewModel.stateMessage.observe(viewLifecycleOwner) { subscribeObservers5(it) }
-        viewLifecycleOwner.lifecycleScope.launch { subscribeObservers3() }
+        userViewModel.userState.observe(viewLifecycleOwner) { requestCurrentRoleTheme(it) }
+        userViewModel.stateMessage.observe(viewLifecycleOwner) { handleUserStateMessage(it) }
+        viewLifecycleOwner.lifecycleScope.launch { combineUserStateWithThemeOnResume() }
     }
 
     override fun onResume() {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * each resume.
  */
 @OptIn(ExperimentalTime::class)
-internal suspend fun HomeFragment.subscribeObservers3() = repeatOnLifecycle(Lifecycle.State.RESUMED) {
+internal suspend fun HomeFragment.combineUserStateWithThemeOnResume() = repeatOnLifecycle(Lifecycle.State.RESUMED) {
     launch(Dispatchers.IO) {
         delay(4_000.milliseconds)
         combineUserStateWithTheme()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.userstate.UserEvent
 import com.zalmeno.ss.business.domain.state.StateMessageCallback
 
-internal fun HomeFragment.subscribeObservers5(message: StateMessage?) {
+internal fun HomeFragment.handleUserStateMessage(message: StateMessage?) {
     // Branches match exact message text, so rewording a message elsewhere changes the branch
     // taken. A null message or response does nothing.
     message?.response?.let { response: Response ->
