@@ -14,11 +14,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class InsertAllCallable implements Callable<Unit> {
-  private final PageDao2 dao;
+  private final PageDao_Impl dao;
 
   private final List<? extends PageEntity> pages;
 
-  public InsertAllCallable(PageDao2 dao, List<? extends PageEntity> pages) {
+  public InsertAllCallable(PageDao_Impl dao, List<? extends PageEntity> pages) {
     this.dao = dao;
     this.pages = pages;
   }

@@ -25,11 +25,11 @@ import androidx.collection.ArrayMap;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PageWithElementsCallable implements Callable<PageElementsCrossRef> {
-  private final PageDao2 dao;
+  private final PageDao_Impl dao;
 
   private final RoomSQLiteQuery query;
 
-  public PageWithElementsCallable(PageDao2 dao, RoomSQLiteQuery query) {
+  public PageWithElementsCallable(PageDao_Impl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

@@ -61,7 +61,7 @@ import migration.VersionMigration
 import app.news.db.CategoryStore
 import app.news.db.NewsCategoryDao
 import app.pages.PageDao
-import app.pages.PageDao2
+import app.pages.PageDao_Impl
 import app.pages.PageElementsDao
 import pages.PageElementsDaoImpl
 import app.cache.payload.PayloadDao
@@ -136,7 +136,7 @@ public class RoomDb_Impl : RoomDb() {
    */
   public val themeDao: Lazy<ThemeDao> = lazy { PayloadDao(this) }
 
-  public val pageDao: Lazy<PageDao> = lazy { PageDao2(this) }
+  public val pageDao: Lazy<PageDao> = lazy { PageDao_Impl(this) }
 
   public val elementDao: Lazy<ElementDao> = lazy { ElementDao_Impl(this) }
 

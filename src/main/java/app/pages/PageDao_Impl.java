@@ -68,7 +68,7 @@ import androidx.room.util.RelationUtil;
  * whose keys are parent ids and whose values are empty lists, and fills those lists in place.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class PageDao2 implements PageDao {
+public final class PageDao_Impl implements PageDao {
   public final RoomDatabase database;
 
   public final PageInsertionAdapter insertionAdapter;
@@ -85,7 +85,7 @@ public final class PageDao2 implements PageDao {
    */
   public final DeleteAllStatement deleteAllStatement;
 
-  public PageDao2(RoomDatabase database) {
+  public PageDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new PageInsertionAdapter(database);
     new PageDeletionAdapter(database);
