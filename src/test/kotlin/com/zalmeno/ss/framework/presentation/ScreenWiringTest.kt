@@ -47,7 +47,7 @@ class ScreenWiringTest {
         "surveyFragment" to "surveyListFragment", "termsFragment" to "webViewTermsFragment",
     )
 
-    /** The test screen's action to "anywhere", which nothing in the app wires (issue 7: its buttons stay as they are). */
+    /** The test screen's action to "anywhere", which nothing in the app wires: its buttons stay as they are. */
     private val noScreen = setOf("action_testFragment_to_anywhere")
 
     /** Pages of pagers: their adapters build them, and the FragmentManager re-creates them through its factory. */
