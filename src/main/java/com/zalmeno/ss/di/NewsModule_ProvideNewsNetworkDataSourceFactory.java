@@ -33,7 +33,7 @@ public final class NewsModule_ProvideNewsNetworkDataSourceFactory implements Fac
 
   public static NewsNetworkDataSource provideNewsNetworkDataSource(
       NewsRetrofitService organisationRetrofitService) {
-    // The same reference given to s0_2.s is the one returned.
+    // The same reference given to checkNotNullFromProvides is the one returned.
     NewsNetworkDataSource source = NewsModule.INSTANCE.provideNewsNetworkDataSource(organisationRetrofitService);
     Preconditions.checkNotNullFromProvides(source);
     return source;

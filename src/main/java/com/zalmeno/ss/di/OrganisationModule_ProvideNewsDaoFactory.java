@@ -30,7 +30,7 @@ public final class OrganisationModule_ProvideNewsDaoFactory implements Factory<C
   }
 
   public static CategoryStore provideNewsDao(RoomDb roomDb) {
-    // The reference given to s0_2.s is returned as is.
+    // The reference given to checkNotNullFromProvides is returned as is.
     CategoryStore dao = OrganisationModule.INSTANCE.provideNewsDao(roomDb);
     Preconditions.checkNotNullFromProvides(dao);
     return dao;

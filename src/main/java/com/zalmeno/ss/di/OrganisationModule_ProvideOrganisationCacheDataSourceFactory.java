@@ -34,7 +34,7 @@ public final class OrganisationModule_ProvideOrganisationCacheDataSourceFactory 
 
   public static OrganisationCacheDataSource provideOrganisationCacheDataSource(
       OrganisationDaoService organisationDaoService) {
-    // Returns exactly what the module produced, after passing it through s0_2.s.
+    // Returns exactly what the module produced, after passing it through checkNotNullFromProvides.
     OrganisationCacheDataSource source = OrganisationModule.INSTANCE.provideOrganisationCacheDataSource(organisationDaoService);
     Preconditions.checkNotNullFromProvides(source);
     return source;

@@ -37,7 +37,7 @@ public final class OrganisationModule_ProvideOrganisationNetworkDataSourceFactor
 
   public static OrganisationNetworkDataSource provideOrganisationNetworkDataSource(
       OrganisationRetrofitService organisationRetrofitService) {
-    // The same reference passed to s0_2.s is returned.
+    // The same reference passed to checkNotNullFromProvides is returned.
     OrganisationNetworkDataSource source = OrganisationModule.INSTANCE.provideOrganisationNetworkDataSource(organisationRetrofitService);
     Preconditions.checkNotNullFromProvides(source);
     return source;

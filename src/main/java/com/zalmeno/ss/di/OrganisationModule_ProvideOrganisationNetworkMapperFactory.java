@@ -108,7 +108,7 @@ public final class OrganisationModule_ProvideOrganisationNetworkMapperFactory im
 
   /**
    * Static entry point for callers that already hold resolved dependencies. It delegates to the
-   * OrganisationModule singleton and passes the result through s0_2.s before returning it.
+   * OrganisationModule singleton and passes the result through checkNotNullFromProvides before returning it.
    */
   public static OrganisationNetworkMapper provideOrganisationNetworkMapper(DateUtil dateUtil,
       PageDao pageDao, ElementDao elementDao, FormElementDao formElementDao,

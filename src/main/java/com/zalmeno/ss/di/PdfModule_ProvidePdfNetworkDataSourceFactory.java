@@ -27,7 +27,7 @@ public final class PdfModule_ProvidePdfNetworkDataSourceFactory implements Facto
 
   /**
    * Static path for callers that already hold a resolved service. The module result passes through
-   * s0_2.s before it is returned.
+   * checkNotNullFromProvides before it is returned.
    */
   public static PdfNetworkDataSource providePdfNetworkDataSource(
       PdfRetrofitService pdfRetrofitService) {

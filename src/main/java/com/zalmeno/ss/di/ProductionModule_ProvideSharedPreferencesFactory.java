@@ -27,7 +27,7 @@ public final class ProductionModule_ProvideSharedPreferencesFactory implements F
 
   /**
    * Static entry for callers with the application already at hand. The module result passes
-   * through s0_2.s before it is returned.
+   * through checkNotNullFromProvides before it is returned.
    */
   public static SharedPreferences provideSharedPreferences(BaseApplication application) {
     SharedPreferences preferences = ProductionModule.INSTANCE.provideSharedPreferences(application);

@@ -26,7 +26,7 @@ public final class RssModule_ProvideRssCacheDataSourceFactory implements Factory
 
   /**
    * Static path for callers that already hold a resolved RssDaoService. The module result passes
-   * through s0_2.s before it is returned.
+   * through checkNotNullFromProvides before it is returned.
    */
   public static RssCacheDataSource provideRssCacheDataSource(RssDaoService rssDaoService) {
     RssCacheDataSource source = RssModule.INSTANCE.provideRssCacheDataSource(rssDaoService);

@@ -35,7 +35,7 @@ public final class RssModule_ProvideRssNetworkDataSourceFactory implements Facto
 
   public static RssNetworkDataSource provideRssNetworkDataSource(
       RssRetrofitService rssRetrofitService, RssNetworkMapper rssNetworkMapper) {
-    // The value from RssModule passes through s0_2.s before it is returned.
+    // The value from RssModule passes through checkNotNullFromProvides before it is returned.
     RssNetworkDataSource source = RssModule.INSTANCE.provideRssNetworkDataSource(rssRetrofitService, rssNetworkMapper);
     Preconditions.checkNotNullFromProvides(source);
     return source;

@@ -33,7 +33,7 @@ public final class SupportModule_ProvideRetrofitServiceFactory implements Factor
   }
 
   /**
-   * Static path for callers that already hold both parts. The result passes s0_2.s before it is
+   * Static path for callers that already hold both parts. The result passes checkNotNullFromProvides before it is
    * returned.
    */
   public static SupportRetrofitService provideRetrofitService(SupportApi api,

@@ -30,7 +30,7 @@ public final class SupportModule_ProvideSupportCacheDataSourceFactory implements
 
   /**
    * Direct form that takes an existing SupportDaoService. It returns what SupportModule builds
-   * after passing it through s0_2.s.
+   * after passing it through checkNotNullFromProvides.
    */
   public static SupportCacheDataSource provideSupportCacheDataSource(
       SupportDaoService supportDaoService) {

@@ -25,7 +25,7 @@ public final class SupportModule_ProvideSupportFactoryFactory implements Factory
   }
 
   /**
-   * Static variant for a DateUtil already in hand. The result passes through s0_2.s before it is
+   * Static variant for a DateUtil already in hand. The result passes through checkNotNullFromProvides before it is
    * returned.
    */
   public static SupportFactory provideSupportFactory(DateUtil dateUtil) {

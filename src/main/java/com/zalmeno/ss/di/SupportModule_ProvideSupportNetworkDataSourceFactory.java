@@ -29,7 +29,7 @@ public final class SupportModule_ProvideSupportNetworkDataSourceFactory implemen
   }
 
   /**
-   * Can be called directly with an existing service. The result passes s0_2.s before it is
+   * Can be called directly with an existing service. The result passes checkNotNullFromProvides before it is
    * returned.
    */
   public static SupportNetworkDataSource provideSupportNetworkDataSource(

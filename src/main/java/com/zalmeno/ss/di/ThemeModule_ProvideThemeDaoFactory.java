@@ -24,7 +24,7 @@ public final class ThemeModule_ProvideThemeDaoFactory implements Factory<ThemeDa
   }
 
   /**
-   * Direct form for a RoomDb already in hand. The result passes through s0_2.s before it is
+   * Direct form for a RoomDb already in hand. The result passes through checkNotNullFromProvides before it is
    * returned.
    */
   public static ThemeDao provideThemeDao(RoomDb roomDb) {

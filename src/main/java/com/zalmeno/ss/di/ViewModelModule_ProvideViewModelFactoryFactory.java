@@ -368,7 +368,7 @@ public final class ViewModelModule_ProvideViewModelFactoryFactory implements Fac
   /**
    * This static entry point takes the dependencies already resolved, for callers that have the
    * objects themselves rather than providers. It gives the same result as get(), minus the
-   * provider lookups, including the pass through s0_2.s.
+   * provider lookups, including the pass through checkNotNullFromProvides.
    */
   public static ViewModelProvider.Factory provideViewModelFactory(
       BoardUseCases boardUseCases, BoardFactory boardFactory, DateUtil dateUtil,
@@ -395,7 +395,7 @@ public final class ViewModelModule_ProvideViewModelFactoryFactory implements Fac
     // 52 inputs and passes them through in the same positions. The argument list must stay in the
     // module method's parameter order.
     ViewModelProvider.Factory factory = ViewModelModule.INSTANCE.provideViewModelFactory(boardUseCases, boardFactory, dateUtil, valneTorUseCases, valneTorFactory, directoryUseCases, editor, firebaseTopicManager, flowChartUseCases, gson, htmlUseCases, organisationUseCases, db, rssFactory, rssUseCases, schoolFactory, preferences, supportFactory, supportUseCases, ralreLiaUseCases, workManager, userFactory, userUseCases, themeRepository, reportAbsenceApiService, pageDao, elementDao, formElementDao, pageElementDao, formApi, submittedFormsDao, submittedElementDao, submittedFormElementDao, popupDao, popupElementDao, elementActionHandler, newsApi, belbeVelApi, boardApi, userCacheDataSource, deleteUserApi, alertsApi, formSubmissionHandler, appUpdateApi, resultsDao, digitalTestRepository, imageDataDao, attachedFileDataDao, flowchartApi, application, userApi, trackerApi);
-    // The factory built by the module is handed to s0_2.s before it is returned, so every caller
+    // The factory built by the module is handed to checkNotNullFromProvides before it is returned, so every caller
     // of get() or of provideViewModelFactory receives a value that has already passed through that
     // call. Keep the call between building the factory and returning it; moving the return above
     // it would skip the call entirely.

@@ -6312,7 +6312,7 @@ public final class ElementDao_Impl implements ElementDao {
   }
 
   /**
-   * Inserts every entity in objs through the insertion adapter. The work is handed to a_2.b as a
+   * Inserts every entity in objs through the insertion adapter. The work is handed to CoroutinesRoom.execute as a
    * Callable together with the continuation, and its result is returned as Object.
    */
   @Override

@@ -88,7 +88,7 @@ public final class ElementImageDataDao_Impl implements ElementImageDataDao {
   @Override
   public Object insertAll(final List<? extends ElementImageDataEntity> objs,
       Continuation<? super Unit> continuation) {
-    // Nothing is written here. The work sits in the Callable passed to a_2.b with the continuation
+    // Nothing is written here. The work sits in the Callable passed to CoroutinesRoom.execute with the continuation
     // and runs only when call() does.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

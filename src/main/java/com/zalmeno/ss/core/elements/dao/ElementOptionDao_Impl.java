@@ -114,7 +114,7 @@ public final class ElementOptionDao_Impl implements ElementOptionDao {
   @Override
   public Object insertAll(final List<? extends ElementOptionEntity> objs,
       Continuation<? super Unit> continuation) {
-    // The work is deferred into the Callable passed to a_2.b with the continuation.
+    // The work is deferred into the Callable passed to CoroutinesRoom.execute with the continuation.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -132,7 +132,7 @@ public final class ElementOptionDao_Impl implements ElementOptionDao {
 
   @Override
   public void delete(final ElementOptionEntity entity) {
-    // Runs directly on the calling thread, like deleteAll, rather than through a_2.b.
+    // Runs directly on the calling thread, like deleteAll, rather than through CoroutinesRoom.execute.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -130,7 +130,7 @@ public final class FormElementDao_Impl implements FormElementDao {
 
   @Override
   public void delete(final FormElementEntity entity) {
-    // Executes on the calling thread; the other writes wrap their work in a Callable for a_2.b.
+    // Executes on the calling thread; the other writes wrap their work in a Callable for CoroutinesRoom.execute.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

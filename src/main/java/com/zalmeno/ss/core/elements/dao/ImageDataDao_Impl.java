@@ -96,7 +96,7 @@ public final class ImageDataDao_Impl implements ImageDataDao {
     }, continuation);
   }
 
-  // Runs directly on the calling thread, unlike the writes that go through a_2.b.
+  // Runs directly on the calling thread, unlike the writes that go through CoroutinesRoom.execute.
   @Override
   public void delete(final ImageDataEntity entity) {
     __db.assertNotSuspendingTransaction();

@@ -24,7 +24,7 @@ public final class ElementsModule_ProvidesElementAttachedFilesDaoFactory impleme
 
     /**
      * Lets callers that already hold a RoomDb build the DAO without a Provider. The result goes
-     * through s0_2.s before it is returned.
+     * through checkNotNullFromProvides before it is returned.
      */
     public static ElementAttachedFilesDao providesElementAttachedFilesDao(RoomDb roomDb) {
         ElementAttachedFilesDao providesElementAttachedFilesDao = ElementsModule.INSTANCE.providesElementAttachedFilesDao(roomDb);

@@ -23,7 +23,7 @@ public final class ElementsModule_ProvidesElementDaoFactory implements Factory<E
     }
 
     /**
-     * Usable directly with an existing RoomDb. The value passes through s0_2.s before return.
+     * Usable directly with an existing RoomDb. The value passes through checkNotNullFromProvides before return.
      */
     public static ElementDao providesElementDao(RoomDb roomDb) {
         ElementDao providesElementDao = ElementsModule.INSTANCE.providesElementDao(roomDb);

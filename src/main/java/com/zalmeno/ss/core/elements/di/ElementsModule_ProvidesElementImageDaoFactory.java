@@ -23,7 +23,7 @@ public final class ElementsModule_ProvidesElementImageDaoFactory implements Fact
     }
 
     /**
-     * Static route for callers holding a RoomDb already. The module's result goes through s0_2.s
+     * Static route for callers holding a RoomDb already. The module's result goes through checkNotNullFromProvides
      * first.
      */
     public static ElementImageDataDao providesElementImageDao(RoomDb roomDb) {

@@ -23,7 +23,7 @@ public final class ElementsModule_ProvidesElementOptionDaoFactory implements Fac
     }
 
     /**
-     * Builds the option DAO from a RoomDb the caller already has, handing the result to s0_2.s
+     * Builds the option DAO from a RoomDb the caller already has, handing the result to checkNotNullFromProvides
      * before returning it.
      */
     public static ElementOptionDao providesElementOptionDao(RoomDb roomDb) {

@@ -23,7 +23,7 @@ public final class ElementsModule_ProvidesFormElementDaoFactory implements Facto
     }
 
     /**
-     * Static entry for callers that already hold a RoomDb. The module result passes through s0_2.s
+     * Static entry for callers that already hold a RoomDb. The module result passes through checkNotNullFromProvides
      * before return.
      */
     public static FormElementDao providesFormElementDao(RoomDb roomDb) {

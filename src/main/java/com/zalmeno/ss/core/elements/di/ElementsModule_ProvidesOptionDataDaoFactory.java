@@ -23,7 +23,7 @@ public final class ElementsModule_ProvidesOptionDataDaoFactory implements Factor
     }
 
     /**
-     * Works with a RoomDb the caller already holds. The module's value goes through s0_2.s before
+     * Works with a RoomDb the caller already holds. The module's value goes through checkNotNullFromProvides before
      * return.
      */
     public static OptionDataDao providesOptionDataDao(RoomDb roomDb) {

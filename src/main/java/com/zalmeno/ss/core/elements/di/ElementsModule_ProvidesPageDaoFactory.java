@@ -24,7 +24,7 @@ public final class ElementsModule_ProvidesPageDaoFactory implements Factory<Page
     }
 
     /**
-     * Direct path for a caller with a RoomDb. The result passes through s0_2.s first.
+     * Direct path for a caller with a RoomDb. The result passes through checkNotNullFromProvides first.
      */
     public static PageDao providesPageDao(RoomDb roomDb) {
         PageDao providesPageDao = ElementsModule.INSTANCE.providesPageDao(roomDb);

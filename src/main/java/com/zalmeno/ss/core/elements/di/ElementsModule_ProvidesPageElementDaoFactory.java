@@ -25,7 +25,7 @@ public final class ElementsModule_ProvidesPageElementDaoFactory implements Facto
 
     /**
      * Builds the page element DAO from a RoomDb already in hand. The module's value goes through
-     * s0_2.s before return.
+     * checkNotNullFromProvides before return.
      */
     public static PageElementsDao providesPageElementDao(RoomDb roomDb) {
         PageElementsDao providesPageElementDao = ElementsModule.INSTANCE.providesPageElementDao(roomDb);

@@ -24,7 +24,7 @@ public final class ElementsModule_ProvidesPopupDaoFactory implements Factory<Pop
     }
 
     /**
-     * For callers that already hold a RoomDb. The module result passes through s0_2.s first.
+     * For callers that already hold a RoomDb. The module result passes through checkNotNullFromProvides first.
      */
     public static PopupDao providesPopupDao(RoomDb roomDb) {
         PopupDao providesPopupDao = ElementsModule.INSTANCE.providesPopupDao(roomDb);

@@ -24,7 +24,7 @@ public final class ElementsModule_ProvidesPopupElementDaoFactory implements Fact
     }
 
     /**
-     * Static path from a RoomDb the caller already has. The result goes through s0_2.s before it
+     * Static path from a RoomDb the caller already has. The result goes through checkNotNullFromProvides before it
      * is returned.
      */
     public static PopupElementDao providesPopupElementDao(RoomDb roomDb) {

@@ -24,7 +24,7 @@ public final class ElementsModule_ProvidesSubmittedElementDaoFactory implements 
     }
 
     /**
-     * Lets a caller with a RoomDb skip the Provider. The module's value passes through s0_2.s
+     * Lets a caller with a RoomDb skip the Provider. The module's value passes through checkNotNullFromProvides
      * before return.
      */
     public static SubmittedElementDao providesSubmittedElementDao(RoomDb roomDb) {

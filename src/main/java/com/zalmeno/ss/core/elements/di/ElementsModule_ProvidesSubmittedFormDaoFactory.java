@@ -23,7 +23,7 @@ public final class ElementsModule_ProvidesSubmittedFormDaoFactory implements Fac
     }
 
     /**
-     * Direct route for callers holding a RoomDb. The module's result is handed to s0_2.s before
+     * Direct route for callers holding a RoomDb. The module's result is handed to checkNotNullFromProvides before
      * return.
      */
     public static SubmittedFormDao providesSubmittedFormDao(RoomDb roomDb) {

@@ -24,7 +24,7 @@ public final class ElementsModule_ProvidesSubmittedFormElementDaoFactory impleme
 
     /**
      * Builds the submitted form element DAO from a RoomDb already in hand. The result passes
-     * through s0_2.s before return.
+     * through checkNotNullFromProvides before return.
      */
     public static SubmittedFormElementDao providesSubmittedFormElementDao(RoomDb roomDb) {
         SubmittedFormElementDao providesSubmittedFormElementDao = ElementsModule.INSTANCE.providesSubmittedFormElementDao(roomDb);

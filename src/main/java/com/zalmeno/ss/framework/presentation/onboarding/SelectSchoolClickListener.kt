@@ -63,7 +63,7 @@ class SelectSchoolClickListener(
                         val pinEntry = customView.findViewById<PinEntryEditText>(R.id.pin_entry)
                         val pinConfirm = customView.findViewById<MaterialButton>(R.id.enterBtn)
                         val context = pinConfirm.context
-                        // The button radius comes from the theme's BUTTON style via s0_2.S with
+                        // The button radius comes from the theme's BUTTON style via getComponentStyle with
                         // the button's context. The dialog corners use the POP_UP radius as a
                         // plain float.
                         pinConfirm.cornerRadius =
