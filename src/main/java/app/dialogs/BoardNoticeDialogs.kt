@@ -106,7 +106,7 @@ object BoardNoticeDialogs {
         // The tag's shape follows the theme's TAG style, but its colour comes from the board's
         // organisation.
         tag.radius =
-            theme.getComponentStyle(ComponentType.TAG).cornerRadius.dpToPx(context).toFloat()
+            theme.getComponentStyle(ComponentType.TAG).cornerRadius.dpToPx(context)
         tag.setCardBackgroundColorHex(board.organisationDetails.color)
 
         shareButton.setBackgroundColorHex(theme.userInterface.primaryColor)
@@ -166,7 +166,6 @@ object BoardNoticeDialogs {
 
         view.findViewById<View>(R.id.divider).setBackgroundColorHex(theme.userInterface.accentColor)
         tag.radius = theme.getComponentStyle(ComponentType.TAG).cornerRadius.dpToPx(context)
-            .toFloat()
 
         deleteButton.cornerRadius =
             convertDpToPixel(theme.getComponentStyle(ComponentType.BUTTON).cornerRadius, context)

@@ -55,7 +55,7 @@ class MiniCarouselAdapter(
                     title.apply {
                         text = tile.title
                         //!!EDIT TILE TITLE COLOR
-                        setTextColorHex(textColor.toString())
+                        setTextColorHex(textColor)
                     }
 
                     miniCarouselCv.apply {

@@ -50,8 +50,8 @@ class GalnoRioViewModel : ViewModel(), KoinComponent {
                 else -> {
                     timerCommands.emit(
                         TimerCommand.StartTimer(
-                            hours = TimeUnit.HOURS.values[selectedHours].toInt(),
-                            mins  = TimeUnit.MINUTES.values[selectedMinutes].toInt()
+                            hours = TimeUnit.HOURS.values[selectedHours],
+                            mins  = TimeUnit.MINUTES.values[selectedMinutes]
                         )
                     )
                 }

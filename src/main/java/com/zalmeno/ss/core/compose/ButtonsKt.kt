@@ -53,7 +53,7 @@ fun ZalmenoBorderedButton(
 
     // RoundedCornerShape with a Float takes pixels, so the style's dp corner radius is converted
     // using the context's density first.
-    val cornerRadius: Float = buttonStyling.cornerRadius.dpToPx(context).toFloat()
+    val cornerRadius: Float = buttonStyling.cornerRadius.dpToPx(context)
 
     // The wrapper is rebuilt only when onClick changes, so OutlinedButton receives the same lambda
     // instance across recompositions.

@@ -135,7 +135,7 @@ class ReportAbsenceFragment @Inject constructor(
                                 // wins because the later setMessage call replaces the earlier one.
                                 // If neither is set, the dialog shows only the title.
                                 errorState.message?.let { setMessage(it) }
-                                errorState.messageResId?.let { setMessage(it.toInt()) }
+                                errorState.messageResId?.let { setMessage(it) }
                                 setPositiveButton(getString(R.string.ok), AbsenceDialogClickListener(this@ReportAbsenceFragment, 0))
                             }.create().show()
                         }

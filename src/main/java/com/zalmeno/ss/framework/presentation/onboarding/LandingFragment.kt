@@ -165,7 +165,7 @@ class LandingFragment(
                         positiveButton(R.string.confirm) { dialog ->
                             ConfirmLoginCallback(
                                     this@LandingFragment,
-                                    selectedOrganisation?.id?.toString().orEmpty(),
+                                    selectedOrganisation?.id.orEmpty(),
                                     dialog.getInputField().text.toString()
                             ).invoke(dialog)
                         }
