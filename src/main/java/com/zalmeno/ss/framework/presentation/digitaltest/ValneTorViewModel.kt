@@ -37,12 +37,12 @@ class ValneTorViewModel @Inject constructor(
         val b = data as DigitalTestViewState
         // Only non-null fields of the incoming state are copied onto the current state, so a
         // partial update never clears data set earlier.
-        b.request?.let { request ->  setState((currentState() as DigitalTestViewState).apply {    this.request = request })   }
-        b.results?.let { results ->     setState((currentState() as DigitalTestViewState).apply {    this.results = results  })  }
-        b.result?.let { result ->   setState((currentState() as DigitalTestViewState).apply {        this.result = result    }) }
-        b.responseBody?.let { response ->    setState((currentState() as DigitalTestViewState).apply {    this.responseBody = response }) }
-        b.pendingResult?.let { pendingResult ->    setState((currentState() as DigitalTestViewState).apply {    this.pendingResult = pendingResult }) }
-        b.questions?.let { questions -> setState((currentState() as DigitalTestViewState).apply {    this.questions = questions })
+        b.request?.let { request ->  setState(currentState().apply {    this.request = request })   }
+        b.results?.let { results ->     setState(currentState().apply {    this.results = results  })  }
+        b.result?.let { result ->   setState(currentState().apply {        this.result = result    }) }
+        b.responseBody?.let { response ->    setState(currentState().apply {    this.responseBody = response }) }
+        b.pendingResult?.let { pendingResult ->    setState(currentState().apply {    this.pendingResult = pendingResult }) }
+        b.questions?.let { questions -> setState(currentState().apply {    this.questions = questions })
             // Each new questions payload redraws a random 15 (or all of them if there are fewer).
             // A null question list leaves sampledQuestions null.
             sampledQuestions = questions.digitalQuestionsQuestionsModel?.shuffled()?.take(15)

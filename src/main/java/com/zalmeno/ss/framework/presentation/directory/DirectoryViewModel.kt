@@ -27,7 +27,7 @@ class DirectoryViewModel @Inject constructor(
 
     override fun reduce(data: Any) {
         val b = data as DirectoryViewState
-        b.directory?.let { contacts->  setState((currentState() as DirectoryViewState).apply {    this.directory = contacts })   }
+        b.directory?.let { contacts->  setState(currentState().apply {    this.directory = contacts })   }
     }
 
     override fun initialState(): DirectoryViewState {
