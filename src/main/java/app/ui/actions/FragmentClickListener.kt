@@ -47,6 +47,7 @@ import app.presentation.KeyboardHelper
 import app.nav.directions.GlobalToWebViewFragment
 import supportstate.SupportStateEvent as SupportFormEvent
 import app.userstate.UserEvent
+import com.zalmeno.ss.util.constants.Constants
 
 /**
  * caseIndex picks the branch and target must be the type that branch casts to, or onClick throws
@@ -248,7 +249,7 @@ class FragmentClickListener(val caseIndex:Int, val target: Any): View.OnClickLis
 
                 // Rejects 3000 characters or more, counted before trimming, so the longest
                 // accepted issue is 2999 characters.
-                if(fragment.binding.issueInput.text.toString().length >= 3000) {
+                if(fragment.binding.issueInput.text.toString().length >= Constants.MAX_ISSUE_SIZE) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.max_issue_limit), Toast.LENGTH_SHORT).show()
                     return
                 }

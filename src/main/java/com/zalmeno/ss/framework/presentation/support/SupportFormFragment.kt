@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit
 import androidx.navigation.fragment.findNavController
 import com.zalmeno.ss.core.extensions.viewBinding
 import java.util.EnumSet
+import com.zalmeno.ss.util.constants.Constants
 
 class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factory) : ThemeFragment<FragmentSupportFormBinding>(R.layout.fragment_support_form) {
 
@@ -206,7 +207,7 @@ class SupportFormFragment(private val viewModelFactory: ViewModelProvider.Factor
 
     fun rejectOverlongInput(text: String): Boolean {
         // Input of 255 characters or more is rejected; 254 still passes.
-        return if (text.length >= 255) {
+        return if (text.length >= Constants.MAX_INPUT_SIZE) {
             Toast.makeText(requireContext(), getString(R.string.max_input_limit), Toast.LENGTH_SHORT).show()
             true
         } else false
