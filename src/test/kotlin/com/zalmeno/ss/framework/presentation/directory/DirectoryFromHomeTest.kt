@@ -1,6 +1,7 @@
 package com.zalmeno.ss.framework.presentation.directory
 
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmeno.ss.business.domain.model.directory.DirectoryContactItem
 import app.ui.binding.AbstractTextBinding
@@ -32,16 +33,21 @@ class DirectoryFromHomeTest {
     @After
     fun stopKoin() = GlobalContext.stopKoin()
 
-    @Test
-    fun contactsListAndTheFilterSheetNarrowsThem() = ReplacementServer().use { server ->
-        server.write("directory.json", """[
-            {"name": "Ms Reid", "title": "Head teacher", "office": "Main office", "telephone": "0131 1", "order": 1},
-            {"name": "Mr Bell", "title": "Janitor", "office": "Boiler room", "telephone": "0131 2", "order": 2}]""")
-        val steps = server.signInAtHome("[${section(tile("Staff", "Directory", """{"directoryType": "staff", "orderBy": "title",
-            "filterBy": "office", "filterPlaceholder": "Choose an office"}"""))}]")
+    /** [contacts] in the directory, a home tile "Staff" opening it with [settings], tapped: its 2 contacts listed. */
+    private fun ReplacementServer.openDirectory(contacts: String, settings: String): Pair<FragmentActivity, DirectoryFragment> {
+        write("directory.json", contacts)
+        val steps = signInAtHome("[${section(tile("Staff", "Directory", settings))}]")
         steps.tapTile("Staff")
         waitFor { (steps.screen as? DirectoryFragment)?.adapter?.items?.filterIsInstance<DirectoryContactItem>()?.size == 2 }
-        val directory = steps.screen as DirectoryFragment
+        return steps to steps.screen as DirectoryFragment
+    }
+
+    @Test
+    fun contactsListAndTheFilterSheetNarrowsThem() = ReplacementServer().use { server ->
+        val (steps, directory) = server.openDirectory("""[
+            {"name": "Ms Reid", "title": "Teacher", "office": "Main office", "telephone": "0131 1", "order": 1},
+            {"name": "Mr Bell", "title": "Teacher", "office": "Boiler room", "telephone": "0131 2", "order": 2}]""",
+            """{"directoryType": "staff", "orderBy": "title", "filterBy": "office", "filterPlaceholder": "Choose an office"}""")
         assertEquals(listOf("Mr Bell", "Ms Reid"), directory.adapter!!.items.filterIsInstance<DirectoryContactItem>().map { it.name }.sorted())
 
         directory.binding.filterCv.performClick()
@@ -58,32 +64,10 @@ class DirectoryFromHomeTest {
     /** Typing "Nu" in the search box finds Nuala only, not a contact whose missing office or title would read "null". */
     @Test
     fun searchMatchesWhatTheContactsHold() = ReplacementServer().use { server ->
-        server.write("directory.json", """[{"name": "Ms Nuala Reid", "title": "Head teacher", "office": "Main office", "order": 1},
-            {"name": "Mr Bell", "title": "Janitor", "order": 2}]""")
-        val steps = server.signInAtHome("[${section(tile("Staff", "Directory", """{"directoryType": "staff", "filterBy": "office"}"""))}]")
-        steps.tapTile("Staff")
-        waitFor { (steps.screen as? DirectoryFragment)?.adapter?.items?.filterIsInstance<DirectoryContactItem>()?.size == 2 }
-        val directory = steps.screen as DirectoryFragment
+        val (_, directory) = server.openDirectory("""[{"name": "Ms Nuala Reid", "title": "Head teacher", "office": "Main office", "order": 1},
+            {"name": "Mr Bell", "title": "Janitor", "order": 2}]""", """{"directoryType": "staff", "filterBy": "office"}""")
         directory.binding.searchBox.setText("Nu")
         waitFor(steps = 40) { directory.adapter!!.items.none { it is DirectoryContactItem && it.name == "Mr Bell" } }
         assertEquals(listOf("Ms Nuala Reid"), directory.adapter!!.items.filterIsInstance<DirectoryContactItem>().map { it.name })
-    }
-
-    @Test
-    fun aFilterLeavesOutTheOtherContactsOfTheSameGroup() = ReplacementServer().use { server ->
-        server.write("directory.json", """[
-            {"name": "Ms Reid", "title": "Teacher", "office": "Main office", "telephone": "0131 1", "order": 1},
-            {"name": "Mr Bell", "title": "Teacher", "office": "Annexe", "telephone": "0131 2", "order": 2}]""")
-        val steps = server.signInAtHome("[${section(tile("Staff", "Directory", """{"directoryType": "staff", "orderBy": "title",
-            "filterBy": "office", "filterPlaceholder": "Choose an office"}"""))}]")
-        steps.tapTile("Staff")
-        waitFor { (steps.screen as? DirectoryFragment)?.adapter?.items?.filterIsInstance<DirectoryContactItem>()?.size == 2 }
-        val directory = steps.screen as DirectoryFragment
-        directory.binding.filterCv.performClick()
-        val rows = laidOut(steps.shows<ContactFilteringBottomActionSheet>().requireView().findViewById<RecyclerView>(R.id.filterRv))
-        (0 until rows.adapter!!.itemCount).map { DataBindingUtil.getBinding<AbstractTextBinding>(rows.getChildAt(it))!!.textView }
-            .first { it.text.toString() == "Annexe" }.performClick()
-        waitFor { directory.binding.filterName.text.toString() == "Annexe" && directory.adapter?.items?.filterIsInstance<DirectoryContactItem>()?.size == 1 }
-        assertEquals(listOf("Mr Bell"), directory.adapter!!.items.filterIsInstance<DirectoryContactItem>().map { it.name })
     }
 }
