@@ -19,6 +19,7 @@ import com.zalmeno.ss.framework.presentation.login.SignedInApp.signIn
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedInByCode
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.user
 import com.zalmeno.ss.framework.presentation.main.AndroidStartRunner
+import androidx.navigation.NavController
 import com.zalmeno.ss.scotland.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +58,17 @@ class SchoolFromStartTest {
         return activity
     }
 
+    /** An account with no school signs in and lands on the add-school screen. */
+    private fun ReplacementServer.atAddSchool(): Pair<androidx.fragment.app.FragmentActivity, NavController> {
+        schools()
+        addAccount()
+        val (activity, login) = openLogin()
+        val nav = host(activity).navController
+        login.signIn()
+        assertTrue(nav.reaches(R.id.addSchoolFragment))
+        return activity to nav
+    }
+
     private fun currentSchool(activity: androidx.fragment.app.FragmentActivity) =
         (shown(activity) as BaseFragment).userViewModel.getCurrentSchool()?.organisationCode
 
@@ -72,12 +84,7 @@ class SchoolFromStartTest {
     @Test
     fun aSchoolFoundByNameAndPinIsAddedAndHomeShows() {
         ReplacementServer().use { server ->
-            server.schools()
-            server.addAccount()
-            val (activity, login) = openLogin()
-            val nav = host(activity).navController
-            login.signIn()
-            assertTrue(nav.reaches(R.id.addSchoolFragment))
+            val (activity, nav) = server.atAddSchool()
             val addSchool = shown(activity) as AddSchoolFragment
             pick(addSchool.binding.addSchoolFragmentDropDownTextInputEditText, "Hill")
             addSchool.binding.inputLayout.editText!!.setText("1234")
@@ -94,12 +101,7 @@ class SchoolFromStartTest {
     @Test
     fun aScannedSchoolCodeIsAddedOnTheAddSchoolScreen() {
         ReplacementServer().use { server ->
-            server.schools()
-            server.addAccount()
-            val (activity, login) = openLogin()
-            val nav = host(activity).navController
-            login.signIn()
-            assertTrue(nav.reaches(R.id.addSchoolFragment))
+            val (activity, nav) = server.atAddSchool()
             AddSchoolClickListener(shown(activity) as AddSchoolFragment, 0).onClick(null)
             assertTrue(nav.reaches(R.id.qrCodeScannerFragment))
             scan(activity, "GLEN2-1234")
@@ -115,12 +117,7 @@ class SchoolFromStartTest {
     @Test
     fun aCodeWithoutAPinAddsNothingAndACodeReadTwiceGoesBackOnce() {
         ReplacementServer().use { server ->
-            server.schools()
-            server.addAccount()
-            val (activity, login) = openLogin()
-            val nav = host(activity).navController
-            login.signIn()
-            assertTrue(nav.reaches(R.id.addSchoolFragment))
+            val (activity, nav) = server.atAddSchool()
             listOf("GLEN2" to 1, "GLEN2-1234" to 2).forEach { (code, times) ->
                 AddSchoolClickListener(shown(activity) as AddSchoolFragment, 0).onClick(null)
                 assertTrue(nav.reaches(R.id.qrCodeScannerFragment))

@@ -55,6 +55,20 @@ class ProfileFromStartTest {
         return shown(activity) as ProfilePupilFragment
     }
 
+    /** Profile -> its add-school row: the add-school screen. */
+    private fun openAddSchool(activity: FragmentActivity): LoggedInAddSchoolFragment {
+        openProfile(activity).binding.headerTitle.performClick()
+        assertTrue(host(activity).navController.reaches(R.id.loggedInAddSchoolFragment))
+        return shown(activity) as LoggedInAddSchoolFragment
+    }
+
+    /** Profile -> its switch-school row: the switch-school screen. */
+    private fun openSwitchSchool(activity: FragmentActivity): LoggedInSwitchSchoolFragment {
+        openProfile(activity).binding.timeValue.performClick()
+        assertTrue(host(activity).navController.reaches(R.id.loggedInSwitchSchoolFragment))
+        return shown(activity) as LoggedInSwitchSchoolFragment
+    }
+
     private fun currentSchool(activity: FragmentActivity) =
         (shown(activity) as BaseFragment).userViewModel.getCurrentSchool()?.organisationCode
 
@@ -96,9 +110,7 @@ class ProfileFromStartTest {
     fun anotherSchoolIsAddedFromTheProfile() {
         ReplacementServer().use { server ->
             val activity = server.startSignedIn()
-            openProfile(activity).binding.headerTitle.performClick()
-            assertTrue(host(activity).navController.reaches(R.id.loggedInAddSchoolFragment))
-            val add = shown(activity) as LoggedInAddSchoolFragment
+            val add = openAddSchool(activity)
             pick(add.binding.dropdown, "Glen")
             add.binding.inputLayout.editText!!.setText("1234")
             add.binding.enterCodeBtn.performClick()
@@ -114,10 +126,7 @@ class ProfileFromStartTest {
         ReplacementServer().use { server ->
             val activity = server.startSignedIn("HIGH1", "GLEN2")
             val before = currentSchool(activity)
-            openProfile(activity).binding.timeValue.performClick()
-            assertTrue(host(activity).navController.reaches(R.id.loggedInSwitchSchoolFragment))
-            val switch = shown(activity) as LoggedInSwitchSchoolFragment
-            tapRow(switch.binding.recyclerView, "Glen Primary")
+            tapRow(openSwitchSchool(activity).binding.recyclerView, "Glen Primary")
             answer(WhichButton.POSITIVE, "Glen Primary")
 
             assertTrue(host(activity).navController.reaches(R.id.homeFragment))
@@ -132,9 +141,7 @@ class ProfileFromStartTest {
         ReplacementServer().use { server ->
             val activity = server.startSignedIn("HIGH1", "GLEN2")
             val nav = host(activity).navController
-            openProfile(activity).binding.timeValue.performClick()
-            assertTrue(nav.reaches(R.id.loggedInSwitchSchoolFragment))
-            tapRow((shown(activity) as LoggedInSwitchSchoolFragment).binding.recyclerView, "Glen Primary")
+            tapRow(openSwitchSchool(activity).binding.recyclerView, "Glen Primary")
             answer(WhichButton.NEGATIVE, "Glen Primary")
 
             SignedInApp.waitFor(steps = 20) { nav.currentDestination?.id != R.id.loggedInSwitchSchoolFragment }
@@ -148,9 +155,7 @@ class ProfileFromStartTest {
     fun aPinWithoutAPickedSchoolKeepsTheAddSchoolScreen() {
         ReplacementServer().use { server ->
             val activity = server.startSignedIn()
-            openProfile(activity).binding.headerTitle.performClick()
-            assertTrue(host(activity).navController.reaches(R.id.loggedInAddSchoolFragment))
-            val add = shown(activity) as LoggedInAddSchoolFragment
+            val add = openAddSchool(activity)
             add.binding.inputLayout.editText!!.setText("1234")
             add.binding.enterCodeBtn.performClick()
 
