@@ -16,6 +16,8 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class ProgressItemBinding implements androidx.viewbinding.ViewBinding {
 
+    private final View rootView;
+
     public final DividerBinding divider;
 
     public final MaterialTextView heading;
@@ -30,7 +32,8 @@ public final class ProgressItemBinding implements androidx.viewbinding.ViewBindi
 
     public final MaterialButton noBtn;
 
-    public ProgressItemBinding(DividerBinding divider, MaterialTextView titleView, ImageView icon, MaterialButton actionButton, LinearProgressIndicator progress, MaterialTextView statusView, MaterialButton retryButton) {
+    public ProgressItemBinding(View rootView, DividerBinding divider, MaterialTextView titleView, ImageView icon, MaterialButton actionButton, LinearProgressIndicator progress, MaterialTextView statusView, MaterialButton retryButton) {
+        this.rootView = rootView;
         this.divider = divider;
         this.heading = titleView;
         this.icon = icon;
@@ -42,13 +45,13 @@ public final class ProgressItemBinding implements androidx.viewbinding.ViewBindi
 
 
     @Override
-    public MaterialTextView getRoot() {
-        return heading;
+    public View getRoot() {
+        return rootView;
     }
 
     /** Binds the views of a fragment_flow_action_chart layout found under rootView by their ids. */
     public static ProgressItemBinding bind(View rootView) {
-        return new ProgressItemBinding(
+        return new ProgressItemBinding(rootView,
                 DividerBinding.bind(ViewBindings.findChildViewById(rootView, R.id.divider)),
                 (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.heading),
                 (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon),
