@@ -9,26 +9,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds a list and a button. The constructor takes the list first, the reverse of the field order.
+ * Holds a list and a button. The constructor takes the list before the button, the reverse of the
+ * field order.
  */
 public final class RecyclerButtonPair implements androidx.viewbinding.ViewBinding {
 
+    private final View rootView;
     public final MaterialButton button;
     public final RecyclerView recyclerView;
 
-    public RecyclerButtonPair(RecyclerView recyclerView, MaterialButton button) {
+    public RecyclerButtonPair(View rootView, RecyclerView recyclerView, MaterialButton button) {
+        this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.button = button;
     }
 
     @Override
-    public MaterialButton getRoot() {
-        return button;
+    public View getRoot() {
+        return rootView;
     }
 
     /** Binds the views of a fragment_news_bottom_action_sheet layout found under rootView by their ids. */
     public static RecyclerButtonPair bind(View rootView) {
-        return new RecyclerButtonPair(
+        return new RecyclerButtonPair(rootView,
                 (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView),
                 (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button));
     }
