@@ -15,13 +15,16 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class SectionBinding implements androidx.viewbinding.ViewBinding {
 
+    private final View rootView;
+
     public final MaterialTextView actionFilterTitle;
 
     public final MaterialButton exitBtn;
 
     public final RecyclerView filterRv;
 
-    public SectionBinding(MaterialTextView sectionTitle, MaterialButton actionButton, RecyclerView itemList) {
+    public SectionBinding(View rootView, MaterialTextView sectionTitle, MaterialButton actionButton, RecyclerView itemList) {
+        this.rootView = rootView;
         this.actionFilterTitle = sectionTitle;
         this.exitBtn = actionButton;
         this.filterRv = itemList;
@@ -29,13 +32,13 @@ public final class SectionBinding implements androidx.viewbinding.ViewBinding {
 
 
     @Override
-    public MaterialTextView getRoot() {
-        return actionFilterTitle;
+    public View getRoot() {
+        return rootView;
     }
 
     /** Binds the views of a fragment_filter_contact_bottom_action_sheet layout found under rootView by their ids. */
     public static SectionBinding bind(View rootView) {
-        return new SectionBinding(
+        return new SectionBinding(rootView,
                 (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.actionFilterTitle),
                 (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.exitBtn),
                 (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.filterRv));
