@@ -12,27 +12,30 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class TextButtonPairBinding implements androidx.viewbinding.ViewBinding {
 
+  private final View rootView;
+
   public final MaterialTextView actionDeleteMessage;
 
   public final MaterialButton exitBtn;
 
   /**
-   * Both views are stored as given, with no null checks.
+   * The views are stored as given, with no null checks.
    */
-  public TextButtonPairBinding(final MaterialTextView text,
+  public TextButtonPairBinding(final View rootView, final MaterialTextView text,
       final MaterialButton button) {
+    this.rootView = rootView;
     this.actionDeleteMessage = text;
     this.exitBtn = button;
   }
 
   @Override
-  public MaterialTextView getRoot() {
-    return actionDeleteMessage;
+  public View getRoot() {
+    return rootView;
   }
 
     /** Binds the views of a fragment_message_actions_bottom_sheet layout found under rootView by their ids. */
     public static TextButtonPairBinding bind(View rootView) {
-        return new TextButtonPairBinding(
+        return new TextButtonPairBinding(rootView,
                 (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.actionDeleteMessage),
                 (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.exitBtn));
     }
