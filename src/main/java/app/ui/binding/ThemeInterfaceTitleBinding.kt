@@ -58,10 +58,9 @@ class ThemeInterfaceTitleBinding : ThemeBaseBinding {
         }
         if (l != 0L) {
             val textView = contentView as MaterialTextView
-            // Every pass needs a theme view model whose state holds a user interface with an
-            // accent colour. If any link is null, the !! throws NullPointerException, including on
-            // the first pass if the variable is not set by then.
-            textView.setTextColorHex(accentColor!!)
+            // Without a theme view model, a user interface or an accent colour (as on a first pass
+            // before the variable is set) the colour is null, and setTextColorHex leaves it as is.
+            textView.setTextColorHex(accentColor)
         }
     }
 
