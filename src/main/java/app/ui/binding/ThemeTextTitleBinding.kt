@@ -58,10 +58,9 @@ class ThemeTextTitleBinding : ThemeBaseBinding {
         }
         if (l != 0L) {
             val textView = contentView as MaterialTextView
-            // Every pass needs a theme view model whose state holds text with a toolbar colour. If
-            // any link is null, the !! throws NullPointerException, including on the first pass if
-            // the variable is not set by then.
-            textView.setTextColorHex(toolbarColor!!)
+            // Without a theme view model, theme text or a toolbar colour (as on a first pass before
+            // the variable is set) the colour is null, and setTextColorHex leaves it as is.
+            textView.setTextColorHex(toolbarColor)
         }
     }
 
