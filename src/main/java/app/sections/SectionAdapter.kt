@@ -26,8 +26,8 @@ import app.ui.binding.RvVideoBinding
 
 /**
  * Outer list with one row per section, where each row builds its own nested list, grid or pager
- * from that section's tiles. The row kind comes from sectionType, and a click on a row sends the
- * whole section to the listener for that kind.
+ * from that section's tiles. The row kind comes from sectionType, and a click on a row (its header
+ * and margins, outside the tiles) sends the section's first tile to the listener for that kind.
  */
 class SectionAdapter(
     private val carouselListener: CarouselTileAdapter.CarouselTileClickListener?,
@@ -114,7 +114,7 @@ class SectionAdapter(
                                 setHasFixedSize(true)
                             }
                             holder.itemView.setOnClickListener {
-                                holder.listener?.onTileClick3(section.tileModels[holder.absoluteAdapterPosition])
+                                holder.listener?.onTileClick3(section.tileModels.first())
                             }
                         }
                     }
@@ -177,7 +177,7 @@ class SectionAdapter(
                                 setHasFixedSize(true)
                             }
                             holder.itemView.setOnClickListener {
-                                holder.listener?.onTileClick(section.tileModels[holder.absoluteAdapterPosition])
+                                holder.listener?.onTileClick(section.tileModels.first())
                             }
                         }
                     }
@@ -228,7 +228,7 @@ class SectionAdapter(
                                 setHasFixedSize(true)
                             }
                             holder.itemView.setOnClickListener {
-                                holder.listener?.onTileClick(section.tileModels[holder.absoluteAdapterPosition])
+                                holder.listener?.onTileClick(section.tileModels.first())
                             }
                         }
                     }
@@ -279,7 +279,7 @@ class SectionAdapter(
                                 strategy
                             ).also { it.attach() }
                             holder.itemView.setOnClickListener {
-                                holder.listener?.onTileClick(section.tileModels[holder.absoluteAdapterPosition])
+                                holder.listener?.onTileClick(section.tileModels.first())
                             }
                         }
                     }
@@ -333,7 +333,7 @@ class SectionAdapter(
                                         binding.miniCarouselTitle.hide()
                                     }
                                     holder.itemView.setOnClickListener {
-                                        holder.listener?.onTileClick2(section.tileModels[holder.absoluteAdapterPosition])
+                                        holder.listener?.onTileClick2(section.tileModels.first())
                                     }
                                 }
                             }
