@@ -10,6 +10,7 @@ import com.zalmeno.ss.framework.presentation.login.SignedInApp.section
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.shown
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.signInAtHome
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.startSignedIn
+import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapText
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.tapTile
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.texts
 import com.zalmeno.ss.framework.presentation.login.SignedInApp.tile
@@ -65,6 +66,17 @@ class HomeFromStartTest {
             """{"columnCount": 1, "columnSpace": 0}, "sectionData""", """{"columnCount": 0, "columnSpace": 0}, "sectionData""")}]")
         val row = laidOut((steps.screen as HomeFragment).binding.recyclerView).findViewHolderForAdapterPosition(0)
         assertEquals(listOf("Main", "Term dates"), texts((row as SectionAdapter.SlateViewHolder).itemView))
+    }
+
+    /** A tap on the header of a section below the first opens that section's own tile. */
+    @Test
+    fun aSecondSectionsHeaderOpensItsOwnTile() = ReplacementServer().use { server ->
+        val clubs = section(tile("School news", "ClubNews"), type = "Grid").replace(""""title": "Main"""", """"title": "Clubs"""")
+        val steps = server.signInAtHome("[${section(tile("Contact", "Contact"), type = "Grid")}, $clubs]")
+
+        tapText((steps.screen as HomeFragment).binding.recyclerView, "Clubs")
+        waitFor { steps.nav.currentDestination?.id == R.id.newsFragmentNew }
+        assertEquals(R.id.newsFragmentNew, steps.nav.currentDestination?.id)
     }
 
     @Test
