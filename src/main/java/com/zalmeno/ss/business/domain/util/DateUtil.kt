@@ -147,9 +147,9 @@ class DateUtil(
      * E.G. - Mon, 13 Jan 2020 23:09
      */
     fun formatTimestampEDDMMMYYYYHHMM(inputDate: String): String {
-        // The input is read with YYYY_MM_DD, so the time printed comes only from what that format
+        // The input is read with YYYY_MM_DD_HH_MM, so the time printed comes from what that format
         // captures.
-        val input = YYYY_MM_DD.parse(inputDate)!!
+        val input = YYYY_MM_DD_HH_MM.parse(inputDate)!!
         return E_DD_MMM_YYYY_HH_MM.format(input)
     }
 
