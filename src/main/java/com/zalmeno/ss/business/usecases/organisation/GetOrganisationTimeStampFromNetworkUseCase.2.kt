@@ -35,8 +35,8 @@ class GetOrganisationTimeStampFromNetworkUseCase (
             override suspend fun handleSuccess(resultObj: OrganisationResponse): DataState<OrganisationViewState> {
                 //convert response timestamp in seconds to unix timestamp in milliseconds
                 val timestamp = (resultObj.timestamp as Double) * 1000L
-                // toInt() truncates toward zero, so 12.3456 s becomes 12345.6 and then 12345.
-                val timestampInt = timestamp.toInt()
+                // toLong() truncates toward zero, so 12.3456 s becomes 12345.6 and then 12345.
+                val timestampInt = timestamp.toLong()
 
                 // Only the timestamp is set on the view state; other fields keep their defaults.
                 val viewState = OrganisationViewState(
