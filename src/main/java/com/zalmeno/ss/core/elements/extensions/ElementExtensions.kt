@@ -55,13 +55,13 @@ fun ElementFormElementsCrossRef.toElement(
     onDatePickerActioned: (DatePickerElement, Validation) -> Unit,
     onTimeRangeActioned: (TimeRangeElement, TimeRangeOption) -> Unit
 ): Element {
-    // Child elements are forwarded only for FORM entries. The option, image and file cross-refs
-    // are always empty here, so OPTIONS, IMAGECAROUSEL and ATTACHEDFILES elements built through
-    // this overload come out with empty content.
+    // Child elements are forwarded only for FORM entries. The element's own options are passed
+    // on; the image and file cross-refs are always empty here, so IMAGECAROUSEL and
+    // ATTACHEDFILES elements built through this overload come out with empty content.
     val formElements = if (element.elementType == ElementType.FORM) this.formElements else emptyList()
     return element.toElement(
         formElements = formElements,
-        optionCrossRefs = emptyList(),
+        optionCrossRefs = listOf(ElementWithOptionsCrossRef(element, elementOptions)),
         imageCarouselCrossRefs = emptyList(),
         fileDataCrossRefs = emptyList(),
         theme = theme,
