@@ -23,7 +23,7 @@ class NewsViewModel(private val newsApi: NewsApi) : ViewModel() {
 
     val state = MutableStateFlow<NewsState>(NewsState.LoadingState)
 
-    val newsList = arrayListOf<News>()
+    @Volatile var newsList = arrayListOf<News>()
     private var category: String? = null
     /**
      * SupervisorJob keeps one failed coroutine from cancelling the scope, so later launches
@@ -42,7 +42,7 @@ class NewsViewModel(private val newsApi: NewsApi) : ViewModel() {
 
             // The filter functions read newsList, so it is emptied before each fetch. If the fetch
             // fails or returns nothing, it stays empty.
-            newsList.clear()
+            newsList = arrayListOf()
 
             val preferredContentTypes = newsApi.getNews(
                 organisationCode,
@@ -54,7 +54,7 @@ class NewsViewModel(private val newsApi: NewsApi) : ViewModel() {
                 return@launch
             }
 
-            newsList.addAll(preferredContentTypes.map {
+            val loaded = ArrayList(preferredContentTypes.map {
                 val news = it.toNews(theme) { news ->
                     scope.launch {
                         state.emit(NewsState.NewsContentActionedState(news.id))
@@ -63,9 +63,10 @@ class NewsViewModel(private val newsApi: NewsApi) : ViewModel() {
                 }
                 news
             })
+            newsList = loaded
 
             // Emit state for when news is loaded successfully
-            state.emit(NewsState.NewsLoadedSuccessState(newsList))
+            state.emit(NewsState.NewsLoadedSuccessState(loaded))
             Timber.d("Loaded")
         }
     }
