@@ -14,6 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicInteger
 
 class NewsViewModelTest {
 
@@ -53,6 +55,27 @@ class NewsViewModelTest {
         assertEquals(listOf("1", "2"), viewModel.await(NewsState.NewsFilteredState::class.java).news.map { it.id })
         viewModel.onDateFilterChanged(DateFilter.NONE, "Chess")
         viewModel.await(NewsState.NoResultsFoundState::class.java)
+    }
+
+    /** The screen fetches again each time it opens: the list a first load handed to it stays as it came. */
+    @Test
+    fun aNewFetchLeavesTheListAlreadyLoadedAsItCame() {
+        val calls = AtomicInteger()
+        val answer = CountDownLatch(1)
+        val viewModel = NewsViewModel(Api {
+            if (calls.incrementAndGet() > 1) answer.await()
+            listOf(dto("1", "Sport", 0), dto("2", "Events", 0))
+        })
+        viewModel.getNews("Pupil", "ABC", Theme.DefaultThemeFactory.createDefault())
+        val shown = viewModel.await(NewsState.NewsLoadedSuccessState::class.java).news
+
+        viewModel.getNews("Pupil", "ABC", Theme.DefaultThemeFactory.createDefault())
+        runBlocking { withTimeout(5000) { while (calls.get() < 2) delay(10) } }
+        try {
+            assertEquals(listOf("1", "2"), shown.map { it.id })
+        } finally {
+            answer.countDown()
+        }
     }
 
     @Test
