@@ -149,7 +149,7 @@ class NewsViewModel(private val newsApi: NewsApi) : ViewModel() {
         }
 
         DateFilter.MONTH -> {
-            newsList.filter { it.publicLocalDateTime.month == ZonedDateTime.now().month }
+            newsList.filter { it.publicLocalDateTime.month == ZonedDateTime.now().month && it.publicLocalDateTime.year == ZonedDateTime.now().year }
         }
 
         DateFilter.YEAR -> newsList.filter { it.publicLocalDateTime.year == ZonedDateTime.now().year }
