@@ -3,6 +3,7 @@ package com.zalmeno.ss.news
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import app.ui.binding.ClickableLabelBaseBinding
 import app.ui.binding.NewsBinding
 import com.zalmeno.ss.business.usecases.user.ReplacementServer
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import java.time.Instant
+import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
 /**
@@ -52,10 +54,7 @@ class NewsScreensTest {
         val host = activity.host
         val nav = host.navController
 
-        nav.navigate(R.id.global_to_newsFragmentNew, bundleOf("newsExtras" to NewsNavExtras("School news")))
-        fun news() = host.childFragmentManager.primaryNavigationFragment as? NewsFragment
-        waitFor { news()?.binding?.newsList?.adapter?.itemCount == 2 }
-        val screen = news()!!
+        val screen = openNews(activity, 2)
         assertEquals(2, screen.binding.newsList.adapter!!.itemCount)
 
         screen.binding.chipYear.performClick()
@@ -73,6 +72,26 @@ class NewsScreensTest {
         waitFor { content.binding.heading.text.toString() == "Sports day" }
         assertEquals("Sports day", content.binding.heading.text.toString())
         assertEquals("Safer Schools", content.binding.footerText.text.toString())
+    }
+
+    /** The month button keeps this month's articles, not those of the same month a year before. */
+    @Test
+    fun theMonthKeepsThisMonthsArticlesOnly() = ReplacementServer().use { server ->
+        val yearAgo = ChronoUnit.DAYS.between(LocalDate.now().minusYears(1), LocalDate.now())
+        server.write("news.json", "[${article("n1", "Sports day", 0)}, ${article("n2", "Last sports day", yearAgo)}]")
+        val screen = openNews(start(), 2)
+
+        screen.binding.chipMonth.performClick()
+        waitFor { screen.binding.newsList.adapter!!.itemCount == 1 }
+        assertEquals(1, screen.binding.newsList.adapter!!.itemCount)
+    }
+
+    /** Opens the news as the app does (global_to_newsFragmentNew) and waits for its [count] articles. */
+    private fun openNews(activity: FragmentActivity, count: Int): NewsFragment {
+        activity.host.navController.navigate(R.id.global_to_newsFragmentNew, bundleOf("newsExtras" to NewsNavExtras("School news")))
+        fun news() = activity.host.childFragmentManager.primaryNavigationFragment as? NewsFragment
+        waitFor { news()?.binding?.newsList?.adapter?.itemCount == count }
+        return news()!!
     }
 
     /**
