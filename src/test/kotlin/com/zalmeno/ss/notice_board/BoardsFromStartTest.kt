@@ -168,11 +168,7 @@ class BoardsFromStartTest {
 
     @Test
     fun theOwnerSendsTwoMessagesAndTheFieldEmpties() = ReplacementServer().use { server ->
-        val activity = server.startSignedIn()
-        val board = JSONObject(server.call("POST", "api/boards", """{"name": "Class 3", "description": "", "organisationCode": "HIGH1"}""", server.token()))
-        row(activity.open<BoardListFragment>(boards).binding.recyclerView, 1).findViewById<View>(R.id.read_btn).performClick()
-        val messages = activity.shows<BoardMessageFragment>()
-        waitFor { messages.binding.hintText.text.toString() == "Class 3" }
+        val (board, messages) = server.openOwnBoard()
         assertEquals(View.GONE, messages.binding.confirmButton.visibility)
         assertTrue(messages.binding.searchInput.isShown)
         for (text in listOf("Bring wellies on Friday", "Bring a coat")) {
@@ -186,11 +182,8 @@ class BoardsFromStartTest {
 
     @Test
     fun aSentFileLeavesTheFieldFreeForATextMessage() = ReplacementServer().use { server ->
-        val activity = server.startSignedIn()
-        val board = JSONObject(server.call("POST", "api/boards", """{"name": "Class 3", "description": "", "organisationCode": "HIGH1"}""", server.token()))
-        row(activity.open<BoardListFragment>(boards).binding.recyclerView, 1).findViewById<View>(R.id.read_btn).performClick()
-        val messages = activity.shows<BoardMessageFragment>()
-        waitFor { messages.binding.hintText.text.toString() == "Class 3" }
+        val (board, messages) = server.openOwnBoard()
+        val activity = messages.requireActivity()
         // the picked document: its name from the app's FileProvider, its content from the resolver
         val picked = FileProvider.getUriForFile(activity, "com.zalmeno.ss.scotland.provider", File(activity.cacheDir, "trip.pdf"))
         shadowOf(activity.contentResolver).registerInputStream(picked, "%PDF-1.4 trip".byteInputStream())
@@ -207,5 +200,15 @@ class BoardsFromStartTest {
         assertEquals("trip.pdf", stored.getJSONObject(0).getJSONObject("fileData").getString("name"))
         assertEquals("Bring a coat", stored.getJSONObject(1).getString("textContent"))
         assertTrue(stored.getJSONObject(1).isNull("fileData"))
+    }
+
+    /** Signed in, one's own board "Class 3" made on the server and opened from the list: the board and its messages screen. */
+    private fun ReplacementServer.openOwnBoard(): Pair<JSONObject, BoardMessageFragment> {
+        val activity = startSignedIn()
+        val board = JSONObject(call("POST", "api/boards", """{"name": "Class 3", "description": "", "organisationCode": "HIGH1"}""", token()))
+        row(activity.open<BoardListFragment>(boards).binding.recyclerView, 1).findViewById<View>(R.id.read_btn).performClick()
+        val messages = activity.shows<BoardMessageFragment>()
+        waitFor { messages.binding.hintText.text.toString() == "Class 3" }
+        return board to messages
     }
 }
