@@ -26,6 +26,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import support.GetSupportFormsFromCacheUseCase
 import support.SupportInteractors
 
@@ -129,6 +130,7 @@ object SupportModule {
     ): Retrofit {
         return Retrofit.Builder()
             .baseUrl(com.zalmeno.ss.framework.datasource.network.baseUrl("https://forms.hubspot.com/"))
+            .addConverterFactory(GsonConverterFactory.create(gsonBuilder))
             .build()
     }
 
