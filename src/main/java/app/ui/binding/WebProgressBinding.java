@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBinding;
  * Plain view holder with no binding logic. Every field is final and stored exactly as passed.
  */
 public final class WebProgressBinding implements ViewBinding {
+  private final View rootView;
+
   public final DividerBinding divider;
 
   public final MaterialTextView titleText;
@@ -30,11 +32,12 @@ public final class WebProgressBinding implements ViewBinding {
 
   public final MaterialButton whatsNextBtn;
 
-  public WebProgressBinding(DividerBinding includedBinding,
+  public WebProgressBinding(View rootView, DividerBinding includedBinding,
       MaterialTextView titleText,
       LinearProgressIndicator progressIndicator,
       MaterialButton retryButton, MaterialTextView messageText,
       WebView webView, MaterialButton closeButton) {
+    this.rootView = rootView;
     this.divider = includedBinding;
     this.titleText = titleText;
     this.progressBar = progressIndicator;
@@ -45,13 +48,13 @@ public final class WebProgressBinding implements ViewBinding {
   }
 
   @Override
-  public MaterialTextView getRoot() {
-    return titleText;
+  public View getRoot() {
+    return rootView;
   }
 
     /** Binds the views of a fragment_flow_website_chart layout found under rootView by their ids. */
     public static WebProgressBinding bind(View rootView) {
-        return new WebProgressBinding(
+        return new WebProgressBinding(rootView,
                 DividerBinding.bind(ViewBindings.findChildViewById(rootView, R.id.divider)),
                 (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.titleText),
                 (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progressBar),
