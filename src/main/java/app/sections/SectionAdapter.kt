@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.zalmeno.ss.business.domain.model.organisation.SectionModel
 import com.zalmeno.ss.core.ui.adapter.ResourceSpacingDecoration
 import com.zalmeno.ss.framework.presentation.common.hide
+import com.zalmeno.ss.framework.presentation.common.show
 import com.zalmeno.ss.framework.presentation.common.setTextColorHex
 import com.zalmeno.ss.scotland.R
 import com.zalmeno.ss.theme.model.Theme
@@ -100,8 +101,8 @@ class SectionAdapter(
                             holder.itemView.hide()
                             binding.rvList.hide()
                         } else {
-                            holder.itemView.visibility = View.VISIBLE
-                            binding.rvList.visibility = View.VISIBLE
+                            holder.itemView.show()
+                            binding.rvList.show()
                             val tileAdapter = ListTileAdapter(
                                 listener = holder.listener,
                                 backgroundColor = holder.sectionId,
@@ -133,8 +134,8 @@ class SectionAdapter(
                             holder.itemView.hide()
                             binding.rvGrid.hide()
                         } else {
-                            holder.itemView.visibility = View.VISIBLE
-                            binding.rvGrid.visibility = View.VISIBLE
+                            holder.itemView.show()
+                            binding.rvGrid.show()
                             if (section.title.isNotEmpty()) {
                                 binding.headerTitle.visibility = View.VISIBLE
                                 binding.headerTitle.text = section.title
@@ -193,8 +194,8 @@ class SectionAdapter(
                             holder.itemView.hide()
                             binding.rvSlate.hide()
                         } else {
-                            holder.itemView.visibility = View.VISIBLE
-                            binding.rvSlate.visibility = View.VISIBLE
+                            holder.itemView.show()
+                            binding.rvSlate.show()
                             if (section.title.isNotEmpty()) {
                                 binding.headerTitle.visibility = View.VISIBLE
                                 binding.headerTitle.text = section.title
@@ -245,9 +246,9 @@ class SectionAdapter(
                             binding.tabLayout.hide()
                             binding.rvCarousel.hide()
                         } else {
-                            holder.itemView.visibility = View.VISIBLE
-                            binding.tabLayout.visibility = View.VISIBLE
-                            binding.rvCarousel.visibility = View.VISIBLE
+                            holder.itemView.show()
+                            binding.tabLayout.show()
+                            binding.rvCarousel.show()
                             val pagerAdapter = CarouselTileAdapter(
                                 listener = holder.listener,
                                 tiles = section.tileModels,
@@ -310,8 +311,8 @@ class SectionAdapter(
                                     binding.miniCarouselRv.hide()
                                     binding.miniCarouselContainer.hide()
                                 } else {
-                                    holder.itemView.visibility = View.VISIBLE
-                                    binding.miniCarouselRv.visibility = View.VISIBLE
+                                    holder.itemView.show()
+                                    binding.miniCarouselRv.show()
                                     with(binding.miniCarouselRv) {
                                     // Lays the tiles out in a horizontal row, unlike the vertical
                                     // list and grid rows.
